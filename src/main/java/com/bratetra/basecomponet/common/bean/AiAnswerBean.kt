@@ -1,0 +1,8 @@
+package com.bratetra.basecomponet.common.bean
+
+/**
+ * The result is nullable, so callers must handle a response that carries no data.
+ */
+class AiAnswerBean(val result : AiAnswerData?) : BaseResponseBean() {
+
+}

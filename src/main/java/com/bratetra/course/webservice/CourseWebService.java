@@ -1,0 +1,61 @@
+package com.bratetra.course.webservice;
+
+import com.calberel.smy_basemodule.entity.ChapterDetailEntity;
+import com.calberel.smy_basemodule.entity.CourseDetailEntity;
+import com.calberel.smy_basemodule.entity.CourseListEntity;
+import com.calberel.smy_basemodule.entity.CourseMenuEntity;
+import com.calberel.smy_basemodule.entity.RankAuthorListEntity;
+import com.calberel.smy_basemodule.entity.RankCourseListEntity;
+import com.calberel.smy_basemodule.entity.RankFmListEntity;
+import com.calberel.smy_basemodule.entity.RankVideoListEntity;
+import com.calberel.smy_comlibrary.http.bean.Response;
+import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
+
+import io.reactivex.Flowable;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+public interface CourseWebService {
+
+    /**
+     * Four endpoints share this path and differ only in the declared response type. The id query
+     * decides which ranking comes back, so the caller must pass an id that matches the method. As
+     * an interface field it is a compile-time constant, which the annotations require.
+     */
+    String rank_url = "hot_list/detail";
+
+    @GET(rank_url)
+    Flowable<Response<RankAuthorListEntity>> getAuthorRankList(@Query("id") String id);
+
+    @GET("course_audio/get_audio_detail")
+    Flowable<Response<ChapterDetailEntity>> getChapterDetail(@Query("audio_id") String id, @Query("album_id") String album_id);
+
+    /**
+     * Unlike the query-based calls, this id is placed in the path.
+     */
+    @GET("course/course_detail/{id}")
+    Flowable<Response<CourseDetailEntity>> getCourseDetail(@Path("id") String id);
+
+    @GET("course/search")
+    Flowable<Response<CourseListEntity>> getCourseList(@QueryMap Map<String, Object> maps);
+
+    @GET("course/menu_filter")
+    Flowable<Response<CourseMenuEntity>> getCourseMenu();
+
+    @GET(rank_url)
+    Flowable<Response<RankCourseListEntity>> getCourseRankList(@Query("id") String id);
+
+    @GET(rank_url)
+    Flowable<Response<RankFmListEntity>> getFmRankList(@Query("id") String id);
+
+    @GET("explain/guider_info/{id}")
+    Flowable<Response<GuiderInfoBean>> getTeacherDetail(@Path("id") String id);
+
+    @GET(rank_url)
+    Flowable<Response<RankVideoListEntity>> getVideoRankList(@Query("id") String id);
+}

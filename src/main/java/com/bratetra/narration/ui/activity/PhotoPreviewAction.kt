@@ -1,0 +1,19 @@
+package com.bratetra.narration.ui.activity
+
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.calberel.smy_basemodule.widght.SmyGlideEngine
+
+internal class PhotoPreviewAction(private val activity: ScenicHomeActivity2) :
+    (Int, List<LocalMedia>) -> Unit {
+    /**
+     * i is the starting index into news for the external preview.
+     */
+    override fun invoke(i: Int, news: List<LocalMedia>) {
+        PictureSelector.create(activity)
+            .setPictureStyle(null)
+            .isNotPreviewDownload(false)
+            .loadImageEngine(SmyGlideEngine.createGlideEngine())
+            .openExternalPreview(i, news)
+    }
+}

@@ -1,0 +1,12 @@
+package com.calberel.smy_basemodule.utils
+
+import android.util.Log
+import com.liulishuo.okdownload.DownloadTask
+
+/**
+ * Connection callback that only writes a log line.
+ */
+val LocalGuideCourseConnectedListener =
+    { task: DownloadTask, blockIndex: Int, totalLength: Long, contentLength: Long ->
+        Log.i("downloadGuideCenterFile", " connected")
+    }

@@ -1,0 +1,8 @@
+package com.calberel.smy_basemodule.widght.ai
+
+/**
+ * Declares no members; exists only as an empty singleton.
+ */
+object HomePersonalTtsManager {
+
+}

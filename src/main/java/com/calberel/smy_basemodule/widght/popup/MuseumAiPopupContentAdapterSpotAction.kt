@@ -1,0 +1,12 @@
+package com.calberel.smy_basemodule.widght.popup
+
+import com.bratetra.basecomponet.common.bean.IntendSearchSpot
+
+internal class MuseumAiPopupContentAdapterSpotAction(
+    private val popup: MuseumAiPopup
+) : (IntendSearchSpot?) -> Unit {
+    override fun invoke(spot: IntendSearchSpot?) {
+        // Does nothing until the popup's spot callback is assigned.
+        popup.onSpotPopupAction?.invoke(spot)
+    }
+}

@@ -1,0 +1,6 @@
+package com.calberel.smy_basemodule.widght.popup
+
+internal object MuseumAiPopupWebsocketAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,270 @@
+package com.calberel.smy_user.dto;
+
+/**
+ * Maps fixed integer ids to class literals, and no two ids share a class. Each case names a class
+ * literal, so removing or renaming any listed class makes this file fail to compile.
+ */
+public final class __ApkGuardRefs_d1f7c7338bcca9750e1e0ee9 {
+    // Returns the class registered under the given reference id, or null if there is none.
+    public static Class get(final int index) {
+        // Ids run contiguously from 821 to 941, which is 941 - 821 + 1 = 121 entries. Adding a
+        // class means taking 942. Reusing or shifting an existing id changes what that id returns.
+        switch(index) {
+        case 821:
+            return AreaCityLetterSection.class;
+        case 822:
+            return AreaCityNode.class;
+        case 823:
+            return AreaDistrictLetterSection.class;
+        case 824:
+            return AreaDistrictNode.class;
+        case 825:
+            return AreaJsonWrapper.class;
+        case 826:
+            return AreaLetterSection.class;
+        case 827:
+            return AreaListResult.class;
+        case 828:
+            return AreaProvinceNode.class;
+        case 829:
+            return CheckMobileParams.class;
+        case 830:
+            // Nested types such as CheckMobileParams.Param get their own id, separate from the
+            // enclosing class.
+            return CheckMobileParams.Param.class;
+        case 831:
+            return CouponInfo.class;
+        case 832:
+            return CouponInfo.Entity.class;
+        case 833:
+            // Here CREATOR is used as a type nested in CouponInfo.Entity. It must resolve as a
+            // nested class, not only as a field, for this literal to compile. The same holds for
+            // every CREATOR entry below.
+            return CouponInfo.Entity.CREATOR.class;
+        case 834:
+            return CreateRewardOrderData.class;
+        case 835:
+            return DateEntity.class;
+        case 836:
+            return DateEntityData.class;
+        case 837:
+            return DeleteCourseParams.class;
+        case 838:
+            // These four entries use fully qualified names. The other entries resolve their simple
+            // names against this same package.
+            return com.calberel.smy_user.dto.DestinationIndexItemBean.class;
+        case 839:
+            // A $ is an ordinary identifier character in Java source. A name such as
+            // DestinationIndexItemBean$1 is therefore matched exactly as written and must exist
+            // under that name.
+            return com.calberel.smy_user.dto.DestinationIndexItemBean$1.class;
+        case 840:
+            return com.calberel.smy_user.dto.DestinationIndexItemBean.Img_list.class;
+        case 841:
+            return com.calberel.smy_user.dto.DestinationIndexItemBean$Img_list$1.class;
+        case 842:
+            return DestinationsDTO.class;
+        case 843:
+            return DestinationsDTO$1.class;
+        case 844:
+            return DownloadOrderEntity.class;
+        case 845:
+            return DownloadOrderEntity.CREATOR.class;
+        case 846:
+            return DownloadOrderEntity.DownloadOrderBean.class;
+        case 847:
+            return DownloadOrderEntity.DownloadOrderBean.CREATOR.class;
+        case 848:
+            return DownloadOrderPositionEntity.class;
+        case 849:
+            return DownloadOrderPositionEntity.CREATOR.class;
+        case 850:
+            return DownloadOrderPositionEntity.DownloadOrderBean.class;
+        case 851:
+            return DownloadOrderPositionEntity.DownloadOrderBean.CREATOR.class;
+        case 852:
+            return EvaluateFile.class;
+        case 853:
+            return EvaluateScore.class;
+        case 854:
+            return FeedbackHistory.class;
+        case 855:
+            return FeedbackHistory.HistoryInfo.class;
+        case 856:
+            return FeedbackHistory.PageInfo.class;
+        case 857:
+            return GoldSayEvaluateHeaderData.class;
+        case 858:
+            return GoldSayEvaluateOption.class;
+        case 859:
+            return GoldSayEvaluateQuestion.class;
+        case 860:
+            return GoldSayEvaluateSurvey.class;
+        case 861:
+            return GoldSayOrderBuyBean.class;
+        case 862:
+            return GoldSayOrderEvaluateResult.class;
+        case 863:
+            return GoldTourCommentNewReq.class;
+        case 864:
+            return GoldTourCommentReq.class;
+        case 865:
+            return GuideCenterData.class;
+        case 866:
+            return GuideCenterData.CREATOR.class;
+        case 867:
+            return GuideCenterData.Courseware.class;
+        case 868:
+            return GuideCenterData.Courseware.CREATOR.class;
+        case 869:
+            return GuideCenterData.CoursewareLibrary.class;
+        case 870:
+            return GuideCenterData.CoursewareLibrary.CREATOR.class;
+        case 871:
+            return GuideCenterData.ExplainProduct.class;
+        case 872:
+            return GuideCenterData.ExplainProduct.CREATOR.class;
+        case 873:
+            return GuideCenterData.LabelInfo.class;
+        case 874:
+            return GuideCenterData.LabelInfo.CREATOR.class;
+        case 875:
+            return GuideCenterInfoRequest.class;
+        case 876:
+            return GuideCenterTabRvItemBean.class;
+        case 877:
+            return GuideInfoRequest.class;
+        case 878:
+            return GuiderHeaderData.class;
+        case 879:
+            return HotAreaItem.class;
+        case 880:
+            return JPSGoldTourCommentFile.class;
+        case 881:
+            return JPSGoldTourCommentOption.class;
+        case 882:
+            return JPSGoldTourCommentQuestion.class;
+        case 883:
+            return JPSGoldTourCommentResult.class;
+        case 884:
+            return JPSGoldTourCommentScore.class;
+        case 885:
+            return JPSGoldTourCommentSurvey.class;
+        case 886:
+            return JPSGoldTourCommentTag.class;
+        case 887:
+            return MemberAddressAddRequest.class;
+        case 888:
+            return MemberAddressItem.class;
+        case 889:
+            return MemberAddressItemsResult.class;
+        case 890:
+            return MessageCenterBean.class;
+        case 891:
+            return MessageCenterBean$1.class;
+        case 892:
+            return MessageCenterBean.Result.class;
+        case 893:
+            return MessageCenterBean$Result$1.class;
+        case 894:
+            return MessageCenterListBean.class;
+        case 895:
+            return MessageCenterListBean$1.class;
+        case 896:
+            return MessageCenterListBean.Result.class;
+        case 897:
+            return MessageCenterListBean$Result$1.class;
+        case 898:
+            return MessageNewBean.class;
+        case 899:
+            return MessageNewBean$1.class;
+        case 900:
+            return MyAlbumBean.class;
+        case 901:
+            return MyAlbumBean.Pagination.class;
+        case 902:
+            return MyAlbumBean.Picture.class;
+        case 903:
+            return MyAlbumBean.Picture.Info.class;
+        case 904:
+            return MyOtherBean.class;
+        case 905:
+            return NationalityBean.class;
+        case 906:
+            return OrderRewardData.class;
+        case 907:
+            return PassPortOrderSetResult.class;
+        case 908:
+            return PayTourCouponInfo.class;
+        case 909:
+            return PlanEvent.class;
+        case 910:
+            return RatingData.class;
+        case 911:
+            return RechargeHomeData.class;
+        case 912:
+            return RechargeHomeData$1.class;
+        case 913:
+            return RechargeHomeData.Config_list.class;
+        case 914:
+            return RechargeHomeData$Config_list$1.class;
+        case 915:
+            return RechargeRecordDto.class;
+        case 916:
+            return RechargeRecordDto$1.class;
+        case 917:
+            return RechargeRecordDto.Item.class;
+        case 918:
+            return RechargeRecordDto$Item$1.class;
+        case 919:
+            return RefreshAlbumEvent.class;
+        case 920:
+            return RewardMoneyInfo.class;
+        case 921:
+            return RewardPayResultData.class;
+        case 922:
+            return RewardRecordData.class;
+        case 923:
+            return RewardRecordItem.class;
+        case 924:
+            return RewardRecordPagination.class;
+        case 925:
+            return TitleTypeListDto.class;
+        case 926:
+            return TitleTypeListDto$1.class;
+        case 927:
+            return TourAppointmentAddParams.class;
+        case 928:
+            return TourAppointmentChangeParams.class;
+        case 929:
+            return TripDateInfo.class;
+        case 930:
+            return TripDateInfo.Info.class;
+        case 931:
+            return UpdateSelectPicture.class;
+        case 932:
+            return UserPhotoDeleteParams.class;
+        case 933:
+            return UserTestDTO.class;
+        case 934:
+            return UserTestDTO$1.class;
+        case 935:
+            return message_listBean.class;
+        case 936:
+            return message_listBean$1.class;
+        case 937:
+            return updata_is_readResponseBean.class;
+        case 938:
+            return updata_is_readResponseBean.Result.class;
+        case 939:
+            return updata_is_readResponseBean.Result.Update_is_read.class;
+        case 940:
+            return update_is_readBean.class;
+        case 941:
+            return update_is_readBean$1.class;
+        }
+        // Any id outside 821–941, including 0 and negative values, falls through to null. The
+        // result must be checked before use.
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.calberel.smy_user.ui.fragment.order
+
+import com.calberel.smy_basemodule.ui.dialog.SmyTipDialog
+import com.calberel.smy_comlibrary.arouter.AppRouter
+
+/**
+ * Confirm action that opens MainActivity with no extras added.
+ */
+class GoldSayInitData3Confirm : Function1<SmyTipDialog, Unit> {
+    override fun invoke(it: SmyTipDialog) {
+        AppRouter.getInstance().build("/main/path/MainActivity").navigation()
+    }
+}

@@ -1,0 +1,17 @@
+package com.calberel.smy_user.ui.fragment.order
+
+import com.calberel.smy_basemodule.ui.dialog.SmyTipDialog
+
+/**
+ * Dismisses the dialog, then requests a refund only when orderId is non-null.
+ */
+class GoldSayInitData4Refund(private val owner: GoldSayOrderFragment) : Function1<SmyTipDialog, Unit> {
+    override fun invoke(it: SmyTipDialog) {
+        it.dismiss()
+
+        owner.orderId?.let {
+            owner.viewModel.obtainData(owner.mRepository.applyRefund(it), owner.refundResultLists)
+        }
+
+    }
+}

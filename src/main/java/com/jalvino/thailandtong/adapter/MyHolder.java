@@ -1,0 +1,35 @@
+package com.jalvino.thailandtong.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalvino.thailandtong.R;
+
+/**
+ * RecyclerView holder for a country cell. A click anywhere on the item view goes to the listener
+ * along with this holder's position.
+ */
+class MyHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    ImageView imageView;
+    TextView nameTv;
+    TextView enNameTv;
+    private MyItemClickListener mListener;
+    public MyHolder(View view, MyItemClickListener listener) {
+        super(view);
+        imageView = (ImageView) view.findViewById(R.id.iv_country_bg);
+        nameTv = (TextView) view.findViewById(R.id.tv_country_name_zh);
+        enNameTv = (TextView) view.findViewById(R.id.tv_country_name_en);
+        mListener = listener;
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without a listener, clicks are ignored.
+        if (mListener != null) {
+            mListener.onItemClick(v, getPosition());
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalvino.thailandtong.manager;
+
+public class ShareDialogManager {
+}

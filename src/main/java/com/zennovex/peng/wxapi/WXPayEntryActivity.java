@@ -1,0 +1,124 @@
+package com.zennovex.peng.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.manager.MyDataManager;
+import com.calberel.smy_basemodule.manager.PayManager;
+import com.calberel.smy_basemodule.pay.PayReportHelper;
+import com.bratetra.basecomponet.common.config.Commons;
+import com.bratetra.basecomponet.common.eventbean.OrderEvent;
+import com.bratetra.basecomponet.common.eventbean.RechargeEvent;
+import com.bratetra.basecomponet.common.presenter.EventManager;
+import com.bratetra.basecomponet.common.utils.data.XLog;
+import com.bratetra.basecomponet.common.utils.view.ToastUtil;
+import com.bratetra.basecomponet.common.view.activity.BaseActivity;
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.basecomponet.download.core.WxPaytype;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+	private IWXAPI api;
+	private Activity activity;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		activity = this;
+		// handleIntent passes the result carried by the launching intent to onReq or onResp.
+		api = WXAPIFactory.createWXAPI(this, Commons.WEIXIN_ID);
+		api.handleIntent(getIntent(), this);
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// setIntent keeps getIntent current, and the new intent's result goes through onResp
+		// again.
+		setIntent(intent);
+		api.handleIntent(intent, this);
+	}
+
+
+	@Override
+	public void onReq(BaseReq req) {
+	}
+
+	@Override
+	public void onResp(BaseResp resp) {
+		XLog.i("测试微信支付++", resp.toString());
+		// equals is called on wx_paytype, so it must be non-null before any response arrives.
+		if(BaseApplication.wx_paytype.equals(WxPaytype.RECHARGE)){
+				XLog.i("ycc", "wxxxxcheckpay");
+		}
+		// Only pay responses are handled; any other response type leaves the activity open.
+		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+
+			PayReportHelper.onWechatPayResp(resp);
+
+			switch (resp.errCode) {
+				case 0:
+					/*支付成功*/
+					if(BaseApplication.wx_paytype.equals(WxPaytype.RECHARGE)) {/*充值*/
+						RechargeEvent rechargeEvent = new RechargeEvent();
+						rechargeEvent.setIsRecharge(true);
+						rechargeEvent.setOut_trade_no(BaseApplication.out_code);
+						EventBus.getDefault().post(rechargeEvent);
+						ToastUtil.showLongToast(activity, "充值成功");
+						finish();
+					}else if(BaseApplication.wx_paytype.equals(WxPaytype.PAY_COURSE)){ /*购买课程*/
+						new PayManager(activity).checkPayCourse(BaseApplicationOld.order_id);
+					} else { /*订单*/
+						new MyDataManager(activity).clearMyDataCache();
+						new PayManager(activity).checkPay(BaseApplication.out_code);
+					}
+
+					break;
+				case -1:
+					/*支付错误*/
+					ToastUtil.showLongToast(activity, "支付错误");
+					finish();
+					break;
+				case -2:
+					// This OrderEvent has pay false, so this activity's own subscriber ignores it.
+					EventBus.getDefault().post(new OrderEvent(false));
+					EventManager.updateMineNum();
+					finish();
+					/*用户取消支付*/
+					ToastUtil.showLongToast(activity, "支付取消");
+					break;
+				default:
+					ToastUtil.showLongToast(activity, "未知错误");
+					finish();
+					break;
+			}
+		}
+
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onEventMainThread(OrderEvent event) {
+		boolean isPay = event.getPay();
+		if (isPay) {
+			finish();
+		}
+	}
+
+
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+}
