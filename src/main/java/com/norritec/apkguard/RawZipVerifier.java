@@ -226,7 +226,7 @@ final class RawZipVerifier {
                     covered += compressed;
                 }
                 entries++;
-                directoryPosition = extraOffset + nameLength + extraLength + commentLength;
+                directoryPosition = extraOffset + extraLength + commentLength;
             }
             // The directory must be consumed exactly, and every expected member must have been
             // seen once.
