@@ -29,7 +29,7 @@ def main():
     for rnd in range(1, 40):
         keep = set(listed) - (trying - set(back))
         write(lst, lines, keep)
-        out = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'] + mvn_args, capture_output=True, text=True)
+        out = subprocess.run([os.environ.get('MVN', 'mvn'), '-B', '-o', '-q', 'compile'] + mvn_args, capture_output=True, text=True)
         log = out.stdout + out.stderr
         os.makedirs(build_dir, exist_ok=True)
         open(os.path.join(build_dir, 'slice_fit.log'), 'w').write(log)
