@@ -8,9 +8,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.NotificationManagerCompat;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -306,7 +306,7 @@ public class VersionManager {
                     updateTipsDialog.btn_update.setText("正在下载...");
                     mNotificationManager = NotificationManagerCompat.from(SMaoApplication.getContext());
                     mLocalBroadcastManager = LocalBroadcastManager.getInstance(context);
-                    mBuilder = new android.support.v7.app.NotificationCompat.Builder(context);
+                    mBuilder = new androidx.core.app.NotificationCompat.Builder(context);
                     mBuilder.setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle("三毛游")
                             .setContentText("境外景点讲解神器")
@@ -394,7 +394,7 @@ public class VersionManager {
         public void onStart() {
             mNotificationManager = NotificationManagerCompat.from(SMaoApplication.getContext());
             mLocalBroadcastManager = LocalBroadcastManager.getInstance(mContext);
-            mBuilder = new android.support.v7.app.NotificationCompat.Builder(mContext);
+            mBuilder = new androidx.core.app.NotificationCompat.Builder(mContext);
             mBuilder.setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle("三毛游")
                     .setContentText("境外景点讲解神器")
