@@ -1,0 +1,23 @@
+package com.bratetra.basecomponet.common.eventbean;
+
+public class DeleteCommentEvent {
+
+    private String id;
+    private int from;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getFrom() {
+        return from;
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
+    }
+}
