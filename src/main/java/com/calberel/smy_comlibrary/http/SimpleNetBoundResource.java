@@ -1,0 +1,39 @@
+package com.calberel.smy_comlibrary.http;
+
+import androidx.annotation.NonNull;
+
+import com.calberel.smy_comlibrary.arch.Resource;
+
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 只走网络的数据源：先发出 LOADING，再发出 SUCCESS(数据) 或 ERROR(错误码、错误信息)
+ */
+public abstract class SimpleNetBoundResource<T> {
+
+    public SimpleNetBoundResource() {
+    }
+
+    /**
+     * 用于直接返回原始数据（getFlowableJson）的请求
+     */
+    public SimpleNetBoundResource(String tag) {
+    }
+
+    @NonNull
+    protected abstract Flowable<T> fetchFromNet() throws Exception;
+
+    public Flowable<Resource<T>> getFlowable() {
+        return Flowable.defer(this::fetchFromNet)
+                .map(data -> new Resource<>(data))
+                .onErrorReturn(Resource::error)
+                .startWith(new Resource<T>(Resource.Status.LOADING))
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Flowable<T> getFlowableJson() {
+        return Flowable.defer(this::fetchFromNet)
+                .subscribeOn(Schedulers.io());
+    }
+}

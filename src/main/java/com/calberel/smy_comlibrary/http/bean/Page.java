@@ -1,0 +1,4 @@
+package com.calberel.smy_comlibrary.http.bean;
+
+public class Page {
+}
