@@ -34,7 +34,7 @@ public class AndroidPrep {
   static final Pattern LSTAR_ATTR = Pattern.compile("\\s*<attr\\s+name=\"android:lStar\"\\s*/>");
   static final Pattern LSTAR_XML = Pattern.compile("\\s+android:lStar=\"[^\"]*\"");
   static final Pattern VDIR = Pattern.compile("-v(\\d+)$");
-  static final String PATCH_VERSION = "3"; // raise when the res patches or bytecode fixes change
+  static final String PATCH_VERSION = "4"; // raise when the res patches or bytecode fixes change
 
   /** ARouter 1.5.2's bytecode names the support library; this build has androidx. */
   static final Map<String, String> AROUTER_RELOCATIONS = Map.of(
@@ -204,6 +204,7 @@ public class AndroidPrep {
         if (n.endsWith(".class")) {
           if (arouter) bytes = relocate(bytes, AROUTER_RELOCATIONS);
           if (n.equals("androidx/fragment/app/Fragment.class")) bytes = addLifecycleActivity(bytes);
+          if (n.equals("com/luck/picture/lib/PictureSelectionModel.class")) bytes = addVideoTip(bytes);
         }
         Files.write(p, bytes);
       }
@@ -231,6 +232,26 @@ public class AndroidPrep {
     m.visitVarInsn(Opcodes.ALOAD, 0);
     m.visitMethodInsn(Opcodes.INVOKEVIRTUAL, "androidx/fragment/app/Fragment", "getActivity",
         "()Landroidx/fragment/app/FragmentActivity;", false);
+    m.visitInsn(Opcodes.ARETURN);
+    m.visitMaxs(0, 0);
+    m.visitEnd();
+    w.visitEnd();
+    return w.toByteArray();
+  }
+
+  /**
+   * The project's pickers call PictureSelectionModel.setVideoTip(String), which the served PictureSelector
+   * lacks; the served picker has no place to show such a tip (it warns by videoMaxSecond itself): the call
+   * answers the model, so the chain goes on.
+   */
+  static byte[] addVideoTip(byte[] bytes) {
+    ClassReader r = new ClassReader(bytes);
+    ClassWriter w = new ClassWriter(r, ClassWriter.COMPUTE_MAXS);
+    r.accept(w, 0);
+    MethodVisitor m = w.visitMethod(Opcodes.ACC_PUBLIC, "setVideoTip",
+        "(Ljava/lang/String;)Lcom/luck/picture/lib/PictureSelectionModel;", null, null);
+    m.visitCode();
+    m.visitVarInsn(Opcodes.ALOAD, 0);
     m.visitInsn(Opcodes.ARETURN);
     m.visitMaxs(0, 0);
     m.visitEnd();
