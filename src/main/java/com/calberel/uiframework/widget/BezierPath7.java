@@ -1,0 +1,20 @@
+package com.calberel.uiframework.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * 宝物缩放动画里移动的图片（动画见 BaoAnimation、BaoUpAnimation）
+ */
+public class BezierPath7 extends AppCompatImageView {
+
+    public BezierPath7(Context context) {
+        super(context);
+    }
+
+    public BezierPath7(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
