@@ -20,7 +20,7 @@ import com.jalvino.thailandtong.download.core.DownloadManager;
 import com.jalvino.thailandtong.manager.RedPacketManager;
 import com.jalvino.thailandtong.utils.ACache;
 import com.jalvino.thailandtong.utils.AgentStatistics;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.view.LauncherActivity;
 import com.jalvino.thailandtong.view.scenicdetails.FloorNavigateActivity;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.bean.response.PurseLogsBean;
-import com.jalvino.thailandtong.bean.response.ScenicBean;
+import com.bratetra.basecomponet.common.bean.ScenicBean;
 import com.jalvino.thailandtong.holder.ConsumeItemHolder;
 
 /**

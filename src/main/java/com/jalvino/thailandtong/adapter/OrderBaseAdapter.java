@@ -15,7 +15,7 @@ import com.jalvino.thailandtong.bean.response.AddCartResponse;
 import com.jalvino.thailandtong.bean.response.CartCountResponse;
 import com.jalvino.thailandtong.bean.response.OrderBean;
 import com.jalvino.thailandtong.bean.response.OrderListBean;
-import com.jalvino.thailandtong.bean.response.ScenicBean;
+import com.bratetra.basecomponet.common.bean.ScenicBean;
 import com.jalvino.thailandtong.holder.OrderBaseHolder;
 import com.jalvino.thailandtong.manager.CartListener;
 import com.jalvino.thailandtong.manager.CartManager;

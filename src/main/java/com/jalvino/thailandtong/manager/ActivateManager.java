@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.jalvino.thailandtong.bean.response.SenicListBean;
 import com.jalvino.thailandtong.bean.response.SingleCountryResponseBean;
 import com.jalvino.thailandtong.service.LongRunningService;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.view.SenicAndStategyActiviy;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;

@@ -3,12 +3,12 @@ package com.jalvino.thailandtong.manager;
 import android.content.Context;
 
 import com.jalvino.thailandtong.R;
-import com.jalvino.thailandtong.bean.request.AddCartRequest;
+import com.bratetra.basecomponet.common.bean.AddCartRequest;
 import com.jalvino.thailandtong.bean.request.DeleteCartRequest;
 import com.jalvino.thailandtong.bean.response.AddCartResponse;
 import com.jalvino.thailandtong.bean.response.CartCountResponse;
 import com.jalvino.thailandtong.bean.response.CartResponse;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.ToastUtil;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;

@@ -8,7 +8,7 @@ import com.jalvino.thailandtong.SMaoApplication;
 import com.jalvino.thailandtong.bean.AccreditCode;
 import com.jalvino.thailandtong.bean.JsonBean;
 import com.jalvino.thailandtong.bean.response.LoginAccountInfo;
-import com.jalvino.thailandtong.utils.DESUtil;
+import com.bratetra.basecomponet.common.utils.DESUtil;
 import com.jalvino.thailandtong.utils.ExampleUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 

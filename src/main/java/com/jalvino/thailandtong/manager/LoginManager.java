@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.bean.request.VerifycodeLoginRequest;
 import com.jalvino.thailandtong.bean.response.LoginResponseBean;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;
 import com.litesuits.http.exception.HttpException;

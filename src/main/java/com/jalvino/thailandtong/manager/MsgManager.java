@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalvino.thailandtong.bean.request.AuthCodeRequestBean;
 import com.jalvino.thailandtong.bean.response.AuthCodeResponseBean;
 import com.jalvino.thailandtong.utils.CheckUtil;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;

@@ -13,7 +13,7 @@ import com.jalvino.thailandtong.bean.request.LocationParams;
 import com.jalvino.thailandtong.bean.request.SenicListRequestBean;
 import com.jalvino.thailandtong.bean.response.SenicListBean;
 import com.jalvino.thailandtong.service.LongRunningService;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.widget.customdialog.NearbyScenicDialog;
 import com.litesuits.http.exception.HttpException;

@@ -3,7 +3,7 @@ package com.jalvino.thailandtong.manager;
 import android.content.Context;
 
 import com.jalvino.thailandtong.bean.response.RedPacketBean;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;

@@ -7,7 +7,7 @@ import com.jalvino.thailandtong.bean.request.SenicListRequestBean;
 import com.jalvino.thailandtong.bean.response.SearchHintResponse;
 import com.jalvino.thailandtong.bean.response.SenicListBean;
 import com.jalvino.thailandtong.bean.response.SingleCountryBean;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.AbstractRequest;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalvino.thailandtong.bean.request.LocationParams;
 import com.jalvino.thailandtong.bean.request.SenicListRequestBean;
 import com.jalvino.thailandtong.bean.response.SenicListBean;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.view.MainActivity;
 import com.litesuits.http.exception.HttpException;

@@ -10,7 +10,7 @@ import com.jalvino.thailandtong.bean.response.BaseResponseBean;
 import com.jalvino.thailandtong.bean.response.MemberGetfreeBean;
 import com.jalvino.thailandtong.bean.response.MemberShareBean;
 import com.jalvino.thailandtong.utils.EncryptionUtil;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.RSAUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;

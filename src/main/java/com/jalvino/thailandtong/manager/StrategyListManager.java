@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalvino.thailandtong.bean.request.ActivityListRequest;
 import com.jalvino.thailandtong.bean.response.ActivityListResponse;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.JsonAbsRequest;

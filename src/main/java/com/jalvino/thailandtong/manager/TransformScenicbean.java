@@ -1,8 +1,8 @@
 package com.jalvino.thailandtong.manager;
 
 import com.jalvino.thailandtong.bean.ActivateScenicBean;
-import com.jalvino.thailandtong.bean.response.ScenicBean;
-import com.jalvino.thailandtong.bean.response.ScenicDetailBean;
+import com.bratetra.basecomponet.common.bean.ScenicBean;
+import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
 
 import java.util.ArrayList;
 import java.util.List;

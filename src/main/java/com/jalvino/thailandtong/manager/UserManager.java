@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.jalvino.thailandtong.bean.response.LoginAccountInfo;
 import com.jalvino.thailandtong.bean.response.UserInfoResponseBean;
 import com.jalvino.thailandtong.service.LongRunningService;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.litesuits.http.exception.HttpException;

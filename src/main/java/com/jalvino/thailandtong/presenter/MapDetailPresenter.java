@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.jalvino.thailandtong.R;
-import com.jalvino.thailandtong.bean.response.ScenicDetailBean;
+import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
 import com.jalvino.thailandtong.utils.BitmapUtil;
 import com.jalvino.thailandtong.utils.FileUtil;
 import com.jalvino.thailandtong.utils.ImageLoader.core.MainImageLoader;

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.adapter.RecommendBaseAdapter;
 import com.jalvino.thailandtong.bean.ActivateScenicBean;
-import com.jalvino.thailandtong.bean.db.ScenicZipInfo;
+import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
 import com.jalvino.thailandtong.bean.response.CityEntity;
 import com.jalvino.thailandtong.bean.response.SenicListBean;
 import com.jalvino.thailandtong.bean.response.SingleCountryBean;

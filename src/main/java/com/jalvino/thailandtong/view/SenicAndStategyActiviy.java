@@ -22,7 +22,7 @@ import com.jalvino.thailandtong.bean.response.CartResponse;
 import com.jalvino.thailandtong.manager.CartListener;
 import com.jalvino.thailandtong.manager.CartManager;
 import com.jalvino.thailandtong.manager.EncryptionManager;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.SPUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;

@@ -34,7 +34,7 @@ import com.jalvino.thailandtong.manager.CHttpExceptionHandler;
 import com.jalvino.thailandtong.manager.EncryptionManager;
 import com.jalvino.thailandtong.utils.ACache;
 import com.jalvino.thailandtong.utils.DisplayUtil;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.widget.ImageCheckBox;
 import com.jalvino.thailandtong.widget.listView.XListView;

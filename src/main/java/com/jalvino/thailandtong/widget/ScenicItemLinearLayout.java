@@ -17,7 +17,7 @@ import com.jalvino.thailandtong.audio.AudioUtil;
 import com.jalvino.thailandtong.bean.ActivateScenicBean;
 import com.jalvino.thailandtong.bean.response.AddCartResponse;
 import com.jalvino.thailandtong.bean.response.AreaBean;
-import com.jalvino.thailandtong.bean.response.AudioBean;
+import com.bratetra.basecomponet.common.bean.AudioBean;
 import com.jalvino.thailandtong.bean.response.CartCountResponse;
 import com.jalvino.thailandtong.bean.response.CateBean;
 import com.jalvino.thailandtong.manager.CartListener;

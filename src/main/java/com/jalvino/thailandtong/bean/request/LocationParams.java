@@ -1,6 +1,6 @@
 package com.jalvino.thailandtong.bean.request;
 
-import com.jalvino.thailandtong.utils.DESUtil;
+import com.bratetra.basecomponet.common.utils.DESUtil;
 
 import java.io.Serializable;
 

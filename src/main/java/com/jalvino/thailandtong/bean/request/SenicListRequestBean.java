@@ -1,6 +1,6 @@
 package com.jalvino.thailandtong.bean.request;
 
-import com.jalvino.thailandtong.utils.TextUtil;
+import com.bratetra.basecomponet.common.utils.TextUtil;
 
 import java.io.Serializable;
 import java.util.HashMap;

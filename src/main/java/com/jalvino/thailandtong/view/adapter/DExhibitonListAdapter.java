@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.model.bean.response.CateBean;
-import com.jalvino.thailandtong.model.bean.response.ScenicBean;
+import com.bratetra.basecomponet.common.bean.ScenicBean;
 import com.jalvino.thailandtong.view.activity.base.ScenicIntroActivity;
 import com.jalvino.thailandtong.view.activity.museum.ShowActivity;
 import com.bratetra.basecomponet.common.utils.HtmlRegexpUtil;

@@ -17,7 +17,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.event.TabClickEvent;
 import com.jalvino.thailandtong.databinding.FragmentNavigateNewBinding;
-import com.jalvino.thailandtong.model.bean.response.BroadCastPointBean;
+import com.bratetra.basecomponet.common.bean.BroadCastPointBean;
 import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.Area;
 import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.Media;
 import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.Weather;

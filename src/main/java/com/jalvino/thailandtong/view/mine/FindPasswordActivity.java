@@ -18,7 +18,7 @@ import com.jalvino.thailandtong.bean.response.BaseResponseBean;
 import com.jalvino.thailandtong.manager.CHttpExceptionHandler;
 import com.jalvino.thailandtong.manager.MsgManager;
 import com.jalvino.thailandtong.utils.CheckUtil;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.ToastUtil;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;

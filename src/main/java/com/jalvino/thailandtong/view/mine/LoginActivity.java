@@ -24,7 +24,7 @@ import com.jalvino.thailandtong.manager.OtherLoginManager;
 import com.jalvino.thailandtong.utils.CheckUtil;
 import com.jalvino.thailandtong.utils.DialogUtil;
 import com.jalvino.thailandtong.utils.FileUtil;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;

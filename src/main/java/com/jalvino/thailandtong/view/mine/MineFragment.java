@@ -30,7 +30,7 @@ import com.jalvino.thailandtong.manager.CouponManager;
 import com.jalvino.thailandtong.manager.EncryptionManager;
 import com.jalvino.thailandtong.manager.UserManager;
 import com.jalvino.thailandtong.utils.DialogUtil;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.NetUtils;
 import com.jalvino.thailandtong.utils.SPUtil;

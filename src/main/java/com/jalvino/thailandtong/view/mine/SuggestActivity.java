@@ -15,7 +15,7 @@ import com.jalvino.thailandtong.bean.response.LoginAccountInfo;
 import com.jalvino.thailandtong.manager.CHttpExceptionHandler;
 import com.jalvino.thailandtong.manager.EncryptionManager;
 import com.jalvino.thailandtong.utils.DialogUtil;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;

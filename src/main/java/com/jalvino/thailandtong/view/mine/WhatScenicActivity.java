@@ -16,7 +16,7 @@ import com.jalvino.thailandtong.bean.response.BaseResponseBean;
 import com.jalvino.thailandtong.manager.CHttpExceptionHandler;
 import com.jalvino.thailandtong.manager.EncryptionManager;
 import com.jalvino.thailandtong.utils.DialogUtil;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.SPUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;
 import com.jalvino.thailandtong.utils.UmengUtil;

@@ -18,7 +18,7 @@ import com.jalvino.thailandtong.bean.response.ViableCountryBean;
 import com.jalvino.thailandtong.manager.CHttpExceptionHandler;
 import com.jalvino.thailandtong.utils.ACache;
 import com.jalvino.thailandtong.utils.ImageLoader.core.MainImageLoader;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.ScreenUtil;
 import com.jalvino.thailandtong.view.BaseFragment;

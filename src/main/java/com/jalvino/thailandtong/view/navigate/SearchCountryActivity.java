@@ -35,7 +35,7 @@ import com.jalvino.thailandtong.manager.ScenicListManager;
 import com.jalvino.thailandtong.manager.StrategyListManager;
 import com.jalvino.thailandtong.utils.ACache;
 import com.jalvino.thailandtong.utils.DisplayUtil;
-import com.jalvino.thailandtong.utils.KeyBoardUtil;
+import com.bratetra.basecomponet.common.utils.KeyBoardUtil;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.jalvino.thailandtong.view.discover.SenicAndStategyFragment;

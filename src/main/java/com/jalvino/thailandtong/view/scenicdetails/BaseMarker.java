@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.jalvino.thailandtong.SMaoApplication;
-import com.jalvino.thailandtong.bean.response.ScenicSpotsBean;
+import com.bratetra.basecomponet.common.bean.ScenicSpotsBean;
 import com.jalvino.thailandtong.utils.DisplayUtil;
 import com.jalvino.thailandtong.utils.LogUtil;
 

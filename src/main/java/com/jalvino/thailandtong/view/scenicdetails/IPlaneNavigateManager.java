@@ -3,7 +3,7 @@ package com.jalvino.thailandtong.view.scenicdetails;
 import android.app.Activity;
 
 import com.jalvino.thailandtong.audio.AudioEvent;
-import com.jalvino.thailandtong.bean.response.ScenicSpotsBean;
+import com.bratetra.basecomponet.common.bean.ScenicSpotsBean;
 
 /**
  * 导览管理类

@@ -27,7 +27,7 @@ import com.jalvino.thailandtong.manager.EncryptionManager;
 import com.jalvino.thailandtong.manager.WalletManager;
 import com.jalvino.thailandtong.utils.FileUtil;
 import com.jalvino.thailandtong.utils.ImageLoader.core.MainImageLoader;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.SPUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;

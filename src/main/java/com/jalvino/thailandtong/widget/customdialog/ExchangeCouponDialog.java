@@ -14,7 +14,7 @@ import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.bean.request.ExchangeCouponRequest;
 import com.jalvino.thailandtong.bean.response.ExchangeCouponBean;
 import com.jalvino.thailandtong.manager.EncryptionManager;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.SMaoApplication;
-import com.jalvino.thailandtong.bean.db.ScenicZipInfo;
+import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
 import com.jalvino.thailandtong.bean.response.AreaZip;
-import com.jalvino.thailandtong.bean.response.ScenicZip;
+import com.bratetra.basecomponet.download.bean.ScenicZip;
 import com.jalvino.thailandtong.download.DownloadService;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.NetUtils;

@@ -14,7 +14,7 @@ import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.bean.request.ModifyNickSexRequestBean;
 import com.jalvino.thailandtong.bean.response.BaseResponseBean;
 import com.jalvino.thailandtong.manager.EncryptionManager;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;

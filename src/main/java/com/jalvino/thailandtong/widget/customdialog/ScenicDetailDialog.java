@@ -16,8 +16,8 @@ import android.widget.Toast;
 
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.audio.AudioUtil;
-import com.jalvino.thailandtong.bean.response.AudioBean;
-import com.jalvino.thailandtong.bean.response.ScenicDetailBean;
+import com.bratetra.basecomponet.common.bean.AudioBean;
+import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.ScreenUtil;
 import com.jalvino.thailandtong.view.PlayActivity;

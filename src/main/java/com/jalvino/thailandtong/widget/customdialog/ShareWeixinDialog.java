@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.bean.ShareAppBean;
-import com.jalvino.thailandtong.utils.LiteHttpUtils;
+import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.ScreenUtil;
 import com.jalvino.thailandtong.utils.ShareUtil;

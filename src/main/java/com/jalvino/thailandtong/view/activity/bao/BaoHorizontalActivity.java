@@ -13,7 +13,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.glide.ProgressTarget;
-import com.jalvino.thailandtong.model.bean.response.BaoBean;
+import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.jalvino.thailandtong.model.bean.response.TilesBean;
 import com.jalvino.thailandtong.view.adapter.TilesAdapter;
 import com.jalvino.thailandtong.view.widget.lfrecyclerview.ZoomRecyclerView;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.event.BaoGridItemClickEvent;
-import com.jalvino.thailandtong.model.bean.response.BaoBean;
+import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.jalvino.thailandtong.model.bean.response.BaoListDataBean;
 import com.jalvino.thailandtong.model.bean.response.BaoListResponse;
 import com.jalvino.thailandtong.model.bean.response.DateBean;

@@ -33,7 +33,7 @@ import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.component.utils.view.DisplayUtil;
 import com.jalvino.thailandtong.config.event.PaintingClickEvent;
 import com.jalvino.thailandtong.config.glide.ProgressTarget;
-import com.jalvino.thailandtong.model.bean.response.BaoBean;
+import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.jalvino.thailandtong.model.bean.response.BaoBeanListResponse;
 import com.jalvino.thailandtong.model.bean.response.DateBean;
 import com.jalvino.thailandtong.model.bean.response.PaintingImgBean;

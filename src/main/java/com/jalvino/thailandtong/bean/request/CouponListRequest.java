@@ -1,0 +1,6 @@
+package com.jalvino.thailandtong.bean.request;
+
+import java.io.Serializable;
+
+public class CouponListRequest implements Serializable {
+}

@@ -1,0 +1,11 @@
+package com.jalvino.thailandtong.bean.response;
+
+import java.io.Serializable;
+
+public class CartCountResponse implements Serializable {
+    private int result;
+
+    public int getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvino.thailandtong.bean.response;
+
+import java.io.Serializable;
+
+public class CenterPointBean implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.jalvino.thailandtong.bean.response;
+
+import java.io.Serializable;
+
+public class CityTags implements Serializable {
+    public String name;
+}

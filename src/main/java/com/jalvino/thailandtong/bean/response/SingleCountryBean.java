@@ -1,0 +1,40 @@
+package com.jalvino.thailandtong.bean.response;
+
+import java.io.Serializable;
+
+public class SingleCountryBean implements Serializable {
+    private int id;
+    private String name;
+    private int continent;
+    private String pic_url;
+    private String en_name;
+    private String status;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getContinent() {
+        return continent;
+    }
+
+    public String getPic_url() {
+        return pic_url;
+    }
+
+    public String getEn_name() {
+        return en_name;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalvino.thailandtong.model.bean.response;
+
+import java.io.Serializable;
+
+public class CityEntity implements Serializable {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

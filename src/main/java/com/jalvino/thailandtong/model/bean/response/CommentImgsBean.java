@@ -1,0 +1,11 @@
+package com.jalvino.thailandtong.model.bean.response;
+
+import java.io.Serializable;
+
+public class CommentImgsBean implements Serializable {
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalvino.thailandtong.model.bean.response.ImpressionResponse;
+
+import java.io.Serializable;
+
+public class TitleSelect implements Serializable {
+    private String title;
+    private boolean select;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

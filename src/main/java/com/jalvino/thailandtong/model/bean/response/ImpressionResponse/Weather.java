@@ -1,0 +1,6 @@
+package com.jalvino.thailandtong.model.bean.response.ImpressionResponse;
+
+import java.io.Serializable;
+
+public class Weather implements Serializable {
+}
