@@ -5,7 +5,7 @@ import com.bratetra.basecomponet.common.bean.VideoEntity
 /**
  * items is mutable, so whoever holds this object can change the list in place.
  */
-data class HomeVideoPagingData(
+data class HomeVideoPagingEntity(
     val items: MutableList<VideoEntity>,
     val pagination: HomeVideoPagingPagination
 )

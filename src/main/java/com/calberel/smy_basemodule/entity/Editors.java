@@ -1,0 +1,27 @@
+package com.calberel.smy_basemodule.entity;
+
+import java.io.Serializable;
+
+/**
+ * 内容的作者、主播
+ */
+public class Editors implements Serializable {
+    private String nick_name;
+    private String third_img;
+
+    public String getNick_name() {
+        return nick_name;
+    }
+
+    public void setNick_name(String nick_name) {
+        this.nick_name = nick_name;
+    }
+
+    public String getThird_img() {
+        return third_img;
+    }
+
+    public void setThird_img(String third_img) {
+        this.third_img = third_img;
+    }
+}

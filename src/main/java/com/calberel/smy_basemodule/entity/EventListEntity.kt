@@ -1,0 +1,6 @@
+package com.calberel.smy_basemodule.entity
+
+/**
+ * 首页活动列表
+ */
+class EventListEntity
