@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * Root table of the course module: maps the "course" group to its group table.
+ * AppRouter.init registers it with ARouter.
+ */
+public class ARouter$$Root$$course implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("course", ARouter$$Group$$course.class);
+  }
+}

@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * Root table of the narration module: maps the "narration" group to its group table.
+ * AppRouter.init registers it with ARouter.
+ */
+public class ARouter$$Root$$narration implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("narration", ARouter$$Group$$narration.class);
+  }
+}
