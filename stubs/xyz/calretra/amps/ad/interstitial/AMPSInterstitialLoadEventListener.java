@@ -1,0 +1,24 @@
+// Stand-in for the ad aggregator's core (xyz.calretra.amps), which is not in the tree: no ad network
+// is here (AMPSInterstitialLoadEventListener: the interstitial ad's events).
+package xyz.calretra.amps.ad.interstitial;
+
+import xyz.calretra.amps.common.AMPSError;
+import xyz.calretra.amps.manager.inter.IAMPSAdGeneralListener;
+
+public interface AMPSInterstitialLoadEventListener extends IAMPSAdGeneralListener {
+    void onAmpsAdLoaded();
+
+    void onAmpsAdFailed(AMPSError error);
+
+    void onAmpsAdShow();
+
+    void onAmpsAdClicked();
+
+    void onAmpsAdDismiss();
+
+    void onAmpsSkippedAd();
+
+    void onAmpsVideoPlayStart();
+
+    void onAmpsVideoPlayEnd();
+}
