@@ -64,10 +64,24 @@ public class AppRouter {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : ROUTE_TABLES) {
-                register.invoke(null, table);
+                if (isPresent(table)) {
+                    register.invoke(null, table);
+                }
             }
         } catch (Exception e) {
             Log.e("ARouter::", "register route tables failed", e);
+        }
+    }
+
+    /**
+     * 还没有编进来的模块没有路由表
+     */
+    private static boolean isPresent(String className) {
+        try {
+            Class.forName(className, false, AppRouter.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 
