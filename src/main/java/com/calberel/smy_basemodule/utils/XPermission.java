@@ -45,6 +45,54 @@ public class XPermission {
     }
 
     /**
+     * 授权结果：全部授予走 onGranted，否则 onDenied
+     */
+    public interface OnPermissionCallback {
+        void onGranted();
+
+        void onDenied();
+    }
+
+    /**
+     * 授权结果，apply 为请求码
+     */
+    public interface PermissionCallback {
+        void onPermissionApplySuccess(int apply);
+
+        void onPermissionApplyFail(int apply);
+    }
+
+    public static void requestPermissions(Activity activity, int requestCode, String[] permissions,
+                                          OnPermissionCallback callback) {
+        requestPermissions(activity, requestCode, permissions, new OnPermissionListener() {
+            @Override
+            public void onPermissionGranted() {
+                callback.onGranted();
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                callback.onDenied();
+            }
+        });
+    }
+
+    public static void requestPermissions(Activity activity, int requestCode, String[] permissions,
+                                          PermissionCallback callback) {
+        requestPermissions(activity, requestCode, permissions, new OnPermissionListener() {
+            @Override
+            public void onPermissionGranted() {
+                callback.onPermissionApplySuccess(requestCode);
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                callback.onPermissionApplyFail(requestCode);
+            }
+        });
+    }
+
+    /**
      * 请求权限
      *
      * @param requestCode 请求码
