@@ -1,0 +1,53 @@
+package com.calberel.smy_destination.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.calberel.smy_destination.R;
+
+/**
+ * Holds the views of dest_activity_scenic_spots that its callers use.
+ */
+public final class DestActivityScenicSpotsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private DestActivityScenicSpotsBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DestActivityScenicSpotsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DestActivityScenicSpotsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dest_activity_scenic_spots, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DestActivityScenicSpotsBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new DestActivityScenicSpotsBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,152 @@
+package com.calberel.smy_user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.calberel.smy_basemodule.widght.CountDownView;
+import com.calberel.smy_user.R;
+
+/**
+ * Holds the views of activity_loyalty_rewards that its callers use.
+ */
+public final class ActivityLoyaltyRewardsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CountDownView cdv;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvDetails;
+
+  @NonNull
+  public final TextView tvHour;
+
+  @NonNull
+  public final TextView tvMin;
+
+  @NonNull
+  public final TextView tvOriginalPrice;
+
+  @NonNull
+  public final LinearLayout tvPay;
+
+  @NonNull
+  public final TextView tvSec;
+
+  @NonNull
+  public final TextView tvTip;
+
+  private ActivityLoyaltyRewardsBinding(@NonNull LinearLayout rootView, @NonNull CountDownView cdv,
+      @NonNull ImageView ivBack, @NonNull TextView tvDetails, @NonNull TextView tvHour,
+      @NonNull TextView tvMin, @NonNull TextView tvOriginalPrice, @NonNull LinearLayout tvPay,
+      @NonNull TextView tvSec, @NonNull TextView tvTip) {
+    this.rootView = rootView;
+    this.cdv = cdv;
+    this.ivBack = ivBack;
+    this.tvDetails = tvDetails;
+    this.tvHour = tvHour;
+    this.tvMin = tvMin;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.tvPay = tvPay;
+    this.tvSec = tvSec;
+    this.tvTip = tvTip;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLoyaltyRewardsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoyaltyRewardsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_loyalty_rewards, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLoyaltyRewardsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cdv;
+      CountDownView cdv = rootView.findViewById(id);
+      if (cdv == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_details;
+      TextView tvDetails = rootView.findViewById(id);
+      if (tvDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hour;
+      TextView tvHour = rootView.findViewById(id);
+      if (tvHour == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_min;
+      TextView tvMin = rootView.findViewById(id);
+      if (tvMin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOriginalPrice;
+      TextView tvOriginalPrice = rootView.findViewById(id);
+      if (tvOriginalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPay;
+      LinearLayout tvPay = rootView.findViewById(id);
+      if (tvPay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sec;
+      TextView tvSec = rootView.findViewById(id);
+      if (tvSec == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTip;
+      TextView tvTip = rootView.findViewById(id);
+      if (tvTip == null) {
+        break missingId;
+      }
+
+      return new ActivityLoyaltyRewardsBinding((LinearLayout) rootView, cdv, ivBack, tvDetails,
+          tvHour, tvMin, tvOriginalPrice, tvPay, tvSec, tvTip);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
