@@ -1,0 +1,267 @@
+package com.bratetra.basecomponet.common.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
+/**
+ * 金牌讲解产品
+ */
+public class GoldSay implements Parcelable {
+
+    private int original_id;
+    private String name;
+    private String icon;
+    private String tag;
+    private String url;
+    private String jump_url;
+    private int jump_type;
+    private String appId;
+    private String userName;
+    private String product_name;
+    private String product_subtitle;
+    private String en_product_name;
+    private String subscript_desc;
+    private String cover_pic;
+    private String horizontal_pic;
+    private String vertical_pic;
+    private String min_price;
+    private String sold_count_str;
+    private String city_name;
+    private String near_date;
+    private String layoutType;
+
+    public int getOriginal_id() {
+        return original_id;
+    }
+
+    public void setOriginal_id(int original_id) {
+        this.original_id = original_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getJump_url() {
+        return jump_url;
+    }
+
+    public void setJump_url(String jump_url) {
+        this.jump_url = jump_url;
+    }
+
+    public int getJump_type() {
+        return jump_type;
+    }
+
+    public void setJump_type(int jump_type) {
+        this.jump_type = jump_type;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getProduct_name() {
+        return product_name;
+    }
+
+    public void setProduct_name(String product_name) {
+        this.product_name = product_name;
+    }
+
+    public String getProduct_subtitle() {
+        return product_subtitle;
+    }
+
+    public void setProduct_subtitle(String product_subtitle) {
+        this.product_subtitle = product_subtitle;
+    }
+
+    public String getEn_product_name() {
+        return en_product_name;
+    }
+
+    public void setEn_product_name(String en_product_name) {
+        this.en_product_name = en_product_name;
+    }
+
+    public String getSubscript_desc() {
+        return subscript_desc;
+    }
+
+    public void setSubscript_desc(String subscript_desc) {
+        this.subscript_desc = subscript_desc;
+    }
+
+    public String getCover_pic() {
+        return cover_pic;
+    }
+
+    public void setCover_pic(String cover_pic) {
+        this.cover_pic = cover_pic;
+    }
+
+    public String getHorizontal_pic() {
+        return horizontal_pic;
+    }
+
+    public void setHorizontal_pic(String horizontal_pic) {
+        this.horizontal_pic = horizontal_pic;
+    }
+
+    public String getVertical_pic() {
+        return vertical_pic;
+    }
+
+    public void setVertical_pic(String vertical_pic) {
+        this.vertical_pic = vertical_pic;
+    }
+
+    public String getMin_price() {
+        return min_price;
+    }
+
+    public void setMin_price(String min_price) {
+        this.min_price = min_price;
+    }
+
+    public String getSold_count_str() {
+        return sold_count_str;
+    }
+
+    public void setSold_count_str(String sold_count_str) {
+        this.sold_count_str = sold_count_str;
+    }
+
+    public String getCity_name() {
+        return city_name;
+    }
+
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
+    }
+
+    public String getNear_date() {
+        return near_date;
+    }
+
+    public void setNear_date(String near_date) {
+        this.near_date = near_date;
+    }
+
+    public String getLayoutType() {
+        return layoutType;
+    }
+
+    public void setLayoutType(String layoutType) {
+        this.layoutType = layoutType;
+    }
+
+    protected GoldSay(Parcel in) {
+        original_id = in.readInt();
+        name = in.readString();
+        icon = in.readString();
+        tag = in.readString();
+        url = in.readString();
+        jump_url = in.readString();
+        jump_type = in.readInt();
+        appId = in.readString();
+        userName = in.readString();
+        product_name = in.readString();
+        product_subtitle = in.readString();
+        en_product_name = in.readString();
+        subscript_desc = in.readString();
+        cover_pic = in.readString();
+        horizontal_pic = in.readString();
+        vertical_pic = in.readString();
+        min_price = in.readString();
+        sold_count_str = in.readString();
+        city_name = in.readString();
+        near_date = in.readString();
+        layoutType = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(original_id);
+        dest.writeString(name);
+        dest.writeString(icon);
+        dest.writeString(tag);
+        dest.writeString(url);
+        dest.writeString(jump_url);
+        dest.writeInt(jump_type);
+        dest.writeString(appId);
+        dest.writeString(userName);
+        dest.writeString(product_name);
+        dest.writeString(product_subtitle);
+        dest.writeString(en_product_name);
+        dest.writeString(subscript_desc);
+        dest.writeString(cover_pic);
+        dest.writeString(horizontal_pic);
+        dest.writeString(vertical_pic);
+        dest.writeString(min_price);
+        dest.writeString(sold_count_str);
+        dest.writeString(city_name);
+        dest.writeString(near_date);
+        dest.writeString(layoutType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<GoldSay> CREATOR = new Creator<GoldSay>() {
+        @Override
+        public GoldSay createFromParcel(Parcel in) {
+            return new GoldSay(in);
+        }
+
+        @Override
+        public GoldSay[] newArray(int size) {
+            return new GoldSay[size];
+        }
+    };
+}

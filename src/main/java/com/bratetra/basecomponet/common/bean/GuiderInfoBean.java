@@ -1,0 +1,107 @@
+package com.bratetra.basecomponet.common.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GuiderInfoBean implements Serializable {
+
+    private String uid;
+    private String nickname;
+    private String avatar_url;
+    private String role;
+    private String tag;
+    private String guider_slogan;
+    private String guider_tips;
+    private String listen_cnt;
+    private String fans_num;
+    private int total_num;
+    private String course_info;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar_url() {
+        return avatar_url;
+    }
+
+    public void setAvatar_url(String avatar_url) {
+        this.avatar_url = avatar_url;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getGuider_slogan() {
+        return guider_slogan;
+    }
+
+    public void setGuider_slogan(String guider_slogan) {
+        this.guider_slogan = guider_slogan;
+    }
+
+    public String getGuider_tips() {
+        return guider_tips;
+    }
+
+    public void setGuider_tips(String guider_tips) {
+        this.guider_tips = guider_tips;
+    }
+
+    public String getListen_cnt() {
+        return listen_cnt;
+    }
+
+    public void setListen_cnt(String listen_cnt) {
+        this.listen_cnt = listen_cnt;
+    }
+
+    public String getFans_num() {
+        return fans_num;
+    }
+
+    public void setFans_num(String fans_num) {
+        this.fans_num = fans_num;
+    }
+
+    public int getTotal_num() {
+        return total_num;
+    }
+
+    public void setTotal_num(int total_num) {
+        this.total_num = total_num;
+    }
+
+    public String getCourse_info() {
+        return course_info;
+    }
+
+    public void setCourse_info(String course_info) {
+        this.course_info = course_info;
+    }
+}
