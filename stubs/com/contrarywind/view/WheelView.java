@@ -35,7 +35,7 @@ public class WheelView extends View {
     private boolean alphaGradient;
     private String label;
     private boolean centerLabel;
-    /** The scroll position in pixels: item i is centred at i * itemHeight. */
+    /** The scroll position in items: item i is centred at i (so a restyled wheel keeps its item). */
     private float position;
     private float lastY;
     private int selected = -1;
@@ -60,7 +60,7 @@ public class WheelView extends View {
         if (list != null) items.addAll(list);
         int current = Math.max(0, Math.min(getCurrentItem(), items.size() - 1));
         scroller.forceFinished(true);
-        position = current * itemHeight();
+        position = current;
         selected = current;
         invalidate();
     }
@@ -71,14 +71,14 @@ public class WheelView extends View {
 
     public int getCurrentItem() {
         if (items.isEmpty()) return 0;
-        int i = Math.round(position / itemHeight());
+        int i = Math.round(position);
         return Math.max(0, Math.min(i, items.size() - 1));
     }
 
     public void setCurrentItem(int index) {
         scroller.forceFinished(true);
         selected = Math.max(0, Math.min(index, items.size() - 1));
-        position = selected * itemHeight();
+        position = selected;
         invalidate();
     }
 
@@ -133,7 +133,7 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = centerPaint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacing;
+        return Math.max(1f, (fm.descent - fm.ascent) * lineSpacing);
     }
 
     @Override
@@ -151,12 +151,12 @@ public class WheelView extends View {
         canvas.drawLine(0, centerY - h / 2, getWidth(), centerY - h / 2, dividerPaint);
         canvas.drawLine(0, centerY + h / 2, getWidth(), centerY + h / 2, dividerPaint);
         if (items.isEmpty()) return;
-        int first = (int) Math.floor((position - centerY) / h) - 1;
-        int last = (int) Math.ceil((position + centerY) / h) + 1;
+        int first = (int) Math.floor(position - centerY / h) - 1;
+        int last = (int) Math.ceil(position + centerY / h) + 1;
         Paint.FontMetrics fm = centerPaint.getFontMetrics();
         float baseline = -(fm.ascent + fm.descent) / 2;
         for (int i = Math.max(0, first); i <= Math.min(items.size() - 1, last); i++) {
-            float y = centerY + i * h - position;
+            float y = centerY + (i - position) * h;
             float distance = Math.abs(y - centerY);
             Paint paint = distance < h / 2 ? centerPaint : outPaint;
             int alpha = paint.getAlpha();
@@ -180,7 +180,7 @@ public class WheelView extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                position = clamp(position + lastY - event.getY());
+                position = clamp(position + (lastY - event.getY()) / itemHeight());
                 lastY = event.getY();
                 invalidate();
                 return true;
@@ -190,9 +190,10 @@ public class WheelView extends View {
                 float vy = velocity.getYVelocity();
                 velocity.recycle();
                 velocity = null;
-                int max = (int) ((items.size() - 1) * itemHeight());
-                scroller.fling(0, (int) position, 0, (int) -vy, 0, 0, 0, max);
-                int end = Math.round(Math.round(scroller.getFinalY() / itemHeight()) * itemHeight());
+                float h = itemHeight();
+                int max = (int) ((items.size() - 1) * h);
+                scroller.fling(0, Math.round(position * h), 0, (int) -vy, 0, 0, 0, max);
+                int end = Math.round(Math.round(scroller.getFinalY() / h) * h);
                 scroller.setFinalY(Math.max(0, Math.min(end, max)));
                 postInvalidateOnAnimation();
                 return true;
@@ -203,12 +204,12 @@ public class WheelView extends View {
     @Override
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
-            position = clamp(scroller.getCurrY());
+            position = clamp(scroller.getCurrY() / itemHeight());
             postInvalidateOnAnimation();
             if (!scroller.isFinished()) return;
         }
         if (velocity == null && !items.isEmpty()) {
-            float target = getCurrentItem() * itemHeight();
+            float target = getCurrentItem();
             if (position != target) {
                 position = target;
                 invalidate();
@@ -222,6 +223,6 @@ public class WheelView extends View {
     }
 
     private float clamp(float p) {
-        return Math.max(0, Math.min(p, (items.size() - 1) * itemHeight()));
+        return Math.max(0, Math.min(p, items.size() - 1));
     }
 }
