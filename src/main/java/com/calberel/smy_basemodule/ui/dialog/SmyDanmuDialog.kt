@@ -127,7 +127,7 @@ class SmyDanmuDialog constructor(
 
         // Data that is not a Menu_list is skipped, and the reused view keeps whatever it showed
         // before.
-        layout_danmu.setBindView { data, view ->
+        layout_danmu.setBindView { view, data ->
             (data as? Menu_list)?.let { bean ->
                 val iv_user_icon = view.findViewById<CircleImageView>(R.id.iv_user_icon)
                 val tv_user_content = view.findViewById<TextView>(R.id.tv_user_content)

@@ -980,7 +980,7 @@ class MuseumAiPopup(context: Context,
                 val textView = view.findViewById<TextView>(R.id.tv_name)
                 textView.setBackgroundResource(R.drawable.common_shape_corner22_1bc76f_line_1)
                 textView.setTextColor(Color.parseColor("#1bc76f"))
-                textView.text = data.question
+                textView.text = (data as Coupon).question
             }
             show(questions!!)
             ll_ai_content?.gone()
