@@ -12,4 +12,5 @@ const val parent_id: Int = ConstraintLayout.LayoutParams.PARENT_ID
  */
 fun toLayoutId(id: Int): Int = id
 
+@JvmName("intToLayoutId")
 fun Int.toLayoutId(): Int = this
