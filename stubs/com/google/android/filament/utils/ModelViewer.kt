@@ -11,7 +11,7 @@ import com.google.android.filament.Scene
 import com.google.android.filament.gltfio.Animator
 import java.nio.Buffer
 
-class ModelViewer(val surfaceView: SurfaceView) : View.OnTouchListener {
+class ModelViewer(surfaceView: SurfaceView) : View.OnTouchListener {
     val engine = Engine()
     val scene = Scene()
     var animator: Animator? = null
