@@ -4,7 +4,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class TourGuideBean : MultiItemEntity {
 
-    override var itemType: Int = 0
+    private var itemType: Int = 0
+
+    override fun getItemType(): Int = itemType
 
     var key: String? = null
     var title: String? = null

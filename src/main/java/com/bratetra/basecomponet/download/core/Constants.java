@@ -13,6 +13,14 @@ import java.util.List;
  */
 public class Constants {
 
+    /** 正在下载的景区包 */
+    public static DownloadCache downloadCache;
+
+    public static class DownloadCache {
+        public int progress;
+        public String download_id;
+    }
+
     public static boolean isInAIActiivty = false;
     public static boolean fromPlantRecognize = false;
     public final static String KEY_COURSE_HISTORY = "recent_click_course";//智学最近观赏课程记录

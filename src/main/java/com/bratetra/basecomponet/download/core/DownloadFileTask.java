@@ -92,7 +92,7 @@ public class DownloadFileTask extends AsyncTask<String, Integer, String> {
     protected void onProgressUpdate(Integer... values) {
         super.onProgressUpdate(values);
 
-        float mProgress = (float) values[1] / values[0] * 100;
+        float mProgress = (float) values[0] / values[1] * 100;
         XLog.i("ycc", "gapr66ece==" + mProgress + "#" + scenicZipInfo.getFileType() + "#" + scenicZipInfo.getFileId() + "#" + scenicZipInfo.getParentId());
 
 

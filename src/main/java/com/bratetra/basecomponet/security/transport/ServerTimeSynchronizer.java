@@ -1,10 +1,10 @@
 package com.bratetra.basecomponet.security.transport;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
+import com.bratetra.basecomponet.BaseComponetContext;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.calberel.smy_comlibrary.retrofit.RetrofitClient;
@@ -50,7 +50,7 @@ public class ServerTimeSynchronizer {
             return;
         }
         watching = true;
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ForegroundObserver());
+        BaseComponetContext.getApplication().registerActivityLifecycleCallbacks(new ForegroundObserver());
     }
 
     static void synchronizeNow() {
@@ -75,10 +75,40 @@ public class ServerTimeSynchronizer {
         }
     }
 
-    static class ForegroundObserver implements DefaultLifecycleObserver {
+    /** 从后台回到前台（第一个页面可见）时同步 */
+    static class ForegroundObserver implements Application.ActivityLifecycleCallbacks {
+        private int started;
+
         @Override
-        public void onStart(@NonNull LifecycleOwner owner) {
-            synchronize();
+        public void onActivityStarted(Activity activity) {
+            if (started++ == 0) {
+                synchronize();
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            started--;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
         }
     }
 

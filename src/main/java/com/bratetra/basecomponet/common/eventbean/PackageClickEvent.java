@@ -1,0 +1,28 @@
+package com.bratetra.basecomponet.common.eventbean;
+
+import com.bratetra.basecomponet.common.bean.CommentBean;
+import com.bratetra.basecomponet.common.bean.FmCommentItemBean;
+import com.bratetra.basecomponet.common.bean.PaintingImgBean;
+import com.bratetra.basecomponet.common.bean.SalesPackage;
+
+public class PackageClickEvent {
+
+    private SalesPackage salesPackage;
+    private boolean buy;
+
+    public SalesPackage getSalesPackage() {
+        return salesPackage;
+    }
+
+    public void setSalesPackage(SalesPackage salesPackage) {
+        this.salesPackage = salesPackage;
+    }
+
+    public boolean isBuy() {
+        return buy;
+    }
+
+    public void setBuy(boolean buy) {
+        this.buy = buy;
+    }
+}
