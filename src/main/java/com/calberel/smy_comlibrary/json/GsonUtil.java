@@ -1,6 +1,7 @@
 package com.calberel.smy_comlibrary.json;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
@@ -10,9 +11,17 @@ import java.lang.reflect.Type;
 public class GsonUtil {
 
     private static final Gson gson = new Gson();
+    private static final Gson gsonSerializeNulls = new GsonBuilder().serializeNulls().create();
 
     public static Gson getGson() {
         return gson;
+    }
+
+    /**
+     * serializeNulls 为 true 时，值为 null 的字段也写出
+     */
+    public static Gson getGson(boolean serializeNulls) {
+        return serializeNulls ? gsonSerializeNulls : gson;
     }
 
     public static String toJson(Object object) {

@@ -19,7 +19,7 @@ import com.calberel.uiframework.widget.UIndicator;
  */
 public class BannerLayout extends FrameLayout {
 
-    private final RecyclerView recyclerView;
+    public final RecyclerView mRecyclerView;
     private final LinearLayoutManager layoutManager;
     private final UIndicator indicator;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -32,13 +32,13 @@ public class BannerLayout extends FrameLayout {
     private final Runnable playTask = new Runnable() {
         @Override
         public void run() {
-            RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter<?> adapter = mRecyclerView.getAdapter();
             if (adapter == null || adapter.getItemCount() < 2 || !autoPlaying) {
                 playing = false;
                 return;
             }
             currentIndex = (currentIndex + 1) % adapter.getItemCount();
-            recyclerView.smoothScrollToPosition(currentIndex);
+            mRecyclerView.smoothScrollToPosition(currentIndex);
             updateIndicator();
             handler.postDelayed(this, autoPlayDuration);
         }
@@ -50,11 +50,11 @@ public class BannerLayout extends FrameLayout {
 
     public BannerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        recyclerView = new RecyclerView(context);
+        mRecyclerView = new RecyclerView(context);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        recyclerView.setLayoutManager(layoutManager);
-        new PagerSnapHelper().attachToRecyclerView(recyclerView);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRecyclerView.setLayoutManager(layoutManager);
+        new PagerSnapHelper().attachToRecyclerView(mRecyclerView);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -66,7 +66,7 @@ public class BannerLayout extends FrameLayout {
                 }
             }
         });
-        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(mRecyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new UIndicator(context);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         params.bottomMargin = (int) (8 * context.getResources().getDisplayMetrics().density);
@@ -75,13 +75,13 @@ public class BannerLayout extends FrameLayout {
 
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         currentIndex = 0;
-        recyclerView.setAdapter(adapter);
+        mRecyclerView.setAdapter(adapter);
         updateIndicator();
         startPlay();
     }
 
     public RecyclerView.Adapter<?> getAdapter() {
-        return recyclerView.getAdapter();
+        return mRecyclerView.getAdapter();
     }
 
     public boolean getAutoPlaying() {
@@ -123,7 +123,7 @@ public class BannerLayout extends FrameLayout {
     }
 
     private void updateIndicator() {
-        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter<?> adapter = mRecyclerView.getAdapter();
         int count = adapter == null ? 0 : adapter.getItemCount();
         indicator.setVisibility(showIndicator && count > 1 ? VISIBLE : GONE);
         indicator.setItemCount(count);
