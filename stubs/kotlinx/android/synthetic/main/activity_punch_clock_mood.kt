@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Kotlin Android Extensions accessors of layout activity_punch_clock_mood,
+ * which the kotlin-android-extensions plugin makes and which does not run under kotlin-maven-plugin:
+ * each property finds the view of that id in the activity, typed as in the layout XML.
+ */
+package kotlinx.android.synthetic.main.activity_punch_clock_mood
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.bratetra.narration.R
+
+val Activity.backIv: ImageView get() = findViewById(R.id.backIv)
+val Activity.dateTv: TextView get() = findViewById(R.id.dateTv)
+val Activity.et: EditText get() = findViewById(R.id.et)
+val Activity.locationTv: TextView get() = findViewById(R.id.locationTv)
+val Activity.nameTv: EditText get() = findViewById(R.id.nameTv)
