@@ -22,6 +22,7 @@ import com.bratetra.basecomponet.common.bean.AllSearchBean
 import com.bratetra.basecomponet.common.bean.BaoBean
 import com.bratetra.basecomponet.common.bean.BaoResultResponse
 import com.bratetra.basecomponet.common.bean.DateBean
+import com.bratetra.basecomponet.common.bean.SearchResultResponseNew
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent
 import com.bratetra.basecomponet.common.eventbean.TabClickEvent
 import com.bratetra.basecomponet.user.presenter.SmuserManager
