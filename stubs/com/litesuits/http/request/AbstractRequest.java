@@ -15,6 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.URLEncoder;
+import java.util.LinkedHashMap;
 
 public abstract class AbstractRequest<T> {
     private String url;
@@ -22,6 +23,7 @@ public abstract class AbstractRequest<T> {
     private HttpMethods method = HttpMethods.Get;
     private HttpBody httpBody;
     private HttpListener<T> httpListener;
+    private LinkedHashMap<String, String> headers = new LinkedHashMap<>();
 
     protected AbstractRequest(String url) {
         this.url = url;
@@ -74,6 +76,21 @@ public abstract class AbstractRequest<T> {
 
     public AbstractRequest<T> setHttpListener(HttpListener<T> httpListener) {
         this.httpListener = httpListener;
+        return this;
+    }
+
+    /** Headers of this request, sent after (and over) the config's common headers. */
+    public LinkedHashMap<String, String> getHeaders() {
+        return headers;
+    }
+
+    public AbstractRequest<T> setHeaders(LinkedHashMap<String, String> headers) {
+        this.headers = headers == null ? new LinkedHashMap<String, String>() : headers;
+        return this;
+    }
+
+    public AbstractRequest<T> addHeader(String key, String value) {
+        headers.put(key, value);
         return this;
     }
 
