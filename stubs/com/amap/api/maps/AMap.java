@@ -44,7 +44,6 @@ public class AMap {
     private int myLocationType = MyLocationStyle.LOCATION_TYPE_LOCATE;
     private boolean myLocationEnabled;
     private LocationSource locationSource;
-    private Location myLocation;
     private InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
@@ -190,15 +189,10 @@ public class AMap {
         }
     }
 
-    public Location getMyLocation() {
-        return myLocation;
-    }
-
     private void onLocationFromSource(Location location) {
         if (!myLocationEnabled || location == null) {
             return;
         }
-        myLocation = location;
         if (onMyLocationChangeListener != null) {
             onMyLocationChangeListener.onMyLocationChange(location);
         }

@@ -18,6 +18,11 @@ public class CameraUpdateFactory {
         return new CameraUpdate((current, w, h) -> new CameraPosition(target, zoom, current.tilt, current.bearing));
     }
 
+    /** The app's Kotlin code passes whole-number zoom levels too. */
+    public static CameraUpdate newLatLngZoom(LatLng target, int zoom) {
+        return newLatLngZoom(target, (float) zoom);
+    }
+
     public static CameraUpdate changeLatLng(LatLng target) {
         return new CameraUpdate((current, w, h) -> new CameraPosition(target, current.zoom, current.tilt, current.bearing));
     }

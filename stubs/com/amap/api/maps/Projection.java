@@ -28,13 +28,6 @@ public class Projection {
         return new LatLng(latitudeOf(y, scale), x / scale * 360.0 - 180.0);
     }
 
-    public Point toScreenLocation(LatLng latLng) {
-        double scale = worldSize(camera.zoom);
-        double x = worldX(latLng.longitude, scale) - worldX(camera.target.longitude, scale) + width / 2.0;
-        double y = worldY(latLng.latitude, scale) - worldY(camera.target.latitude, scale) + height / 2.0;
-        return new Point((int) Math.round(x), (int) Math.round(y));
-    }
-
     public VisibleRegion getVisibleRegion() {
         LatLng southwest = fromScreenLocation(new Point(0, height));
         LatLng northeast = fromScreenLocation(new Point(width, 0));

@@ -14,7 +14,6 @@ public class MarkerOptions {
     private float zIndex;
     private float rotateAngle;
     private boolean visible = true;
-    private boolean infoWindowEnable = true;
     private int infoWindowOffsetX;
     private int infoWindowOffsetY;
 
@@ -100,13 +99,8 @@ public class MarkerOptions {
         return visible;
     }
 
-    public MarkerOptions infoWindowEnable(boolean enable) {
-        this.infoWindowEnable = enable;
-        return this;
-    }
-
     public boolean isInfoWindowEnable() {
-        return infoWindowEnable;
+        return true;
     }
 
     public MarkerOptions setInfoWindowOffset(int x, int y) {

@@ -5,11 +5,9 @@ import java.net.URL;
 
 public abstract class UrlTileProvider implements TileProvider {
     private final int width;
-    private final int height;
 
     public UrlTileProvider(int width, int height) {
         this.width = width;
-        this.height = height;
     }
 
     public abstract URL getTileUrl(int x, int y, int zoom);
@@ -17,10 +15,5 @@ public abstract class UrlTileProvider implements TileProvider {
     @Override
     public int getTileWidth() {
         return width;
-    }
-
-    @Override
-    public int getTileHeight() {
-        return height;
     }
 }
