@@ -61,7 +61,6 @@ public class BaseApplication extends BaseApplicationOld {
     public static int paytype = 0;
     public static String wx_paytype = "";
     public static int APP_TYPE;
-    public static int APP_VEST;
 
 
     public TRTCGetUserIDAndUserSig mUserInfoLoader;

@@ -5,7 +5,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  * The multi-item adapter reads itemType to pick this row's layout.
  */
-class AncientBuildWikiEntity constructor(override var itemType: Int) : MultiItemEntity {
+class AncientBuildWikiEntity constructor(private val type: Int) : MultiItemEntity {
+    override fun getItemType(): Int = type
 
     var id = 0
 

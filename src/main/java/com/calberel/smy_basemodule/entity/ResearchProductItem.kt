@@ -19,6 +19,5 @@ class ResearchProductItem : MultiItemEntity {
     var tag : String = ""
     var virtual_buy_num : Int = 0
 
-    override val itemType: Int
-        get() = 5
+    override fun getItemType(): Int = 5
 }

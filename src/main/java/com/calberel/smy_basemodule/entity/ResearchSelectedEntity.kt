@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  * Unlike products, itemType here comes from the caller.
  */
-class ResearchSelectedEntity(override var itemType: Int, var data: List<ResearchHomeCateData>) :
+class ResearchSelectedEntity(private val type: Int, var data: List<ResearchHomeCateData>) :
     MultiItemEntity {
-
+    override fun getItemType(): Int = type
 }

@@ -34,6 +34,5 @@ class ResearchVideoItem : MultiItemEntity {
     /**
      * Always 8, so every video item shares one adapter view type.
      */
-    override val itemType: Int
-        get() = 8
+    override fun getItemType(): Int = 8
 }

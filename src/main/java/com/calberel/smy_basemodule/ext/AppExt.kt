@@ -130,7 +130,7 @@ fun Activity.jumpDidi(data: HomeIndexData?) {
             // Otherwise it falls back to the mini program, if one is set.
             if (AppUtils.isAppInstalled("com.calberel.dididaoyou")) {
                 if (!data.deeplink.isNullOrEmpty()) {
-                    EventBus.getDefault().post(ActivityEvent(name = "open", key = "WebActivity").also {
+                    EventBus.getDefault().post(ActivityEvent("open", "WebActivity").also {
                         it.param1 = ""
                         it.param2 = data.deeplink
                     })
@@ -151,7 +151,7 @@ fun Activity.jumpDidi(bean: DdPopupBean?) {
             // Same rule as the HomeIndexData overload: deeplink first, then the mini program.
             if (AppUtils.isAppInstalled("com.calberel.dididaoyou")) {
                 if (!bean.deeplink.isNullOrEmpty()) {
-                    EventBus.getDefault().post(ActivityEvent(name = "open", key = "WebActivity").also {
+                    EventBus.getDefault().post(ActivityEvent("open", "WebActivity").also {
                         it.param1 = ""
                         it.param2 = bean.deeplink
                     })

@@ -61,5 +61,5 @@ data class AiSessionItem(
     // whatever layout_type holds when the adapter asks for it. Changing layout_type after the item
     // is shown has no visible effect until the list is notified. An item left at the default 0
     // uses the layout registered for type 0.
-    override val itemType: Int get() = layout_type
+    override fun getItemType(): Int = layout_type
 }
