@@ -5,14 +5,14 @@ import java.util.List;
 
 public class CenterPointBean implements Serializable {
 
-    private String center_lat;
-    private String center_lng;
+    private double center_lat;
+    private double center_lng;
 
     public String getCenter_lat() {
         return center_lat;
     }
 
-    public void setCenter_lat(String center_lat) {
+    public void setCenter_lat(double center_lat) {
         this.center_lat = center_lat;
     }
 
@@ -20,7 +20,7 @@ public class CenterPointBean implements Serializable {
         return center_lng;
     }
 
-    public void setCenter_lng(String center_lng) {
+    public void setCenter_lng(double center_lng) {
         this.center_lng = center_lng;
     }
 }
