@@ -8,7 +8,7 @@ public class CenterPointBean implements Serializable {
     private double center_lat;
     private double center_lng;
 
-    public String getCenter_lat() {
+    public double getCenter_lat() {
         return center_lat;
     }
 
@@ -16,7 +16,7 @@ public class CenterPointBean implements Serializable {
         this.center_lat = center_lat;
     }
 
-    public String getCenter_lng() {
+    public double getCenter_lng() {
         return center_lng;
     }
 
