@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout
 val Activity.commonTabLayout: TabLayout get() = findViewById(R.id.commonTabLayout)
 val Activity.flParent: FrameLayout get() = findViewById(R.id.flParent)
 val Activity.imgSc: ImageView get() = findViewById(R.id.imgSc)
+val Activity.iv_bg_rank: ImageView get() = findViewById(R.id.iv_bg_rank)
 val Activity.iv_share: ImageView get() = findViewById(R.id.iv_share)
 val Activity.layout_group_pay: ConstraintLayout get() = findViewById(R.id.layout_group_pay)
 val Activity.layout_rank: ConstraintLayout get() = findViewById(R.id.layout_rank)

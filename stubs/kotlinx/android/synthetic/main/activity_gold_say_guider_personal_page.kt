@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bratetra.course.R
 import com.google.android.material.tabs.TabLayout
+import com.zhy.view.flowlayout.FlowLayout
 
 val Activity.backIv: ImageView get() = findViewById(R.id.backIv)
+val Activity.flowLayout: FlowLayout get() = findViewById(R.id.flowLayout)
 val Activity.iv_avatar: ImageView get() = findViewById(R.id.iv_avatar)
 val Activity.layout_badge: LinearLayout get() = findViewById(R.id.layout_badge)
 val Activity.layout_share: LinearLayout get() = findViewById(R.id.layout_share)

@@ -10,9 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.course.R
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 val Activity.iv_search: ImageView get() = findViewById(R.id.iv_search)
 val Activity.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+val Activity.refreshLayout: SmartRefreshLayout get() = findViewById(R.id.refreshLayout)
 val Activity.tv_cz: TextView get() = findViewById(R.id.tv_cz)
 val Activity.tv_qr: TextView get() = findViewById(R.id.tv_qr)
 val Activity.tv_sx: TextView get() = findViewById(R.id.tv_sx)

@@ -9,10 +9,13 @@ import android.app.Activity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.fmmodule.R
 
 val Activity.bottomLayout: LinearLayout get() = findViewById(R.id.bottomLayout)
+val Activity.cdlayout: CoordinatorLayout get() = findViewById(R.id.cdlayout)
+val Activity.img: ImageView get() = findViewById(R.id.img)
 val Activity.img_head: ImageView get() = findViewById(R.id.img_head)
 val Activity.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
 val Activity.tv_brief: TextView get() = findViewById(R.id.tv_brief)

@@ -15,9 +15,11 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 val Fragment.cb_qx: ImageView get() = requireView().findViewById(R.id.cb_qx)
 val Fragment.clt_bott: ConstraintLayout get() = requireView().findViewById(R.id.clt_bott)
+val Fragment.isDownload: TextView get() = requireView().findViewById(R.id.isDownload)
 val Fragment.recyclerView: SwipeRecyclerView get() = requireView().findViewById(R.id.recyclerView)
 val Fragment.swipeRefreshLayout: SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)
 val Fragment.tvDel: TextView get() = requireView().findViewById(R.id.tvDel)
 val Fragment.tvDownload: TextView get() = requireView().findViewById(R.id.tvDownload)
+val Fragment.tv_down_size: TextView get() = requireView().findViewById(R.id.tv_down_size)
 val Fragment.tv_ljxz: TextView get() = requireView().findViewById(R.id.tv_ljxz)
 val Fragment.tvqx: TextView get() = requireView().findViewById(R.id.tvqx)

@@ -9,12 +9,14 @@ import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bratetra.video.R
 import com.flyco.tablayout.SlidingTabLayout
 
 val Activity.allClassifyTv: TextView get() = findViewById(R.id.allClassifyTv)
+val Activity.drawer: DrawerLayout get() = findViewById(R.id.drawer)
 val Activity.insideTv: TextView get() = findViewById(R.id.insideTv)
 val Activity.iv_search: ImageView get() = findViewById(R.id.iv_search)
 val Activity.labelTv: TextView get() = findViewById(R.id.labelTv)

@@ -6,7 +6,9 @@
 package kotlinx.android.synthetic.main.dest_fm.view
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.calberel.smy_basemodule.widght.SmyHomeTitleView
 import com.calberel.smy_destination.R
 
+val View.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
 val View.shtv: SmyHomeTitleView get() = findViewById(R.id.shtv)

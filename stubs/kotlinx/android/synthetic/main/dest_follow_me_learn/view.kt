@@ -6,6 +6,13 @@
 package kotlinx.android.synthetic.main.dest_follow_me_learn.view
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calberel.smy_destination.R
+import com.youth.banner.Banner
 
-val View.text: View get() = findViewById(R.id.text)
+val View.adBanner: Banner<*, *> get() = findViewById(R.id.adBanner)
+val View.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+val View.tvAddTop: TextView get() = findViewById(R.id.tvAddTop)
+val View.tvAll: TextView get() = findViewById(R.id.tvAll)
+val View.tvTitle: TextView get() = findViewById(R.id.tvTitle)

@@ -6,9 +6,13 @@
 package kotlinx.android.synthetic.main.dest_home_destination_area.view
 
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calberel.smy_basemodule.widght.SmyHomeTitleView
 import com.calberel.smy_destination.R
 
+val View.clt_parent: LinearLayout get() = findViewById(R.id.clt_parent)
+val View.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
 val View.shtv: SmyHomeTitleView get() = findViewById(R.id.shtv)
 val View.tv_explan_all: TextView get() = findViewById(R.id.tv_explan_all)

@@ -10,5 +10,6 @@ import android.webkit.WebView
 import android.widget.ImageView
 import com.calberel.smy_homepage.R
 
+val View.imgUrl: ImageView get() = findViewById(R.id.imgUrl)
 val View.iv: ImageView get() = findViewById(R.id.iv)
 val View.webView: WebView get() = findViewById(R.id.webView)

@@ -13,4 +13,8 @@ import com.calberel.smy_homepage.R
 
 val View.cl: ConstraintLayout get() = findViewById(R.id.cl)
 val View.rec_super_guider: RecyclerView get() = findViewById(R.id.rec_super_guider)
+val View.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
 val View.subTitleTv: TextView get() = findViewById(R.id.subTitleTv)
+val View.tv_teacher_desc: TextView get() = findViewById(R.id.tv_teacher_desc)
+val View.tv_title: TextView get() = findViewById(R.id.tv_title)
+val View.view: View get() = findViewById(R.id.view)
