@@ -1,0 +1,70 @@
+package com.calberel.smy_basemodule.widght;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * 滑动标签栏：在 Flyco 的 SlidingTabLayout 上加了渐变色指示条（setIndicatorColors）
+ */
+public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
+
+    private int[] indicatorColors;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF rect = new RectF();
+
+    public SlidingTabLayout(Context context) {
+        super(context);
+    }
+
+    public SlidingTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * 指示条从左到右的渐变色；只给一个颜色时为纯色
+     */
+    public void setIndicatorColors(int... colors) {
+        if (colors == null || colors.length == 0) {
+            return;
+        }
+        if (colors.length == 1) {
+            indicatorColors = null;
+            setIndicatorColor(colors[0]);
+            return;
+        }
+        indicatorColors = colors;
+        setIndicatorColor(Color.TRANSPARENT);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (indicatorColors == null || getChildCount() == 0) {
+            return;
+        }
+        ViewGroup tabs = (ViewGroup) getChildAt(0);
+        View tab = tabs.getChildAt(getCurrentTab());
+        if (tab == null) {
+            return;
+        }
+        float width = getIndicatorWidth() > 0 ? getIndicatorWidth() : tab.getWidth();
+        float left = tab.getLeft() + (tab.getWidth() - width) / 2f;
+        float bottom = getHeight() - getIndicatorMarginBottom();
+        rect.set(left, bottom - getIndicatorHeight(), left + width, bottom);
+        paint.setShader(new LinearGradient(rect.left, 0, rect.right, 0, indicatorColors, null, Shader.TileMode.CLAMP));
+        canvas.drawRoundRect(rect, getIndicatorCornerRadius(), getIndicatorCornerRadius(), paint);
+    }
+}
