@@ -6,6 +6,7 @@ import com.calberel.smy_basemodule.entity.ShowDetailEntity;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_comlibrary.http.RxHelper;
 import com.calberel.smy_comlibrary.http.SimpleNetBoundResource;
+import com.calberel.smy_comlibrary.http.bean.Response;
 import com.bratetra.basecomponet.common.bean.MuseumDetailEntity;
 import com.bratetra.basecomponet.common.bean.ScenicDetailEntity;
 import com.bratetra.basecomponet.common.bean.ScenicInfoEntity;
@@ -132,5 +133,22 @@ public class NarrationRepository {
             }
         };
         return result.getFlowable();
+    }
+
+    /**
+     * 其余接口都走这一步：与上面各方法相同的 SimpleNetBoundResource + RxHelper::handleResponse
+     */
+    public <T> Flowable<Resource<T>> fetch(Flowable<Response<T>> call) {
+        return new SimpleNetBoundResource<T>() {
+
+            @Override
+            protected Flowable<T> fetchFromNet() {
+                return call.compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public NarrationWebService getWebService() {
+        return mWebService;
     }
 }
