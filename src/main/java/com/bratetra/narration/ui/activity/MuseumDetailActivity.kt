@@ -3443,4 +3443,13 @@ class MuseumDetailActivity :
                 .show()
         }
     }
+
+    /**
+     * 分享解锁弹窗的“分享”：分享当前博物馆
+     */
+    class ShareActionListener(private val activity: MuseumDetailActivity) : () -> Unit {
+        override fun invoke() {
+            activity.share()
+        }
+    }
 }

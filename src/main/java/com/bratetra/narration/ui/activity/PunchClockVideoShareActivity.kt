@@ -1150,8 +1150,8 @@ class PunchClockVideoShareActivity :
                 mWlMusic?.setSourceType(WlSourceType.NORMAL)
                 mWlMusic?.setLoopPlay(true)
                 mWlMusic?.setCallBackPcmData(true)
-                mWlMusic?.setOnPcmDataListener(PunchClockPcmDataListener(this))
-                mWlMusic?.setOnMediaInfoListener(PunchClockMediaInfoListener(this))
+                mWlMusic?.setOnPcmDataListener(PcmDataListener(this))
+                mWlMusic?.setOnMediaInfoListener(MediaInfoListener(this))
 
                 //解析音乐文件
                 Log.i(

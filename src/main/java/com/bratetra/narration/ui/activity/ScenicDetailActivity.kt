@@ -2226,7 +2226,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 binding.imgBack.postDelayed({
                     showValidateScenic(
                         this,
-                        ValidateScenicCallback(this)
+                        ValidateSaveAction(this)
                     )
                 }, 3000)
             }
@@ -4067,7 +4067,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         binding.rlContentWrapper.layoutGuideMode, types
       ).apply {
         scenic_id = this@ScenicDetailActivity.id
-        onPopupAction = GuideModePopupAction(this, this@ScenicDetailActivity)
+        onPopupAction = GuideModeMenuAction(this, this@ScenicDetailActivity)
       }.run {
         show()
       }
@@ -4490,6 +4490,24 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             b.rlContentWrapper.ivRobot.visiable(activity.is_ai_open()==1)
             EventBus.getDefault().post(MessageEvent(10030, false))
             activity.addBehavior()
+        }
+    }
+
+    /**
+     * 分享解锁弹窗的“分享”：分享当前景区
+     */
+    class ShareActionListener(private val activity: ScenicDetailActivity) : () -> Unit {
+        override fun invoke() {
+            activity.share()
+        }
+    }
+
+    /**
+     * 分享解锁弹窗的“直接购买”
+     */
+    class PayActionListener(private val activity: ScenicDetailActivity) : () -> Unit {
+        override fun invoke() {
+            activity.gotoPay()
         }
     }
 }

@@ -110,19 +110,19 @@ class ScenicHomeActivity2 :
     private val mScenicHomeAdapter: ScenicHomeAdapter by lazy {
         ScenicHomeAdapter(type, this, binding.recyclerView, viewModel, mId).apply {
             setOnShowPayDialog(
-                ShowPayDialogListener(this@ScenicHomeActivity2)
+                ShowPayDialogAction(this@ScenicHomeActivity2)
             )
             setOnLikeClick(
-                LikeClickListener(this)
+                CommentLikeAction(this)
             )
             setOnSearchNearby(
-                SearchNearbyListener(this@ScenicHomeActivity2, this)
+                MapNavigation(this@ScenicHomeActivity2, this)
             )
             setOnImgAction(
-                ImgActionListener(this@ScenicHomeActivity2)
+                PhotoPreviewAction(this@ScenicHomeActivity2)
             )
             setOnShareUnLock(
-                ShareUnLockListener(this@ScenicHomeActivity2, this)
+                ShareActionHandler(this@ScenicHomeActivity2, this)
             )
         }
     }
@@ -491,8 +491,8 @@ class ScenicHomeActivity2 :
                     it.items
                 ).apply {
                     show()
-                    setOnShareAction(ShareActionListener(this@ScenicHomeActivity2))
-                    setOnPayAction(PayActionListener(this@ScenicHomeActivity2))
+                    setOnShareAction(ShareUnlockNavigation(this@ScenicHomeActivity2))
+                    setOnPayAction(PaymentExplainNavigation(this@ScenicHomeActivity2))
                 }
             }
         }
@@ -1083,16 +1083,16 @@ class ScenicHomeActivity2 :
                 mSmyVrDialog = SmyVrDialog(this, it.data.on_trial_count)
             }
             mSmyVrDialog?.setOnLookAction(
-                LookActionListener(this)
+                VrLockRequest(this)
             )
             mSmyVrDialog?.setOnBuyVipAction(
-                BuyVipActionListener(this)
+                VipCenterNavigation(this)
             )
             mSmyVrDialog?.show(it.data.on_trial_count)
         }
 
         mScenicHomeHeader = ScenicHomeHeader(this, binding.recyclerView, viewModel).apply {
-            setOnVrClick(VrClickListener(this, this@ScenicHomeActivity2))
+            setOnVrClick(VrReadNavigation(this, this@ScenicHomeActivity2))
             binding.layoutTop.addView(this.view)
         }
     }
