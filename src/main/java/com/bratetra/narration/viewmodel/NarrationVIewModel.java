@@ -45,6 +45,7 @@ import com.calberel.smy_basemodule.mmkv.MyDataMMKV;
 import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.bratetra.basecomponet.common.bean.MuseumDetailEntity;
+import com.bratetra.basecomponet.common.bean.SalesPackage;
 import com.bratetra.basecomponet.common.bean.ScenicInfoEntity;
 import com.bratetra.basecomponet.common.bean.ScenicMyDataBean;
 import com.bratetra.basecomponet.common.bean.SpotsDetailEntity;
@@ -92,7 +93,7 @@ public class NarrationVIewModel extends BaseViewModel {
     // 联合讲解 剩余天数和城市列表
     public MutableLiveData<List<CombinedScenicBean>> combinedExplanationList = new MutableLiveData<>();
     // 联合讲解的信息
-    public MutableLiveData<CombinedExplanationEntity.ProductInfo> productInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<SalesPackage> productInfoLiveData = new MutableLiveData<>();
 
     private NarrationRepository mRepository;
 
@@ -326,7 +327,7 @@ public class NarrationVIewModel extends BaseViewModel {
                     combinedExplanationList.postValue(combinedScenicData);
                 }
                 // 联合讲解信息
-                CombinedExplanationEntity.ProductInfo productInfo = resource.data.getProduct_info();
+                SalesPackage productInfo = resource.data.getProduct_info();
                 // Product info is posted whether or not city_list was present.
                 productInfoLiveData.postValue(productInfo);
             }
