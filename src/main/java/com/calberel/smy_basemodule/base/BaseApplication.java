@@ -53,7 +53,6 @@ public class BaseApplication extends BaseApplicationOld {
     public static boolean isGBXF = true;
 
     public static boolean isSelfCloseShare = false;
-    public static String activity_status = "1";
     public static String out_code = "";
 
 
