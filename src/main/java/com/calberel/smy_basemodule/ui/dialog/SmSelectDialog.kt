@@ -25,7 +25,12 @@ class SmSelectDialog(mC: Activity, val title: String?, val scenics: List<HomeSha
                      val current:String? = null) :
     SmyBaseDialog(mC) {
 
-    var onShareAction: ((HomeShareData) -> Unit)? = null
+    private var onShareAction: ((HomeShareData?) -> Unit)? = null
+
+    /** Callers set the row callback in the function form `setOnShareAction { item -> }`. */
+    fun setOnShareAction(action: ((HomeShareData?) -> Unit)?) {
+        onShareAction = action
+    }
     override fun getViewId() = R.layout.dialog_sm_select
     private val mAdapter: HomeShareScenicAdapter by lazy {
         HomeShareScenicAdapter().apply {
