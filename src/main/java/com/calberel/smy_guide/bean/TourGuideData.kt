@@ -1,6 +1,7 @@
 package com.calberel.smy_guide.bean
 
 import com.calberel.smy_basemodule.entity.Ad_info
+import com.calberel.smy_basemodule.entity.CourseCateBean
 
 /**
  * Every section is nullable, so callers must handle any of them being absent.
@@ -8,7 +9,9 @@ import com.calberel.smy_basemodule.entity.Ad_info
 class TourGuideData() {
 
     var ad_info: List<Ad_info>? = null
-    var exam_zone:Exam? = null
+    var banner: List<Ad_info>? = null
+    var icon: List<CourseCateBean>? = null
+    var exam_zone: List<Ad_info>? = null
     var industry: List<TradeInfo>? = null
     var specialist_course: List<ExpertCourse>? = null
     var recommend_course: List<RecommendCourse>? = null

@@ -1,5 +1,6 @@
 package com.calberel.smy_guide.ui.task
 
+import kotlin.jvm.internal.Ref
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
@@ -96,7 +97,7 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
      */
     private fun resetDataList(list: List<TravelAgencyTaskCateItem>?, isCheck: Boolean) {
         list?.mapIndexed { index, travelAgencyTaskCateItem ->
-            travelAgencyTaskCateItem.check = isCheck && index == 0
+            travelAgencyTaskCateItem.isCheck = isCheck && index == 0
         }
     }
 
@@ -165,7 +166,7 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
                                     showDialogTip(
                                         "温馨提示", "您还未完成认证，请先完成身份认证后再抢单哦~？",
                                         "去认证", "取消",
-                                        confimCallBack = initObverseCertifyAction(this@TaskDetailActivity),
+                                        onConfirm = TaskDetailActivityOpenTourAuth(this@TaskDetailActivity),
                                         gravity = Gravity.CENTER)
                                 }
                             }
@@ -441,7 +442,7 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
      * This is computed on first read, in the accept action, and reused for the rest of the
      * activity's life.
      */
-    val from_user_id_ok by lazy(FromUserIdOk)
+    val from_user_id_ok by lazy(TaskDetailActivityFromUserIdOk)
 
 
     /**
@@ -507,7 +508,7 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
                                 "温馨提示",
                                 "您未完成认证，请先完成身份认证后再抢单哦~",
                                 "去认证", "我知道了",
-                                confimCallBack = setGuideCertifyAction(this@TaskDetailActivity),
+                                onConfirm = TaskDetailActivityOpenTourAuthGuide(this@TaskDetailActivity),
                                 gravity = Gravity.CENTER
                             )
                             return@setOnClickListener
@@ -553,7 +554,7 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
                     mContext.showDialogTip(
                         "温馨提示", "是否确认拒单？",
                         "确认拒单", "取消",
-                        confimCallBack = rejectOrderAction(this@TaskDetailActivity,item),
+                        onConfirm = TaskDetailActivitySendType5Msg(this@TaskDetailActivity,item),
                         gravity = Gravity.CENTER)
                 }
             }
@@ -567,7 +568,7 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
                         "温馨提示",
                         "出发前一天可取消任务，取消任务前请与用人方妥善沟通，是否确认取消任务？",
                         "确认取消", "取消",
-                        confimCallBack = cancelTaskAction(this@TaskDetailActivity, item),
+                        onConfirm = TaskDetailActivitySendType6Msg(this@TaskDetailActivity, item),
                         gravity = Gravity.CENTER
                     )
                 }
@@ -731,9 +732,9 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
             XPopup.Builder(this)
                 .dismissOnTouchOutside(true)
                 .asCustom(UpdateTaskPopup(this, isListing).also {
-                    it.onUpdateInfoAction = updateInfoAction(this,item)
-                    it.onListingTaskAction = listingTaskAction(this,isListing)
-                    it.onRemoveTaskTextAction = removeTaskAction(this)
+                    it.onUpdateInfoAction = TaskDetailActivityEditTaskConfirm(this,item)
+                    it.onListingTaskAction = TaskDetailActivityListingChanged(this, Ref.BooleanRef().apply { element = isListing })
+                    it.onRemoveTaskTextAction = TaskDetailActivityDeleteTask(this)
                 })
                 .show()
         }

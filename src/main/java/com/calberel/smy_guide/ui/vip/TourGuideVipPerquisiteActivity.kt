@@ -17,6 +17,7 @@ import com.calberel.smy_comlibrary.arouter.AppRouter
 import com.calberel.smy_guide.adapter.TourGuideVipDescPageAdapter
 import com.calberel.smy_guide.adapter.TourGuideVipDescTitleAdapter
 import com.calberel.smy_guide.bean.GuideVipIndexData
+import com.calberel.smy_guide.bean.VipEquityIconData
 import com.calberel.smy_guide.bean.VipProductData
 import com.calberel.smy_guide.databinding.ActivityTourGuideVipPerquisiteBinding
 import com.calberel.smy_guide.viewmodel.TourGuideFactory
@@ -35,7 +36,7 @@ class TourGuideVipPerquisiteActivity :
 
     override fun initView() {
         val vipDescList =
-            intent.getParcelableArrayListExtra<VipDesc>("smy_data")
+            intent.getParcelableArrayListExtra<VipEquityIconData>("smy_data")
         val type = intent.getIntExtra("smy_index", 0)
         orderImageUrl = intent.getStringExtra("smy_img")
         selectVipProductData = intent.getParcelableExtra("smy_type")

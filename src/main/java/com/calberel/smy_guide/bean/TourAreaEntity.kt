@@ -1,0 +1,8 @@
+package com.calberel.smy_guide.bean
+
+/**
+ * 地区列表
+ */
+class TourAreaEntity {
+    var items: List<TourAreaBean>? = null
+}
