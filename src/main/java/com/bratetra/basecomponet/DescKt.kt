@@ -1,7 +1,7 @@
 package com.bratetra.basecomponet
 
 import com.bratetra.basecomponet.common.utils.data.XLog
-import com.bratetra.basecomponet.utils.SmyDESUtil
+import com.calberel.smy_basemodule.utils.DESUtil as SmyDESUtil
 
 fun String.desDecrypt(): String {
     return try { 
@@ -13,3 +13,6 @@ fun String.desDecrypt(): String {
         ""
     }
 }
+
+@JvmName("desDecryptMessage")
+fun desDecrypt(message: String): String = message.desDecrypt()

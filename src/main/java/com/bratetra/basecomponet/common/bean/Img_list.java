@@ -1,9 +1,11 @@
 package com.bratetra.basecomponet.common.bean;
 
-import java.io.Serializable;
-import java.util.List;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class Img_list implements Serializable {
+import java.io.Serializable;
+
+public class Img_list implements Serializable, Parcelable {
 
     private String id;
     private String name;
@@ -59,4 +61,43 @@ public class Img_list implements Serializable {
     public void setHeight(int height) {
         this.height = height;
     }
+
+    public Img_list() {
+    }
+
+    protected Img_list(Parcel in) {
+        this.id = in.readString();
+        this.name = in.readString();
+        this.img_url = in.readString();
+        this.file_url = in.readString();
+        this.width = in.readInt();
+        this.height = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.id);
+        dest.writeString(this.name);
+        dest.writeString(this.img_url);
+        dest.writeString(this.file_url);
+        dest.writeInt(this.width);
+        dest.writeInt(this.height);
+    }
+
+    public static final Creator<Img_list> CREATOR = new Creator<Img_list>() {
+        @Override
+        public Img_list createFromParcel(Parcel source) {
+            return new Img_list(source);
+        }
+
+        @Override
+        public Img_list[] newArray(int size) {
+            return new Img_list[size];
+        }
+    };
 }

@@ -5,14 +5,14 @@ import java.util.List;
 
 public class SingleCountryBean implements Serializable {
 
-    private String id;
+    private int id;
     private String name;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
