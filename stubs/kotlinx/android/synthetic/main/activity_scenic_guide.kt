@@ -7,21 +7,23 @@ package kotlinx.android.synthetic.main.activity_scenic_guide
 
 import android.app.Activity
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapView
 import com.bratetra.narration.R
-import com.calberel.smy_basemodule.utils.map.WheelView
+import com.contrarywind.view.WheelView
 
 val Activity.center: View get() = findViewById(R.id.center)
 val Activity.imgUrl: ImageView get() = findViewById(R.id.imgUrl)
 val Activity.iv_record_state: ImageView get() = findViewById(R.id.iv_record_state)
 val Activity.layout_course_ware: View get() = findViewById(R.id.layout_course_ware)
-val Activity.layout_locate: View get() = findViewById(R.id.layout_locate)
-val Activity.layout_record: View get() = findViewById(R.id.layout_record)
-val Activity.layout_recording: View get() = findViewById(R.id.layout_recording)
+val Activity.layout_locate: FrameLayout get() = findViewById(R.id.layout_locate)
+val Activity.layout_record: FrameLayout get() = findViewById(R.id.layout_record)
+val Activity.layout_recording: ConstraintLayout get() = findViewById(R.id.layout_recording)
 val Activity.layout_signin: View get() = findViewById(R.id.layout_signin)
 val Activity.live_broadcast_view: View get() = findViewById(R.id.live_broadcast_view)
 val Activity.mainContentWrapper: RelativeLayout get() = findViewById(R.id.mainContentWrapper)
