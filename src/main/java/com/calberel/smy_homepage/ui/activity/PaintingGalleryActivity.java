@@ -69,7 +69,7 @@ import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.PaintingScrollAdapter;
-import com.calberel.smy_homepage.adapter.item.FlowLayout;
+import com.bratetra.basecomponet.common.view.widget.FlowLayout;
 import com.calberel.smy_homepage.databinding.ActivityPaintingGalleryBinding;
 import com.calberel.smy_homepage.dto.LocalHDBean;
 import com.calberel.smy_homepage.manager.BaoManager;

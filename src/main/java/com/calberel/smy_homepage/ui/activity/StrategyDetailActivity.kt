@@ -29,7 +29,7 @@ import com.calberel.smy_homepage.R
 import com.calberel.smy_homepage.adapter.StrategyDetailAdapter
 import com.calberel.smy_homepage.adapter.header.strategy.HeaderStrategyDetail
 import com.calberel.smy_homepage.databinding.ActivityStrategyDetailBinding
-import com.calberel.smy_homepage.ui.widget.StaggeredGridDecoration
+import com.calberel.smy_homepage.ui.fragment.HomeResearchFragment.StaggeredGridDecoration
 import com.calberel.smy_homepage.viewmodel.HomeFactory
 import com.calberel.smy_homepage.viewmodel.HomeVIewModel
 import com.bratetra.basecomponet.audioPlayer.AudioService

@@ -20,7 +20,7 @@ import com.calberel.smy_homepage.adapter.header.strategy.HeaderStrategyCate
 import com.calberel.smy_homepage.adapter.header.strategy.HeaderStrategyCulture
 import com.calberel.smy_homepage.databinding.ActivityStrategyHomeBinding
 import com.calberel.smy_homepage.dto.StrategyIndexData
-import com.calberel.smy_homepage.ui.widget.StaggeredGridDecoration
+import com.calberel.smy_homepage.ui.fragment.HomeResearchFragment.StaggeredGridDecoration
 import com.calberel.smy_homepage.viewmodel.HomeFactory
 import com.calberel.smy_homepage.viewmodel.HomeVIewModel
 import com.bratetra.basecomponet.audioPlayer.AudioService

@@ -22,7 +22,7 @@ import com.bratetra.basecomponet.jzvd.Jzvd
  * description 视频详情页面
  */
 @Route(path = "/home/path/VideoDetailsNewActivity")
-class VideoDetailsNewActivity :
+open class VideoDetailsNewActivity :
     BaseActivityEx<ActivityVideoDetailsMynewBinding, HomeVIewModel>() {
 
     private var mPosition = 0

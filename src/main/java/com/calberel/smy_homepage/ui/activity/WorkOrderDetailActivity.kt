@@ -148,7 +148,7 @@ class WorkOrderDetailActivity : BaseActivityEx<ActivityWorkOrderDetailBinding, H
                     mGoGroupTipsDialog =
                         GoGroupTipsDialog(this, it.is_read_text, it.can_read_text)
                             .also { dialog ->
-                                dialog.setOnSignConfirm(GoGroupTipsSignConfirm(this, it))
+                                dialog.onSignConfirm = GoGroupTipsSignConfirm(this, it)
                             }
                 }
                 mGoGroupTipsDialog?.show()

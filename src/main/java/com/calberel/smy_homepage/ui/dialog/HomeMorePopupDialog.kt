@@ -15,6 +15,16 @@ class HomeMorePopupDialog(context: Context) : AttachPopupView(context) {
      */
     var onAction: ((Int) -> Unit)? = null
 
+    /**
+     * Values a caller of onAction compares with. Only Download is a value this popup sends (1);
+     * it has no setting or feedback entry.
+     */
+    object OnAction {
+        const val Download = 1
+        const val Setting = 3
+        const val Feedback = 4
+    }
+
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_home_more

@@ -69,6 +69,7 @@ class AppointmentSpeakerDateFragment : BaseFragmentEx<FragmentAppointmentSpeaker
                 Resource.Status.ERROR -> {
                     ToastUtils.showShort(it.message);
                 }
+                else -> {}
             }
         })
     }

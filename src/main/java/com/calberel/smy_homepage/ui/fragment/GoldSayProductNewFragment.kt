@@ -263,6 +263,7 @@ class GoldSayProductNewFragment : BaseListRefreshFragment() {
                     Resource.Status.ERROR -> {
                         showError(it.message, it.code)
                     }
+                    else -> {}
                 }
             }
         })

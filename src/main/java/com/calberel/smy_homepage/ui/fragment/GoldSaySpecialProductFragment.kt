@@ -281,6 +281,7 @@ class GoldSaySpecialProductFragment : BaseListRefreshFragment() {
 
                 }
                 Resource.Status.ERROR -> showError(it.message, it.code)
+                else -> {}
             }
         })
     }

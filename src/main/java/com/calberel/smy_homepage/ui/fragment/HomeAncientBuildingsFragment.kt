@@ -160,6 +160,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                     showToast(this, resource.message ?: "")
                 }
 
+                else -> {}
             }
         }
     }
@@ -208,6 +209,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                     binding.recyclerView.gone()
                 }
 
+                else -> {}
             }
         }
 

@@ -205,6 +205,7 @@ class HomeAncientBuildingsFragmentNew :
                 Resource.Status.ERROR -> {
                     showToast(it.message ?: "")
                 }
+                else -> {}
             }
         })
     }
@@ -231,6 +232,7 @@ class HomeAncientBuildingsFragmentNew :
                 Resource.Status.ERROR -> {
                     mMultiStateContainer?.showError()
                 }
+                else -> {}
             }
         }
 

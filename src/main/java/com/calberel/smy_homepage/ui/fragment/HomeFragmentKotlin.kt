@@ -829,7 +829,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
                 .popupPosition(PopupPosition.Bottom)
                 .atView(binding?.imgMore)
                 .asCustom(HomeMorePopupDialog(requireContext()).apply {
-                    setOnAction { action ->
+                    onAction = { action ->
                         when (action) {
                             HomeMorePopupDialog.OnAction.Setting -> {
                                 //设置

@@ -270,6 +270,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                 Resource.Status.ERROR -> {
                     refreshTripCard(null)
                 }
+                else -> {}
             }
         })
         viewModel?.get_course_detail2?.observe(this, Observer { resource ->
@@ -315,6 +316,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                 Resource.Status.ERROR -> {
                     mMultiStateContainer?.showError()
                 }
+                else -> {}
             }
         })
         viewModel?.getHomeRecommendWater?.observe(this, Observer { resource ->
@@ -324,6 +326,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                 }
                 Resource.Status.ERROR -> {
                 }
+                else -> {}
             }
         })
         viewModel?.getHomeGuiderTitle?.observe(this, Observer { resource ->
@@ -338,6 +341,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                         mRecommendWeekHeader?.loadListData(it)
                     }
                 }
+                else -> {}
             }
         })
         viewModel?.getHomeRecommendexhibition?.observe(this, Observer { resource ->
@@ -348,6 +352,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                     }
                 }
 
+                else -> {}
             }
         })
 
@@ -361,6 +366,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                     EventBus.getDefault().post(MessageEvent(40024))
                     Log.i("position_advertisement", "position_advertisement")
                 }
+                else -> {}
             }
         }
 
@@ -384,6 +390,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
 
                 }
 
+                else -> {}
             }
         })
 

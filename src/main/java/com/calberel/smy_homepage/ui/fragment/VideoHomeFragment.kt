@@ -177,6 +177,7 @@ class VideoHomeFragment : BaseFragmentEx<HomeVideoNewBinding, HomeVIewModel>(),
                 Resource.Status.ERROR -> {
                     mMultiStateContainer?.showError()
                 }
+                else -> {}
             }
 
         })
@@ -193,6 +194,7 @@ class VideoHomeFragment : BaseFragmentEx<HomeVideoNewBinding, HomeVIewModel>(),
                     programRecAdapter.setNewData(list)
 
                 }
+                else -> {}
             }
         })
 
