@@ -1151,4 +1151,37 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
         animator?.cancel()
         super.onDestroy()
     }
+
+    /**
+     * 按住说话的识别回调：0 开始说话时先加一行空的提问，1 把识别出的文字填进这一行，
+     * 2 说完后把这段文字作为问题发出
+     */
+    class SpeechListener(private val activity: AiMuseumScanActivity) : (String, Int) -> Unit {
+        private var spoken = ""
+
+        override fun invoke(result: String, status: Int) {
+            when (status) {
+                0 -> {
+                    spoken = ""
+                    activity.contentAdapter.addData(ResearchHomeTitle().apply {
+                        layoutType = 0
+                        index = activity.contentAdapter.itemCount - 1
+                    })
+                }
+                1 -> if (result.isNotEmpty()) {
+                    spoken = result
+                    val last = activity.contentAdapter.getItem(activity.contentAdapter.itemCount - 1)
+                    if (last != null && last.layoutType == 0) {
+                        last.title = result
+                        activity.contentAdapter.notifyDataSetChanged()
+                    }
+                    activity.scrollToBottom()
+                }
+                2 -> {
+                    activity.stop()
+                    activity.onSendQuestion(spoken, false)
+                }
+            }
+        }
+    }
 }

@@ -1276,9 +1276,8 @@ class PunchClockVideoShareActivity :
             }
             //申请读写存储权限
             hasPermissDownloadShare(
-                this,
                 "是否允许APP获取您的以下权限？\n" + "•读写媒体内容和文件：用于打卡功能等",
-                PunchClockPermissionCallback(this)
+                ScenicSelectAction(this)
             )
         }
 
