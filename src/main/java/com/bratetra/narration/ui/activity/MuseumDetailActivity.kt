@@ -2015,7 +2015,7 @@ class MuseumDetailActivity :
                 val yidong = SPUtils.getInstance().getBoolean("MuseumValidate" + scenicId, false)
                 if (!yidong) {
                     binding.imgBack.postDelayed({
-                        showValidateScenic(ValidateScenicListener(this))
+                        showValidateScenic(ValidateScenicAction(this))
                     }, 3000L)
                 }
             }
