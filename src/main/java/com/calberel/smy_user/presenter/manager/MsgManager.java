@@ -46,6 +46,10 @@ public class MsgManager {
         }
     };
 
+    public MsgManager(Activity activity) {
+        this(activity, null);
+    }
+
     public MsgManager(Activity activity, TextView tvView) {
 
         this.activity = activity;
@@ -57,7 +61,7 @@ public class MsgManager {
     }
 
     //获取验证码
-    public void getMsgCode(String phone, int type, String timestamp, String apptoken) {
+    public void getMsgCode(String phone, int type, String timestamp, String apptoken, String phone_code) {
         //手机号
         if (!CheckUtil.isPhoneNumber(activity, phone)) return;
         if (authCodeTime > 0) {
@@ -66,7 +70,7 @@ public class MsgManager {
         }
 
         if (listener != null) listener.onShowDialog();
-        MsgCodeReq bean = new MsgCodeReq(phone, type + "", EncryptionManager.getSecret(apptoken, timestamp, phone));
+        MsgCodeReq bean = new MsgCodeReq(phone, type + "", EncryptionManager.getSecret(apptoken, timestamp, phone), phone_code);
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         JsonAbsRequest<BaseResponseBean> request = new JsonAbsRequest<BaseResponseBean>(APIURL.URL_GET_AUTHCODE(), baseRequestBean) {
         };
@@ -81,6 +85,8 @@ public class MsgManager {
                 if (authCodeResponseBean.getErrorCode().equals("1")) {
                     //开启倒计时
                     ToastUtil.showTextToas(activity, R.string.security_code_send);
+                    // 无倒计时控件时（getMsgCodeNew）由页面自己倒计时
+                    if (mAuthCodeTv == null) return;
                     authCodeTime = 60;
                     mAuthCodeTv.setText(authCodeTime + "S重新发送");
                     mAuthCodeTv.setTextColor(activity.getResources().getColor(R.color.text_color_95));
@@ -103,6 +109,11 @@ public class MsgManager {
 
     }
 
+
+    //获取验证码，倒计时由调用页面处理
+    public void getMsgCodeNew(String phone, int type, String timestamp, String apptoken, String phone_code) {
+        getMsgCode(phone, type, timestamp, apptoken, phone_code);
+    }
 
     public Listener getListener() {
         return listener;

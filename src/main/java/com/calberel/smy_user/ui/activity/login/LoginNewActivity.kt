@@ -48,7 +48,7 @@ import com.calberel.smy_user.databinding.ActivityLoginNewBinding
 import com.calberel.smy_user.login.OnekeyLoginConfig
 import com.calberel.smy_user.presenter.manager.FastLoginManager
 import com.calberel.smy_user.presenter.manager.LoginManager
-import com.calberel.smy_user.presenter.manager.OtherLoginManager
+import com.jalvino.thailandtong.manager.OtherLoginManager
 import com.calberel.smy_user.ui.wight.dialog.NicknameSexDialog
 import com.calberel.smy_user.viewmodel.UserFactory
 import com.calberel.smy_user.viewmodel.UserViewModel
