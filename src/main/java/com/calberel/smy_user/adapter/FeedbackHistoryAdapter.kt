@@ -42,7 +42,7 @@ class FeedbackHistoryAdapter(layoutId: Int) : BaseQuickAdapter<FeedbackHistory.H
                 localMedia.setCompressPath(it);
                 // Each entry uses the same string for path, compressed path and real path.
                 localMedia.realPath = it;
-                localMedia.setMimeType(PictureMimeType.getMimeType(1));
+                localMedia.setMimeType(PictureMimeType.MIME_TYPE_IMAGE);
                 selectList.add(localMedia);
             }
             // position is an index into img_list, and selectList was filled from img_list in the

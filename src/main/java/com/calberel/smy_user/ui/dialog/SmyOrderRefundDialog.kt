@@ -38,7 +38,7 @@ class SmyOrderRefundDialog(
      */
     private val mAdapter by lazy {
         OrderRefundStatusAdapter().apply {
-            setOnCallAction {
+            onCallAction = {
                 call(it)
             }
         }

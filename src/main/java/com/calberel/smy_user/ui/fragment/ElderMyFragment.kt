@@ -186,7 +186,7 @@ class ElderMyFragment : BaseFragmentEx<UserFragmentMyElderBinding, UserViewModel
         }
 
         val adapter = MyOtherAdapter(list)
-        adapter.setOnSmyItemClick {
+        adapter.onSmyItemClick = {
             when (it.type) {
 
                 6 -> {
@@ -354,7 +354,7 @@ class ElderMyFragment : BaseFragmentEx<UserFragmentMyElderBinding, UserViewModel
                     val customDialog =
                         SmyTipNewDialog2(requireActivity(), "提示", showData, donText, "取消")
                     customDialog.show()
-                    customDialog.setOnConfirm {
+                    customDialog.onConfirm = {
                         if (objectKEYAPPH5Dto?.elder_app?.entry_main_app == 0) {
                             objectKEYAPPH5Dto?.elder_app?.let {
                                 val uri = Uri.parse(it.download_app_url)

@@ -35,7 +35,7 @@ import com.calberel.smy_user.ui.activity.tool.MoneyActivity;
 import com.calberel.smy_user.ui.activity.tool.TranslateActivity;
 import com.calberel.smy_user.ui.activity.tool.WeatherActivity;
 import com.calberel.smy_user.ui.dialog.DialogMemberPay;
-import com.calberel.smy_user.ui.dialog.VipDialog;
+import com.calberel.smy_user.ui.dialog.VipCardDialog;
 import com.calberel.smy_user.viewmodel.UserFactory;
 import com.calberel.smy_user.viewmodel.UserViewModel;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
@@ -74,7 +74,7 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
     ImpressionResponse data;
     DialogMemberPay mDialogMemberPay;
 
-    VipDialog mVipDialog;
+    VipCardDialog mVipDialog;
     int jump_type = 0;
     public String intro_url;
     String lhhyUrl;

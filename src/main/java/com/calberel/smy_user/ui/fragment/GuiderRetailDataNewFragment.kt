@@ -422,7 +422,7 @@ class GuiderRetailDataNewFragment : BaseListRefreshFragment<GuideRankData, Guide
 
         // The current label text is passed in along with the list.
         val dialog = SmSelectDialog(requireActivity(), "筛选订单类型", list,orderTv?.text.toString())
-        dialog.setOnShareAction { data ->
+        dialog.onShareAction = { data ->
             data?.let {
                 // Highlighting order type grays the time label, but mStartTime and mEndTime are
                 // kept and still filter the list.
@@ -447,7 +447,7 @@ class GuiderRetailDataNewFragment : BaseListRefreshFragment<GuideRankData, Guide
         val dialog = FxCalenderDialog(requireActivity())
         // A null date is stored as an empty string. If either end is empty the label reads "全部时间",
         // and both values, whatever they are, are still sent on the next request.
-        dialog.setOnSelectDateAction { startTimes: String?, endTimes: String? ->
+        dialog.onSelectDateAction = { startTimes: String?, endTimes: String? ->
             mStartTime = startTimes ?: ""
             mEndTime = endTimes ?: ""
             if (mStartTime.isNullOrEmpty() || mEndTime.isNullOrEmpty()) {

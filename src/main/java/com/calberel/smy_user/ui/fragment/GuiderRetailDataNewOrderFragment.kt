@@ -128,7 +128,7 @@ class GuiderRetailDataNewOrderFragment :
                 orderTv?.text.toString()
             )
         }
-        dialog.setOnShareAction {dataItem->
+        dialog.onShareAction = {dataItem->
             if (dataItem != null) {
                 orderTv?.setTextColor(R.color.color_1bc76f.toSmyColor(requireActivity()))
                 timeTv?.setTextColor(R.color.color_333333.toSmyColor(requireActivity()))
@@ -150,7 +150,7 @@ class GuiderRetailDataNewOrderFragment :
 
     private fun showSelectTime() {
         val dialog = FxCalenderDialog(requireActivity())
-        dialog.setOnSelectDateAction { start, end ->
+        dialog.onSelectDateAction = { start, end ->
             mStartTime = start ?: ""
             mEndTime = end ?: ""
             // If either bound is empty, the label falls back to all time. Otherwise it shows both

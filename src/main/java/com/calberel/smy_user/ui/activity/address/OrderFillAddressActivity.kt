@@ -648,11 +648,11 @@ class OrderFillAddressActivity : BaseActivityEx<ActivityOrderFillAddressBinding,
 
     private fun showSelectAddressPopup(list: List<MemberAddressItem>) {
         val popup = SelectOrderAddressPopup(this, list, selectedAddress)
-        popup.setOnConfirm { item ->
+        popup.onConfirm = { item ->
             selectedAddress = item
             bindAddressToHeader(item)
         }
-        popup.setOnAddAddressClick { addressId -> showOrderAddressEditPopup(addressId) }
+        popup.onAddAddressClick = { addressId -> showOrderAddressEditPopup(addressId) }
         selectOrderAddressPopup = popup
         XPopup.Builder(this)
             .dismissOnTouchOutside(true)

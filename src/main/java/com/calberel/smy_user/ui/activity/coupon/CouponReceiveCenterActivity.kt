@@ -50,7 +50,7 @@ class CouponReceiveCenterActivity :
             }
         }
 
-        adapter.setOnGetAction { couponId, count ->
+        adapter.onGetAction = { couponId, count ->
             onGetCoupon(couponId, count)
         }
 

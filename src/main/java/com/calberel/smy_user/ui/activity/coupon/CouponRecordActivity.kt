@@ -101,6 +101,9 @@ class CouponRecordActivity : BaseActivityEx<ActivityCouponRecordBinding, UserVie
                     }
 
                 }
+                else -> {}
+                else -> {}
+                else -> {}
             }
         })
     }

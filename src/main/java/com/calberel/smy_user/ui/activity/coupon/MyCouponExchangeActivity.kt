@@ -128,6 +128,8 @@ class MyCouponExchangeActivity : BaseActivityEx<ActivityMyCouponExchangeBinding,
                 Resource.Status.ERROR -> {
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
+                else -> {}
             }
         })
 
@@ -164,6 +166,7 @@ class MyCouponExchangeActivity : BaseActivityEx<ActivityMyCouponExchangeBinding,
                     binding.swipeRefreshLayout.setRefreshing(false)
                     mMultiStateContainer.showError()
                 }
+                else -> {}
             }
         })
     }

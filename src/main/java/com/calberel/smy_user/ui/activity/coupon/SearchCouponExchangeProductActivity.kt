@@ -88,6 +88,8 @@ class SearchCouponExchangeProductActivity : BaseActivityEx<ActivitySearchCouponE
                 ERROR -> {
                     ToastUtils.showLong(it?.message)
                 }
+                else -> {}
+                else -> {}
             }
         }
     }

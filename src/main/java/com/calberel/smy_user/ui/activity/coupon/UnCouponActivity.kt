@@ -62,6 +62,8 @@ class UnCouponActivity : BaseActivityEx<ActivityUnCouponBinding, UserViewModel>(
                 }
 
                 ERROR -> ToastUtils.showLong(it?.message)
+                else -> {}
+                else -> {}
             }
         }
         mViewModel.getInvalidCouponHeader()

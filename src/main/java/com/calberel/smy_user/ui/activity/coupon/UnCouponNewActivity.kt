@@ -39,7 +39,7 @@ class UnCouponNewActivity : BaseActivityEx<ActivityUncouponNewBinding, UserViewM
         titleLists.forEachIndexed { index, _ ->
             val fragment = CouponNewFragment.newInstance(index, 2)
             // 根据数量更新对应标签的标题
-            fragment.setOnPageSize { position, size ->
+            fragment.onPageSize = { position, size ->
                 val tabTitleView = binding.mTabLayout.getTitleView(position)
                 when (position) {
                     0 -> {

@@ -67,6 +67,8 @@ class FeedbackHistoryActivity : BaseActivityEx<ActivityFeedbackHistoryBinding, U
 
                     }
                 }
+                else -> {}
+                else -> {}
             }
         })
     }

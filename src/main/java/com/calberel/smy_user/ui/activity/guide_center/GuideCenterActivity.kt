@@ -145,9 +145,9 @@ class GuideCenterActivity : BaseActivityEx<ActivityGuideCenterBinding, UserViewM
                         }
                     }
 
-                    myCoursewareFragment.setAddCourseUrl(data.create_route_course_url) //线路织入
+                    myCoursewareFragment.addCourseUrl = data.create_route_course_url //线路织入
 
-                    myCoursewareCoustomFragment.setAddCourseUrl(data.create_self_course_url) //自定义
+                    myCoursewareCoustomFragment.addCourseUrl = data.create_self_course_url //自定义
 
                     // A null list leaves the fragment's previous data in place. Only a non-null
                     // list, even an empty one, replaces it.
@@ -170,7 +170,7 @@ class GuideCenterActivity : BaseActivityEx<ActivityGuideCenterBinding, UserViewM
                             allCustomCoursewareList.add(courseWareBean)
 
                         }
-                        myCoursewareFragment.setData(allCustomCoursewareList)
+                        myCoursewareFragment.data = allCustomCoursewareList
                     }
                     // Custom courseware is mapped like library items: name, count, image and jump
                     // URL only, with no ids.
@@ -185,7 +185,7 @@ class GuideCenterActivity : BaseActivityEx<ActivityGuideCenterBinding, UserViewM
 
                             allCustomCoursewareList.add(courseWareBean)
                         }
-                        myCoursewareCoustomFragment.setData(allCustomCoursewareList)
+                        myCoursewareCoustomFragment.data = allCustomCoursewareList
                     }
 
                     it.coursewareLibraryList?.let {
@@ -199,7 +199,7 @@ class GuideCenterActivity : BaseActivityEx<ActivityGuideCenterBinding, UserViewM
                             allCoursewareList.add(courseWareBean)
 
                         }
-                        coursewareLibraryFragment.setData(allCoursewareList)
+                        coursewareLibraryFragment.data = allCoursewareList
                     }
 
                     it.explainProductList?.let {
@@ -216,7 +216,7 @@ class GuideCenterActivity : BaseActivityEx<ActivityGuideCenterBinding, UserViewM
                             courseBean.is_museum_online = product.is_museum_online
                             allCoursewareList.add(courseBean)
                         }
-                        explainProductFragment.setData(allCoursewareList)
+                        explainProductFragment.data = allCoursewareList
                     }
                 }
 

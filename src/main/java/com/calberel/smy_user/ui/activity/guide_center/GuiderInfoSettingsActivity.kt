@@ -259,7 +259,7 @@ class GuiderInfoSettingsActivity :
                     // The selected tag ids are sent, and tagTv is updated at once from the
                     // selection without waiting for the server reply. An empty selection sends an
                     // empty id list and leaves tagTv unchanged.
-                    dialog.setOnConfirm {
+                    dialog.onConfirm = {
                         val tagIdArr = mutableListOf<Int>()
                         it.forEach {
                             tagIdArr.add(it.id)

@@ -127,7 +127,7 @@ class CodeLoginActivity : BaseActivityEx<ActivityCodeLoginBinding, UserViewModel
             phone = getStringExtra("phone")
             path = getStringExtra("path")
             // -1 when absent. otherLogin overwrites it before it is saved on success.
-            type = getIntExtra("type", -1)
+            this@CodeLoginActivity.type = getIntExtra("type", -1)
             from = getIntExtra("from", 0)
             if (from == PhoneInputStep1Activity.FROM_BIND_PHONE) {
                 // Read only when from equals FROM_BIND_PHONE. The cast is to a non-null type, so a

@@ -132,7 +132,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         if (mSmyPrivacyDialog.isShowing) {
             mSmyPrivacyDialog.dismiss()
         }
-        mSmyPrivacyDialog.setOnConfirm {
+        mSmyPrivacyDialog.onConfirm = {
             checked = true
             binding.checkboxIv.post {
                 binding.checkboxIv.setImageResource(

@@ -100,7 +100,7 @@ class AiSettingActivity :
             }
             XPopup.Builder(this)
                 .asCustom(CateSelectSpeedPopupView(this, data, sindex).apply {
-                    setOnItemClickAction {
+                    onItemClickAction = {
                         SPUtils.getInstance().put("smy_tts_SPEED", data[it].toFloat())
                         // The engine gets five times the chosen multiplier as a string, so 0.8 is
                         // sent as "4.0", 1.25 as "6.25" and 2.0 as "10.0". The preference keeps
@@ -258,7 +258,7 @@ class AiSettingActivity :
             .dismissOnTouchOutside(true)
             .asCustom(
                 AiStyleSettingPopup(this, aiStyleItems, selectedStyleKey).apply {
-                    setOnSelectAction {
+                    onSelectAction = {
                         // The key and name are updated before reporting, but the visible label
                         // changes only when the report succeeds.
                         selectedStyleKey = it.style_key?.takeIf { key -> key.isNotBlank() } ?: "default"

@@ -105,7 +105,7 @@ class GuiderRetailActivity :
                 }
             }
         }
-        viewModel.min_appointment_get.observe(this) {
+        viewModel.get_shop_share_param.observe(this) {
             when (it.status) {
                 Resource.Status.LOADING -> {
 
@@ -136,7 +136,7 @@ class GuiderRetailActivity :
                 }
             }
         }
-        viewModel.tour_appointment_get.observe(this) {
+        viewModel.get_share_picture.observe(this) {
             when (it.status) {
                 Resource.Status.LOADING -> {
 
@@ -213,7 +213,7 @@ class GuiderRetailActivity :
             return
         }
         val sharePicDialog = SmySharePicDialog(this, items, true)
-        sharePicDialog.setOnSaveAlumb {
+        sharePicDialog.onSaveAlumb = {
             // Each save downloads only the single picked image, wrapped in a one-item list.
             DownloadUtils.downloadUnlockShareFiles(
                 DownloadUtils.SHARE_IMG,
@@ -238,7 +238,7 @@ class GuiderRetailActivity :
                 ),
             )
         }
-        sharePicDialog.setOnShareMini {
+        sharePicDialog.onShareMini = {
             LoadingDialog.DShow(this)
             viewModel.get_shop_share_param()
         }

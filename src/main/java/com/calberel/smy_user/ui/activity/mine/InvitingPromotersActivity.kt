@@ -63,7 +63,7 @@ class InvitingPromotersActivity : BaseActivityEx<ActivityInvitingPromotersBindin
                 val dialog = SmySharePicDialog(this, mutableListOf(url_img))
                 // Saving downloads the image. The toast and gallery scan run only if the task
                 // produced a file.
-                dialog.setOnSaveAlumb { url ->
+                dialog.onSaveAlumb = { url ->
                     DownloadUtils.downloadUnlockShareFiles(
                         DownloadUtils.SHARE_IMG,
                         mutableListOf(url),

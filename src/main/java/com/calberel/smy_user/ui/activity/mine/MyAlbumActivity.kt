@@ -223,6 +223,8 @@ open class MyAlbumActivity : BaseActivityEx<ActivityMyAlbumBinding, UserViewMode
                                                     binding.uploadTv.text = "+上传"
                                                 }
                                             }
+                                            else -> {}
+                                            else -> {}
                                         }
                                     }
 
@@ -341,6 +343,7 @@ open class MyAlbumActivity : BaseActivityEx<ActivityMyAlbumBinding, UserViewMode
                     }
                     ToastUtils.showShort(it.message)
                 }
+                else -> {}
             }
         }
     }
@@ -359,7 +362,7 @@ open class MyAlbumActivity : BaseActivityEx<ActivityMyAlbumBinding, UserViewMode
             }
         }, binding.rv)
 
-        mAdapter?.setOnChoiceStatusListener(object : MyAlbumAdapter.OnChoiceStatusListener{
+        mAdapter?.onChoiceStatusListener = object : MyAlbumAdapter.OnChoiceStatusListener{
             override fun onChoiceStatus(choiceStatus: Boolean) {
                 this@MyAlbumActivity.choiceStatus = choiceStatus
                 if(choiceStatus){
@@ -375,7 +378,7 @@ open class MyAlbumActivity : BaseActivityEx<ActivityMyAlbumBinding, UserViewMode
                     binding.backIv.setImageResource(R.mipmap.icon_back)
                 }
             }
-        })
+        }
     }
 
     /**

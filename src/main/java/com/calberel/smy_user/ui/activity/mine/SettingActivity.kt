@@ -117,7 +117,7 @@ class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>(),
 
             // Only the confirm button has a handler here: it saves the elder-mode flag, posts
             // event 10017 and closes this screen.
-            dialog.setOnConfirm {
+            dialog.onConfirm = {
                 MainMMKV.get().saveObject("smy_elder", true)
                 EventBus.getDefault().post(MessageEvent(10017))
 

@@ -172,6 +172,7 @@ class CommentActivity : BaseActivityEx<ActivityCommentBinding, UserViewModel>(),
                     binding.swipeRefreshLayout.isRefreshing = false
                     mAllMyReplyListAdapter?.setNewData(null)
                 }
+                else -> {}
             }
         })
     }
@@ -229,6 +230,7 @@ class CommentActivity : BaseActivityEx<ActivityCommentBinding, UserViewModel>(),
                         type_list!![i].ischeck = false
                     }
                 }
+                else -> {}
             }
             // Redraws every chip so that only the chosen one shows as checked.
             mTypeAdapter?.notifyDataSetChanged()

@@ -394,6 +394,8 @@ class GoldSayOrderEvaluateActivity :
                 }
                 Resource.Status.LOADING -> {
                 }
+                else -> {}
+                else -> {}
             }
         }
         viewModel.uploadImage.observe(this) {
@@ -472,6 +474,7 @@ class GoldSayOrderEvaluateActivity :
                         binding.ivAvatar
                     )
                 }
+                else -> {}
             }
         }
         // This result writes the same name and avatar views as getGuiderHeaderImgResult.
@@ -484,6 +487,7 @@ class GoldSayOrderEvaluateActivity :
                         binding.ivAvatar
                     )
                 }
+                else -> {}
             }
         }
         // 已有打赏结果时移除打赏悬浮按钮
@@ -756,7 +760,7 @@ class GoldSayOrderEvaluateActivity :
             floatingView?.setOnTouchListener(
                 ItemViewTouchListener(layoutParams, windowManager).apply {
                     // Releasing the button opens the reward page for this order.
-                    setOnActionUp {
+                    onActionUp = {
                         ARouter.getInstance().build("/User/path/OrderRewardActivity")
                             .withString("id", order_id)
                             .navigation()

@@ -294,6 +294,8 @@ class GoodsEvaluateActivity : BaseActivityEx<ActivityGoodsEvaluateBinding, UserV
                     // The fallback text is used when the error carries no message.
                     showToast(it.message ?: "上传视频")
                 }
+                else -> {}
+                else -> {}
             }
         }
         getViewModel().goodsComments.observe(this) {
@@ -348,7 +350,7 @@ class GoodsEvaluateActivity : BaseActivityEx<ActivityGoodsEvaluateBinding, UserV
                             path = f.file_url
                             compressPath =f.file_url
                             realPath = f.file_url
-                            mimeType = PictureMimeType.getMimeType(PictureConfig.TYPE_IMAGE)
+                            mimeType = PictureMimeType.MIME_TYPE_IMAGE
                         })
                         mGoodsGridImageAdapter.setList(selectList)
                         mGoodsGridImageAdapter.notifyDataSetChanged()

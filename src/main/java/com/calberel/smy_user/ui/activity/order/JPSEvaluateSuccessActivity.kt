@@ -58,7 +58,7 @@ class JPSEvaluateSuccessActivity : BaseActivityEx<ActivityJpsEvaluateSuccessBind
                         .dismissOnTouchOutside(false)
                         .asCustom(
                             RewardMoneySetPopup(mContext, data.min_price, data.max_price).apply {
-                                setOnYes {
+                                onYes = {
                                     adapter.data[i].setPrice = it
                                     adapter.selectIndex = i
                                     updateSubmitBtnUI()

@@ -124,6 +124,8 @@ class OrderDetailNewActivity : BaseActivityEx<ActivityOrderDetailNew2Binding, Us
                 Resource.Status.ERROR -> {
                     LoadingDialog.DDismiss()
                 }
+                else -> {}
+                else -> {}
             }
         }
         getViewModel().goodsComments.observe(this) {
@@ -535,6 +537,7 @@ class OrderDetailNewActivity : BaseActivityEx<ActivityOrderDetailNew2Binding, Us
                     productInfo = it.data as GoldSayProductBean.Product?
                     initPageType66()
                 }
+                else -> {}
             }
 
         }
@@ -552,6 +555,7 @@ class OrderDetailNewActivity : BaseActivityEx<ActivityOrderDetailNew2Binding, Us
                                 .withInt("smy_type", if (order_list_type != 5) 0 else 1)
                                 .navigation()
                     }
+                else -> {}
             }
 
         }

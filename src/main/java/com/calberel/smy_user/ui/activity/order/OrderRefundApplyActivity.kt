@@ -40,7 +40,7 @@ class OrderRefundApplyActivity : BaseActivityEx<ActivityOrderRefundApplyBinding,
     private val mReasonAdapter by lazy {
         OrderRefundItemAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
-                setMSelect(position)
+                mSelect = position
                 notifyDataSetChanged()
                 // The selected reason is kept here. Submit refuses to continue while it is still
                 // null.
@@ -112,7 +112,7 @@ class OrderRefundApplyActivity : BaseActivityEx<ActivityOrderRefundApplyBinding,
                 // held in mSmyApplyRefundDialog.
                 mSmyApplyRefundDialog?.dismiss()
                 SmyApplyRefundDialog(this,mReasonInfo).apply {
-                    setOnApplyAction{
+                    onApplyAction = {
                         LoadingDialog.DShow(this@OrderRefundApplyActivity)
                         // applyType 1 routes the submission to the Yx endpoint.
                         if (applyType == 1){

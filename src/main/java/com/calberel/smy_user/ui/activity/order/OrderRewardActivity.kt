@@ -42,7 +42,7 @@ class OrderRewardActivity :
                     XPopup.Builder(mActivity)
                         .dismissOnTouchOutside(false)
                         .asCustom(RewardMoneySetPopup(mContext,it.data[position].min_price, it.data[position].max_price).apply {
-                            setOnYes { price ->
+                            onYes = { price ->
                                 it.data[position].setPrice = price
                                 moneyAdapter.selectIndex = position
                                 updateSubmitBtnUI()
@@ -134,6 +134,8 @@ class OrderRewardActivity :
                     // guider fields overwrite those just shown.
                     mViewModel.getTourRewardResultInfo(order_id)
                 }
+                else -> {}
+                else -> {}
             }
         }
         viewModel.createRewardOrderResult.observe(this) { resource ->
@@ -160,6 +162,7 @@ class OrderRewardActivity :
                     ToastUtils.showLong(resource?.message)
                     LoadingDialog.DDismiss()
                 }
+                else -> {}
             }
         }
 
@@ -181,6 +184,7 @@ class OrderRewardActivity :
                 Resource.Status.ERROR -> {
                     LoadingDialog.DDismiss()
                 }
+                else -> {}
             }
         }
     }

@@ -152,6 +152,8 @@ class MineWalletActivity : BaseActivityEx<ActivityMyWalletBinding, UserViewModel
                 Resource.Status.ERROR->{
                     binding.srl.isRefreshing = false
                 }
+                else -> {}
+                else -> {}
             }
         }
     }

@@ -1140,7 +1140,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
                     allCoupons,
                     getViewModel()
                 )
-                mCardCouponDialog?.setSelectCouponAction {
+                mCardCouponDialog?.selectCouponAction = {
                     updateCouponPayPrice()
                 }
             }
@@ -1444,7 +1444,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
         // initTourCouponMaxDiscount. Confirming replaces the selection and recomputes the total.
         XPopup.Builder(this).dismissOnTouchOutside(false)
             .asCustom(SelectUniversalCouponPopup(this, mTourCouponInfo!!, selectUniversalCouponList).apply {
-                this.setOnSureClickAction {
+                this.onSureClickAction = {
                     this@PaymentActivity.selectUniversalCouponList = it
                     this@PaymentActivity.updateCouponPayPrice()
                 }

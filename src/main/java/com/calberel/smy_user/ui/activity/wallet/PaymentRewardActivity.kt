@@ -87,6 +87,8 @@ class PaymentRewardActivity : BaseActivityEx<ActivityPaymentRewardBinding, UserV
                     // TODO: 网络请求有异常的情况下显示什么？
                     binding.multipleStatus.showContent()
                 }
+                else -> {}
+                else -> {}
             }
 
         })

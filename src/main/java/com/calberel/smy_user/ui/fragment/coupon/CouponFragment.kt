@@ -238,6 +238,8 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                     swipeRefreshLayout.isRefreshing = false
                     showError(mMultiStateContainer)
                 }
+                else -> {}
+                else -> {}
             }
         }
 
@@ -272,6 +274,7 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                     swipeRefreshLayout.isRefreshing = false
                     showError(mMultiStateContainer)
                 }
+                else -> {}
             }
         }
 
@@ -344,6 +347,7 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                     swipeRefreshLayout.isRefreshing = false
                     showError(mMultiStateContainer)
                 }
+                else -> {}
             }
         }
 
@@ -363,6 +367,7 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                 Resource.Status.ERROR -> {
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
             }
         }
 
@@ -380,6 +385,7 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                 Resource.Status.ERROR -> {
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
             }
         }
 
@@ -399,6 +405,7 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                 Resource.Status.ERROR -> {
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
             }
         }
 
@@ -427,6 +434,7 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                 Resource.Status.ERROR -> {
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
             }
         }
 
@@ -451,6 +459,7 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                     ToastUtils.showLong(it?.message)
                     exchangeCouponDialog?.dismiss()
                 }
+                else -> {}
             }
         }
     }
@@ -513,7 +522,7 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                     mType,
                     tip
                 ).apply {
-                    setOnExchangeClickAction { type, code, coupon_id ->
+                    onExchangeClickAction = { type, code, coupon_id ->
                         when (type) {
                             // Types 0 and 1 use the same exchange call. Only type 2 sends the
                             // selected coupon_id, through addUniversalCoupon.

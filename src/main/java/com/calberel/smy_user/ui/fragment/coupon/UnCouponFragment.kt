@@ -139,6 +139,8 @@ class UnCouponFragment : BaseFragmentEx<FragmentUnCouponBinding, UserViewModel>(
                  swipeRefreshLayout.isRefreshing = false
                  mMultiStateContainer.showError()
              }
+             else -> {}
+             else -> {}
          }
      })
         // Same handling as the invalid-coupon result, for the card list.
@@ -171,6 +173,7 @@ class UnCouponFragment : BaseFragmentEx<FragmentUnCouponBinding, UserViewModel>(
                     swipeRefreshLayout.isRefreshing = false
                     mMultiStateContainer.showError()
                 }
+                else -> {}
             }
         })
         // Same handling again, for the universal list. Here a null item list is passed to
@@ -204,6 +207,7 @@ class UnCouponFragment : BaseFragmentEx<FragmentUnCouponBinding, UserViewModel>(
                     swipeRefreshLayout.isRefreshing = false
                     mMultiStateContainer.showError()
                 }
+                else -> {}
             }
         })
     }

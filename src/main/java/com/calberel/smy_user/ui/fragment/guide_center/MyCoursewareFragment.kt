@@ -77,13 +77,13 @@ class MyCoursewareFragment : BaseFragmentEx<FragmentMyCoursewareBinding, UserVie
         })
         // DownloadUtils callbacks are moved onto the UI thread. Once the view is gone, `view` is
         // null and updates are dropped.
-        DownloadUtils.setOnCompele { isDownload ->
+        DownloadUtils.onCompele = { isDownload ->
             ThreadUtils.runOnUiThread {
                 XLog.i("GuideCenterActivity", "DownloadUtils onCompele currentCount=${DownloadUtils.currentCount}--totalCount=${DownloadUtils.totalCount}")
                 view?.findViewById<SmyLoadingView>(R.id.mSmyLoadingView)?.setUpdateStatusGray()
             }
         }
-        DownloadUtils.setOnHaxUpdate { hasUpdate ->
+        DownloadUtils.onHaxUpdate = { hasUpdate ->
             ThreadUtils.runOnUiThread {
                 XLog.i("GuideCenterActivity", "DownloadUtils onHaxUpdate")
                 if (hasUpdate) {
@@ -91,7 +91,7 @@ class MyCoursewareFragment : BaseFragmentEx<FragmentMyCoursewareBinding, UserVie
                 }
             }
         }
-        DownloadUtils.setOnCurrentProgress { progress ->
+        DownloadUtils.onCurrentProgress = { progress ->
             ThreadUtils.runOnUiThread {
                 view?.findViewById<SmyLoadingView>(R.id.mSmyLoadingView)?.setCurrentProgress(progress)
                 XLog.i("GuideCenterActivity", "DownloadUtils 下载progress=${progress}")

@@ -42,7 +42,7 @@ import kotlinx.android.synthetic.main.fragment_city_download.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, UserViewModel>() {
+open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, UserViewModel>() {
 
     var type: Int = 0
     private var smdownloadManager: SmdownloadManager? = null
@@ -415,6 +415,7 @@ class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, UserVie
                         }
                     }
                 }
+                else -> {}
             }
         })
 
@@ -657,6 +658,7 @@ class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, UserVie
         parms.put("obj_type", objType)
         parms.put("product_no", productNo)
         parms.put("order_id", orderId)
+        parms.put("type", type)
         viewModel.get_city_list(parms)
     }
 

@@ -85,7 +85,7 @@ class CollectionFragment : BaseFragmentEx<FragmentCollectionBinding, UserViewMod
                         if(bean.unlock_count>0){
                             context?.let { context ->
                                 val dialog = SmyOpenVipDialog(context,"非会员可免费解锁${bean.unlock_count}个内容，是否解锁？","开通会员","免费解锁")
-                                dialog.setOnConfirmFreeUnlock {
+                                dialog.onConfirmFreeUnlock = {
                                     currentItem?.let {item->viewModel.getMemberUnlock(requestType,item.id) }
                                 }
                                 dialog.show()
@@ -99,7 +99,7 @@ class CollectionFragment : BaseFragmentEx<FragmentCollectionBinding, UserViewMod
                             }else{
                                 context?.let { context ->
                                     val dialog = SmyOpenVipDialog(context,"免费次数已用完，分享可多解锁5个内容，是否分享解锁？","开通会员","分享免费解锁")
-                                    dialog.setOnConfirmFreeUnlock {
+                                    dialog.onConfirmFreeUnlock = {
                                         currentItem?.let {
                                             val item = BaoBean()
                                             item.title = it.title

@@ -39,7 +39,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
     private var mOrderStatus = 0
     var mCurrentOrderType = 0
 
-    private val mRepository: UserRepository by lazy { UserRepository() }
+    val mRepository: UserRepository by lazy { UserRepository() }
 
     val orderResultLists = SingleLiveEvent<Resource<GoldSayOrderBuyBean>>()
     val orderGoodsResultLists = SingleLiveEvent<Resource<GoldSayOrderBuyBean>>()
@@ -91,14 +91,14 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
 
     private val mOrderAdapter: GoldSayOrderListAdapter by lazy {
         val adapter = GoldSayOrderListAdapter(requireActivity())
-        adapter.setOnItemGiftGoPayClicklistener { item ->
+        adapter.onItemGiftGoPayClicklistener = setOnItemGiftGoPayClicklistener@{ item ->
             if ((item.user_coupon_id ?: 0) != 0) {
                 showToast(this@GoldSayOrderFragment, "无法使用优惠券，请前往PC端购买。")
                 return@setOnItemGiftGoPayClicklistener
             }
             InputCardMsgActivity.startActiviyWithGift(requireContext(), item)
         }
-        adapter.setOnItemGoPayClicklistener {
+        adapter.onItemGoPayClicklistener = {
             // Only order_list_type 4 reacts to this tap. Other types do nothing.
             if (it.order_list_type == 4) {
                 AppRouter.getInstance().build(AppRouter.ACTIVITY_USER_PAYSUCCESS)
@@ -106,7 +106,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                         .navigation(lifecycleActivity)
             }
         }
-        adapter.setOnItemAgainPayClicklistener {
+        adapter.onItemAgainPayClicklistener = {
             if (it.order_list_type == 4) {
                 AppRouter.getInstance().build(AppRouter.ACTIVITY_USER_PAYSUCCESS)
                         .withString("orderId", it.order_no).withInt("order_list_type", 4)
@@ -114,13 +114,13 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
             }
         }
         // 会员详情
-        adapter.setOnItemVipDetailClicklistener {
+        adapter.onItemVipDetailClicklistener = {
             AppRouter.getInstance()
                     .build(AppRouter.ACTIVITY_USER_VIPDETAIL)
                     .navigation(lifecycleActivity)
         }
         // 申请退款
-        adapter.setOnItemApplyRefundClicklistener {
+        adapter.onItemApplyRefundClicklistener = {
             // The tapped item is stored before the async request because the refund and comment
             // observers read currentItem when the result arrives.
             currentItem = it
@@ -128,7 +128,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
             // orderYx unless it is inside the exchange period, type 1 asks orderGoods, and every
             // other type asks orderRefund.
             if (it.order_list_type == 3) {
-                mRepository.orderGold(it.id.toString())
+                viewModel.obtainData(mRepository.orderGold(it.id.toString()), orderResultLists)
             } else if (it.order_list_type == 2) {
                 val data = GsonUtil.toJson(it)
                 // Inside the exchange period the refund page opens straight away, without a server
@@ -139,17 +139,17 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                             .withInt("smy_type2", 0)
                             .navigation()
                 } else {
-                    mRepository.orderYx(it.id.toString())
+                    viewModel.obtainData(mRepository.orderYx(it.id.toString()), orderYxResultLists)
                 }
             } else if (it.order_list_type == 1) {
-                mRepository.orderGoods(it.id.toString())
+                viewModel.obtainData(mRepository.orderGoods(it.id.toString()), orderGoodsResultLists)
             } else {
-                mRepository.orderRefund(it.id.toString())
+                viewModel.obtainData(mRepository.orderRefund(it.id.toString()), orderRefundResultLists)
             }
 
         }
         // 查看行程
-        adapter.setOnItemTripDetailClicklistener {
+        adapter.onItemTripDetailClicklistener = {
             AppRouter.getInstance().build("/log/path/TravelLogActivity")
                     .withFloat("mrg_lat", (it.GPS_latitude ?: "0").toDouble().toFloat())
                     .withFloat("mrg_lng", (it.GPS_longitude ?: "0").toDouble().toFloat())
@@ -157,7 +157,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
         }
 
         // 查看攻略
-        adapter.setOnItemStrategyClicklistener {
+        adapter.onItemStrategyClicklistener = {
             // The literal "%1$s" placeholder in the URL template is replaced with the order id.
             val url = HttpUtils.GUIDE_LIST.replace("%1\$s", it.id.toString())
             AppRouter.getInstance()
@@ -168,16 +168,16 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
         }
 
         // 打赏
-        adapter.setOnItemRewardClicklistener {
+        adapter.onItemRewardClicklistener = {
             if (!it.share_details_url.isNullOrEmpty()) {
                 WebActivity.open(ActivityUtils.getTopActivity(), "分销详情", it.share_details_url, WebActivity.DETIAL_STYLE)
             }
         }
         // 去评论
-        adapter.setOnItemGoCommentClicklistener {
+        adapter.onItemGoCommentClicklistener = {
             currentItem = it
             if (it.order_list_type == 3) {
-                mRepository.jpsGoldTourComment(it.id.toString())
+                viewModel.obtainData(mRepository.jpsGoldTourComment(it.id.toString()), jpsGoldTourCommentResult)
             } else {
                 AppRouter.getInstance().build("/User/path/GoldSayOrderEvaluateActivity")
                         .withString("id", it.id.toString())
@@ -186,23 +186,23 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
         }
 
         // 去追评
-        adapter.setOnItemReCommentClicklistener {
+        adapter.onItemReCommentClicklistener = {
             currentItem = it
             AppRouter.getInstance().build("/User/path/GoldSayOrderAddEvaluateActivity")
                     .withString("id", it.id.toString()).withString("status", "1")
                     .navigation(lifecycleActivity)
         }
         // 确认收货
-        adapter.setOnItemConfirmReceiptClicklistener {
+        adapter.onItemConfirmReceiptClicklistener = {
             // The receipt is confirmed only on the positive button. Gift orders, where is_gift is
             // the string "1", use the gift endpoint.
             showDialogTip(this@GoldSayOrderFragment, title = "确认收货", msg = "是否确认收货？", enter = "确认收货") { dialog, which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialog.dismiss()
                     if (it.is_gift == "1") {
-                        mRepository.confirmGoodsGift(it.id.toString())
+                        viewModel.obtainData(mRepository.confirmGoodsGift(it.id.toString()), confirmGoodsResults)
                     } else {
-                        mRepository.confirmGoods(it.id.toString())
+                        viewModel.obtainData(mRepository.confirmGoods(it.id.toString()), confirmGoodsResults)
                     }
                 }
 
@@ -401,6 +401,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                 Resource.Status.ERROR -> {
                     showToast(this@GoldSayOrderFragment, result.message)
                 }
+                else -> {}
             }
         }
         orderGoodsResultLists.observe(requireActivity()) { result ->
@@ -425,6 +426,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                 Resource.Status.ERROR -> {
                     showToast(this@GoldSayOrderFragment, result.message)
                 }
+                else -> {}
             }
         }
         orderYxResultLists.observe(requireActivity()) { result ->
@@ -450,6 +452,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                     showToast(this@GoldSayOrderFragment, result.message)
                 }
 
+                else -> {}
             }
         }
         orderRefundResultLists.observe(requireActivity()) { result ->
@@ -485,7 +488,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                                 if (currentItem != null) {
                                     // The second argument is 0 on this path and 1 on the goods
                                     // path below. A null currentItem submits nothing.
-                                    mRepository.getSmyRefund(currentItem!!.id.toString(), 0)
+                                    viewModel.obtainData(mRepository.getSmyRefund(currentItem!!.id.toString(), 0), refundResultLists)
                                 }
 
                             }
@@ -500,6 +503,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                     showToast(this@GoldSayOrderFragment, result.message)
                 }
 
+                else -> {}
             }
         }
         jpsGoldTourCommentResult.observe(requireActivity()) { result ->
@@ -527,6 +531,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                     showToast(this@GoldSayOrderFragment, result.message)
                 }
 
+                else -> {}
             }
         }
         orderRefundYxLists.observe(requireActivity()) { result ->
@@ -552,6 +557,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                     showToast(this@GoldSayOrderFragment, result.message)
                 }
 
+                else -> {}
             }
         }
         orderGoodsRefundResultLists.observe(requireActivity()) { result ->
@@ -582,7 +588,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                                 if (currentItem != null) {
                                     // Same submit as the general refund path, but with 1 as the
                                     // second argument.
-                                    mRepository.getSmyRefund(currentItem!!.id.toString(), 1)
+                                    viewModel.obtainData(mRepository.getSmyRefund(currentItem!!.id.toString(), 1), refundGoodsResultLists)
                                 }
 
                             }
@@ -597,6 +603,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                     showToast(this@GoldSayOrderFragment, result.message)
                 }
 
+                else -> {}
             }
         }
         refundResultLists.observe(requireActivity()) { result ->

@@ -100,7 +100,7 @@ class SelectOrderAddressPopup(
             if (prev >= 0) adapter.notifyItemChanged(prev)
             adapter.notifyItemChanged(position)
         }
-        adapter.setOnEditAction {
+        adapter.onEditAction = {
             onAddAddressClick?.invoke(it.id ?: 0)
         }
 

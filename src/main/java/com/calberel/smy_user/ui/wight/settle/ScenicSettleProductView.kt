@@ -82,9 +82,9 @@ class ScenicSettleProductView @JvmOverloads constructor(
             adapter = studyAdapter
         }
 
-        vipAdapter.setOnItemClick { product -> selectProduct(product) }
-        unlockAdapter.setOnItemClick { product -> selectProduct(product) }
-        studyAdapter.setOnItemClick { product -> selectProduct(product) }
+        vipAdapter.onItemClick = { product -> selectProduct(product) }
+        unlockAdapter.onItemClick = { product -> selectProduct(product) }
+        studyAdapter.onItemClick = { product -> selectProduct(product) }
 
         findViewById<View>(R.id.tvVipRights).setOnClickListener {
             onVipRightsClick?.invoke()
@@ -133,9 +133,9 @@ class ScenicSettleProductView @JvmOverloads constructor(
         tvStudyDetail.visibility = if (study.any { !it.product_info_text.isNullOrEmpty() }) View.VISIBLE else View.GONE
 
         // The selection is set before the new data so items bind with the current highlight.
-        vipAdapter.setSelectedProduct(currentSelectedProduct)
+        vipAdapter.selectedProduct = currentSelectedProduct
         vipAdapter.setNewData(vip.toMutableList())
-        unlockAdapter.setSelectedProduct(currentSelectedProduct)
+        unlockAdapter.selectedProduct = currentSelectedProduct
         unlockAdapter.setNewData(unlock.toMutableList())
         updateStudyList()
     }
@@ -145,9 +145,9 @@ class ScenicSettleProductView @JvmOverloads constructor(
      */
     fun selectProduct(product: SalesPackage, notify: Boolean = true) {
         currentSelectedProduct = product
-        vipAdapter.setSelectedProduct(product)
-        unlockAdapter.setSelectedProduct(product)
-        studyAdapter.setSelectedProduct(product)
+        vipAdapter.selectedProduct = product
+        unlockAdapter.selectedProduct = product
+        studyAdapter.selectedProduct = product
         vipAdapter.notifyDataSetChanged()
         unlockAdapter.notifyDataSetChanged()
         // The study list is rebuilt rather than just notified because the collapsed view shows the
@@ -166,7 +166,7 @@ class ScenicSettleProductView @JvmOverloads constructor(
         }
         // The selection is reapplied here because this also runs from the expand toggle and from
         // setData.
-        studyAdapter.setSelectedProduct(currentSelectedProduct)
+        studyAdapter.selectedProduct = currentSelectedProduct
         studyAdapter.setNewData(displayList.toMutableList())
 
         // 套餐 >1 才展示“查看全部”

@@ -1,0 +1,3 @@
+package com.calberel.smy_user.bean
+
+class InvitePromoterIndexData {}
