@@ -8,6 +8,12 @@ import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_comlibrary.http.RxHelper;
 import com.calberel.smy_comlibrary.http.SimpleNetBoundResource;
 import com.calberel.smy_basemodule.common.dto.CouponListDto;
+import com.bratetra.basecomponet.common.bean.WeathersEntity;
+import com.calberel.smy_basemodule.entity.ScenicGoodsData;
+import com.calberel.smy_basemodule.entity.ScenicVipRightsData;
+import com.calberel.smy_user.dto.MyOrderData;
+import com.calberel.smy_user.dto.OrderCityItem;
+import com.calberel.smy_user.dto.ActivationDetailsData;
 import com.calberel.smy_user.dto.FeedbackHistory;
 import com.bratetra.basecomponet.common.bean.Member_vipBean;
 import com.calberel.smy_user.dto.RechargeHomeData;
@@ -991,10 +997,20 @@ public class UserRepository {
         }.getFlowable();
     }
 
-    public Flowable<Resource<Object>> getActivationText() {
-        return new SimpleNetBoundResource<Object>() {
+    public Flowable<Resource<ActivationDetailsData>> getActivationDetails(Map<String, Object> maps) {
+        return new SimpleNetBoundResource<ActivationDetailsData>() {
             @Override
-            protected Flowable<Object> fetchFromNet() {
+            protected Flowable<ActivationDetailsData> fetchFromNet() {
+                return mWebService.getActivationDetails(maps)
+                        .compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<CouponListDto>> getActivationText() {
+        return new SimpleNetBoundResource<CouponListDto>() {
+            @Override
+            protected Flowable<CouponListDto> fetchFromNet() {
                 return mWebService.getActivationText()
                         .compose(RxHelper::handleResponse);
             }
@@ -1386,6 +1402,66 @@ public class UserRepository {
             @Override
             protected Flowable<JPSGoldTourCommentResult> fetchFromNet() {
                 return mWebService.getJPSGoldTourComment(id)
+                        .compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<Object>> addJPSComment(final String json) {
+        return new SimpleNetBoundResource<Object>() {
+            @Override
+            protected Flowable<Object> fetchFromNet() {
+                return mWebService.addJPSComment(RequestBody.create(json))
+                        .compose(RxHelper::handleDataIsNullResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<MyOrderData>> my_order_list(final String pay_status, final int page, final int page_size) {
+        return new SimpleNetBoundResource<MyOrderData>() {
+            @Override
+            protected Flowable<MyOrderData> fetchFromNet() {
+                return mWebService.my_order_list(pay_status, page, page_size)
+                        .compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<List<OrderCityItem>>> order_city_list(final String order_id) {
+        return new SimpleNetBoundResource<List<OrderCityItem>>() {
+            @Override
+            protected Flowable<List<OrderCityItem>> fetchFromNet() {
+                return mWebService.order_city_list(order_id)
+                        .compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<WeathersEntity>> weather(final String city_name) {
+        return new SimpleNetBoundResource<WeathersEntity>() {
+            @Override
+            protected Flowable<WeathersEntity> fetchFromNet() {
+                return mWebService.weather(city_name)
+                        .compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<ScenicGoodsData>> scenic_goods(final int scenic_id) {
+        return new SimpleNetBoundResource<ScenicGoodsData>() {
+            @Override
+            protected Flowable<ScenicGoodsData> fetchFromNet() {
+                return mWebService.scenic_goods(scenic_id)
+                        .compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<ScenicVipRightsData>> scenic_vip_rights(final int scenic_id) {
+        return new SimpleNetBoundResource<ScenicVipRightsData>() {
+            @Override
+            protected Flowable<ScenicVipRightsData> fetchFromNet() {
+                return mWebService.scenic_vip_rights(scenic_id)
                         .compose(RxHelper::handleResponse);
             }
         }.getFlowable();

@@ -11,6 +11,12 @@ import com.calberel.smy_basemodule.common.dto.FabulousDto;
 import com.calberel.smy_basemodule.mmkv.HistoryMMKV;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_basemodule.common.dto.CouponListDto;
+import com.bratetra.basecomponet.common.bean.WeathersEntity;
+import com.calberel.smy_basemodule.entity.ScenicGoodsData;
+import com.calberel.smy_basemodule.entity.ScenicVipRightsData;
+import com.calberel.smy_user.dto.MyOrderData;
+import com.calberel.smy_user.dto.OrderCityItem;
+import com.calberel.smy_user.dto.ActivationDetailsData;
 import com.calberel.smy_user.dto.FeedbackHistory;
 import com.bratetra.basecomponet.common.bean.Member_vipBean;
 import com.calberel.smy_user.dto.RechargeHomeData;
@@ -224,7 +230,6 @@ public class UserViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<HomeVideoDTO>> appointmentGuideResult = new MutableLiveData<>();
 
-    public MutableLiveData<Resource<Object>> activationTextResult = new MutableLiveData<>();
 
     public MutableLiveData<Resource<VipLoyaltyRewardData>> get_vip_activity_index_result = new MutableLiveData<>();
 
@@ -790,8 +795,84 @@ public class UserViewModel extends BaseViewModel {
         addDisposable(mRepository.getAppointmentGuide().subscribe(resource -> appointmentGuideResult.postValue(resource)));
     }
 
+    public MutableLiveData<Resource<ActivationDetailsData>> activation_details = new MutableLiveData<>();
+
+    /**
+     * 通用激活码（40308）可激活的产品列表，keyword 为空时返回全部
+     */
+    public void getActivationDetails(int code_id, int type, String keyword) {
+        Map<String, Object> maps = new HashMap<>();
+        maps.put("code_id", code_id);
+        maps.put("type", type);
+        maps.put("keyword", keyword == null ? "" : keyword);
+        addDisposable(mRepository.getActivationDetails(maps).subscribe(resource -> activation_details.postValue(resource)));
+    }
+
+    public MutableLiveData<Resource<JPSGoldTourCommentResult>> jpsSurveyResult = new MutableLiveData<>();
+
+    public MutableLiveData<Resource<Object>> addJPSCommentResult = new MutableLiveData<>();
+
+    /**
+     * 金牌导览订单的评价问卷
+     */
+    public void getJPSSurvey(String id) {
+        addDisposable(mRepository.getJPSGoldTourComment(id).subscribe(resource -> jpsSurveyResult.postValue(resource)));
+    }
+
+    /**
+     * 提交问卷评价，json 为整份评价（订单、总评分、文字、图片、匿名与各题答案）
+     */
+    public void addJPSComment(String json) {
+        addDisposable(mRepository.addJPSComment(json).subscribe(resource -> addJPSCommentResult.postValue(resource)));
+    }
+
+    public MutableLiveData<Resource<MyOrderData>> my_order_list = new MutableLiveData<>();
+
+    public MutableLiveData<Resource<List<OrderCityItem>>> order_city_list = new MutableLiveData<>();
+
+    /**
+     * 我的订单，pay_status：-1 全部、0 未支付、1 已支付、2 已取消
+     */
+    public void my_order_list(String pay_status, int page, int page_size) {
+        addDisposable(mRepository.my_order_list(pay_status, page, page_size).subscribe(resource -> my_order_list.postValue(resource)));
+    }
+
+    /**
+     * 国家/城市套餐订单包含的城市
+     */
+    public void order_city_list(String order_id) {
+        addDisposable(mRepository.order_city_list(order_id).subscribe(resource -> order_city_list.postValue(resource)));
+    }
+
+    public MutableLiveData<Resource<WeathersEntity>> weather = new MutableLiveData<>();
+
+    /**
+     * 城市三天天气（app/weather）
+     */
+    public void weather(String city_name) {
+        addDisposable(mRepository.weather(city_name).subscribe(resource -> weather.postValue(resource)));
+    }
+
+    public MutableLiveData<Resource<ScenicGoodsData>> scenic_goods = new MutableLiveData<>();
+
+    public MutableLiveData<Resource<ScenicVipRightsData>> scenic_vip_rights = new MutableLiveData<>();
+
+    /**
+     * 景区/地区的购买选项：会员、解锁、研学套餐与虚拟商品提示
+     */
+    public void scenic_goods(int scenic_id) {
+        addDisposable(mRepository.scenic_goods(scenic_id).subscribe(resource -> scenic_goods.postValue(resource)));
+    }
+
+    /**
+     * 会员各档权益
+     */
+    public void scenic_vip_rights(int scenic_id) {
+        addDisposable(mRepository.scenic_vip_rights(scenic_id).subscribe(resource -> scenic_vip_rights.postValue(resource)));
+    }
+
     public void getActivationText() {
-        addDisposable(mRepository.getActivationText().subscribe(resource -> activationTextResult.postValue(resource)));
+        addDisposable(mRepository.getActivationText().subscribe(resource -> coupon_list.postValue(resource)));
     }
 
     public void get_authentication_info() {

@@ -4,6 +4,12 @@ import com.calberel.smy_basemodule.common.dto.CommentDto;
 import com.calberel.smy_basemodule.common.dto.FabulousDto;
 import com.calberel.smy_comlibrary.http.bean.Response;
 import com.calberel.smy_basemodule.common.dto.CouponListDto;
+import com.bratetra.basecomponet.common.bean.WeathersEntity;
+import com.calberel.smy_basemodule.entity.ScenicGoodsData;
+import com.calberel.smy_basemodule.entity.ScenicVipRightsData;
+import com.calberel.smy_user.dto.MyOrderData;
+import com.calberel.smy_user.dto.OrderCityItem;
+import com.calberel.smy_user.dto.ActivationDetailsData;
 import com.calberel.smy_user.dto.FeedbackHistory;
 import com.bratetra.basecomponet.common.bean.Member_vipBean;
 import com.calberel.smy_user.dto.RechargeHomeData;
@@ -353,8 +359,29 @@ public interface UserWebService {
     @GET("v1/tour_appointment/guide")
     Flowable<Response<HomeVideoDTO>> getAppointmentGuide();
 
+    @POST("gold_tour/jps_comment_add")
+    Flowable<Response<Object>> addJPSComment(@Body RequestBody param);
+
+    @GET("order/get_user_order_v3")
+    Flowable<Response<MyOrderData>> my_order_list(@Query("pay_status") String pay_status, @Query("page") int page, @Query("page_size") int page_size);
+
+    @GET("user/order_contain_scenic")
+    Flowable<Response<List<OrderCityItem>>> order_city_list(@Query("order_id") String order_id);
+
+    @GET("app/weather")
+    Flowable<Response<WeathersEntity>> weather(@Query("city_name") String city_name);
+
+    @GET("v1/scenic/goods")
+    Flowable<Response<ScenicGoodsData>> scenic_goods(@Query("scenic_id") int scenic_id);
+
+    @GET("v1/scenic/vip_rights")
+    Flowable<Response<ScenicVipRightsData>> scenic_vip_rights(@Query("scenic_id") int scenic_id);
+
+    @GET("v2/activation/products")
+    Flowable<Response<ActivationDetailsData>> getActivationDetails(@QueryMap Map<String, Object> maps);
+
     @GET("v2/activation/text")
-    Flowable<Response<Object>> getActivationText();
+    Flowable<Response<CouponListDto>> getActivationText();
 
     @GET("user/authentication_info")
     Flowable<Response<RechargeHomeData>> get_authentication_info();

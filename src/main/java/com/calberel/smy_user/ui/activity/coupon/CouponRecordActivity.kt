@@ -102,8 +102,6 @@ class CouponRecordActivity : BaseActivityEx<ActivityCouponRecordBinding, UserVie
 
                 }
                 else -> {}
-                else -> {}
-                else -> {}
             }
         })
     }

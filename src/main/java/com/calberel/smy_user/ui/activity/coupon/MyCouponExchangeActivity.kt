@@ -129,7 +129,6 @@ class MyCouponExchangeActivity : BaseActivityEx<ActivityMyCouponExchangeBinding,
                     ToastUtils.showLong(it.message)
                 }
                 else -> {}
-                else -> {}
             }
         })
 

@@ -89,7 +89,6 @@ class SearchCouponExchangeProductActivity : BaseActivityEx<ActivitySearchCouponE
                     ToastUtils.showLong(it?.message)
                 }
                 else -> {}
-                else -> {}
             }
         }
     }

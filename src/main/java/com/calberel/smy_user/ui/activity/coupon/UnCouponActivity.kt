@@ -63,7 +63,6 @@ class UnCouponActivity : BaseActivityEx<ActivityUnCouponBinding, UserViewModel>(
 
                 ERROR -> ToastUtils.showLong(it?.message)
                 else -> {}
-                else -> {}
             }
         }
         mViewModel.getInvalidCouponHeader()

@@ -68,7 +68,6 @@ class FeedbackHistoryActivity : BaseActivityEx<ActivityFeedbackHistoryBinding, U
                     }
                 }
                 else -> {}
-                else -> {}
             }
         })
     }

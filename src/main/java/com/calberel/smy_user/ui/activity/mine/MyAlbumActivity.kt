@@ -224,7 +224,6 @@ open class MyAlbumActivity : BaseActivityEx<ActivityMyAlbumBinding, UserViewMode
                                                 }
                                             }
                                             else -> {}
-                                            else -> {}
                                         }
                                     }
 

@@ -395,7 +395,6 @@ class GoldSayOrderEvaluateActivity :
                 Resource.Status.LOADING -> {
                 }
                 else -> {}
-                else -> {}
             }
         }
         viewModel.uploadImage.observe(this) {

@@ -295,7 +295,6 @@ class GoodsEvaluateActivity : BaseActivityEx<ActivityGoodsEvaluateBinding, UserV
                     showToast(it.message ?: "上传视频")
                 }
                 else -> {}
-                else -> {}
             }
         }
         getViewModel().goodsComments.observe(this) {

@@ -125,7 +125,6 @@ class OrderDetailNewActivity : BaseActivityEx<ActivityOrderDetailNew2Binding, Us
                     LoadingDialog.DDismiss()
                 }
                 else -> {}
-                else -> {}
             }
         }
         getViewModel().goodsComments.observe(this) {

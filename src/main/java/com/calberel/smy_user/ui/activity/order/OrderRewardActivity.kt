@@ -135,7 +135,6 @@ class OrderRewardActivity :
                     mViewModel.getTourRewardResultInfo(order_id)
                 }
                 else -> {}
-                else -> {}
             }
         }
         viewModel.createRewardOrderResult.observe(this) { resource ->

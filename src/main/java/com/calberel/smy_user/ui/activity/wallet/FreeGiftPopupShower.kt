@@ -9,7 +9,7 @@ class FreeGiftPopupShower(private val activity: PaymentExplainActivity) : () -> 
         activity.mFreeGiftPopup?.dismiss()
         val giftOriginalPrice = activity.giftOriginalPrice()
         activity.mFreeGiftPopup = FreeGiftPopup(activity, giftOriginalPrice)
-        activity.mFreeGiftPopup?.setOnPayAction(FreeGiftPayAction(activity))
+        activity.mFreeGiftPopup?.onPayAction = FreeGiftPayAction(activity)
         XPopup.Builder(activity).autoFocusEditText(true).autoOpenSoftInput(true)
             .dismissOnTouchOutside(true).asCustom(activity.mFreeGiftPopup).show()
     }

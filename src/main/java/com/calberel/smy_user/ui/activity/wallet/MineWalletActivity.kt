@@ -153,7 +153,6 @@ class MineWalletActivity : BaseActivityEx<ActivityMyWalletBinding, UserViewModel
                     binding.srl.isRefreshing = false
                 }
                 else -> {}
-                else -> {}
             }
         }
     }

@@ -88,7 +88,6 @@ class PaymentRewardActivity : BaseActivityEx<ActivityPaymentRewardBinding, UserV
                     binding.multipleStatus.showContent()
                 }
                 else -> {}
-                else -> {}
             }
 
         })

@@ -239,7 +239,6 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                     showError(mMultiStateContainer)
                 }
                 else -> {}
-                else -> {}
             }
         }
 

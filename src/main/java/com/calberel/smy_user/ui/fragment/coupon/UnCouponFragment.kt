@@ -140,7 +140,6 @@ class UnCouponFragment : BaseFragmentEx<FragmentUnCouponBinding, UserViewModel>(
                  mMultiStateContainer.showError()
              }
              else -> {}
-             else -> {}
          }
      })
         // Same handling as the invalid-coupon result, for the card list.
