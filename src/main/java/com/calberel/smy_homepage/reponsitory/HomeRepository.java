@@ -48,6 +48,8 @@ import com.calberel.smy_homepage.dto.RecommendProductDTO;
 import com.calberel.smy_homepage.dto.SearchKeywordBean;
 import com.calberel.smy_homepage.dto.StrategyIndexData;
 import com.calberel.smy_homepage.dto.WorkOrderDetailData;
+import com.calberel.smy_homepage.request.VideoCommentResponse;
+import com.calberel.smy_homepage.request.painting_commentRequest;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
 import com.bratetra.basecomponet.common.bean.TripDetailData;
 import com.calberel.smy_basemodule.base.BaseRepository;
@@ -458,7 +460,7 @@ public class HomeRepository extends BaseRepository {
             @Override
             protected Flowable<Object> fetchFromNet() {
                 return mWebService.close_travel_card(id)
-                        .compose(RxHelper::handleResponse);
+                        .compose(RxHelper::handleDataIsNullResponse);
             }
         }.getFlowable();
     }
@@ -514,7 +516,7 @@ public class HomeRepository extends BaseRepository {
             @Override
             protected Flowable<Object> fetchFromNet() {
                 return mWebService.getMemberUnlock(body)
-                        .compose(RxHelper::handleResponse);
+                        .compose(RxHelper::handleDataIsNullResponse);
             }
         }.getFlowable();
     }
@@ -724,7 +726,7 @@ public class HomeRepository extends BaseRepository {
             @Override
             protected Flowable<Object> fetchFromNet() {
                 return mWebService.likeVideo(id)
-                        .compose(RxHelper::handleResponse);
+                        .compose(RxHelper::handleDataIsNullResponse);
             }
         }.getFlowable();
     }
@@ -738,7 +740,7 @@ public class HomeRepository extends BaseRepository {
             @Override
             protected Flowable<Object> fetchFromNet() {
                 return mWebService.likeResearchVideo(id)
-                        .compose(RxHelper::handleResponse);
+                        .compose(RxHelper::handleDataIsNullResponse);
             }
         }.getFlowable();
     }
@@ -921,6 +923,104 @@ public class HomeRepository extends BaseRepository {
             protected Flowable<StrategyIndexItemData> fetchFromNet() {
                 return mWebService.getStrategyItems(city_id, strategy_id, page, page_size)
                         .compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    /**
+     * 画说、宝藏的评论
+     */
+    public Flowable<Resource<painting_commentRequest.Result>> getDrawTalkComments(final String obj_id, final int page, final int page_size) {
+        return new SimpleNetBoundResource<painting_commentRequest.Result>() {
+            @NonNull
+            @Override
+            protected Flowable<painting_commentRequest.Result> fetchFromNet() {
+                return mWebService.getDrawTalkComments(obj_id, page, page_size)
+                        .compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    /**
+     * 发表画说、宝藏的评论
+     */
+    public Flowable<Resource<Object>> addDrawTalkComment(final String obj_id, final String content) {
+        return new SimpleNetBoundResource<Object>() {
+            @NonNull
+            @Override
+            protected Flowable<Object> fetchFromNet() {
+                return mWebService.addDrawTalkComment(obj_id, content)
+                        .compose(RxHelper::handleDataIsNullResponse);
+            }
+        }.getFlowable();
+    }
+
+    /**
+     * 回复画说、宝藏的评论
+     */
+    public Flowable<Resource<Object>> replyDrawTalkComment(final String reply_comment_id, final String content) {
+        return new SimpleNetBoundResource<Object>() {
+            @NonNull
+            @Override
+            protected Flowable<Object> fetchFromNet() {
+                return mWebService.replyDrawTalkComment(reply_comment_id, content)
+                        .compose(RxHelper::handleDataIsNullResponse);
+            }
+        }.getFlowable();
+    }
+
+    /**
+     * 评论点赞
+     */
+    public Flowable<Resource<Object>> upvoteComment(final String type_id, final String obj_type_id, final int obj_id) {
+        return new SimpleNetBoundResource<Object>() {
+            @NonNull
+            @Override
+            protected Flowable<Object> fetchFromNet() {
+                return mWebService.upvoteComment(type_id, obj_type_id, obj_id)
+                        .compose(RxHelper::handleDataIsNullResponse);
+            }
+        }.getFlowable();
+    }
+
+    /**
+     * 视频的评论
+     */
+    public Flowable<Resource<VideoCommentResponse.Result>> getVideoComments(final String video_id, final int page, final int page_size) {
+        return new SimpleNetBoundResource<VideoCommentResponse.Result>() {
+            @NonNull
+            @Override
+            protected Flowable<VideoCommentResponse.Result> fetchFromNet() {
+                return mWebService.getVideoComments(video_id, page, page_size)
+                        .compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    /**
+     * 发表、回复视频评论
+     */
+    public Flowable<Resource<Object>> addVideoComment(final String video_id, final String content, final String reply_comment_id) {
+        return new SimpleNetBoundResource<Object>() {
+            @NonNull
+            @Override
+            protected Flowable<Object> fetchFromNet() {
+                return mWebService.addVideoComment(video_id, content, reply_comment_id)
+                        .compose(RxHelper::handleDataIsNullResponse);
+            }
+        }.getFlowable();
+    }
+
+    /**
+     * 视频评论点赞
+     */
+    public Flowable<Resource<Object>> likeVideoComment(final String comment_id) {
+        return new SimpleNetBoundResource<Object>() {
+            @NonNull
+            @Override
+            protected Flowable<Object> fetchFromNet() {
+                return mWebService.likeVideoComment(comment_id)
+                        .compose(RxHelper::handleDataIsNullResponse);
             }
         }.getFlowable();
     }

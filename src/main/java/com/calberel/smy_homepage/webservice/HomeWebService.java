@@ -46,6 +46,8 @@ import com.calberel.smy_homepage.dto.RecommendProductDTO;
 import com.calberel.smy_homepage.dto.SearchKeywordBean;
 import com.calberel.smy_homepage.dto.StrategyIndexData;
 import com.calberel.smy_homepage.dto.WorkOrderDetailData;
+import com.calberel.smy_homepage.request.VideoCommentResponse;
+import com.calberel.smy_homepage.request.painting_commentRequest;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
 import com.bratetra.basecomponet.common.bean.TripDetailData;
 import com.calberel.smy_comlibrary.http.bean.Response;
@@ -308,4 +310,32 @@ public interface HomeWebService {
     /** 攻略列表 */
     @GET("v2/strategy/items")
     Flowable<Response<StrategyIndexItemData>> getStrategyItems(@Query("city_id") String city_id, @Query("strategy_id") int strategy_id, @Query("page") int page, @Query("page_size") int page_size);
+
+    /** 画说、宝藏的评论 */
+    @GET("DrawTalkComment/index")
+    Flowable<Response<painting_commentRequest.Result>> getDrawTalkComments(@Query("obj_id") String obj_id, @Query("page") int page, @Query("page_size") int page_size);
+
+    /** 发表画说、宝藏的评论 */
+    @POST("DrawTalkComment/add")
+    Flowable<Response<Object>> addDrawTalkComment(@Query("obj_id") String obj_id, @Query("content") String content);
+
+    /** 回复画说、宝藏的评论 */
+    @POST("DrawTalkComment/reply")
+    Flowable<Response<Object>> replyDrawTalkComment(@Query("reply_comment_id") String reply_comment_id, @Query("content") String content);
+
+    /** 评论点赞 */
+    @GET("vote/add")
+    Flowable<Response<Object>> upvoteComment(@Query("type_id") String type_id, @Query("obj_type_id") String obj_type_id, @Query("obj_id") int obj_id);
+
+    /** 视频的评论 */
+    @GET("gold_tour/home_video_comment")
+    Flowable<Response<VideoCommentResponse.Result>> getVideoComments(@Query("video_id") String video_id, @Query("page") int page, @Query("page_size") int page_size);
+
+    /** 发表、回复视频评论 */
+    @POST("gold_tour/home_video_add_comment")
+    Flowable<Response<Object>> addVideoComment(@Query("video_id") String video_id, @Query("content") String content, @Query("reply_comment_id") String reply_comment_id);
+
+    /** 视频评论点赞 */
+    @GET("gold_tour/home_video_comment_like")
+    Flowable<Response<Object>> likeVideoComment(@Query("comment_id") String comment_id);
 }
