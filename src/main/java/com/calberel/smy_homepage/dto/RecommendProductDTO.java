@@ -1,4 +1,4 @@
-package com.calberel/smy_homepage.dto;
+package com.calberel.smy_homepage.dto;
 
 import com.bratetra.basecomponet.common.bean.GoldSay;
 import java.io.Serializable;

@@ -20,7 +20,6 @@ import com.bratetra.basecomponet.common.config.APIURL
 import com.bratetra.basecomponet.common.eventbean.CommentEvent
 import com.bratetra.basecomponet.common.eventbean.ReplyEvent
 import com.bratetra.basecomponet.user.presenter.SmuserManager
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,15 +66,14 @@ class CommentDialogFragment(
 
     private fun loadComments() {
         mDisposable.add(mRepository.getVideoComments(videoId, 1, 20)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { resource ->
+            .subscribe { resource -> mActivity.runOnUiThread {
                 if (resource.status == Resource.Status.SUCCESS) {
                     val items = resource.data?.items
                     adapter.setCommentBeans(items)
                     binding.tvsl.text = "共${resource.data?.total ?: 0}条评论"
                     binding.llNone.visibility = if (items.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
-            })
+            } })
     }
 
     private fun inputComment(replyCommentId: String?, nickname: String?) {
@@ -92,13 +90,12 @@ class CommentDialogFragment(
                 val content = editText.text.toString().trim()
                 if (content.isNotEmpty()) {
                     mDisposable.add(mRepository.addVideoComment(videoId, content, replyCommentId)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { resource ->
+                        .subscribe { resource -> mActivity.runOnUiThread {
                             if (resource.status == Resource.Status.SUCCESS) {
                                 loadComments()
                                 EventBus.getDefault().post(com.calberel.smy_comlibrary.event.CommentEvent())
                             }
-                        })
+                        } })
                 }
             }
             .show()

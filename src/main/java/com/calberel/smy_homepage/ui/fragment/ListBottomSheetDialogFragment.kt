@@ -20,7 +20,6 @@ import com.bratetra.basecomponet.common.config.APIURL
 import com.bratetra.basecomponet.common.eventbean.CommentEvent
 import com.bratetra.basecomponet.common.eventbean.ReplyEvent
 import com.bratetra.basecomponet.user.presenter.SmuserManager
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -68,15 +67,14 @@ class ListBottomSheetDialogFragment(
 
     private fun loadComments() {
         mDisposable.add(mRepository.getDrawTalkComments(objId, 1, 20)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { resource ->
+            .subscribe { resource -> mActivity.runOnUiThread {
                 if (resource.status == Resource.Status.SUCCESS) {
                     val items = resource.data?.items
                     adapter.setFmCommentItemBeans(items)
                     binding.tvsl.text = "共${resource.data?.total ?: 0}条评论"
                     binding.llNone.visibility = if (items.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
-            })
+            } })
     }
 
     /**
@@ -98,9 +96,9 @@ class ListBottomSheetDialogFragment(
                 if (content.isNotEmpty()) {
                     val request = if (replyCommentId == null) mRepository.addDrawTalkComment(objId, content)
                     else mRepository.replyDrawTalkComment(replyCommentId, content)
-                    mDisposable.add(request.observeOn(AndroidSchedulers.mainThread()).subscribe { resource ->
+                    mDisposable.add(request.subscribe { resource -> mActivity.runOnUiThread {
                         if (resource.status == Resource.Status.SUCCESS) loadComments()
-                    })
+                    } })
                 }
             }
             .show()
