@@ -11,6 +11,7 @@ import com.litesuits.http.response.Response;
 import com.calberel.smy_basemodule.manager.BaseHttpManager;
 import com.calberel.smy_homepage.request.BaoAllListResponse;
 import com.calberel.smy_homepage.request.BaoBeanListResponse;
+import com.calberel.smy_homepage.request.BaoDetailBean;
 import com.calberel.smy_homepage.request.BaoListRequest;
 import com.calberel.smy_homepage.request.BaoListResponse;
 import com.calberel.smy_homepage.request.BaoTypeListResponse;
@@ -53,6 +54,10 @@ public class BaoManager {
         void onSuccess(BaoBeanListResponse response, String type);
 
         void onStart();
+    }
+
+    public interface IBaoDetail {
+        void onSuccess(BaoDetailBean bean);
     }
 
     public interface IPaintingList {
