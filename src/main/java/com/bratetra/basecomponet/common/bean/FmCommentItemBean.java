@@ -149,4 +149,25 @@ public class FmCommentItemBean implements Serializable {
     public void setReplys(List<FmCommentItemBean> replys) {
         this.replys = replys;
     }
+
+    public static class Subject implements Serializable {
+        private String obj_title;
+        private String url;
+
+        public String getObj_title() {
+            return obj_title;
+        }
+
+        public void setObj_title(String obj_title) {
+            this.obj_title = obj_title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
 }

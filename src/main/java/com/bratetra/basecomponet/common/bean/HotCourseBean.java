@@ -11,7 +11,7 @@ public class HotCourseBean implements Serializable {
     private String vertical_img;
     private String short_brief;
     private String editor;
-    private String tags;
+    private String[] tags;
     private String price;
     private String price_type;
     private String total_course;
@@ -70,11 +70,11 @@ public class HotCourseBean implements Serializable {
         this.editor = editor;
     }
 
-    public String getTags() {
+    public String[] getTags() {
         return tags;
     }
 
-    public void setTags(String tags) {
+    public void setTags(String[] tags) {
         this.tags = tags;
     }
 

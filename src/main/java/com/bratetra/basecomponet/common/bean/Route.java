@@ -11,7 +11,7 @@ public class Route implements Serializable {
     private String id;
     private String title;
     private String content;
-    private String nodes;
+    private List<RouteNode> nodes;
     private String duration;
     private String spot_cnt;
     private int play_speed;
@@ -42,11 +42,11 @@ public class Route implements Serializable {
         this.content = content;
     }
 
-    public String getNodes() {
+    public List<RouteNode> getNodes() {
         return nodes;
     }
 
-    public void setNodes(String nodes) {
+    public void setNodes(List<RouteNode> nodes) {
         this.nodes = nodes;
     }
 

@@ -86,4 +86,7 @@ public class SearchResultItem implements Serializable {
     public void setGold_tour_info(String gold_tour_info) {
         this.gold_tour_info = gold_tour_info;
     }
+
+    public static class GoldTourInfo implements Serializable {
+    }
 }

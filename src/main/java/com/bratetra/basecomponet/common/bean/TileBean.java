@@ -8,8 +8,8 @@ public class TileBean implements Serializable {
     private String url;
     private String host;
     private String urlHost;
-    private String row;
-    private String col;
+    private int row;
+    private int col;
     private int level;
 
     public String getUrl() {
@@ -36,19 +36,19 @@ public class TileBean implements Serializable {
         this.urlHost = urlHost;
     }
 
-    public String getRow() {
+    public int getRow() {
         return row;
     }
 
-    public void setRow(String row) {
+    public void setRow(int row) {
         this.row = row;
     }
 
-    public String getCol() {
+    public int getCol() {
         return col;
     }
 
-    public void setCol(String col) {
+    public void setCol(int col) {
         this.col = col;
     }
 

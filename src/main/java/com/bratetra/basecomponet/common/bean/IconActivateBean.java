@@ -1,0 +1,6 @@
+package com.bratetra.basecomponet.common.bean;
+
+import java.io.Serializable;
+
+public class IconActivateBean implements Serializable {
+}

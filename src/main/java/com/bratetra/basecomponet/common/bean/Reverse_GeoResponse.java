@@ -1,0 +1,15 @@
+package com.bratetra.basecomponet.common.bean;
+
+import java.io.Serializable;
+
+public class Reverse_GeoResponse implements Serializable {
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,24 @@
+package com.bratetra.basecomponet.download.bean;
+
+import java.io.Serializable;
+
+public class FmListenDBean implements Serializable {
+    private String listenId;
+    private String title;
+
+    public String getListenId() {
+        return listenId;
+    }
+
+    public void setListenId(String listenId) {
+        this.listenId = listenId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
