@@ -21,9 +21,9 @@ class HomeTitleAdapter(layoutResId:Int,data:MutableList<HomeTitleBean>):BaseQuic
             tab.text=item.title
             tab.background=null
         }
-        helper.setVisible(R.id.tab_item_indicator,item.select)
+        helper.setVisible(R.id.tab_item_indicator,item.isSelect)
         // The VIP tab keeps the small unselected style even when selected, since it has no text.
-        if (item.select &&item.title!="VIP"){
+        if (item.isSelect &&item.title!="VIP"){
             tab.setTextColor(mContext.resources.getColor(R.color.color_333333))
             tab.setTextSize(20f)
         }else{

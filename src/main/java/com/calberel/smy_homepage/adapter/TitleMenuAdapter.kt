@@ -9,7 +9,7 @@ import com.calberel.smy_homepage.adapter.bean.HomeTitleBean
 /**
  * A draggable list of home menu entries. Each entry's key picks its icon.
  */
-class TitleMenuAdapter(layoutResId: Int, list: List<HomeTitleBean>) : BaseItemDraggableAdapter<HomeTitleBean, BaseViewHolder>(layoutResId, list) {
+class TitleMenuAdapter(layoutResId: Int, list: List<HomeTitleBean>?) : BaseItemDraggableAdapter<HomeTitleBean, BaseViewHolder>(layoutResId, list) {
 
     override fun convert(helper: BaseViewHolder, item: HomeTitleBean) {
 

@@ -2,6 +2,7 @@ package com.calberel.smy_homepage.reponsitory;
 
 import androidx.annotation.NonNull;
 
+import com.calberel.smy_basemodule.base.BaseRepository;
 import com.calberel.smy_basemodule.common.NotePersonalData;
 import com.calberel.smy_basemodule.common.UpdateDetailsItem;
 import com.calberel.smy_basemodule.entity.AppointmentDate;
@@ -36,6 +37,9 @@ import com.calberel.smy_basemodule.entity.VideoInfoDTO;
 import com.calberel.smy_basemodule.entity.home.LivePreviewData;
 import com.calberel.smy_basemodule.entity.home.RecommendDto;
 import com.calberel.smy_basemodule.entity.home.TripCardData;
+import com.calberel.smy_comlibrary.arch.Resource;
+import com.calberel.smy_comlibrary.http.RxHelper;
+import com.calberel.smy_comlibrary.http.SimpleNetBoundResource;
 import com.calberel.smy_homepage.dto.AllProductDTO;
 import com.calberel.smy_homepage.dto.AllWorkOrderData;
 import com.calberel.smy_homepage.dto.AppointmentProductData;
@@ -50,16 +54,14 @@ import com.calberel.smy_homepage.dto.StrategyIndexData;
 import com.calberel.smy_homepage.dto.WorkOrderDetailData;
 import com.calberel.smy_homepage.request.VideoCommentResponse;
 import com.calberel.smy_homepage.request.painting_commentRequest;
+import com.calberel.smy_homepage.webservice.HomeWebService;
+import com.bratetra.basecomponet.common.bean.AdvertisementBean;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
 import com.bratetra.basecomponet.common.bean.TripDetailData;
-import com.calberel.smy_basemodule.base.BaseRepository;
-import com.calberel.smy_comlibrary.arch.Resource;
-import com.calberel.smy_comlibrary.http.RxHelper;
-import com.calberel.smy_comlibrary.http.SimpleNetBoundResource;
-import com.calberel.smy_homepage.webservice.HomeWebService;
 
 import io.reactivex.Flowable;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -1021,6 +1023,20 @@ public class HomeRepository extends BaseRepository {
             protected Flowable<Object> fetchFromNet() {
                 return mWebService.likeVideoComment(comment_id)
                         .compose(RxHelper::handleDataIsNullResponse);
+            }
+        }.getFlowable();
+    }
+
+    /**
+     * 各页面的广告位
+     */
+    public Flowable<Resource<List<AdvertisementBean>>> position_advertisement() {
+        return new SimpleNetBoundResource<List<AdvertisementBean>>() {
+            @NonNull
+            @Override
+            protected Flowable<List<AdvertisementBean>> fetchFromNet() {
+                return mWebService.position_advertisement()
+                        .compose(RxHelper::handleResponse);
             }
         }.getFlowable();
     }

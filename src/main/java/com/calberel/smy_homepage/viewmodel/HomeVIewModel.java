@@ -585,6 +585,12 @@ public class HomeVIewModel extends BaseViewModel {
         addDisposable(mRepository.likeResearchVideo(id).subscribe());
     }
 
+    /**广告位：结果发到 position_advertisement，RecommendFragment 把它存给各页面的广告头部*/
+    public void position_advertisement() {
+        addDisposable(mRepository.position_advertisement()
+                .subscribe(position_advertisement::postValue));
+    }
+
     @Override
     protected void refMyData() {
         // Raw List cast. Elements are assumed to be BaseFavorite; any other type fails only when

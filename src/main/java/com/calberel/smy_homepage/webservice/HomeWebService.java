@@ -34,6 +34,7 @@ import com.calberel.smy_basemodule.entity.VideoInfoDTO;
 import com.calberel.smy_basemodule.entity.home.LivePreviewData;
 import com.calberel.smy_basemodule.entity.home.RecommendDto;
 import com.calberel.smy_basemodule.entity.home.TripCardData;
+import com.calberel.smy_comlibrary.http.bean.Response;
 import com.calberel.smy_homepage.dto.AllProductDTO;
 import com.calberel.smy_homepage.dto.AllWorkOrderData;
 import com.calberel.smy_homepage.dto.AppointmentProductData;
@@ -48,12 +49,13 @@ import com.calberel.smy_homepage.dto.StrategyIndexData;
 import com.calberel.smy_homepage.dto.WorkOrderDetailData;
 import com.calberel.smy_homepage.request.VideoCommentResponse;
 import com.calberel.smy_homepage.request.painting_commentRequest;
+import com.bratetra.basecomponet.common.bean.AdvertisementBean;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
 import com.bratetra.basecomponet.common.bean.TripDetailData;
-import com.calberel.smy_comlibrary.http.bean.Response;
 
 import io.reactivex.Flowable;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
@@ -338,4 +340,8 @@ public interface HomeWebService {
     /** 视频评论点赞 */
     @GET("gold_tour/home_video_comment_like")
     Flowable<Response<Object>> likeVideoComment(@Query("comment_id") String comment_id);
+
+    /** 各页面的广告位 */
+    @GET("v2/advertisement/position_list")
+    Flowable<Response<List<AdvertisementBean>>> position_advertisement();
 }

@@ -9,7 +9,7 @@ class HomeTitleBean() : Parcelable, Serializable {
     var title: String? = null //标题
     var key: String? = null //key
     var bg_url: String? = null //bg_url
-    var select: Boolean = false //title是否选择
+    var isSelect: Boolean = false //title是否选择
 
     /**
      * Fields are read in the same order writeToParcel writes them. Changing the order on one side
@@ -20,14 +20,14 @@ class HomeTitleBean() : Parcelable, Serializable {
         key = parcel.readString()
         bg_url = parcel.readString()
         // The Boolean travels as one byte, and any nonzero byte reads back as true.
-        select = parcel.readByte() != 0.toByte()
+        isSelect = parcel.readByte() != 0.toByte()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
         parcel.writeString(key)
         parcel.writeString(bg_url)
-        parcel.writeByte(if (select) 1 else 0)
+        parcel.writeByte(if (isSelect) 1 else 0)
     }
 
     override fun describeContents(): Int {

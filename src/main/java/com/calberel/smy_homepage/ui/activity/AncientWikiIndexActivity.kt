@@ -65,7 +65,7 @@ class AncientWikiIndexActivity
     override fun initAdapter(): HomeAncientWikiItemAdapter {
         return HomeAncientWikiItemAdapter().apply {
             //点赞
-            setOnLikeAction {
+            onLikeAction = {
                 // Users who are not logged in are sent to login, and no like request is made.
                 if (!SmuserManager.isLogin()) {
                     AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation()
@@ -74,7 +74,7 @@ class AncientWikiIndexActivity
                 }
             }
             //处理item详情
-            setOnWikiItemAction { look, like, likeIv, id ->
+            onWikiItemAction = { look, like, likeIv, id ->
                 currentLikeId = id
                 // Only the most recently opened row is remembered, so events from its detail page
                 // update that row's views.

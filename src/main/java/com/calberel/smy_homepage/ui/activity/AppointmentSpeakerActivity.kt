@@ -100,7 +100,7 @@ class AppointmentSpeakerActivity : BaseActivityEx<ActivityAppointmentSpeakerBind
             val infoHeader = AppointmentSpeakerHeader(this)
             // The lateinit fragments are only assigned further down in this method, so this
             // callback depends on product clicks arriving after initView has finished.
-            infoHeader.setOnClickProduct { productId ->
+            infoHeader.onClickProduct = { productId ->
                 appointmentSpeakerDateFragment.reqData(productId)
                 appointmentProductInfoFragment.reqData(productId)
             }

@@ -31,7 +31,7 @@ class CommonwealProductActivity :
     private val mBannerHeader: HeaderCommonwealBanner by lazy {
         HeaderCommonwealBanner(this)
             .apply {
-                setOnTabAction {
+                onTabAction = {
                     mCurrentTab = it
                     // Resetting to page 1 makes the next result replace the previous city's items
                     // instead of being appended.
@@ -151,6 +151,7 @@ class CommonwealProductActivity :
                 }
                 Resource.Status.LOADING -> LoadingDialog.DShow(this@CommonwealProductActivity)
                 Resource.Status.ERROR -> LoadingDialog.DDismiss()
+                else -> {}
             }
         }
         viewModel.commonwealProductData?.observe(this) {
@@ -184,6 +185,7 @@ class CommonwealProductActivity :
 
                 }
                 Resource.Status.ERROR -> LoadingDialog.DDismiss()
+                else -> {}
             }
         }
     }

@@ -158,6 +158,7 @@ class GoldSayProductActivity : BaseActivityEx<ActivityGoldSayProductBinding,Home
                         }
                     }
                 }
+                else -> {}
             }
         }
         refData()

@@ -76,7 +76,7 @@ class GoldSayProductNewActivity : BaseActivityEx<ActivityGoldSayProductNewBindin
         fragmentIemList.add(fragment2)
         // Only the special-product fragment reports banners. A null or empty list hides the banner
         // area and keeps the old adapter.
-        fragment2.setOnBannerCallBack { list ->
+        fragment2.onBannerCallBack = { list ->
             val hideBanner = list.isNullOrEmpty()
             if (hideBanner) {
                 binding.bannerLayout.visibility = View.GONE

@@ -88,7 +88,7 @@ class LivePreviewActivity :
                     binding.swipeRefreshLayout.isRefreshing = false
                     mBannerHeader.setData(it.data)
                     // Tells the adapter about self-hosted lives before the new data is set below.
-                    mAdapter.setHaveSelfActive(it.data.self_live !=null&& it.data.self_live!!.size>0)
+                    mAdapter.haveSelfActive = it.data.self_live !=null&& it.data.self_live!!.size>0
 
                     setData(it.data.active_live?: ArrayList())
 
@@ -108,6 +108,7 @@ class LivePreviewActivity :
                 Resource.Status.LOADING -> {
                     binding.swipeRefreshLayout.isRefreshing = true
                 }
+                else -> {}
             }
         })
     }

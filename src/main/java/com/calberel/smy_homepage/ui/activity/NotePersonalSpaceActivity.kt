@@ -302,13 +302,13 @@ class NotePersonalSpaceActivity : BaseActivityEx<ActivityNotePersonalSpaceBindin
             .dismissOnTouchOutside(true)
             .asCustom(
                 SelectDestinationPopup(this).apply {
-                    setOnImageTextAction {
+                    onImageTextAction = {
                         //跳图文 发布页
                         AppRouter.getInstance()
                             .build("/dest/path/PublishImageTextNotesActivity")
                             .navigation(context)
                     }
-                    setOnVideoAction {
+                    onVideoAction = {
                         //跳视频 发布页
                         PictureSelector.create(this@NotePersonalSpaceActivity)
                             .openGallery(PictureMimeType.ofVideo())
@@ -335,7 +335,7 @@ class NotePersonalSpaceActivity : BaseActivityEx<ActivityNotePersonalSpaceBindin
                                 }
                             })
                     }
-                    setOnLongTextAction {
+                    onLongTextAction = {
                         //跳文字 发布页
                         AppRouter.getInstance()
                             .build("/dest/path/PublishLongNotesActivity")

@@ -63,6 +63,7 @@ class ResearchActivityDetailActivity : BaseActivityEx<ActivityResearchActivityDe
                     mMultiStateContainer.showError()
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
             }
         })
 

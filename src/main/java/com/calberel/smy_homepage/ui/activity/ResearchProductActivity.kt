@@ -131,7 +131,7 @@ class ResearchProductActivity : BaseActivityEx<ActivityResearchProductBinding, H
                             // Picking an item stores the position, shows its name on the button,
                             // and reloads from page 1. This happens even when the same item is
                             // picked again.
-                            setOnItemClickAction { pos ->
+                            onItemClickAction = { pos ->
                                 cityPos = pos
                                 binding.tvCateCity.text = list[pos].name
                                 page = 1
@@ -183,7 +183,7 @@ class ResearchProductActivity : BaseActivityEx<ActivityResearchProductBinding, H
                             sortPos
                         ).apply {
                             // As with the city filter, a pick always reloads from page 1.
-                            setOnItemClickAction { pos ->
+                            onItemClickAction = { pos ->
                                 sortPos = pos
                                 binding.tvCateSort.text = list[pos].name
                                 page = 1
@@ -235,7 +235,7 @@ class ResearchProductActivity : BaseActivityEx<ActivityResearchProductBinding, H
                             dayPos
                         ).apply {
                             // As with the city filter, a pick always reloads from page 1.
-                            setOnItemClickAction { pos ->
+                            onItemClickAction = { pos ->
                                 dayPos = pos
                                 binding.tvCateDays.text = list[pos].name
                                 page = 1
@@ -287,7 +287,7 @@ class ResearchProductActivity : BaseActivityEx<ActivityResearchProductBinding, H
                             agePos
                         ).apply {
                             // As with the city filter, a pick always reloads from page 1.
-                            setOnItemClickAction { pos ->
+                            onItemClickAction = { pos ->
                                 agePos = pos
                                 binding.tvCateAges.text = list[pos].name
                                 page = 1
@@ -371,6 +371,7 @@ class ResearchProductActivity : BaseActivityEx<ActivityResearchProductBinding, H
                     LoadingDialog.DDismiss()
                     ToastUtils.showLong(cateEntityResource.message)
                 }
+                else -> {}
             }
         }
 
@@ -420,6 +421,7 @@ class ResearchProductActivity : BaseActivityEx<ActivityResearchProductBinding, H
                     }
                     ToastUtils.showLong(cateEntityResource.message)
                 }
+                else -> {}
             }
         }
     }

@@ -265,6 +265,7 @@ class StrategyDetailActivity :
                         viewModel.getCommentList(strategyId.toInt(), 16)
                     }
                 }
+                else -> {}
             }
         })
         viewModel.getCommentList.observe(this, Observer {
@@ -278,6 +279,7 @@ class StrategyDetailActivity :
                 Resource.Status.ERROR -> {
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
             }
         })
 
@@ -710,7 +712,7 @@ class StrategyDetailActivity :
 
         mNoteEditCommonPopup = NoteEditCommonPopup(this)
         // 发送输入
-        mNoteEditCommonPopup?.setOnSend { inputContent: String ->
+        mNoteEditCommonPopup?.onSend = { inputContent: String ->
             addComment(isAddFirst, entity, position, inputContent)
         }
 

@@ -146,6 +146,7 @@ class StrategyHomeActivity : BaseActivityEx<ActivityStrategyHomeBinding, HomeVIe
                 Resource.Status.ERROR -> {
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
+                else -> {}
             }
         })
         viewModel.strategyItemResult?.observe(this, { status ->
@@ -174,6 +175,7 @@ class StrategyHomeActivity : BaseActivityEx<ActivityStrategyHomeBinding, HomeVIe
                 Resource.Status.ERROR -> {
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
+                else -> {}
             }
         })
 
@@ -251,7 +253,7 @@ class StrategyHomeActivity : BaseActivityEx<ActivityStrategyHomeBinding, HomeVIe
      */
     private val mCateHeader: HeaderStrategyCate by lazy {
         val cate = HeaderStrategyCate(this)
-        cate.setOnTagClickAction {
+        cate.onTagClickAction = {
             strategyId = it
             page = 1
             mViewModel.getStrategyItems(strategyCityId, strategyId, page)

@@ -65,7 +65,7 @@ class WorkOrderDetailActivity : BaseActivityEx<ActivityWorkOrderDetailBinding, H
         initObsever()
 
         mAdapter = TripPeopleAdapter().also {
-            it.setOnPhoneCallAction {
+            it.onPhoneCallAction = {
                 it?.let {
                     call(it)
                 }
@@ -96,7 +96,7 @@ class WorkOrderDetailActivity : BaseActivityEx<ActivityWorkOrderDetailBinding, H
         }
         // Registered on DownloadUtils, which is shared, so the callback ignores the url and
         // progress and just switches this screen's button label.
-        DownloadUtils.setOnPdfAction { url, progress ->
+        DownloadUtils.onPdfAction = { url, progress ->
             binding.tvTripPdf.text = "查看行程单"
             binding.tvTripPdf.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,

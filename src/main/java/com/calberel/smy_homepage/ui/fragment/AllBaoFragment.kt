@@ -263,7 +263,7 @@ class AllBaoFragment constructor(
                             false,
                             false
                         ).apply {
-                            setOnConfirmFreeUnlock {
+                            onConfirmFreeUnlock = {
                                 currentItem?.apply {
                                     // A null id is sent as 0.
                                     viewModel.getMemberUnlock(requestType, id?.toInt() ?: 0)
@@ -280,7 +280,7 @@ class AllBaoFragment constructor(
                                 false,
                                 false
                             ).apply {
-                                setOnConfirmFreeUnlock {
+                                onConfirmFreeUnlock = {
                                     currentItem?.apply {
                                         SmyShareDialog(requireContext(), this, requestType).show()
                                     }

@@ -225,7 +225,7 @@ class AllPaintingFragment(
                             false,
                             false
                         )
-                        smyOpenVipDialog.setOnConfirmFreeUnlock {
+                        smyOpenVipDialog.onConfirmFreeUnlock = {
                             currentItem?.let { it1 ->
                                 viewModel.getMemberUnlock(requestType, (it1.id ?: "0").toInt())
                             }
@@ -251,7 +251,7 @@ class AllPaintingFragment(
                                 false,
                                 false
                             )
-                            smyOpenVipDialog.setOnConfirmFreeUnlock {
+                            smyOpenVipDialog.onConfirmFreeUnlock = {
                                 currentItem?.let { it1 ->
                                     SmyShareDialog(requireContext(), it1, requestType).show()
                                 }

@@ -187,7 +187,7 @@ class BaoRecomFragment(
                             "开通会员", "免费解锁",
                             isConfirmFreeUnlock = false, hasCancel = false)
                             .apply {
-                                setOnConfirmFreeUnlock {
+                                onConfirmFreeUnlock = {
                                     currentItem?.apply {
                                         viewModel.getMemberUnlock(requestType,
                                             (id ?: "0").toInt()
@@ -213,7 +213,7 @@ class BaoRecomFragment(
                                 "开通会员", "分享免费解锁",
                                 isConfirmFreeUnlock = false, hasCancel = false)
                                 .apply {
-                                    setOnConfirmFreeUnlock {
+                                    onConfirmFreeUnlock = {
                                         currentItem?.apply{
                                             SmyShareDialog(requireContext(),this,
                                                 requestType

@@ -239,7 +239,7 @@ class GoldSayHomeFragment : BaseFragmentEx<HomeGoldSayBinding, HomeVIewModel>() 
 
         mGoldSayVideoTitleHeader = context?.let { GoldSayVideoTitleHeader(it, binding.recyclerView) }
 
-        mGoldSayVideoTitleHeader?.setOnTitleSelect { id ->
+        mGoldSayVideoTitleHeader?.onTitleSelect = { id ->
             page = 1
             mCurrentCityId = id
             viewModel?.getHomeVideoGold(page, mCurrentCityId)

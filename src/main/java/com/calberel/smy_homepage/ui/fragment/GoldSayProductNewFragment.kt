@@ -205,7 +205,7 @@ class GoldSayProductNewFragment : BaseListRefreshFragment() {
                     }
                 })
                 .asCustom(ProductCityPopup(mContext, mMenuLists).apply {
-                    setOnPressItem { data ->
+                    onPressItem = { data ->
 
                         for (item in mMenuLists){
                             // Exactly one entry ends up checked, matched by id.

@@ -180,7 +180,7 @@ class GoldSaySpecialProductFragment : BaseListRefreshFragment() {
             // The popup lists the same items as mSubTitleAdapter, and a pick there is handled like
             // a tap in the horizontal list.
             val popup = ProductCityPopup(mContext, mSubTitleAdapter.data).apply {
-                setOnPressItem {
+                onPressItem = {
                     mSubTitleAdapter.data.forEach {menu_list ->
                         if (menu_list.id == it.id){
                             menu_list.isCheck = true

@@ -430,7 +430,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
 
     private val mHomeAdapter: HomeAncientBuildAdapter by lazy {
         HomeAncientBuildAdapter().apply {
-            setOnAllAction { v ->
+            onAllAction = { v ->
                 when (v) {
                     5 -> {
                         AppRouter.getInstance().build("/home/path/AncientBuildScenicListActivity").navigation()
@@ -442,7 +442,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                 }
             }
 
-            setOnPositionAncientAction { typeId, position, rlv ->
+            onPositionAncientAction = { typeId, position, rlv ->
                 //region 位置
                 mAncientPositionRv = rlv
                 mAncientPositionRv?.let {
@@ -452,7 +452,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
 
                 //endregion
             }
-            setOnAncientTitleAction { srl, typeId ->
+            onAncientTitleAction = { srl, typeId ->
                 initRecyclerView(srl)
                 this@HomeAncientBuildingsFragment.typeId = typeId
                 this@HomeAncientBuildingsFragment.page = 1
@@ -460,7 +460,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
             }
             // Liking requires login. The id and views are kept so the myIds observer can update
             // that row's icon and count after the like is written.
-            setOnLikeAction { id, like, likeIv, likeTv,wiki_type ->
+            onLikeAction = { id, like, likeIv, likeTv,wiki_type ->
                 if (!SmuserManager.isLogin()) {
                     AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation()
                 } else {
@@ -472,7 +472,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
             }
             // The views are stored before opening the detail page. Events 10023 and 10026 sent on
             // return then update this row's like and view counts.
-            setOnWikiLookAction { entity, tv, id, likeIv, likeTv ->
+            onWikiLookAction = { entity, tv, id, likeIv, likeTv ->
                 currentLookTv = tv
                 currentLikeId = entity.id;
                 currentLikeIv = likeIv;

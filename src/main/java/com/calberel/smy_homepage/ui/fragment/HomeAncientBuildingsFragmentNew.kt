@@ -595,7 +595,7 @@ class HomeAncientBuildingsFragmentNew :
 
         // Liking requires login, and logged-out users are sent to the login screen instead. The
         // tapped views are kept so the myIds observer can update that item's icon and count.
-        wikiAdapter?.setOnLikeAction { id, _, likeIv, likeTv, _ ->
+        wikiAdapter?.onLikeAction = { id, _, likeIv, likeTv, _ ->
             if (SmuserManager.isLogin().not()) {
                 AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation()
             } else {
@@ -607,7 +607,7 @@ class HomeAncientBuildingsFragmentNew :
         }
         // The tapped item's views are kept before opening the detail screen. Event 10026 then
         // bumps its view count, and event 10023 refreshes its like state.
-        wikiAdapter?.setOnWikiLookAction { bean, lookTv, _, likeIv, likeTv ->
+        wikiAdapter?.onWikiLookAction = { bean, lookTv, _, likeIv, likeTv ->
             currentLookTv = lookTv
             currentLikeId = bean.id
             currentLikeIv = likeIv

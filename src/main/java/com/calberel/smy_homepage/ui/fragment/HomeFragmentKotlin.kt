@@ -251,7 +251,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
         // Sizes are recalculated for a 375-dp-wide design. The same call is repeated before
         // opening the drawer and before building pages, so those views use the same scale.
         AutoSize.autoConvertDensityBaseOnWidth(activity,375f)
-        viewModel.getHomeGoldSayHome
+        viewModel.getGetHomeGoldSayHome()
         if (null == mMultiStateContainer) {
             // initView runs again after each successful init_app, so the null check keeps the
             // state container and its retry callback from being bound twice. On retry the callback
@@ -318,9 +318,10 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
         // Locking it closed stops the edge swipe. openDrawer from titleMenu still opens it,
         // because DrawerLayout allows programmatic opening in this mode.
         binding.dlHome.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        // Both values are read and discarded.
-        viewModel.searchKeyword
-        viewModel.advertisementList
+        // Requests the search-box keywords and the advertisements; searchKeywordResult and
+        // advertisementResult deliver them.
+        viewModel.getSearchKeyword()
+        viewModel.getAdvertisementList()
         viewModel?.advertisementResult?.observe(this) {
             when (it?.status) {
                 Resource.Status.SUCCESS -> {
@@ -1130,7 +1131,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEventMainThread(bean: CourseOrderBean?) {
         // Any CourseOrderBean event, even a null one, clears the download flag.
-        SmyConfig.setHasDownload(false)
+        SmyConfig.isHasDownload = false
     }
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public fun onEventMainThread(downloadEvent: DownloadEvent) {
@@ -1141,14 +1142,14 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
         if (downloadEvent.fileType == "scenic") { // 景区包下载进度
             if (downloadEvent.status == 5) {//下载完毕
                 downloadMaps.remove(downloadEvent.id)
-                SmyConfig.setHasDownload(false)
+                SmyConfig.isHasDownload = false
             } else {
                 downloadMaps[downloadEvent.id] = downloadEvent.progress
                 var averageProgress = 0f
                 for ((_, value) in downloadMaps.entries) {
                     averageProgress += value
                 }
-                SmyConfig.setHasDownload(true)
+                SmyConfig.isHasDownload = true
 
             }
 
@@ -1193,7 +1194,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
     override fun onResume() {
         super.onResume()
         isResume = true
-        Log.i("HomeFragment", "onResume isHasDownload=${SmyConfig.isHasDownload()}")
+        Log.i("HomeFragment", "onResume isHasDownload=${SmyConfig.isHasDownload}")
         EventBus.getDefault().post(HomeOnResumeEvent())
         refreshRedDot()
     }

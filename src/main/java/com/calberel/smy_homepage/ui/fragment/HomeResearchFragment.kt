@@ -76,7 +76,7 @@ class HomeResearchFragment : BaseFragmentEx<HomeResearchBinding, HomeVIewModel>(
 
     fun initRecyclerView() {
         mAdapter = HomeResearchAdapter()
-        mAdapter.setOnClickCate{
+        mAdapter.onClickCate = {
             // Tapping the current category does nothing. Only a change triggers a product reload.
             if (cateId != it){
                 cateId = it

@@ -150,7 +150,7 @@ class NarrationFragment  : BaseFragmentEx<HomeNarrationBinding, HomeVIewModel>()
             it.addHeaderView(mAIHeader?.getView())
 
             mVRHeader = context?.let { ctx -> VRHeader(ctx, it, viewModel) }
-            mVRHeader?.setOnVrItemAction { itemBean ->
+            mVRHeader?.onVrItemAction = { itemBean ->
                 if(SmuserManager.isLogin()){
                     mVrBean = itemBean
 
@@ -219,7 +219,7 @@ class NarrationFragment  : BaseFragmentEx<HomeNarrationBinding, HomeVIewModel>()
                 }
                 // The listener is replaced on every call and reads mVrBean when clicked, so it
                 // opens the item tapped most recently.
-                mSmyVrDialog?.setOnLookAction {
+                mSmyVrDialog?.onLookAction = {
                     lifecycleActivity?.also {
                         WebActivity.open(
                             it,
@@ -229,7 +229,7 @@ class NarrationFragment  : BaseFragmentEx<HomeNarrationBinding, HomeVIewModel>()
                         )
                     }
                 }
-                mSmyVrDialog?.setOnBuyVipAction {
+                mSmyVrDialog?.onBuyVipAction = {
                 }
                 mSmyVrDialog?.show(resource.data.on_trial_count)
             }

@@ -61,7 +61,7 @@ class NotePersonalSpaceItemFragment(): BaseListRefreshFragment<CommentDto>() {
      */
     private val mNoteAdapter: DestinationCityImpressionAdapter  by lazy { DestinationCityImpressionAdapter(null,mySelf,false).apply {
         // Liking requires login; a logged-out tap opens the login screen instead.
-        setOnLikeAction {
+        onLikeAction = {
             if(SmuserManager.isLogin()) {
                 viewModel.obtainData(
                     mRepository!!.setCommentLike(it.id),

@@ -228,7 +228,7 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int>) :
                     // leaves only the VIP offer, and any other value offers unlocking by sharing.
                     if (it.data!!.unlock_count > 0){ // free unlocks left
                         val dialog = SmyOpenVipDialog(requireActivity(),"非会员可免费解锁${it.data!!.unlock_count}个内容，是否解锁？","开通会员","免费解锁", false, false)
-                        dialog.setOnConfirmFreeUnlock {
+                        dialog.onConfirmFreeUnlock = {
                             currentItem?.let { bean ->
                                 viewModel.getMemberUnlock(requestType, (bean.id ?: "0").toInt())
                             }
@@ -240,7 +240,7 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int>) :
                             SmyOpenVipDialog(requireActivity(),"本功能为会员尊享功能，\n开通会员即可使用，是否开通会员？","开通会员","免费解锁", true, false).show()
                         }else { // free unlocks used up, offer unlocking by sharing
                             val dialog = SmyOpenVipDialog(requireActivity(),"免费次数已用完，分享可多解锁5个内容，是否分享解锁？","开通会员","分享免费解锁", false, false)
-                            dialog.setOnConfirmFreeUnlock {
+                            dialog.onConfirmFreeUnlock = {
                                 currentItem?.let {
                                     SmyShareDialog(requireContext(),it, requestType).show()
                                 }

@@ -541,7 +541,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
             mChannelHeader = if (context == null) null else ChannelHeader(context!!, view?.findViewById(R.id.recyclerView)!!) { imageView ->
                 setShowImage(imageView)
             }
-            view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mChannelHeader?.view)
+            view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mChannelHeader?.getView())
 
         }
         //添加广告位轮播图
@@ -552,14 +552,14 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
         }
         if (mLivePreviewHeader == null) {
             mLivePreviewHeader = if (context == null) null else HeaderLivePreviewHome(requireContext())
-            view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mLivePreviewHeader?.view)
+            view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mLivePreviewHeader?.getView())
         }
 
         //行程卡片、工单
         if (mTripOrWordOrderHeader == null) {
             AutoSize.autoConvertDensityBaseOnWidth(getLifecycleActivity(), 375f)//适配今日头条屏幕适配
             mTripOrWordOrderHeader = if (lifecycleActivity == null) null else TripOrWorkOrderHeader(lifecycleActivity!!, view?.findViewById(R.id.recyclerView)!!, viewModel, 1)
-            view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mTripOrWordOrderHeader?.view)
+            view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mTripOrWordOrderHeader?.getView())
         }
         // The check reads as (size ?: 0) > 1. The sort happens in place on the response list, so
         // higher sort values come first. The title loop further down walks the same reordered
@@ -574,7 +574,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                 "topic_recommend" -> {
                     if (mRecommendThemeHeader == null) {
                         mRecommendThemeHeader = if (context == null) null else RecommendThemeHeader(context!!, view?.findViewById(R.id.recyclerView)!!)
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mRecommendThemeHeader?.view)
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mRecommendThemeHeader?.getView())
                     }
                 }
                 "video_cate" -> {
@@ -582,31 +582,31 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                         mWaterfallflowHeader = if (context == null) null else WaterfallflowHeader(context!!, view?.findViewById(R.id.recyclerView)!!)
                         // Choosing another category restarts at page 1, so the reply replaces the
                         // rows instead of appending.
-                        mWaterfallflowHeader?.setOnTitleSelect {
+                        mWaterfallflowHeader?.onTitleSelect = {
                             page = 1
-                            setCurrentVideoId(it.id)
+                            setCurrentVideoId(it?.id ?: 0)
                             viewModel?.getHomeRecommendWater(getCurrentVideoId(), page, 1)
                         }
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mWaterfallflowHeader?.view)
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mWaterfallflowHeader?.getView())
                     }
                 }
                 "gold_tour" -> {
                     if (mGoldSayHeader == null) {
                         mGoldSayHeader = if (context == null) null else RecommendGoldSayHeader(context!!, view?.findViewById(R.id.recyclerView)!!)
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mGoldSayHeader?.view)
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mGoldSayHeader?.getView())
                     }
                 }
                 "tour_garden" -> {
                     if (mGuideHeader == null) {
                         mGuideHeader = if (context == null) null else RecommendGuideHeader(context!!, view?.findViewById(R.id.recyclerView)!!, viewModel)
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mGuideHeader?.view)
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mGuideHeader?.getView())
                     }
                 }
                 "guider_recommend" -> {
                     if (mCommentatorHeader == null) {
                         mCommentatorHeader = if (context == null) null else CommentatorHeader(context!!, view?.findViewById(R.id.recyclerView)!!)
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mCommentatorHeader?.view)
-                        mCommentatorHeader?.setOnTitleSelect {
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mCommentatorHeader?.getView())
+                        mCommentatorHeader?.onTitleSelect = {
                             showCommentarorTitle()
                         }
                     }
@@ -614,19 +614,19 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                 "hot_list" -> {
                     if (mHotListHeader == null) {
                         mHotListHeader = if (context == null) null else HotListHeader(context!!, view?.findViewById(R.id.recyclerView)!!)
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mHotListHeader?.view)
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mHotListHeader?.getView())
                     }
                 }
                 "hot_activity" -> {
                     if (mHoteventsHeader == null) {
                         mHoteventsHeader = if (context == null) null else HoteventsHeader(context!!, view?.findViewById(R.id.recyclerView)!!)
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mHoteventsHeader?.view)
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mHoteventsHeader?.getView())
                     }
                 }
                 "best_course_list" -> {
                     if (mCourseHeader == null) {
                         mCourseHeader = if (context == null) null else CourseHeader(context!!, view?.findViewById(R.id.recyclerView)!!)
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mCourseHeader?.view)
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mCourseHeader?.getView())
                     }
                 }
                 "exhibition" -> {
@@ -639,7 +639,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                                 MobclickAgent.onEvent(lifecycleActivity, "click_home_nationalE_entry", map)
                             }
                         }
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mExhibitionHeader?.view)
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mExhibitionHeader?.getView())
                     }
                 }
                 "week_recommend_explain_type" -> {
@@ -647,11 +647,11 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                     // depend on the same menu entry.
                     if (mRecommendWeekHeader == null) {
                         mRecommendWeekHeader = if (context == null) null else RecommendWeekHeader(context!!, view?.findViewById(R.id.recyclerView)!!, viewModel)
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mRecommendWeekHeader?.view)
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mRecommendWeekHeader?.getView())
                     }
                     if (mRecommentUpdateHeader == null) {
                         mRecommentUpdateHeader = if (context == null) null else RecommendUpdateHeader(context!!, view?.findViewById(R.id.recyclerView)!!)
-                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mRecommentUpdateHeader?.view)
+                        view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.addHeaderView(mRecommentUpdateHeader?.getView())
                     }
                 }
             }
@@ -796,7 +796,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                     } else {
                         peopleSizeDesc = it.collection_people_count_str
                     }
-                    isEndStatus = it.is_end == 1
+                    endStatus = it.is_end == 1
                     comment_url = it.comment_url
                     is_order = it.is_order
                     is_peer = it.is_peer

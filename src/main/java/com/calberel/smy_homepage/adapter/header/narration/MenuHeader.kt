@@ -180,7 +180,7 @@ class MenuHeader {
                                     "是否允许APP获取您的以下权限？\n• 拍摄照片与录制视频：用于博物馆铭牌拍照识别与展品二维码扫码识别功能等",
                                     "permiss_camera", true, false)
                             dialog.show()
-                            dialog.setOnConfirm {
+                            dialog.onConfirm = {
                                 XPermission.requestPermissions(activity,
                                         120, arrayOf(Manifest.permission.CAMERA),
                                         object : XPermission.OnPermissionListener {

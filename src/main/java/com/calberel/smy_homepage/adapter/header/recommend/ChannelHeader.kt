@@ -112,7 +112,7 @@ class ChannelHeader(
                                         true,
                                     )
                                     dialog.show()
-                                    dialog.setOnConfirm {
+                                    dialog.onConfirm = {
                                         // Request code 120 is shared by both camera entries, key 1
                                         // and key 5.
                                         XPermission.requestPermissions(context as Activity,
@@ -139,7 +139,7 @@ class ChannelHeader(
                                     }
                                     // Cancelling closes the dialog without requesting the
                                     // permission or opening anything.
-                                    dialog.setOnCancel({})
+                                    dialog.onCancel = {}
                                 }
 
                             }
@@ -180,7 +180,7 @@ class ChannelHeader(
                                         true,
                                     )
                                     dialog.show()
-                                    dialog.setOnConfirm {
+                                    dialog.onConfirm = {
                                         XPermission.requestPermissions(context as Activity,
                                             120,
                                             arrayOf(Manifest.permission.CAMERA),
@@ -203,7 +203,7 @@ class ChannelHeader(
 
                                             })
                                     }
-                                    dialog.setOnCancel({})
+                                    dialog.onCancel = {}
                                 }
                             }
                             "36" -> {
@@ -220,7 +220,7 @@ class ChannelHeader(
                                     activity, "切换「长辈极简版」", "文字按钮更大，更清晰\n" + "操作流程简单，更易用\n" + "长辈使用，更轻松", "确认", "取消"
                                 )
                                 dialog.show()
-                                dialog.setOnConfirm {
+                                dialog.onConfirm = {
                                     // The elder flag is saved before event 10017 is posted. A
                                     // receiver that reads it while handling the event therefore
                                     // sees true. Declining the dialog changes nothing.

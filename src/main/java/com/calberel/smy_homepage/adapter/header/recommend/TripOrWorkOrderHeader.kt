@@ -321,10 +321,10 @@ class TripOrWorkOrderHeader(
                                     "进入"
                                 )
                                 mSmyTipOneDialog.apply {
-                                    setOnConfirm {
+                                    onConfirm = {
                                         viewModel.get_guider_travel_detail(mid.toInt())
                                     }
-                                    setOnCancel {
+                                    onCancel = {
                                         SPUtils.getInstance().put("scenic_say", "0")
                                         checkRejoinCrash(mC, "")
                                     }

@@ -34,7 +34,7 @@ class ExaminationBooksActivity : BaseTabViewPagerActivity<UserViewModel>() {
         val list = mutableListOf<Fragment>()
         val lv = ShoppingMallFragment.newInstance(4, 1)
         // Show the item count in the tab title
-        lv.setOnPageSize {
+        lv.onPageSize = {
             // Index ORDER_TITLE_ALL is the only tab, so each page-size report rewrites its title
             // as the label plus the count, e.g. "全部 12".
             binding.mTabLayout.getTitleView(ORDER_TITLE_ALL).text = "全部 $it"

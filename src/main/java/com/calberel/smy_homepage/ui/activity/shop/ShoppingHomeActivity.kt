@@ -23,7 +23,7 @@ class ShoppingHomeActivity : BaseActivityEx<ActivityShoppingHomeBinding, HomeVIe
             // A title click moves the pager, and the pager listener then sets the same position
             // again, so the title list and pager stay in step.
             setOnItemClickListener { adapter, view, position ->
-                this.setCurrentPos(position)
+                this.currentPos = position
                 this.notifyDataSetChanged()
                 binding.vp.currentItem=position
 
@@ -102,7 +102,7 @@ class ShoppingHomeActivity : BaseActivityEx<ActivityShoppingHomeBinding, HomeVIe
                             }
 
                             override fun onPageSelected(position: Int) {
-                                mRvTitleAdapter.setCurrentPos(position)
+                                mRvTitleAdapter.currentPos = position
                                 mRvTitleAdapter.notifyDataSetChanged()
                             }
 
@@ -117,6 +117,7 @@ class ShoppingHomeActivity : BaseActivityEx<ActivityShoppingHomeBinding, HomeVIe
                     LoadingDialog.DDismiss()
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
             }
         }
     }

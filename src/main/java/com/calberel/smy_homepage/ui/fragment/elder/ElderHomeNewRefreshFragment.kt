@@ -183,7 +183,7 @@ class ElderHomeNewRefreshFragment : BaseListRefreshNewFragment() {
             }
             val smyTipDialog2 = SmyTipNewDialog2(requireActivity(), "提示", string, btnString, "取消")
             smyTipDialog2.show()
-            smyTipDialog2.setOnConfirm {
+            smyTipDialog2.onConfirm = {
                 // Recomputed from the same h5Dto read at click time, so the action always matches
                 // the text the dialog showed.
                 var flag = true
@@ -432,7 +432,7 @@ class ElderHomeNewRefreshFragment : BaseListRefreshNewFragment() {
                 // anything.
                 setOnItemClickListener { adapter, view, position ->
                     val type = adapter.data[position] as Menu_list?
-                    setCurrentPos(position)
+                    currentPos = position
                     notifyDataSetChanged()
                     type?.also {
                         refreshMustListen(it)
@@ -502,7 +502,7 @@ class ElderHomeNewRefreshFragment : BaseListRefreshNewFragment() {
                 if (mSmyVrDialog == null) {
                     mSmyVrDialog = SmyVrDialog(requireActivity(), res.data.on_trial_count)
                 }
-                mSmyVrDialog?.setOnLookAction {
+                mSmyVrDialog?.onLookAction = {
                     mVrBean?.also {vr->
                         viewModel.getVRLock(vr.id.toInt(), vr.ref_id) {
                             // Code 1 means the item was unlocked. isUnLock is set even when the
@@ -517,7 +517,7 @@ class ElderHomeNewRefreshFragment : BaseListRefreshNewFragment() {
                     }
 
                 }
-                mSmyVrDialog?.setOnBuyVipAction {
+                mSmyVrDialog?.onBuyVipAction = {
                     AppRouter.getInstance().build("/User/path/VipMemberCenterActivity").navigation(requireActivity())
                 }
                 mSmyVrDialog?.show(res.data.on_trial_count)
