@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapView
 import com.bratetra.narration.R
-import com.contrarywind.view.WheelView
+import com.calberel.smy_basemodule.utils.map.WheelView
 
 val Activity.center: View get() = findViewById(R.id.center)
 val Activity.imgUrl: ImageView get() = findViewById(R.id.imgUrl)
