@@ -438,13 +438,6 @@ class MuseumDetailActivity :
         // State 6 is the value the callback below treats as the middle position, so the audio list
         // opens half expanded rather than collapsed or full.
         bsBehavior?.state = 6
-        // With SNAP_TO_START, smooth scrolls stop with the target item aligned to the top of the
-        // list instead of just brought into view.
-        setSmoothScroller(object : LinearSmoothScroller(this) {
-            override fun getVerticalSnapPreference(): Int {
-                return SNAP_TO_START
-            }
-        })
         // Taps on the circle go through the arrow's listener, so both follow the same expand and
         // collapse cycle.
         binding.viewCircle.setOnClickListener {
@@ -549,7 +542,7 @@ class MuseumDetailActivity :
         }
         val list_speed_text: Array<String> =
             resources.getStringArray(R.array.popup_speed_texts)//倍速的列表
-        setList_speed_text(list_speed_text)
+        this.list_speed_text = list_speed_text
         binding.layoutBack.setOnClickListener {
             finish()
         }
@@ -574,248 +567,20 @@ class MuseumDetailActivity :
                 .navigation(this)
         }
         binding.layoutSpeed.setOnClickListener { popup(it) }
-        binding.tabAllSpot.setOnClickListener {
-            it as TextView
-            // Re-tapping the active tab does nothing. Otherwise the two tabs swap selection, and
-            // the list is reloaded from page 1 with both load flags set.
-            if (it.isSelected) {
-                return@setOnClickListener
-            }
-            it.isSelected = true
-            binding.tabMustListen.isSelected = false
-            viewModel.isAllSelected = true
-            viewModel.isMustHearSelected = false
-
-            viewModel.pageNum = 1
-            viewModel.isLoadSpotMeta = true
-            viewModel.isLoadSpotSearch = true
-            // An empty must-hear id asks for all spots. The must-listen tab passes the scenic's
-            // must-listen id instead.
-            viewModel.mustHearID = ""
-            viewModel.getScenicDetail(id, true, viewModel.pageNum, viewModel.currentPlayID)
-        }//全部导览
-        binding.tabMustListen.setOnClickListener {
-            it as TextView
-            if (it.isSelected) {
-                return@setOnClickListener
-            }
-            it.isSelected = true
-            binding.tabAllSpot.isSelected = false
-            viewModel.isAllSelected = false
-            viewModel.isMustHearSelected = true
-
-            viewModel.pageNum = 1
-            viewModel.isLoadSpotMeta = true
-            viewModel.isLoadSpotSearch = true
-            viewModel.mustHearID = viewModel.scenicMustListenID
-            viewModel.getScenicDetail(id, true, viewModel.pageNum, viewModel.currentPlayID)
-        }//必听精选
         binding.tvUnlock.setOnClickListener {
-            viewModel.onUnlockListenedNumberClick(it)
+            showPayDialog()
         }
         //创建DownloadManager实例
         smdownloadManager = SmdownloadManager(this)
         initDownloadProgress()
         binding.numFl.setOnClickListener {
-            // The countdown is paused while the confirm dialog is shown. The record is deleted
-            // only when the sure button is chosen.
-            viewModel.startSelfPlayTask("1", true, this, viewModel.scenicDetailBean)
-            AppJumpCountDown.rootInstance().isPause = true
-            DialogManager.instance.showDialog_2020(
-                this@MuseumDetailActivity, "",
-                "确定清除当前进度？",
-                "取消", "确定",
-                DialogSureAndCancelListener { index ->
-                    if (index == DialogManager.BUTTON_SURE) {
-                        viewModel.deleteRecord()
-                    }
-                })
+            onCodeClick()
         }
-        binding.ivRobot.setOnClickListener {
-            viewModel.onAICompanionRequest()
-        }
-        viewModel.get_scenic_ai_question_history_result.observe(this) { resource ->
-            resource.data?.let {
-                it.data.apply {
-                    val info = Info(
-                        viewModel.getToday(),
-                        false,
-                        null,
-                        null,
-                        AudioService.audioQuestionHistoryResult,
-                        typeGuessData,
-                        question_history
-                    )
-                    AiPopupHelper.showAICompanion(
-                        mContext = this@MuseumDetailActivity,
-                        list = ArrayList(viewModel.aiQuestionList),
-                        questionDatas = commonsData?.recommend_question,
-                        info = info,
-                        title = mScenicDetailBean?.name ?: "",
-                        memberStatus = viewModel.onGetMemberStatus(),
-                        isPaid = viewModel.isTicketLocked(viewModel.scenicDetailBean),
-                        onQuestionReplyPlayingOrPause = { isPlayMeta, content ->
-                            viewModel.replaySentence(isPlayMeta, content)
-                        },
-                        onReplyCollected = { qesId, isPlayMeta, content ->
-                            viewModel.onReplyCollected(qesId, isPlayMeta, content)
-                        },
-                        onQuestionPlayingOrPause = { question_id, content, audio_url  ->
-                            guidePlayer.playAudioFile(
-                                url = audio_url,
-                                animRecyclerViewView = null,
-                                animLayoutView = null,
-                                audioType = AudioPlayUtils.AUDIO_DONGYI,
-                                name = content,
-                                guideSubDir = AudioService.guideSubDir,
-                                typeFile = GuidePlayer.TYPE_FILE_AI_ANSWER
-                            ) {
-                                // The reply's question id is overwritten with the tapped question
-                                // before recording. If there is no history result, nothing is
-                                // posted.
-                                guidePlayer.questionHistoryResult?.also {
-                                    it.question_id = question_id
-                                    postAiAudioListProbabilityObjectRecordingTask(aiAudioList = arrayListOf(it))
-                                }
-                            }
-                        }
-                    ) { question: String?, btn_text: String? ->
-                        viewModel.getSendQuestion(question?:"", "", false)
-                        // The counter is reset after every sent question, whether or not it came
-                        // from a button.
-                        viewModel.ai_spot_question_btn_number = 0 //埋点用
-                        if (btn_text != null) {
-                            viewModel.setAIClockingTaskRecording(aiText = btn_text)
-                        }
-                    }
-                }
-            }
-        }
-        viewModel.read_ai_guide_text_result.observe(this) { resource ->
-            resource.data?.let {
-                //data;1;语音讲解前是否需要、不需要展示弹幕
-                // data：2；语音讲解前是否需要、需要展示弹幕(将语音讲解改为文字显示即可)
-                //data：3；不错过讲解
-                when (it.data) {
-                    1 -> {//不需要展示弹幕
-                        viewModel.onFloatingBarrageClickEvent()
-                    }
-                    2 -> {//需要文字弹幕AI欢迎词
-                        FloatBarrageMenuPopup(this@MuseumDetailActivity).show()
-                    }
-                    3 -> {
-                        // Without a loaded welcome text, option 3 plays nothing.
-                        viewModel.ai_guide_text?.also {
-                            guidePlayer.playAudioFile(
-                                url = it.url,
-                                animRecyclerViewView = null,
-                                animLayoutView = null,
-                                audioType = AudioPlayUtils.AUDIO_DONGYI,
-                                name = it.description,
-                                guideSubDir = AudioService.guideSubDir,
-                                typeFile = GuidePlayer.TYPE_FILE_WELCOME
-                            ){}
-                        }
-                    }
-                    else -> {}
-                }
-            }
-        }
-        viewModel.add_clock_mood.observe(this) { resource ->
-            resource.data?.let { mood_img_url_list ->
-                DialogManager.instance.showDialog_2023_xiaohui(
-                    this@MuseumDetailActivity,
-                    mood_img_url_list
-                )
-            }
-        }
-        binding.llwrapRoundProcess.setOnClickListener {
-            binding.downloadRoundProgress.let { pv ->
-                if (pv.current == pv.total) {
-                    EasyPopup(this)
-                        .setContentView(R.layout.pop_float_window_download_complete)
-                        .setFocusable(true) //是否获取焦点，默认为True
-                        .setBackgroundDimEnable(true) //弹窗背景是否变暗
-                        .setDimValue(0.5f) //设置背景暗下的值，从0.0f到1.0f，1.0f表全黑
-                        .setWidth(-2)
-                        .setHeight(-2)
-                        .setAnimationStyle(R.style.PopupWindowAnimation2)
-                        .createPopup()
-                        .showAtLocation(it, Gravity.CENTER, 0, 0)
-                } else {
-                    // The countdown is paused while the progress popup is open.
-                    AppJumpCountDown.rootInstance().isPause = true
-                    PopupWindowCustomer(this)
-                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                        .setClipEnable(true)
-                        .setWindowLayoutMode(0, 0)
-                        .setContentView(R.layout.float_window_download_progress)
-                        .setBackgroundAlpha(0.5f)
-                        .setOutsideTouchable(false)
-                        .setView { v ->
-                            val tv_keep_download =
-                                v.findViewById<TextView>(R.id.tv_keep_download)
-                            val tv_loading_percent =
-                                v.findViewById<TextView>(R.id.tv_loading_percent)
-                            val tv_currnt_download_process_size =
-                                v.findViewById<TextView>(R.id.tv_currnt_download_process_size)
-                            val tv_total_download_size =
-                                v.findViewById<TextView>(R.id.tv_total_download_size)
-                            val progress_bar = v.findViewById<ProgressBar>(R.id.progress_bar)
-                            tv_keep_download.setOnClickListener { v01 -> dismiss() }
-                            // Values are copied once when the popup opens and do not update while
-                            // it stays open. For example, total 200 and current 50 fill a quarter
-                            // of the bar, while the percent text comes from progress separately.
-                            tv_loading_percent.text = pv.progress.toString() + "%"
-                            tv_currnt_download_process_size.text =
-                                binding.tvCurrentSize.text
-                            tv_total_download_size.text = binding.tvTotalSize.text
-                            progress_bar.max = pv.total
-                            progress_bar.progress = pv.current
-                        }
-                        .showAtLocation(it, Gravity.BOTTOM, 0, 0)
-                }
-            }
-        }
-        binding.downloadFl.setOnClickListener { viewModel.displayDownloadListDialog() }
-        binding.sbSerialPlayDetail.setOnClickListener { viewModel.onSerialPlayClick() }
         // The field becomes focusable only after it is touched. Returning false lets the EditText
         // still handle the touch and show the cursor.
         binding.autotext.setOnTouchListener { v, event ->
             binding.autotext.setFocusable(true)
             binding.autotext.setFocusableInTouchMode(true)
-            false
-        }
-        binding.tvSearch.setOnClickListener {
-            viewModel.onScenicSpotSearch(binding.autotext.text.toString())
-        }
-        binding.layoutGuideMode.setOnClickListener {
-            viewModel.onClickEventItem(viewModel.guide_mode)
-        }
-        binding.ivDeleteSearch.setOnClickListener { binding.autotext.setText("") }
-        binding.autotext.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The trim drops spaces and ASCII control characters. A query that is blank after
-                // trimming does not reload the list.
-                binding.autotext.text.toString().trim { it <= ' ' }.let {
-                    if (it.isNotEmpty()) {
-                        viewModel.pageNum = 1
-                        viewModel.isLoadSpotMeta = true
-                        viewModel.isLoadSpotSearch = true
-                        viewModel.spotSearch = ""
-                        viewModel.spotSearch = it
-                        viewModel.getScenicDetail(
-                            this.id,
-                            true,
-                            viewModel.pageNum,
-                            viewModel.currentPlayID
-                        )
-                    }
-                }
-                // The AI lookup runs on every search action, even when the trimmed text is empty.
-                viewModel.onAISemanticResults(text = binding.autotext.text.toString().trim { it <= ' ' })
-            }
-            // Returning false leaves the IME's default handling of the action in place.
             false
         }
         binding.autotext.addTextChangedListener(object : TextWatcher {
@@ -841,15 +606,6 @@ class MuseumDetailActivity :
             binding.downloadAnimationIV3,
             binding.downloadFl
         )
-        // Starting the fly-in animation closes the progress popup. Its end reloads the download
-        // list from the database.
-        downloadAnimation?.setInterfaceFunc { s ->
-            if (s == DownloadAnimation.ANIMATION_START) {
-                viewModel.dismissDownloadProcessPopup()
-            } else if (s == DownloadAnimation.ANIMATION_END) {
-                viewModel.downloadListInDataBase()
-            }
-        }
         // This animation is built without a target view, unlike the one above that ends on
         // downloadFl.
         codeAnimation = DownloadAnimation(
@@ -871,13 +627,6 @@ class MuseumDetailActivity :
             }
         } catch (e: Exception) {
             e.printStackTrace()
-        }
-        binding.tvKeepPlay.setOnClickListener {
-            //从重新开始开启针对该景点导览语音播放的全局监听器
-            viewModel.setPlayGuideListenerFromReboot(binding.tvLoadingProgress)
-            // The continue flag is cleared after the listener is reset, so later playback is not
-            // treated as resuming.
-            viewModel.isContinuingToListen = false
         }
         playAudioLayoutParams()
         // The empty listener makes the thumb layout clickable, so taps on it are consumed and
@@ -913,13 +662,7 @@ class MuseumDetailActivity :
                 adapter_spots?.notifyDataSetChanged()
             }
 
-            tvhistorys.setOnClickListener {
-                showPayDialog()
-            }
 
-            code.setOnClickListener {
-                onCodeClick()
-            }
 
             ivRobot.setOnClickListener {
                showAiPopup()
@@ -1007,7 +750,7 @@ class MuseumDetailActivity :
 
             // A progress of 0 means no download has started yet. Any other value reopens the
             // progress dialog instead of starting again.
-            downloadTv.setOnClickListener {
+            llwrapRoundProcess.setOnClickListener {
                 if (downloadProcess == 0f) {
                     // id is a String, so toInt throws if it is not numeric.
                     smdownloadManager?.getZipData("download", 0, id.toInt())
@@ -1019,7 +762,7 @@ class MuseumDetailActivity :
                 }
             }
 
-            binding.download.setOnClickListener {
+            binding.downloadFl.setOnClickListener {
                 // Checks run in this order: login, then whether the file already exists, then
                 // unlock. A locked museum opens the pay dialog.
                 if (SmuserManager.isLogin()) {
@@ -1050,7 +793,7 @@ class MuseumDetailActivity :
                 }
             }
 
-            sbSerialPlay.setOnClickListener {
+            sbSerialPlayDetail.setOnClickListener {
                 // The flag is flipped before the switch and the listeners are updated, so both see
                 // the new value.
                 sbSerialPlayDetailChecked = !sbSerialPlayDetailChecked
@@ -1058,35 +801,16 @@ class MuseumDetailActivity :
                 onSerialPlayChange()
             }
 
-            // Returning true consumes every touch on the search bar. The keyboard, sheet expansion
-            // and delayed focus happen only on ACTION_UP.
-            layoutSearch.setOnTouchListener { _, motionEvent ->
-                if (motionEvent.action == MotionEvent.ACTION_UP) {
-
-                    KeyBoardUtil.openKeybord(
-                        binding.autotext,
-                        this@MuseumDetailActivity
-                    )
-                    bsBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-                    binding.layoutAudioList.postDelayed(
-                        {
-                            binding.autotext.requestFocus()
-                        },
-                        500
-                    )
-                }
-                true
-            }
             //搜索
-            btnSearch.setOnClickListener {
+            tvSearch.setOnClickListener {
                 search()
             }
 
-            tv1.setOnClickListener {
+            layoutGuideMode.setOnClickListener {
                 showGuideModePopup()
             }
 
-            ivClear.setOnClickListener {
+            ivDeleteSearch.setOnClickListener {
                 autotext.setText("")
                 clearSearchResult()
             }
@@ -1102,10 +826,7 @@ class MuseumDetailActivity :
                 false
             }
 
-            // The observer is registered only if smdownloadManager is already set when initView
-            // runs.
-            smdownloadManager?.apply {
-                DownloadStard.observe(this@MuseumDetailActivity) {
+            downloadAnimation?.setInterfaceFunc {
                     // The download button appears only when nothing is downloaded and no progress
                     // was recorded. Every other state shows the progress views.
                     if (it == DownloadAnimation.NOT_DOWNLOAD && this@MuseumDetailActivity.downloadProcess == 0f) {
@@ -1117,9 +838,8 @@ class MuseumDetailActivity :
                         binding.llwrapRoundProcess.visibility = View.VISIBLE
                     }
                 }
-            }
 
-            lastPlayedBtn.setOnClickListener {
+            tvKeepPlay.setOnClickListener {
                 // The two keys hold the group index and the item index within that group. -1 means
                 // nothing is saved, and both must be set before anything is resumed.
                 val lastVoicePos = SPUtils.getInstance().getInt("museum_${id}_1",-1)
@@ -1167,20 +887,6 @@ class MuseumDetailActivity :
                 }
             }
 
-            spotPlayBtn.setOnClickListener {
-                //判断是否在播放
-                val mMediaPlayer = AudioService.mMediaPlayer
-                // Playback starts only when nothing is playing, so audio already playing is not
-                // restarted. Navigation happens either way.
-                if (mMediaPlayer == null || !mMediaPlayer.isPlaying){
-                    onAudioButtonClick()
-                }
-                AppRouter.getInstance()
-                    .build("/narration/path/SpotPlayActivity")
-                    .withString("id",id)
-                    .withBoolean("close",true)
-                    .navigation(this@MuseumDetailActivity)
-            }
         }
     }
 

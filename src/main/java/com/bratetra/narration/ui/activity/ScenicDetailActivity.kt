@@ -839,44 +839,14 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             onSerialSwitchClick(this, it)
         }
         binding.flPlayBar.setOnClickListener { onBottomPlayBarClick(this, it) }
-        binding.rlContentWrapper.llGuideMode.setOnClickListener { onGuideModeClick(this, it) }
 
         //中间控制器区域 导览模式和路线模式
         GlideWrapper.loadImageGIF(R.mipmap.sm_guide_mode, binding.rlContentWrapper.ivGuideMode)
-        // Guide mode shows the audio list and hides the map, app bar, circle and thumb views;
-        // route mode below reverses this.
         binding.rlContentWrapper.layoutGuideMode.setOnClickListener {
-            binding.layoutAudioList.visiable(true)
-            binding.rlContentWrapper.ivArrowGuideMode.visiable(true)
-            binding.layoutAppbar.visiable(false)
-            binding.rlContentWrapper.tsMap.visiable(false)
-            binding.viewCircle.visiable(false)
-            binding.rlContentWrapper.layoutThumb.visiable(false)
-            binding.rlContentWrapper.ivNarration.visiable(false)
+            onGuideModeClick(this, it)
         }
         binding.rlContentWrapper.layoutRouteMode.setOnClickListener {
-
-            binding.rlContentWrapper.ivArrowGuideMode.visiable(false)
-            // In route mode, what is shown depends on viewSearch: checked shows the search bar and
-            // bottom bar, unchecked shows the thumb head and app bar.
-            if (binding.viewSearch.isChecked) {
-                binding.searchLayout.visiable(true)
-                binding.flBottom2.visiable(true)
-                binding.rlContentWrapper.layoutThumbHead.visiable(false)
-                binding.layoutAppbar.visiable(false)
-            } else {
-                binding.searchLayout.visiable(false)
-                binding.rlContentWrapper.layoutThumbHead.visiable(true)
-                binding.searchLayout.visiable(false)
-                binding.flBottom2.visiable(false)
-
-                binding.layoutAppbar.visiable(true)
-            }
-            binding.rlContentWrapper.tsMap.visiable(true)
-            binding.viewCircle.visiable(true)
-            binding.layoutAudioList.visiable(false)
-            binding.rlContentWrapper.layoutThumb.visiable(true)
-            binding.rlContentWrapper.ivNarration.visiable(true)
+            onRouteTabClick(this, it)
         }
         binding.layoutBack.setOnClickListener {
             onBackClick(this, it)
@@ -894,13 +864,11 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             binding.rlContentWrapper.downloadAnimationIV2,
             binding.downloadAnimationIV3
         )
-        downloadAnimation?.setInterfaceFunc { }
 
         audioDialog = CustomAlertDialog(this)
         // The dialog can only be closed from its own controls, not by tapping outside it.
         audioDialog!!.setCanceledOnTouchOutside(false)
         binding.layoutRouteButton.setOnClickListener {
-            onRouteTabClick(this, it)
         }
         binding.layoutRouteStartEndButton.setOnClickListener {
         }
@@ -916,17 +884,11 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         // The sheet starts in state 6, which the callback below logs as the middle position.
         behavior?.setState(6)
 
-        binding.ivArrow.setOnClickListener {
-            binding.layoutAudioList.visiable(false)
-            binding.rlContentWrapper.ivNarration.visiable(true)
-        }
         binding.viewCircle.setOnClickListener {
             binding.layoutAudioList.visiable(true)
-            binding.rlContentWrapper.ivNarration.visiable(false)
         }
         binding.viewCircleRoute.setOnClickListener {
             binding.layoutAudioList.visiable(true)
-            binding.rlContentWrapper.ivNarration.visiable(false)
         }
         behavior?.setBottomSheetCallback(object : SmyBottomSheetBehavior.BottomSheetCallback() {
             @SuppressLint("WrongConstant")
@@ -982,7 +944,6 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         })
         binding.ivArrowRoute.setOnClickListener {
             binding.layoutAudioList.visiable(false)
-            binding.rlContentWrapper.ivNarration.visiable(true)
         }
 
 
@@ -991,25 +952,8 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         }
         binding.tabMustListen.setOnClickListener {
         }
-        //顶部搜索框
-        binding.autotext2.setOnTouchListener { v, event ->
-            v?.let {
-                // Stops the parent from stealing the drag while the search field is touched, so
-                // the bottom sheet doesn't scroll or intercept it; the hold is released on
-                // ACTION_UP.
-                v.parent.requestDisallowInterceptTouchEvent(true)
-                // Masking drops the pointer-index bits, so multi-touch events still match the
-                // plain ACTION_UP constant.
-                when (event.action and MotionEvent.ACTION_MASK) {
-                    MotionEvent.ACTION_UP -> v.parent.requestDisallowInterceptTouchEvent(false)
-                }
-            }
-
-            // Returning false lets the EditText run its own touch handling (cursor, focus) after
-            // this.
-            false
-        }
         binding.tvSearch2.setOnClickListener {
+            search()
         }
         binding.autotext2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -1039,20 +983,6 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         aiServiceProtocol()
         //顶部搜索右边ICON
         binding.ivDeleteSearch2.setOnClickListener { binding.autotext2.setText("") }
-        //软键盘搜索键
-        binding.autotext2.setOnEditorActionListener { _, _, _ ->
-            false
-        }
-        binding.tvKeepPlay.setOnClickListener {
-            // mapService and routePathArrayList must be non-null by the time this is tapped, or
-            // the !! throws.
-            mapService!!.clearRoute()
-            routePathArrayList!!.clear()
-            binding.layoutRouteButton.visiable(true)
-            binding.layoutRouteStartEndButton.visiable(false)
-            binding.rlContentWrapper.layoutThumbStatic.visiable(false)
-            binding.rlContentWrapper.layoutCollapsedThumb.visiable(true)
-        }
         binding.flDownload.setOnClickListener {
             // Login is checked before the file or unlock checks.
             if (!SmuserManager.isLogin()) { //未登录先跳转登录
@@ -1083,7 +1013,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             }
         }
 
-        binding.downloadAnimation.setCallback { type ->
+        downloadAnimation?.setInterfaceFunc { type ->
             Log.i("downloadAnimation", "type=$type---downloadProcess=$downloadProcess")
             // The download button comes back only when the animation reports NOT_DOWNLOAD and the
             // progress is exactly 0f. Any other type or progress keeps the in-progress views
@@ -1158,13 +1088,6 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             }
         }
 
-        val titleLp = binding.layoutHeadLine.layoutParams as ConstraintLayout.LayoutParams
-        // The appbar height is only known after layout; reading it directly here would give 0, so
-        // it is read in a posted runnable.
-        binding.layoutAppbar.post {
-            titleLp.topMargin = binding.layoutAppbar.height
-        }
-
         binding.ivArrow.setOnClickListener {
             // Expanded or collapsed goes to half-expanded, and half-expanded goes to expanded.
             // Dragging, settling and hidden states do nothing.
@@ -1179,13 +1102,6 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 }
             }
         }
-
-        // Header and tab taps reuse the arrow's state toggle.
-        binding.tvAudioListTop.setOnClickListener { binding.ivArrow.performClick() }
-
-        binding.layoutHead.setOnClickListener { binding.ivArrow.performClick() }
-
-        binding.layoutTab.setOnClickListener { binding.ivArrow.performClick() }
 
 
         binding.tvAllSpot.setOnClickListener {
@@ -1235,17 +1151,6 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 )
             }
             true
-        }
-
-        binding.tvSearch.setOnClickListener {
-            search()
-        }
-
-        binding.ivClearSearch.setOnClickListener {
-            binding.autotext2.setText("")
-            try { emptyView?.let { binding.recyclerView.removeHeaderView(it.root) } } catch (e: Exception){ e.printStackTrace() }
-
-            showData()
         }
 
         // Returning true consumes every editor action, but only IME_ACTION_SEARCH starts a search.
@@ -1556,74 +1461,11 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
     }
 
     private fun aiServiceProtocol() {
-
-        viewModel.read_ai_guide_text_result.observe(this) {
-            // Every observer here dismisses the loading dialog first, whatever the response.
-            dismissSimpleDialog()
-        }
-
-        viewModel.add_clock_mood.observe(this) { response ->
-            dismissSimpleDialog()
-            val error = response.errorMessage
-            if (error == null) {
-                // 心情卡片添加成功，显示成功提示
-                ToastUtils.showShort("心情卡片添加成功!")
-            } else {
-                ToastUtils.showShort(error)
-            }
-        }
-
-        viewModel.get_user_profile_result.observe(this) { response ->
-            dismissSimpleDialog()
-            if (response.result == null) {
-                // Only failure is reported; a non-null result shows nothing here.
-                ToastUtils.showShort(response.errorMessage ?: "获取用户配置失败")
-            }
-        }
-        viewModel.commitScenicPicture.observe(this) { response ->
-            dismissSimpleDialog()
-            response.errorMessage?.let { error -> ToastUtils.showShort(error) }
-        }
-        viewModel.get_scenic_ai_question_result.observe(this) { response ->
-            dismissSimpleDialog()
-            val result = response.result
-            if (result == null) {
-                ToastUtils.showShort(response.errorMessage ?: "获取问题列表失败")
-            } else if (result.questions.isNullOrEmpty()) {
-                ToastUtils.showShort("未获取到问题列表")
-            }
-        }
-
-        // 之前对话记录
-        viewModel.get_scenic_ai_question_history_result.observe(this) { response ->
-            dismissSimpleDialog()
-            if (response.result == null) {
-                ToastUtils.showShort(response.errorMessage ?: "AI无法识别")
-            }
-        }
-
-        with(binding) {
-            rlContentWrapper.ivRobot.setOnClickListener {
-                lifecycleScope.launch {
-                    // The user lookup runs on the IO dispatcher, and the toasts and dialog run
-                    // back on the main thread.
-                    val narration_user = withContext(Dispatchers.IO) {
-                        viewModel.getNarrationUserById()
-                    }
-                    if (narration_user != null) {
-                        ToastUtils.showShort("欢迎使用子衿AI旅行，聊聊我们的过往吧！")
-                        showSimpleDialog(content = "正在获取AI配置...", isCancelable = true)
-                        // The profile result arrives through the get_user_profile_result observer,
-                        // which dismisses this dialog.
-                        lifecycleScope.launch {
-                            viewModel.get_user_profile()
-                        }
-                    } else {
-                        ToastUtils.showShort("即将开启AI心情卡片功能，请填写基础信息")
-                    }
-                }
-            }
-        }
+        viewModel.read_ai_guide.observe(this) { onAiProtocolResult(it) }
+        viewModel.muse_ai_question.observe(this) { onAiProtocolAgreeResult(it) }
+        viewModel.get_scenic_ai_question_result.observe(this) { onAiQuestionsResult(it) }
+        viewModel.get_scenic_ai_question_history_result.observe(this) { onAiHistoryResult(it) }
+        binding.rlContentWrapper.ivRobot.setOnClickListener { onAiEntryClick(it) }
     }
 
     // Observers for the AI guide requests made in aiServiceProtocol()
