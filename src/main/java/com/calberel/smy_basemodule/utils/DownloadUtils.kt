@@ -440,7 +440,7 @@ public class DownloadUtils {
             }
         }
 
-        private fun unzipCenterH5(url: String?) {
+        fun unzipCenterH5(url: String?) {
             XLog.i("DownloadUtils", "downloadLocalH5Files unzipCenterH5 下载的文件路径为: ${LOCAL_GUIDE_CENTER_PATH}/$url")
             // url is used as a file name relative to the guide center folder, not as a download
             // address.
