@@ -510,7 +510,7 @@ public class DownloadService extends Service {
         if (scenicZipInfo.getUrl()!=null) {
             String fileName = scenicZipInfo.getUrl().substring(scenicZipInfo.getUrl().lastIndexOf('/') + 1);
             scenicZipInfo.setFileName(fileName);
-            scenicZipInfo.setOriginalFileLength(fmAudioItemBean.getAudio_size());
+            scenicZipInfo.setOriginalFileLength((long) fmAudioItemBean.getAudio_size());
         }
         scenicZipInfo.setJson(new Gson().toJson(fmAudioItemBean));
 

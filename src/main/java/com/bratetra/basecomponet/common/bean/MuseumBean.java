@@ -5,7 +5,7 @@ import java.util.List;
 
 public class MuseumBean implements Serializable {
 
-    private int id;
+    private String id;
     private String name;
     private String code;
     private int versionId;
@@ -15,11 +15,11 @@ public class MuseumBean implements Serializable {
     private String kudan_data_url;
     private String kudan_data_size_numeric;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
