@@ -336,7 +336,7 @@ class TourGuideHomeFragment
         // category chosen earlier.
         if (!data?.guider_share.isNullOrEmpty()) {
             cateId = data?.guider_share!![0]!!.id
-            data?.guider_share!![0]!!.setCheck(true)
+            data?.guider_share!![0]!!.isCheck = true
         }
 
         mHomeTourGuideShareCateHeader?.initView(data?.guider_share)

@@ -69,9 +69,9 @@ class HomeTourGuideShareCateHeader constructor(context: Context,recyclerView: Re
         adapter.setOnItemChildClickListener { _, _, position ->
             list.forEachIndexed{index, it ->
                 if(index==position){
-                    list[index].check = true
+                    list[index].isCheck = true
                 }else{
-                    list[index].check = false
+                    list[index].isCheck = false
                 }
             }
             // The callback receives the item's id, not its position.
