@@ -51,6 +51,7 @@ class TourGuideAdapter(list: MutableList<TourGuideBean>?, val mFg: TourGuideFrag
         addItemType(TYPE_TITLE, R.layout.item_tour_guide_title)
         addItemType(TYPE_MENU, R.layout.item_tour_guide_menu)
         addItemType(TYPE_EXAM_GUIDE, R.layout.item_tour_guide_exam_guide)
+        addItemType(TYPE_EXAM_ITEM, R.layout.item_tour_guide_exam_item)
         addItemType(TYPE_EXPERT_ITEM, R.layout.item_tour_guide_expert_item)
         addItemType(TYPE_TRADE_ITEM, R.layout.item_tour_guide_trade_item)
     }

@@ -280,49 +280,49 @@ class TourGuideHomeFragment
         if (mTourGuideHomeMenuHeader == null) {
             mTourGuideHomeMenuHeader =
                 context?.let { HomeTourGuideMenuHeader(it, binding.recyclerView) }
-            binding.recyclerView.addHeaderView(mTourGuideHomeMenuHeader?.view)
+            binding.recyclerView.addHeaderView(mTourGuideHomeMenuHeader?.getView())
         }
         mTourGuideHomeMenuHeader?.setMenus(data?.icon ?: arrayListOf())
         if (mTourGuideHomeNoticeHeader == null) {
             mTourGuideHomeNoticeHeader =
                 context?.let { HomeTourGuideNoticeHeader(it, binding.recyclerView) }
-            binding.recyclerView.addHeaderView(mTourGuideHomeNoticeHeader?.view)
+            binding.recyclerView.addHeaderView(mTourGuideHomeNoticeHeader?.getView())
         }
         mTourGuideHomeNoticeHeader?.initView(data?.auth_guider)
         if (mHomeTourGuideIndustryNewsHeader == null) {
             mHomeTourGuideIndustryNewsHeader =
                 context?.let { HomeTourGuideIndustryNewsHeader(it, binding.recyclerView) }
-            binding.recyclerView.addHeaderView(mHomeTourGuideIndustryNewsHeader?.view)
+            binding.recyclerView.addHeaderView(mHomeTourGuideIndustryNewsHeader?.getView())
         }
         mHomeTourGuideIndustryNewsHeader?.initView(data?.industry_news)
         if (mHomeTourGuideStarHeader == null) {
             mHomeTourGuideStarHeader =
                 context?.let { HomeTourGuideStarHeader(it, binding.recyclerView) }
-            binding.recyclerView.addHeaderView(mHomeTourGuideStarHeader?.view)
+            binding.recyclerView.addHeaderView(mHomeTourGuideStarHeader?.getView())
         }
         mHomeTourGuideStarHeader?.initView(data?.week_guider)
         if (mHomeTourGuideRealizeHeader == null) {
             mHomeTourGuideRealizeHeader =
                 context?.let { HomeTourGuideRealizeHeader(it, binding.recyclerView) }
-            binding.recyclerView.addHeaderView(mHomeTourGuideRealizeHeader?.view)
+            binding.recyclerView.addHeaderView(mHomeTourGuideRealizeHeader?.getView())
         }
         mHomeTourGuideRealizeHeader?.initView(data?.realize_value)
         if (mHomeTourGuideHotGroupHeader == null) {
             mHomeTourGuideHotGroupHeader =
                 context?.let { HomeTourGuideHotGroupHeader(it, binding.recyclerView) }
-            binding.recyclerView.addHeaderView(mHomeTourGuideHotGroupHeader?.view)
+            binding.recyclerView.addHeaderView(mHomeTourGuideHotGroupHeader?.getView())
         }
         mHomeTourGuideHotGroupHeader?.initView(data?.hot_group)
         if (mHomeTourGuideShopHeader == null) {
             mHomeTourGuideShopHeader =
                 context?.let { HomeTourGuideShopHeader(it, binding.recyclerView) }
-            binding.recyclerView.addHeaderView(mHomeTourGuideShopHeader?.view)
+            binding.recyclerView.addHeaderView(mHomeTourGuideShopHeader?.getView())
         }
         mHomeTourGuideShopHeader?.initView(data?.select_shop)
         if (mHomeTourGuideShareCateHeader == null) {
             mHomeTourGuideShareCateHeader =
                 context?.let { HomeTourGuideShareCateHeader(it, binding.recyclerView) }
-            binding.recyclerView.addHeaderView(mHomeTourGuideShareCateHeader?.view)
+            binding.recyclerView.addHeaderView(mHomeTourGuideShareCateHeader?.getView())
             // The listener is registered once, when the header is created. Choosing a category
             // resets page to 1 so the share list observer replaces rather than appends.
             mHomeTourGuideShareCateHeader?.setOnClickCate { id ->

@@ -122,7 +122,7 @@ class NoviceVillageIndexActivity :
         // of stacking new ones.
         if (mHomeNoviceDetailsHeader == null) {
             mHomeNoviceDetailsHeader = HomeNoviceDetailsHeader(this, binding.recyclerView).apply {
-                binding.recyclerView.addHeaderView(this.view)
+                binding.recyclerView.addHeaderView(this.getView())
             }
         }
 

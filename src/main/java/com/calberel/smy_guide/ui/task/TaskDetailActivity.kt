@@ -77,7 +77,7 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
         // it as the first child of llContent.
         if (mExpandTextView == null){
             mExpandTextView = ExpandTextView(this@TaskDetailActivity)
-            binding.layoutTaskDetail.llContent.addView(mExpandTextView!!.view,0)
+            binding.layoutTaskDetail.llContent.addView(mExpandTextView!!.getView(),0)
         }
         binding.layoutTaskDetail.tvPhone.apply {
             // Assigning paint.flags replaces every flag the paint already had, so anti-aliasing
