@@ -26,7 +26,7 @@ class CountryNumberAdapter :
         )
     }
 
-    private var keyword = ""
+    var keyword = ""
 
     override fun convert(helper: BaseViewHolder, item: CountryData) {
         when (item.itemType) {

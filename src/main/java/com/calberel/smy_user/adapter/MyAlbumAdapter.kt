@@ -37,9 +37,13 @@ class MyAlbumAdapter(
         pictureAdapter.choiceStatus = choiceStatus
         recyclerView.adapter = pictureAdapter
         pictureAdapter.onPictureSelectListener = object : AlbumPictureAdapter.OnPictureSelectListener {
-            override fun onPictureSelect(isAllSelected: Boolean) {
-                //根据是否全部选中切换按钮文字
-                helper.setText(R.id.oneKeySelectTv, if (isAllSelected) "全不选" else "全选")
+            //根据是否全部选中切换按钮文字
+            override fun onSelectedAll() {
+                helper.setText(R.id.oneKeySelectTv, "全不选")
+            }
+
+            override fun onNotSelectedAll() {
+                helper.setText(R.id.oneKeySelectTv, "全选")
             }
         }
 

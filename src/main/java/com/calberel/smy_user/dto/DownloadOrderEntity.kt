@@ -4,7 +4,7 @@ package com.calberel.smy_user.dto
  * 已购商品下的离线包列表
  */
 class DownloadOrderEntity {
-    var items: List<DownloadOrderBean?>? = null
+    var items: List<DownloadOrderBean>? = null
 
     class DownloadOrderBean {
         var scenic_id: Int = 0

@@ -11,6 +11,7 @@ import com.calberel.smy_basemodule.common.dto.CouponListDto;
 import com.bratetra.basecomponet.common.bean.WeathersEntity;
 import com.calberel.smy_basemodule.entity.ScenicGoodsData;
 import com.calberel.smy_basemodule.entity.ScenicVipRightsData;
+import com.bratetra.basecomponet.common.bean.VipOrderData;
 import com.calberel.smy_user.dto.MyOrderData;
 import com.calberel.smy_user.dto.OrderCityItem;
 import com.calberel.smy_user.dto.ActivationDetailsData;
@@ -687,10 +688,10 @@ public class UserRepository {
         }.getFlowable();
     }
 
-    public Flowable<Resource<GoldSayProductBean.Product>> getVipOrderInfo(final String order_id) {
-        return new SimpleNetBoundResource<GoldSayProductBean.Product>() {
+    public Flowable<Resource<VipOrderData>> getVipOrderInfo(final String order_id) {
+        return new SimpleNetBoundResource<VipOrderData>() {
             @Override
-            protected Flowable<GoldSayProductBean.Product> fetchFromNet() {
+            protected Flowable<VipOrderData> fetchFromNet() {
                 return mWebService.getVipOrderInfo(order_id)
                         .compose(RxHelper::handleResponse);
             }

@@ -14,6 +14,7 @@ import com.calberel.smy_basemodule.common.dto.CouponListDto;
 import com.bratetra.basecomponet.common.bean.WeathersEntity;
 import com.calberel.smy_basemodule.entity.ScenicGoodsData;
 import com.calberel.smy_basemodule.entity.ScenicVipRightsData;
+import com.bratetra.basecomponet.common.bean.VipOrderData;
 import com.calberel.smy_user.dto.MyOrderData;
 import com.calberel.smy_user.dto.OrderCityItem;
 import com.calberel.smy_user.dto.ActivationDetailsData;
@@ -186,7 +187,7 @@ public class UserViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<GoldSayProductBean.Product>> tourInfosResult = new MutableLiveData<>();
 
-    public MutableLiveData<Resource<GoldSayProductBean.Product>> vipOrderDataResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<VipOrderData>> vipOrderDataResult = new MutableLiveData<>();
 
     public MutableLiveData<Resource<Object>> goodsComments = new MutableLiveData<>();
 

@@ -7,6 +7,7 @@ import com.calberel.smy_basemodule.common.dto.CouponListDto;
 import com.bratetra.basecomponet.common.bean.WeathersEntity;
 import com.calberel.smy_basemodule.entity.ScenicGoodsData;
 import com.calberel.smy_basemodule.entity.ScenicVipRightsData;
+import com.bratetra.basecomponet.common.bean.VipOrderData;
 import com.calberel.smy_user.dto.MyOrderData;
 import com.calberel.smy_user.dto.OrderCityItem;
 import com.calberel.smy_user.dto.ActivationDetailsData;
@@ -267,7 +268,7 @@ public interface UserWebService {
     Flowable<Response<GoldSayProductBean.Product>> getYxOrderInfo(@Query("order_id") String order_id, @Query("order_list_type") String order_list_type);
 
     @GET("member_vip_order/info")
-    Flowable<Response<GoldSayProductBean.Product>> getVipOrderInfo(@Query("order_id") String order_id);
+    Flowable<Response<VipOrderData>> getVipOrderInfo(@Query("order_id") String order_id);
 
     @POST("v1/tour_order/cancel_refund")
     Flowable<Response<Object>> cancelRefund(@Query("id") String id);

@@ -422,7 +422,7 @@ class GuiderRetailDataNewFragment : BaseListRefreshFragment<GuideRankData, Guide
 
         // The current label text is passed in along with the list.
         val dialog = SmSelectDialog(requireActivity(), "筛选订单类型", list,orderTv?.text.toString())
-        dialog.onShareAction = { data ->
+        dialog.setOnShareAction { data ->
             data?.let {
                 // Highlighting order type grays the time label, but mStartTime and mEndTime are
                 // kept and still filter the list.

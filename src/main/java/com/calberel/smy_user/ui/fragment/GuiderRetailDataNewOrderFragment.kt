@@ -128,7 +128,7 @@ class GuiderRetailDataNewOrderFragment :
                 orderTv?.text.toString()
             )
         }
-        dialog.onShareAction = {dataItem->
+        dialog.setOnShareAction {dataItem->
             if (dataItem != null) {
                 orderTv?.setTextColor(R.color.color_1bc76f.toSmyColor(requireActivity()))
                 timeTv?.setTextColor(R.color.color_333333.toSmyColor(requireActivity()))

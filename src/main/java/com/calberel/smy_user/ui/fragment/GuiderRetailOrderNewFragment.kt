@@ -155,7 +155,7 @@ class GuiderRetailOrderNewFragment : BaseListRefreshFragment<GuideRankData, Guid
         }
         // The current label text is passed in so the dialog can mark the active option.
         SmSelectDialog(requireActivity(),"筛选结算状态",data,statusTv?.text.toString()).apply {
-            onShareAction = setOnShareAction@{
+            setOnShareAction {
                 // A null choice leaves the filter, the label and the list untouched.
                 if (it==null)return@setOnShareAction
 
@@ -190,7 +190,7 @@ class GuiderRetailOrderNewFragment : BaseListRefreshFragment<GuideRankData, Guid
             data.add(it)
         }
         SmSelectDialog(requireActivity(),"筛选是否复购",data,rebuyTv?.text.toString()).apply {
-            onShareAction = setOnShareAction@{
+            setOnShareAction {
                 if (it==null)return@setOnShareAction
 
                 rebuyTv?.setTextColor(R.color.color_1bc76f.toSmyColor(requireActivity()))
@@ -249,7 +249,7 @@ class GuiderRetailOrderNewFragment : BaseListRefreshFragment<GuideRankData, Guid
             data.add(it)
         }
         SmSelectDialog(requireActivity(),"筛选订单类型",data,orderTv?.text.toString()).apply {
-            onShareAction = setOnShareAction@{
+            setOnShareAction {
                 if (it==null)return@setOnShareAction
 
                 orderTv?.setTextColor(R.color.color_1bc76f.toSmyColor(requireActivity()))

@@ -30,7 +30,7 @@ class AccountSafetyActivity : BaseActivityEx<ActivityAccountSafetyBinding, UserV
             llResetPas.setOnClickListener {
                 // Reads the cached UserCenterDto. If it, member_data or telephone is null, the
                 // click does nothing; the toast shows only for an empty number.
-                val it = UserMMKV.get().getObject<UserCenterDto>("UserCenterDto")
+                val it = UserMMKV.get().getObject("UserCenterDto") as UserCenterDto?
                 it?.member_data?.telephone?.apply {
                     if (isNotEmpty()) {
                         // The bound telephone is passed to the reset screen under the "smy_data"

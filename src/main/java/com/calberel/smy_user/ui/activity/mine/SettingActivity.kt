@@ -61,7 +61,7 @@ class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>(),
         // screen stays open.
         binding.tvLoginOut.visiable(SmuserManager.isLogin())
         binding.llSafety.visiable(SmuserManager.isLogin())
-        val dto = H5URLMMKV.get().getObject<APPH5Dto>("KEYAPPH5Dto")
+        val dto = H5URLMMKV.get().getObject("KEYAPPH5Dto") as APPH5Dto?
         // The layout's default text stays unless a stored page_name is present and non-empty.
         if (dto != null && dto.elder_app != null && !dto.elder_app.page_name.isNullOrEmpty()) {
             binding.tvElder.text = dto.elder_app.page_name
@@ -189,14 +189,14 @@ class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>(),
             }
         }
         binding.llGrxx.setOnClickListener {
-            val dto = H5URLMMKV.get().getObject<String>("personal_information_inventory_url")
+            val dto = (H5URLMMKV.get().getObject("personal_information_inventory_url") as String?)
             if (dto != null) {
                 WebActivity.open(this, "", dto, 0)
             }
         }
         binding.llGxqd.setOnClickListener {
             val dto =
-                H5URLMMKV.get().getObject<String>("third_party_information_sharing_inventory_url")
+                (H5URLMMKV.get().getObject("third_party_information_sharing_inventory_url") as String?)
             if (dto != null) {
                 WebActivity.open(this, "", dto, 0)
             }

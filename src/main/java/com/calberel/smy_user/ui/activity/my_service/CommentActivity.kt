@@ -230,7 +230,6 @@ class CommentActivity : BaseActivityEx<ActivityCommentBinding, UserViewModel>(),
                         type_list!![i].ischeck = false
                     }
                 }
-                else -> {}
             }
             // Redraws every chip so that only the chosen one shows as checked.
             mTypeAdapter?.notifyDataSetChanged()

@@ -365,7 +365,7 @@ class SingleTypeDownloadListActivity :
                 val position = pos
                 val progress =
                     if (downloadEvent.status == 5) 100 else downloadEvent.progress.toInt()
-                mMyDownloadAdapter?.data?.get(position)?.progress = progress
+                mMyDownloadAdapter?.data?.get(position)?.progress = progress.toFloat()
                 mMyDownloadAdapter?.data?.get(position)?.status = downloadEvent.status
                 mMyDownloadAdapter?.notifyItemChanged(position)
             }
@@ -636,7 +636,7 @@ class SingleTypeDownloadListActivity :
                         )
                         progress = 100
                     }
-                    scenicZip.progress = progress
+                    scenicZip.progress = progress.toFloat()
                 }
             } else {
                 val scenic_list = scenicZip.scenic_list

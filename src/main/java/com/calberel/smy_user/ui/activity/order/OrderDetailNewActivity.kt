@@ -227,13 +227,13 @@ class OrderDetailNewActivity : BaseActivityEx<ActivityOrderDetailNew2Binding, Us
                                         mOrderBean.setTelephone(it.buyer_phone)
 
                                         mOrderBean.setCdate(it.cdate)
-                                        mOrderBean.setIs_comment(it.is_comment())
+                                        mOrderBean.setIs_comment(it.is_comment)
                                         mOrderBean.setGold_pay_price(it.pay_price)
                                         mOrderBean.setPrice(it.pay_price)
                                         mOrderBean.setOut_trade_no(it.out_trade_no)
                                         mOrderBean.setGold_comment_url(it.comment_url)
-                                        mOrderBean.setGold_is_end(it.is_end())
-                                        mOrderBean.setGold_is_comment(it.is_comment())
+                                        mOrderBean.setGold_is_end(it.is_end)
+                                        mOrderBean.setGold_is_comment(it.is_comment)
                                         mOrderBean.setGold_card_id(it.card_id)
                                         mOrderBean.setGold_buyer_name(it.buyer_name)
                                         mOrderBean.setOrder_travel_status(it.order_travel_status)
@@ -250,7 +250,7 @@ class OrderDetailNewActivity : BaseActivityEx<ActivityOrderDetailNew2Binding, Us
                                             mOrderBean.setFinish_shop_time(it.finish_shop_time)
                                             mOrderBean.setDesc(it.desc)
                                             mOrderBean.setExpress_id(it.express_id)
-                                            mOrderBean.setIs_sm(it.is_sm())
+                                            mOrderBean.setIs_sm(it.is_sm)
                                             mOrderBean.setShip_status(it.ship_status)
                                             // order_num must be null or a plain integer string.
                                             // Null becomes 0, and any other non-numeric text makes
@@ -301,13 +301,13 @@ class OrderDetailNewActivity : BaseActivityEx<ActivityOrderDetailNew2Binding, Us
                                         mOrderBean.setPay_status(it.pay_status)
                                         mOrderBean.setTelephone(it.buyer_phone)
                                         mOrderBean.setCdate(it.cdate)
-                                        mOrderBean.setIs_comment(it.is_comment())
+                                        mOrderBean.setIs_comment(it.is_comment)
                                         mOrderBean.setGold_pay_price(it.pay_price)
                                         mOrderBean.setPrice(it.pay_price)
                                         mOrderBean.setOut_trade_no(it.out_trade_no)
                                         mOrderBean.setGold_comment_url(it.comment_url)
-                                        mOrderBean.setGold_is_end(it.is_end())
-                                        mOrderBean.setGold_is_comment(it.is_comment())
+                                        mOrderBean.setGold_is_end(it.is_end)
+                                        mOrderBean.setGold_is_comment(it.is_comment)
                                         mOrderBean.setGold_card_id(it.card_id)
                                         mOrderBean.setGold_buyer_name(it.buyer_name)
                                         mOrderBean.setOrder_travel_status(it.order_travel_status)
@@ -330,7 +330,7 @@ class OrderDetailNewActivity : BaseActivityEx<ActivityOrderDetailNew2Binding, Us
                         // review, 2 or 4 with success, and 3 with a rejected review, which may be
                         // applied for again.
                         if (it.refund_status == 0) {
-                            if (it.is_show_refund_button() == 1) {
+                            if (it.is_show_refund_button == 1) {
                                 binding.tvPayStaGold.visibility = View.VISIBLE
                                 binding.tvPayStaGold.text = "申请退款"
                                 binding.tvPayStaGold.setBackgroundResource(R.drawable.shape_corner15_e2f6ec)
@@ -380,7 +380,7 @@ class OrderDetailNewActivity : BaseActivityEx<ActivityOrderDetailNew2Binding, Us
                             binding.tvRefund.setCompoundDrawablesWithIntrinsicBounds(smy_order_refund_fail_red, null,
                                 smy_order_refund_success_arrow_red, null)
                             binding.tvRefund.setTextColor(toSmyColor(R.color.color_E82B2B, this))
-                            if (it.is_show_refund_button() == 1) {
+                            if (it.is_show_refund_button == 1) {
                                 binding.tvPayStaGold.visibility = View.VISIBLE
                                 binding.tvPayStaGold.text = "申请退款"
                                 binding.tvPayStaGold.setBackgroundResource(R.drawable.shape_corner15_e2f6ec)

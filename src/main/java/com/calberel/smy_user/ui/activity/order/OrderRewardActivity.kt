@@ -32,7 +32,7 @@ class OrderRewardActivity :
 
 
     var order_id = ""
-    private val moneyAdapter by lazy {
+    private val moneyAdapter: RewardMoneyAdapter by lazy {
         RewardMoneyAdapter().also {
             // Type 2 is a custom amount: a popup limited to that item's min_price and max_price
             // opens, and the selection moves only when the amount is confirmed. Dismissing the

@@ -625,7 +625,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
 
     private var selectCoupon: CouponInfo.Entity? = null
 
-    private var selectBenefitCardList: MutableList<Coupon> = mutableListOf()
+    internal var selectBenefitCardList: MutableList<Coupon> = mutableListOf()
 
     private var universalCouponDisplayMoney: Double = 0.0
 

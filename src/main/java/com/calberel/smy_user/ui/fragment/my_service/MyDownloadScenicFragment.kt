@@ -59,7 +59,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
     var type: Int = 0
     var scenicSelectType: Int = 0
     var checkAll = false
-    private var mMyDownloadAdapter: MyDownloadAdapter? = null
+    internal var mMyDownloadAdapter: MyDownloadAdapter? = null
     private var smdownloadManager: SmdownloadManager? = null
     var isClickAll = true
     var page = 1
@@ -73,7 +73,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
      * Position-indexed callbacks (swipe menu, menu click, batch selection) read this list. They
      * are only correct while it matches the adapter's current data.
      */
-    private var downloadListBeanRef: MutableList<ScenicZip> = arrayListOf()
+    internal var downloadListBeanRef: MutableList<ScenicZip> = arrayListOf()
 
     companion object {
         // A scenicSelectType of 1 makes the fragment jump to the downloaded tab once the server
@@ -463,7 +463,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
      * Flips between pause and start. The local status is set at once (4 to 3, otherwise to 4) so
      * the row updates before any DownloadEvent arrives.
      */
-    private fun clickDownloadOrPause(position: Int, downloadListBean: ScenicZip) {
+    internal fun clickDownloadOrPause(position: Int, downloadListBean: ScenicZip) {
         val it = getMMyDownloadAdapter()?.getData()?.get(position)
         it?.let {
             if (it.status == 4) {

@@ -12,7 +12,7 @@ class GoldSayOrderEvaluateAction(private val fragment: GoldSayOrderFragment) : F
         when (bean.order_list_type) {
             2 -> {
                 val postcard = ARouter.getInstance().build("/User/path/JPSOrderEvaluateActivity")
-                    .withInt("is_reward",bean.is_reward())
+                    .withInt("is_reward",bean.is_reward)
                     .withString("id",bean.id.toString())
                 // Request code 1000 lets the fragment recognise the returning result. Types 2 and
                 // 5 share it.
@@ -20,7 +20,7 @@ class GoldSayOrderEvaluateAction(private val fragment: GoldSayOrderFragment) : F
             }
             5->{
                 val postcard = ARouter.getInstance().build("/User/path/GoldSayOrderEvaluateActivity")
-                    .withInt("is_reward",bean.is_reward())
+                    .withInt("is_reward",bean.is_reward)
                     .withString("id",bean.id.toString())
                     .withInt("smy_type",2)
                 ARouter.getInstance().fragmentNavigation(fragment,postcard,1000)

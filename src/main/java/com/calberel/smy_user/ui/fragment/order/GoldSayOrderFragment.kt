@@ -91,14 +91,14 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
 
     private val mOrderAdapter: GoldSayOrderListAdapter by lazy {
         val adapter = GoldSayOrderListAdapter(requireActivity())
-        adapter.onItemGiftGoPayClicklistener = setOnItemGiftGoPayClicklistener@{ item ->
+        adapter.onItemGiftGoPayClicklistener = setOnItemGiftGoPayClicklistener@{ _, item ->
             if ((item.user_coupon_id ?: 0) != 0) {
                 showToast(this@GoldSayOrderFragment, "无法使用优惠券，请前往PC端购买。")
                 return@setOnItemGiftGoPayClicklistener
             }
             InputCardMsgActivity.startActiviyWithGift(requireContext(), item)
         }
-        adapter.onItemGoPayClicklistener = {
+        adapter.onItemGoPayClicklistener = { _, it ->
             // Only order_list_type 4 reacts to this tap. Other types do nothing.
             if (it.order_list_type == 4) {
                 AppRouter.getInstance().build(AppRouter.ACTIVITY_USER_PAYSUCCESS)
@@ -106,7 +106,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
                         .navigation(lifecycleActivity)
             }
         }
-        adapter.onItemAgainPayClicklistener = {
+        adapter.onItemAgainPayClicklistener = { _, it ->
             if (it.order_list_type == 4) {
                 AppRouter.getInstance().build(AppRouter.ACTIVITY_USER_PAYSUCCESS)
                         .withString("orderId", it.order_no).withInt("order_list_type", 4)
@@ -114,13 +114,13 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
             }
         }
         // 会员详情
-        adapter.onItemVipDetailClicklistener = {
+        adapter.onItemVipDetailClicklistener = { _, it ->
             AppRouter.getInstance()
                     .build(AppRouter.ACTIVITY_USER_VIPDETAIL)
                     .navigation(lifecycleActivity)
         }
         // 申请退款
-        adapter.onItemApplyRefundClicklistener = {
+        adapter.onItemApplyRefundClicklistener = { _, it ->
             // The tapped item is stored before the async request because the refund and comment
             // observers read currentItem when the result arrives.
             currentItem = it
@@ -149,7 +149,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
 
         }
         // 查看行程
-        adapter.onItemTripDetailClicklistener = {
+        adapter.onItemTripDetailClicklistener = { _, it ->
             AppRouter.getInstance().build("/log/path/TravelLogActivity")
                     .withFloat("mrg_lat", (it.GPS_latitude ?: "0").toDouble().toFloat())
                     .withFloat("mrg_lng", (it.GPS_longitude ?: "0").toDouble().toFloat())
@@ -157,7 +157,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
         }
 
         // 查看攻略
-        adapter.onItemStrategyClicklistener = {
+        adapter.onItemStrategyClicklistener = { _, it ->
             // The literal "%1$s" placeholder in the URL template is replaced with the order id.
             val url = HttpUtils.GUIDE_LIST.replace("%1\$s", it.id.toString())
             AppRouter.getInstance()
@@ -168,13 +168,13 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
         }
 
         // 打赏
-        adapter.onItemRewardClicklistener = {
+        adapter.onItemRewardClicklistener = { _, it ->
             if (!it.share_details_url.isNullOrEmpty()) {
                 WebActivity.open(ActivityUtils.getTopActivity(), "分销详情", it.share_details_url, WebActivity.DETIAL_STYLE)
             }
         }
         // 去评论
-        adapter.onItemGoCommentClicklistener = {
+        adapter.onItemGoCommentClicklistener = { _, it ->
             currentItem = it
             if (it.order_list_type == 3) {
                 viewModel.obtainData(mRepository.jpsGoldTourComment(it.id.toString()), jpsGoldTourCommentResult)
@@ -186,14 +186,14 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
         }
 
         // 去追评
-        adapter.onItemReCommentClicklistener = {
+        adapter.onItemReCommentClicklistener = { _, it ->
             currentItem = it
             AppRouter.getInstance().build("/User/path/GoldSayOrderAddEvaluateActivity")
                     .withString("id", it.id.toString()).withString("status", "1")
                     .navigation(lifecycleActivity)
         }
         // 确认收货
-        adapter.onItemConfirmReceiptClicklistener = {
+        adapter.onItemConfirmReceiptClicklistener = { _, it ->
             // The receipt is confirmed only on the positive button. Gift orders, where is_gift is
             // the string "1", use the gift endpoint.
             showDialogTip(this@GoldSayOrderFragment, title = "确认收货", msg = "是否确认收货？", enter = "确认收货") { dialog, which ->
