@@ -26,7 +26,7 @@ class CountryNumberAdapter :
         )
     }
 
-    var keyword = ""
+    private var keyword = ""
 
     override fun convert(helper: BaseViewHolder, item: CountryData) {
         when (item.itemType) {

@@ -1,9 +1,11 @@
 package com.calberel.smy_user.dto;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * 一条消息或一个消息分组：msg_type 1 为分组（点开看列表），jump_type 0 不跳转、1 网页、2 应用内页面
  */
-public class MessageNewBean {
+public class MessageNewBean implements MultiItemEntity {
 
     private String id;
     private int msg_type;
@@ -112,5 +114,13 @@ public class MessageNewBean {
 
     public void setActivity_status(int activity_status) {
         this.activity_status = activity_status;
+    }
+
+    /**
+     * 消息列表按 msg_type 选行布局（2 为活动消息）
+     */
+    @Override
+    public int getItemType() {
+        return msg_type;
     }
 }

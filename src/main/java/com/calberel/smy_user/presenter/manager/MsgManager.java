@@ -63,7 +63,7 @@ public class MsgManager {
     //获取验证码
     public void getMsgCode(String phone, int type, String timestamp, String apptoken, String phone_code) {
         //手机号
-        if (!CheckUtil.isPhoneNumber(activity, phone)) return;
+        if (!CheckUtil.isPhoneNumber(activity, phone, phone_code)) return;
         if (authCodeTime > 0) {
             ToastUtil.showTextToas(activity, R.string.please_send_later);
             return;

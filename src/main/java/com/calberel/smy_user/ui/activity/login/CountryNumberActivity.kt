@@ -125,7 +125,7 @@ class CountryNumberActivity :
         // Search results have no section headers, so the letter bar is hidden while a keyword is
         // present.
         binding.slidebar.visiable(!hasKeyword)
-        countryAdpter.keyword = kw
+        countryAdpter.setKeyword(kw)
         if (!hasKeyword) {
             val data = mutableListOf<CountryData>()
             val letters = mutableListOf<String>()
