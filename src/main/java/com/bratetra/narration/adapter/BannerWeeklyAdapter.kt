@@ -25,7 +25,10 @@ class BannerWeeklyAdapter(val mC: Context, datas: List<HomeAncientData>) :
              /**
               * Called with the video view, cover and play-flag icon of each video slide.
               */
-             var onVideoViewAction: ((MyVideoView,ImageView,ImageView) -> Unit)? = null
+             private var onVideoViewAction: ((MyVideoView,ImageView,ImageView) -> Unit)? = null
+             fun setOnVideoViewAction(value: ((MyVideoView,ImageView,ImageView) -> Unit)?) {
+                 onVideoViewAction = value
+             }
 
         //创建ViewHolder，可以用viewType这个字段来区分不同的ViewHolder
         override fun onCreateHolder(group: ViewGroup, viewType: Int): ImageHolder {

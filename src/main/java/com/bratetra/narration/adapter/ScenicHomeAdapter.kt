@@ -376,7 +376,7 @@ class ScenicHomeAdapter(
         }
         rv.adapter = adapter
         if (medias.size > 0) {
-            adapter.setShowNum(item.file_list?.size ?: 0)
+            adapter.showNum = item.file_list?.size ?: 0
             adapter.setNewData(item.file_list?.filterIndexed { index, _ -> index < 3 })
         }
         val adapterReply = PLXQReplyListAdapter(context, type,viewModel,relation_id)
@@ -545,9 +545,18 @@ class ScenicHomeAdapter(
     var adapter_other: NarrationListAdapter? = null
 
     //点赞 or 取消赞的回调
-    var onLikeClick: ((String) -> Unit)? = null
-    var onShowPayDialog: (() -> Unit)? = null
-    var onSearchNearby: (() -> Unit)? = null
+    private var onLikeClick: ((String) -> Unit)? = null
+    fun setOnLikeClick(value: ((String) -> Unit)?) {
+        onLikeClick = value
+    }
+    private var onShowPayDialog: (() -> Unit)? = null
+    fun setOnShowPayDialog(value: (() -> Unit)?) {
+        onShowPayDialog = value
+    }
+    private var onSearchNearby: (() -> Unit)? = null
+    fun setOnSearchNearby(value: (() -> Unit)?) {
+        onSearchNearby = value
+    }
 
     /**
      * This is one shared instance for every tour-explain row. convert refills it on each bind, and
@@ -621,11 +630,17 @@ class ScenicHomeAdapter(
     /**
      * Arguments are the sell price, a share status and the tapped guide.
      */
-    var onShareUnLock: ((String, Int, GuiderBean) -> Unit)? = null
+    private var onShareUnLock: ((String, Int, GuiderBean) -> Unit)? = null
+    fun setOnShareUnLock(value: ((String, Int, GuiderBean) -> Unit)?) {
+        onShareUnLock = value
+    }
     /**
      * Arguments are the tapped position and every media item of that comment.
      */
-    var onImgAction: ((Int, MutableList<out LocalMedia>?) -> Unit)? = null
+    private var onImgAction: ((Int, MutableList<out LocalMedia>?) -> Unit)? = null
+    fun setOnImgAction(value: ((Int, MutableList<out LocalMedia>?) -> Unit)?) {
+        onImgAction = value
+    }
 
     override fun convert(helper: BaseViewHolder, item: CommentBean) {
         when (item.itemType) {

@@ -32,7 +32,10 @@ class ShowCommentAdapter(var type: Int, var viewModel: BaseViewModel, var relati
      * Gets the tapped grid index and the media list built from every file of the comment, so
      * indexes 0 to 2 of the trimmed grid match the same entries.
      */
-    var onImgAction: ((Int, List<LocalMedia>) -> Unit)? = null
+    private var onImgAction: ((Int, List<LocalMedia>) -> Unit)? = null
+    fun setOnImgAction(value: ((Int, List<LocalMedia>) -> Unit)?) {
+        onImgAction = value
+    }
 
     /**
      * When true, every image is shown and the count badge stays hidden.

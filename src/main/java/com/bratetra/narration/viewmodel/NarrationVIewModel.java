@@ -8,6 +8,7 @@ import com.calberel.smy_basemodule.common.dto.CouponListDto;
 import com.calberel.smy_basemodule.common.dto.UploadImage;
 import com.calberel.smy_basemodule.entity.ArtTemplateType;
 import com.calberel.smy_basemodule.entity.HomeAncientData;
+import com.calberel.smy_basemodule.entity.HomeAncientEntity;
 import com.calberel.smy_basemodule.entity.MoreClockListEntity;
 import com.calberel.smy_basemodule.entity.ScenicClockEntity;
 import com.calberel.smy_basemodule.entity.ai.AiCurrentStyleBean;
@@ -606,7 +607,7 @@ public class NarrationVIewModel extends BaseViewModel {
     }
 
     // ---------------- 古建 ----------------
-    public MutableLiveData<Resource<HomeAncientData>> getAncientScenicHome = new MutableLiveData<>();
+    public MutableLiveData<Resource<HomeAncientEntity>> getAncientScenicHome = new MutableLiveData<>();
     public MutableLiveData<Resource<HomeAncientData>> getAncientWeeklyHome = new MutableLiveData<>();
 
     public void getAncientBuildIndex(int id) {

@@ -6,6 +6,7 @@ import com.calberel.smy_basemodule.entity.BowenListEntity;
 import com.calberel.smy_basemodule.entity.ClockHomeEntity;
 import com.calberel.smy_basemodule.entity.ClockScenicListEntity;
 import com.calberel.smy_basemodule.entity.HomeAncientData;
+import com.calberel.smy_basemodule.entity.HomeAncientEntity;
 import com.calberel.smy_basemodule.entity.MoreClockListEntity;
 import com.calberel.smy_basemodule.entity.ScenicClockEntity;
 import com.calberel.smy_basemodule.entity.ai.AiCurrentStyleBean;
@@ -159,7 +160,7 @@ public interface NarrationWebService {
 
     // 古建景区首页
     @GET("v2/old_build/scenic_index")
-    Flowable<Response<HomeAncientData>> getAncientBuildIndex(@Query("id") String id);
+    Flowable<Response<HomeAncientEntity>> getAncientBuildIndex(@Query("id") String id);
 
     // 古建周刊首页
     @GET("v2/old_build/weekly_index")

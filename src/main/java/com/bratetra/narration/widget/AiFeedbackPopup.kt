@@ -32,7 +32,10 @@ class AiFeedbackPopup(context: Context) : BottomPopupView(context) {
 
     private var submitting = false
 
-    var onSubmit: ((reasons: List<String>, content: String) -> Unit)? = null
+    private var onSubmit: ((reasons: List<String>, content: String) -> Unit)? = null
+    fun setOnSubmit(value: ((reasons: List<String>, content: String) -> Unit)?) {
+        onSubmit = value
+    }
 
     override fun getImplLayoutId(): Int = R.layout.popup_ai_feedback
 

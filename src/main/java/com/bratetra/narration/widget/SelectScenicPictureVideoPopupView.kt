@@ -24,7 +24,10 @@ class SelectScenicPictureVideoPopupView(context: Context) : BottomPopupView(cont
 
     var scenicList: List<ShareVideoParams.ScenicInfo>? = null
     var mAdapter: SelectScenicAdapter? = null
-    var selectScenicListener: SelectScenicListener? = null
+    private var selectScenicListener: SelectScenicListener? = null
+    fun setSelectScenicListener(value: SelectScenicListener?) {
+        selectScenicListener = value
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_punch_clock_share_video_select_scenic_pic

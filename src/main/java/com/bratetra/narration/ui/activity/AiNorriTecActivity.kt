@@ -1690,7 +1690,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
      * Rebuilds every tile from the current state, so each change to the collections must be
      * followed by a call here to show it.
      */
-    private fun renderPendingImages(scrollToEnd: Boolean = false) {
+    internal fun renderPendingImages(scrollToEnd: Boolean = false) {
         binding.llPendingImages.removeAllViews()
         pendingImagePaths.forEachIndexed { index, path ->
             val item = LayoutInflater.from(this)
@@ -2113,7 +2113,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         }
     }
 
-    private fun renderPhotoGuideDraftImages(showImageSourceHint: Boolean = false) {
+    internal fun renderPhotoGuideDraftImages(showImageSourceHint: Boolean = false) {
         // Pass a snapshot, so later changes to the draft list do not reach the popup.
         photoGuidePopup?.setDraftImages(photoGuideDraftImages.toList(), showImageSourceHint)
     }
@@ -4107,7 +4107,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         showInitialScenicConfirmation(exactOption)
     }
 
-    private fun createInitialSessionAfterScenicLookup() {
+    internal fun createInitialSessionAfterScenicLookup() {
         isCreatingInitialSession = true
         createAiSession(resetUiOnSessionCreated = false)
     }
@@ -4137,7 +4137,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         dialog.setCanceledOnTouchOutside(false)
     }
 
-    private fun applyInitialScenic(option: AiScenicOption) {
+    internal fun applyInitialScenic(option: AiScenicOption) {
         hasScenicLandedToday = true
         markScenicConfirmShownToday()
         scenicId = option.scenic_id.toString()
@@ -4152,7 +4152,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         updateCurrentScenicLabel()
     }
 
-    private fun createAiSession(
+    internal fun createAiSession(
         sessionName: String = "新会话",
         resetUiOnSessionCreated: Boolean = true,
         mode: Int = 0,
@@ -5900,7 +5900,7 @@ private fun onSelfGuideResource(
         val lat: Double = 0.0
     )
 
-    private data class AiRecentScenicRecord(
+    internal data class AiRecentScenicRecord(
         val scenic_id: Int = 0,
         val name: String = "",
         val selected_at: Long = 0L,

@@ -102,6 +102,7 @@ class AncientBuildWeeklyHomeActivity : BaseActivityEx<ActivityAncientBuildHomeWe
                     LoadingDialog.DDismiss()
                     showToast(this, it.message)
                 }
+                else -> {}
             }
         }
 

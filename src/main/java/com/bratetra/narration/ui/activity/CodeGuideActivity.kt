@@ -304,6 +304,7 @@ class CodeGuideActivity : BaseActivityEx<ActivityCodeGuideBinding, NarrationVIew
                     LoadingDialog.DDismiss()
                     showToast(this, it.message ?: "")
                 }
+                else -> {}
             }
         })
         // Questions and packages are cached for later popups; showResultPopup does nothing until
@@ -325,6 +326,7 @@ class CodeGuideActivity : BaseActivityEx<ActivityCodeGuideBinding, NarrationVIew
                     LoadingDialog.DDismiss()
                     showToast(this, it.message ?: "")
                 }
+                else -> {}
             }
         })
         // On error the questions are cleared but the result popup still opens, so a failed
@@ -342,6 +344,7 @@ class CodeGuideActivity : BaseActivityEx<ActivityCodeGuideBinding, NarrationVIew
                     questionRestlts = null
                     showResultPopup()
                 }
+                else -> {}
             }
         })
         // Three outcomes: non-blank tips1 opens the tip popup, a non-empty scenic_list opens the
@@ -412,6 +415,7 @@ class CodeGuideActivity : BaseActivityEx<ActivityCodeGuideBinding, NarrationVIew
                         }
                     }
                 }
+                else -> {}
             }
         })
     }

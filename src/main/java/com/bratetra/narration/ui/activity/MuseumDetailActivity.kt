@@ -253,7 +253,7 @@ class MuseumDetailActivity :
     private val broadCastPointBeans_search_result: MutableList<BroadCastPointBean> = ArrayList()
 
     var is_ai_open = 0
-    private var aiDownloadStatus = -1
+    internal var aiDownloadStatus = -1
 
 
 
@@ -325,7 +325,7 @@ class MuseumDetailActivity :
 
 
 
-    private var autoShowAiPopup: Boolean = false
+    internal var autoShowAiPopup: Boolean = false
 
     /**
      * True if the navigation picture reports the user inside. Otherwise true only when a detail

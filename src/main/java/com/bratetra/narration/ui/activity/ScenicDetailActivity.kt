@@ -264,7 +264,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
     var shareInfoAll: ShareInfoAll? = null
 
     //ai导览
-    private var mScenicAiPopup: ScenicAiPopup? = null
+    internal var mScenicAiPopup: ScenicAiPopup? = null
     private var audioDialog: CustomAlertDialog? = null
     var sb_autoChecked = false
 
@@ -633,7 +633,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             }
             //列表播放速度数组
             val speed_texts = resources.getStringArray(R.array.popup_speed_texts)
-            setList_speed_text(speed_texts)
+            list_speed_text = speed_texts
 
             // 预加载地图 start
             mapView = MapView(this@ScenicDetailActivity).let {
@@ -1901,6 +1901,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 }
                 Resource.Status.ERROR -> {
                 }
+                else -> {}
             }
         })
 
@@ -1970,6 +1971,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                         scenicDetailManager?.dealData(it)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -2054,6 +2056,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                         }
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -2546,7 +2549,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
 
             iNavigatePicture = inavigatePicture
             (inavigatePicture as MapNavigetePicture).setAutoNavigateListener {
-                setSb_autoChecked(true)
+                sb_autoChecked = true
                 switchButtonAction()
             }
 

@@ -234,7 +234,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
      * Built on first access rather than at construction, so creating the activity does not create
      * the location service.
      */
-    private val locationService by lazy { SmyLocationService(this@ScenicGuideActivity, 60_000) }
+    internal val locationService by lazy { SmyLocationService(this@ScenicGuideActivity, 60_000) }
 
     /**
      * 页面是否存活
@@ -498,7 +498,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
             payManager!!.setUnOfficial(true)
         }
         val list_speed_text = resources.getStringArray(R.array.popup_speed_texts)
-        setList_speed_text(list_speed_text)
+        this.list_speed_text = list_speed_text
 
         mapView = MapView(this)
         // Passing null restores no saved map state. The remaining MapView lifecycle calls must be
@@ -561,7 +561,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
             }
             // These two calls always run, even when the location or the scenic detail is null and
             // Constants.clickLocate is left unchanged.
-            setClickLocation(true)
+            clickLocation = true
             onLocationClick()
         }
 
@@ -1073,6 +1073,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                     val tv_signPeopleSize = findViewById<TextView>(R.id.signPeopleSizeTv)
                     tv_signPeopleSize.text = sign_count!!.toString()
                 }
+                else -> {}
             }
         })
     }
@@ -1492,6 +1493,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                         startLocation()
                     }
                 }
+                else -> {}
             }
         }
 
@@ -1536,6 +1538,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                     mUserSignBean = it?.data
                     onLoginClick()
                 }
+                else -> {}
             }
         }
 
@@ -1544,6 +1547,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                 SUCCESS -> {
                     mClassDetailEntity = it?.data
                 }
+                else -> {}
             }
         }
 
@@ -1568,6 +1572,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                         ToastUtil.showLongToast(it.message)
                     }
                 }
+                else -> {}
             }
         }
 
@@ -1652,6 +1657,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
 
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -3276,7 +3282,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         }
         66 -> loadTile()
         77 -> {
-          setClickLocation(false)
+          clickLocation = false
           try {
             // A failure to start location is caught and printed, so the handler keeps processing
             // messages.

@@ -525,6 +525,7 @@ class ScenicHomeActivity2 :
                 }
                 Resource.Status.ERROR -> skeletonScreen.hide()
                 Resource.Status.LOADING -> skeletonScreen.show()
+                else -> {}
             }
         }
         viewModel.getScenicCommentList.observe(this) {
@@ -541,6 +542,7 @@ class ScenicHomeActivity2 :
                 Resource.Status.LOADING -> {
 
                 }
+                else -> {}
             }
         }
         //评论
@@ -561,6 +563,7 @@ class ScenicHomeActivity2 :
                     MainMMKV.get().saveObject("scenic_comment", bean)
                     showToast(this, "已保存至本地")
                 }
+                else -> {}
             }
         }
         //活动

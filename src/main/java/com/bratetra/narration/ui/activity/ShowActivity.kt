@@ -566,7 +566,7 @@ class ShowActivity :
                 mShowDetailEntity?.let {
                     // Re-binds the recommend header after marking it paid, so its items redraw
                     // with the paid state.
-                    mRecommendItemHeader?.setHasPay(1)
+                    mRecommendItemHeader?.hasPay = 1
                     mRecommendItemHeader?.setData(it)
             }
             }

@@ -353,6 +353,7 @@ class TestGLTFActivity : BaseActivityEx<ActivityTestGltfBinding, NarrationVIewMo
                 Resource.Status.ERROR -> {
                     ToastUtil.showLongToast(resource?.message)
                 }
+                else -> {}
             }
         }
     }

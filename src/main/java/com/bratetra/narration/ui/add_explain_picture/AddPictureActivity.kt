@@ -616,6 +616,7 @@ class AddPictureActivity : BaseActivityEx<ActivityAddPictureBinding, NarrationVI
                     Resource.Status.ERROR -> {
                         ToastUtils.showShort(res?.message)
                     }
+                    else -> {}
                 }
             })
             //补充景点资源
@@ -786,6 +787,7 @@ class AddPictureActivity : BaseActivityEx<ActivityAddPictureBinding, NarrationVI
                     MainMMKV.get().saveObject("scenic_img", feedbackCacheBean)
                     ToastUtils.showShort("已保存到本地")
                 }
+                else -> {}
             }
         }
     }

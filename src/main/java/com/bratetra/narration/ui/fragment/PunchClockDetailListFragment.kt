@@ -217,6 +217,7 @@ class PunchClockDetailListFragment : BaseFragmentEx<FragmentPunchClockDetailList
                 }
                 // Any status other than SUCCESS or ERROR is ignored.
                 Resource.Status.ERROR -> ToastUtils.showShort(it.message)
+                else -> {}
             }
         }
     }

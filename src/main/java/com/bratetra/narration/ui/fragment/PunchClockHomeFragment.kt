@@ -259,6 +259,7 @@ class PunchClockHomeFragment(mPunchClockFragment: PunchClockFragment) : BaseFrag
                 Resource.Status.SUCCESS -> {
                     loadHeaderData(it.data as ClockHomeEntity?)
                 }
+                else -> {}
             }
         })
 
@@ -267,6 +268,7 @@ class PunchClockHomeFragment(mPunchClockFragment: PunchClockFragment) : BaseFrag
                 Resource.Status.SUCCESS -> {
                     loadScenicListData((it.data as ClockScenicListEntity?)?.getItems())
                 }
+                else -> {}
             }
         })
     }

@@ -77,7 +77,10 @@ class ScenicHomeHeader(var context: Context, var recyclerView: RecyclerView, vie
     var scenicIntroPopupWindow: ScenicIntroPopupWindow? = null
 
     var activity : Activity = this.context as Activity
-    var onVrClick : (() -> Unit)? = null
+    private var onVrClick: (() -> Unit)? = null
+    fun setOnVrClick(value: (() -> Unit)?) {
+        onVrClick = value
+    }
 
     fun getView() : View {
         layoutInflater = LayoutInflater.from(context)

@@ -27,7 +27,10 @@ class ShowCommentHeader(var context: Context, val parent: LinearLayout,var viewM
     var activity: Activity = context as Activity
     var headerView: View? = null
     var mShowCommentAdapter: ShowCommentAdapter? = null
-    var onLikeAction: ((String) -> Unit)? = null
+    private var onLikeAction: ((String) -> Unit)? = null
+    fun setOnLikeAction(value: ((String) -> Unit)?) {
+        onLikeAction = value
+    }
 
     fun getView(): View {
         headerView =

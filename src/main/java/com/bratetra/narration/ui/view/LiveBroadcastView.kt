@@ -43,7 +43,7 @@ class LiveBroadcastView @JvmOverloads constructor(
         color = Color.parseColor("#FF8888")
     }
 
-    private var isAnimating = false
+    internal var isAnimating = false
 
     // 动画状态
     private var scale1 = 1f
