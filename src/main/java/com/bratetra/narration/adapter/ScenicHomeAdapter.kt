@@ -938,8 +938,8 @@ class ScenicHomeAdapter(
                 shtv_gold.onClickAllTextView {
                     //type:景区博文   House博物馆库藏博文
                     ARouter.getInstance()
-                        .build("/narration/path/BowenList")
-                        .withString("scenic_id", "${item.scenic_id}")
+                        .build("/narration/path/BowenActivity")
+                        .withString("id", "${item.scenic_id}")
                         .withString("type", "HOUSE")
                         .navigation(context)
                 }

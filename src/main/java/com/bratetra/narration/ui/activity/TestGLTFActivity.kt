@@ -126,6 +126,7 @@ class TestGLTFActivity : BaseActivityEx<ActivityTestGltfBinding, NarrationVIewMo
 
     override fun initParam() {
         super.initParam()
+        badgeInfo = intent.getSerializableExtra("badge_data") as BadgeInfoBean?
         try {
             // Each !! throws if the field is missing. The catch leaves that value and every later
             // one at 0.0, so a missing lat also leaves lng and radius unset.
