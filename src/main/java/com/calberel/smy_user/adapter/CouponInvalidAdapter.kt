@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.calberel.smy_user.R
 import com.bratetra.basecomponet.common.bean.Coupon
 
-class CouponInvalidAdapter : BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_coupon_invalid) {
+open class CouponInvalidAdapter : BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_coupon_invalid) {
 
     override fun convertPayloads(helper: BaseViewHolder, item: Coupon?, payloads: MutableList<Any>) {
         // Payload 1 is sent by the arrow click. Only the arrow icon and the tip visibility are
