@@ -10,6 +10,7 @@ import com.calberel.smy_basemodule.entity.AiSocketBean
 import com.calberel.smy_basemodule.mmkv.H5URLMMKV
 import com.calberel.smy_basemodule.utils.AppUtil
 import com.calberel.smy_comlibrary.toolkit.SSLSocketClient
+import com.calberel.smy_comlibrary.toolkit.SSLUtil
 import com.bratetra.basecomponet.common.bean.AiAnswerBean
 import com.bratetra.basecomponet.common.bean.AiAnswerData
 import com.bratetra.basecomponet.common.bean.LocationParams
@@ -65,7 +66,7 @@ object WebSocketClient {
     var onTakePictureAction: (() -> Unit)? = null
     private val client by lazy {
         OkHttpClient().newBuilder()
-                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
+                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLUtil.getTrustManager())
                 .connectTimeout(5L, TimeUnit.SECONDS)
                 .build()
     }

@@ -54,7 +54,7 @@ class LoadingAiTextView @JvmOverloads constructor(
 
     init {
         val loadingDrawable = BallLoadingDrawable().apply {
-            this.setColor(Color.parseColor("#333333"))
+            this.color = Color.parseColor("#333333")
         }
         // Default size is 36 by 22 dp, e.g. 108 by 66 px at density 3.
         setLoadingDrawable(loadingDrawable,
