@@ -663,7 +663,7 @@ class GoldSayOrderEvaluateActivity :
             setViewSpacing(95)
             roundingRadius = 10
             //设置图片显示列数
-            spanCount = 4
+            setSpanCount(4)
             setEnableAddStyle2(true)
             setOnItemClickListener { position, v ->
                 PictureSelector.create(this@GoldSayOrderEvaluateActivity)

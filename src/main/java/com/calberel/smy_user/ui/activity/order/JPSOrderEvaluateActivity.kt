@@ -71,7 +71,7 @@ class JPSOrderEvaluateActivity : BaseActivityEx<ActivityJpsOrderEvaluateBinding,
         }.apply {
             setViewSpacing(95)
             roundingRadius = 10
-            spanCount = 4
+            setSpanCount(4)
             setEnableAddStyle2(true)
             setOnItemClickListener { position, v ->
                 PictureSelector.create(this@JPSOrderEvaluateActivity)

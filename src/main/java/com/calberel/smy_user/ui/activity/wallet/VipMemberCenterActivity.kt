@@ -128,7 +128,7 @@ class VipMemberCenterActivity : BaseActivityEx<ActivityVipMemberCenterBinding, U
         // example, if dp(100f) yields 300px on a 2340px screen, they appear from scrollY 2040. For
         // a forever VIP this listener changes nothing, so the bars stay as updateUI left them.
         binding.nsv.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val height = ScreenUtils.getScreenHeight() - 100f.dp
+            val height = ScreenUtils.getScreenHeight() - dp(100f)
             var isForeverVip = mVipHomeEntity?.user_vip?.is_forever_vip == 1
             if (!isForeverVip) {
                 if (scrollY < height) {
@@ -506,7 +506,7 @@ class VipMemberCenterActivity : BaseActivityEx<ActivityVipMemberCenterBinding, U
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     WebActivity.open(
-                        this,
+                        this@VipMemberCenterActivity,
                         "",
                         H5URLMMKV.get().member_vip_agreement,
                         0
@@ -515,7 +515,7 @@ class VipMemberCenterActivity : BaseActivityEx<ActivityVipMemberCenterBinding, U
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = R.color.color_yellow_tag.toSmyColor(this)
+                    ds.color = R.color.color_yellow_tag.toSmyColor(this@VipMemberCenterActivity)
                 }
             },
             start1, start1 + 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -524,7 +524,7 @@ class VipMemberCenterActivity : BaseActivityEx<ActivityVipMemberCenterBinding, U
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     WebActivity.open(
-                        this,
+                        this@VipMemberCenterActivity,
                         "",
                         H5URLMMKV.get().member_vip_activity,
                         0
@@ -533,7 +533,7 @@ class VipMemberCenterActivity : BaseActivityEx<ActivityVipMemberCenterBinding, U
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.color = R.color.color_yellow_tag.toSmyColor(this)
+                    ds.color = R.color.color_yellow_tag.toSmyColor(this@VipMemberCenterActivity)
                 }
             },
             start2, start2 + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
