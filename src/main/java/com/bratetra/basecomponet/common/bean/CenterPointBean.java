@@ -7,6 +7,7 @@ public class CenterPointBean implements Serializable {
 
     private double center_lat;
     private double center_lng;
+    private double location_radius;
 
     public double getCenter_lat() {
         return center_lat;
@@ -22,5 +23,13 @@ public class CenterPointBean implements Serializable {
 
     public void setCenter_lng(double center_lng) {
         this.center_lng = center_lng;
+    }
+
+    public double getLocation_radius() {
+        return location_radius;
+    }
+
+    public void setLocation_radius(double location_radius) {
+        this.location_radius = location_radius;
     }
 }
