@@ -95,7 +95,7 @@ class CommonwealProductActivity :
     override fun initView() {
 
 
-        binding.layoutTop.addView(mBannerHeader.view)
+        binding.layoutTop.addView(mBannerHeader.getView())
 
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.useDefaultLoadMore()

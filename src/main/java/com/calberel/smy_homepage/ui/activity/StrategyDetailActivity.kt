@@ -137,7 +137,7 @@ class StrategyDetailActivity :
             }
         }
 
-        mAdapter.addHeaderView(mHeader.view)
+        mAdapter.addHeaderView(mHeader.getView())
         binding.recyclerView.addItemDecoration(StaggeredGridDecoration(15f))
         binding.recyclerView.setAdapter(mAdapter)
 

@@ -110,9 +110,9 @@ class StrategyHomeActivity : BaseActivityEx<ActivityStrategyHomeBinding, HomeVIe
         }
 
         // Headers are added in display order: banner, culture, then category tags.
-        mAdapter.addHeaderView(mBannerHeader.view)
-        mAdapter.addHeaderView(mCultureHeader.view)
-        mAdapter.addHeaderView(mCateHeader.view)
+        mAdapter.addHeaderView(mBannerHeader.getView())
+        mAdapter.addHeaderView(mCultureHeader.getView())
+        mAdapter.addHeaderView(mCateHeader.getView())
         binding.srv.addItemDecoration(StaggeredGridDecoration(15f))
         binding.srv.setAdapter(mAdapter)
 

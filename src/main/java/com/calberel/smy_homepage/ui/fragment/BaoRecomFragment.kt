@@ -351,7 +351,7 @@ class BaoRecomFragment(
         // Without an activity the header stays null, and a null view is passed to addHeaderView.
         mTodayRecomHeader = lifecycleActivity?.let { TodayRecomHeader(it, view!!.findViewById<RecyclerView>(R.id.recyclerView)) }
         view!!.findViewById<SwipeRecyclerView>(R.id.recyclerView)
-            .addHeaderView(mTodayRecomHeader?.view)
+            .addHeaderView(mTodayRecomHeader?.getView())
 
     }
 

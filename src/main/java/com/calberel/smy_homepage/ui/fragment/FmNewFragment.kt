@@ -90,16 +90,16 @@ class FmNewFragment : BaseFragmentEx<HomeFmNewBinding, HomeVIewModel>(), View.On
         // Headers appear in the order they are added here, so reordering these calls reorders the
         // page.
         mBannerHeader = context?.let { FmBannerHeader(it) }
-        recyclerView.addHeaderView(mBannerHeader?.view)
+        recyclerView.addHeaderView(mBannerHeader?.getView())
         mFmHearCulturalHeader = context?.let { FmHearCulturalHeader(it) }
-        recyclerView.addHeaderView(mFmHearCulturalHeader?.view)
+        recyclerView.addHeaderView(mFmHearCulturalHeader?.getView())
         mPositionBannerHeader = context?.let { CommonMenuBannerHeader(it) }
         recyclerView.addHeaderView(mPositionBannerHeader?.getView())
         mPositionBannerHeader?.initAdvertisementBanner("home_fm")
         mHearDestinationHeader = context?.let { FmHearDestinationHeader(it) }
-        recyclerView.addHeaderView(mHearDestinationHeader?.view)
+        recyclerView.addHeaderView(mHearDestinationHeader?.getView())
         mRecommendedAlbumHeader = context?.let { FmRecommendedAlbumHeader(it) }
-        recyclerView.addHeaderView(mRecommendedAlbumHeader?.view)
+        recyclerView.addHeaderView(mRecommendedAlbumHeader?.getView())
 
 
         mTouristHeader = context?.let {
@@ -108,7 +108,7 @@ class FmNewFragment : BaseFragmentEx<HomeFmNewBinding, HomeVIewModel>(), View.On
                 R.mipmap.icon_fm_tourist, "旅游攻略"
             )
         }
-        recyclerView.addHeaderView(mTouristHeader?.view)
+        recyclerView.addHeaderView(mTouristHeader?.getView())
 
         mMuseumHeader = context?.let {
             FmHomeCommonHeader(
@@ -116,7 +116,7 @@ class FmNewFragment : BaseFragmentEx<HomeFmNewBinding, HomeVIewModel>(), View.On
                 R.mipmap.icon_fm_meseum, "博物馆"
             )
         }
-        recyclerView.addHeaderView(mMuseumHeader?.view)
+        recyclerView.addHeaderView(mMuseumHeader?.getView())
 
         mFoodHeader = context?.let {
             FmHomeCommonHeader(
@@ -124,7 +124,7 @@ class FmNewFragment : BaseFragmentEx<HomeFmNewBinding, HomeVIewModel>(), View.On
                 R.mipmap.icon_fm_food, "美食美景"
             )
         }
-        recyclerView.addHeaderView(mFoodHeader?.view)
+        recyclerView.addHeaderView(mFoodHeader?.getView())
 
         mLifeHeader = context?.let {
             FmHomeCommonHeader(
@@ -132,7 +132,7 @@ class FmNewFragment : BaseFragmentEx<HomeFmNewBinding, HomeVIewModel>(), View.On
                 R.mipmap.icon_fm_life, "生活娱乐"
             )
         }
-        recyclerView.addHeaderView(mLifeHeader?.view)
+        recyclerView.addHeaderView(mLifeHeader?.getView())
 
         mHistoryHeader = context?.let {
             FmHomeCommonHeader(
@@ -140,7 +140,7 @@ class FmNewFragment : BaseFragmentEx<HomeFmNewBinding, HomeVIewModel>(), View.On
                 R.mipmap.icon_fm_history, "历史人文"
             )
         }
-        recyclerView.addHeaderView(mHistoryHeader?.view)
+        recyclerView.addHeaderView(mHistoryHeader?.getView())
 
 
         // This must run after the last addHeaderView, because headerCount only then covers every

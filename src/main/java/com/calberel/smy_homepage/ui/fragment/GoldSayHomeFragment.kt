@@ -196,7 +196,7 @@ class GoldSayHomeFragment : BaseFragmentEx<HomeGoldSayBinding, HomeVIewModel>() 
         })
 
         mbannerHeader = context?.let { BannerGoldSayHeader(it, binding.recyclerView) }
-        mbannerHeaderView = mbannerHeader?.view
+        mbannerHeaderView = mbannerHeader?.getView()
         binding?.recyclerView?.addHeaderView(mbannerHeaderView)
 
         mBigDifferenceHeader = context?.let {
@@ -206,7 +206,7 @@ class GoldSayHomeFragment : BaseFragmentEx<HomeGoldSayBinding, HomeVIewModel>() 
                     viewModel
             )
         }
-        binding?.recyclerView?.addHeaderView(mBigDifferenceHeader?.view)
+        binding?.recyclerView?.addHeaderView(mBigDifferenceHeader?.getView())
 
         mGoldSayHeader =
                 context?.let { GoldSayProductHeader(it, binding.recyclerView, viewModel, 1) }
@@ -245,7 +245,7 @@ class GoldSayHomeFragment : BaseFragmentEx<HomeGoldSayBinding, HomeVIewModel>() 
             viewModel?.getHomeVideoGold(page, mCurrentCityId)
         }
 
-        binding?.recyclerView?.addHeaderView(mGoldSayVideoTitleHeader?.view)
+        binding?.recyclerView?.addHeaderView(mGoldSayVideoTitleHeader?.getView())
         mGoldSayVideoHeader =
                 context?.let { GoldSayVideoHeader(it, binding.recyclerView, viewModel, this) }
         binding?.recyclerView?.addHeaderView(mGoldSayVideoHeader?.getView())

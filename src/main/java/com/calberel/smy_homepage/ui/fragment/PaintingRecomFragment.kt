@@ -293,7 +293,7 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int>) :
             if (mTodayRecomHeader != null) {
                 mTodayRecomHeader!!.setType(1)
             }
-            requireView().findViewById<XRecyclerView>(R.id.rv_bao_list).addHeaderView(mTodayRecomHeader?.view)
+            requireView().findViewById<XRecyclerView>(R.id.rv_bao_list).addHeaderView(mTodayRecomHeader?.getView())
         }
     }
 

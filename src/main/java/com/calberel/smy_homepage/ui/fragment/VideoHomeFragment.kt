@@ -122,22 +122,22 @@ class VideoHomeFragment : BaseFragmentEx<HomeVideoNewBinding, HomeVIewModel>(),
     fun initRecyclerView() {
         mRecordVideoHeader =
             context?.let { VideoHomeDocumentaryHeader(it, R.mipmap.icon_video_type_movies, "纪录片") }
-        programRecAdapter.addHeaderView(mRecordVideoHeader?.view)
+        programRecAdapter.addHeaderView(mRecordVideoHeader?.getView())
         mPositionBannerHeader = context?.let { CommonMenuBannerHeader(it) }
         programRecAdapter.addHeaderView(mPositionBannerHeader?.view)
         mPositionBannerHeader?.initAdvertisementBanner("home_video")
 
         mMoviesHeader =
             context?.let { VideoHomeSpecialTopicHeader(it, R.mipmap.icon_video_type_movies, "影视专题") }
-        programRecAdapter.addHeaderView(mMoviesHeader?.view)
+        programRecAdapter.addHeaderView(mMoviesHeader?.getView())
 
         mOfficialTravelHeader =
             context?.let { VideoOfficialTravelHeader(it, R.mipmap.icon_video_type_movies, "旅游大片") }
-        programRecAdapter.addHeaderView(mOfficialTravelHeader?.view)
+        programRecAdapter.addHeaderView(mOfficialTravelHeader?.getView())
 
         mProgramTitleHeader =
             context?.let { VideoProgramTitleHeader(it, R.mipmap.icon_video_type_movies, "精选节目") }
-        programRecAdapter.addHeaderView(mProgramTitleHeader?.view)
+        programRecAdapter.addHeaderView(mProgramTitleHeader?.getView())
 
         val recyclerView: SwipeRecyclerView = requireView().findViewById(R.id.recyclerView)
         recyclerView.adapter = programRecAdapter

@@ -85,7 +85,7 @@ class VideoHomeGSFragment :
                 "纪录片"
             )
         }
-        programRecAdapter.addHeaderView(mRecordVideoHeader?.view)
+        programRecAdapter.addHeaderView(mRecordVideoHeader?.getView())
 
         mPositionBannerHeader = context?.let { CommonMenuBannerHeader(it) }
         programRecAdapter.addHeaderView(mPositionBannerHeader?.view)
@@ -98,7 +98,7 @@ class VideoHomeGSFragment :
                 "影视专题"
             )
         }
-        programRecAdapter.addHeaderView(mMoviesHeader?.view)
+        programRecAdapter.addHeaderView(mMoviesHeader?.getView())
 
         mOfficialTravelHeader = context?.let {
             VideoOfficialTravelHeader(
@@ -107,7 +107,7 @@ class VideoHomeGSFragment :
                 "旅游大片"
             )
         }
-        programRecAdapter.addHeaderView(mOfficialTravelHeader?.view)
+        programRecAdapter.addHeaderView(mOfficialTravelHeader?.getView())
 
         mProgramTitleHeader = context?.let {
             VideoProgramTitleHeader(
@@ -116,7 +116,7 @@ class VideoHomeGSFragment :
                 "精选节目"
             )
         }
-        programRecAdapter.addHeaderView(mProgramTitleHeader?.view)
+        programRecAdapter.addHeaderView(mProgramTitleHeader?.getView())
 
         recyclerView.adapter=programRecAdapter
 
