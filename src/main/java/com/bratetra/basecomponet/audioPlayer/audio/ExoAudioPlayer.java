@@ -127,8 +127,8 @@ public class ExoAudioPlayer {
         return duration == C.TIME_UNSET ? 0 : (int) duration;
     }
 
-    public void seekTo(int position) {
-        player.seekTo(Math.max(0, position));
+    public void seekTo(long position) {
+        player.seekTo(Math.max(0L, position));
     }
 
     public void setSpeed(float speed) {

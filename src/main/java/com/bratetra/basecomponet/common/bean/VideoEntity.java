@@ -9,6 +9,7 @@ import java.util.List;
 public class VideoEntity implements Serializable {
 
     private String id;
+    private List<String> cate_list;
     private String title;
     private String brief;
     private String img_url;
@@ -196,5 +197,13 @@ public class VideoEntity implements Serializable {
 
     public void setShare_info(ShareInfoAll share_info) {
         this.share_info = share_info;
+    }
+
+    public List<String> getCate_list() {
+        return cate_list;
+    }
+
+    public void setCate_list(List<String> cate_list) {
+        this.cate_list = cate_list;
     }
 }
