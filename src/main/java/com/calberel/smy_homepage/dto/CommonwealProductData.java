@@ -1,7 +1,7 @@
 package com.calberel.smy_homepage.dto;
 
-import com.calberel.smy_basemodule.common.GoldSayNewItem;
 import com.calberel.smy_basemodule.common.Pagination;
+import com.bratetra.basecomponet.common.bean.GoldSay;
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,14 +9,14 @@ import java.util.List;
  * 公益讲解产品的一页
  */
 public class CommonwealProductData implements Serializable {
-    private List<GoldSayNewItem> items;
+    private List<GoldSay> items;
     private Pagination pagination;
 
-    public List<GoldSayNewItem> getItems() {
+    public List<GoldSay> getItems() {
         return items;
     }
 
-    public void setItems(List<GoldSayNewItem> items) {
+    public void setItems(List<GoldSay> items) {
         this.items = items;
     }
 

@@ -79,8 +79,8 @@ class AllBaoActivity: BaseActivityEx<ActivityAllBaoBinding,HomeVIewModel>() {
 
     fun initPage(){
         val isVip = isVrVip()
-        // The cached unlock ids may be null and are passed unchanged to every fragment.
-        var ids = MyDataMMKV.get().getObject(MyDataMMKV.everyday_treasure_unlock) as List<String>?
+        // The cached unlock ids go to every fragment; with nothing cached they get an empty list.
+        var ids = MyDataMMKV.get().getObject(MyDataMMKV.everyday_treasure_unlock) as MutableList<Int>? ?: mutableListOf()
 
         pagerAdapter?.let {
             it.clear(vp)

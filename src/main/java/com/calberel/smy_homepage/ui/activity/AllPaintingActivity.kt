@@ -95,9 +95,9 @@ class AllPaintingActivity : BaseActivityEx<ActivityAllBaoBinding, HomeVIewModel>
     fun initPage() {
         val isVip = isVrVip()
         // The ids are read from the MMKV cache, not from the LiveData value. The cast is
-        // unchecked, and the value is null when nothing is stored.
+        // unchecked; with nothing stored the fragments get an empty list.
         val mIds =
-            (MyDataMMKV.get().getObject(MyDataMMKV.draw_talk_unlock) as List<Int>?)
+            (MyDataMMKV.get().getObject(MyDataMMKV.draw_talk_unlock) as MutableList<Int>?) ?: mutableListOf()
         Log.i("AllPaintingActivity", "isVip=" + isVip)
         // 移除存在的Fragment
         pagerAdapter?.clear(findViewById<ViewPager>(R.id.vp))
