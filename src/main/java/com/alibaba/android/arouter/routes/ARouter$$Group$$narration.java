@@ -39,6 +39,8 @@ import com.bratetra.narration.ui.activity.ShowActivity;
 import com.bratetra.narration.ui.activity.ShowAllEvaluationActivity;
 import com.bratetra.narration.ui.activity.ShowEvaluateActivity;
 import com.bratetra.narration.ui.activity.ShowListActivity;
+import com.bratetra.narration.ui.activity.SimpleVideoPlayerActivity;
+import com.bratetra.narration.ui.activity.SpotPlayActivity;
 import com.bratetra.narration.ui.activity.TestGLTFActivity;
 import com.bratetra.narration.ui.add_explain_picture.AddPictureActivity;
 import com.bratetra.narration.ui.combined_package.CombinedExplanationPackageActivity;
@@ -89,6 +91,10 @@ public class ARouter$$Group$$narration implements IRouteGroup {
     atlas.put("/narration/path/ShowAllEvaluationActivity", RouteMeta.build(RouteType.ACTIVITY, ShowAllEvaluationActivity.class, "/narration/path/showallevaluationactivity", "narration", null, -1, Integer.MIN_VALUE));
     atlas.put("/narration/path/ShowEvaluateActivity", RouteMeta.build(RouteType.ACTIVITY, ShowEvaluateActivity.class, "/narration/path/showevaluateactivity", "narration", null, -1, Integer.MIN_VALUE));
     atlas.put("/narration/path/ShowListActivity", RouteMeta.build(RouteType.ACTIVITY, ShowListActivity.class, "/narration/path/showlistactivity", "narration", null, -1, Integer.MIN_VALUE));
+    atlas.put("/narration/path/SimpleVideoPlayerActivity", RouteMeta.build(RouteType.ACTIVITY, SimpleVideoPlayerActivity.class, "/narration/path/simplevideoplayeractivity", "narration", null, -1, Integer.MIN_VALUE));
+    atlas.put("/narration/path/SpotPlayActivity", RouteMeta.build(RouteType.ACTIVITY, SpotPlayActivity.class, "/narration/path/spotplayactivity", "narration", null, -1, Integer.MIN_VALUE));
+    // The stamp page is navigated to as StampActivity; it stands in the tree as TestGLTFActivity.
+    atlas.put("/narration/path/StampActivity", RouteMeta.build(RouteType.ACTIVITY, TestGLTFActivity.class, "/narration/path/stampactivity", "narration", null, -1, Integer.MIN_VALUE));
     atlas.put("/narration/path/TestGLTFActivity", RouteMeta.build(RouteType.ACTIVITY, TestGLTFActivity.class, "/narration/path/testgltfactivity", "narration", null, -1, Integer.MIN_VALUE));
   }
 }
