@@ -2203,4 +2203,12 @@ public class ComRepository extends BaseRepository {
             }
         }.getFlowable();
     }
+
+    /** The paging keys the list interfaces take: {page, page_size}. */
+    private Map<String, Object> CommonMap(int page, int page_size) {
+        Map<String, Object> maps = new HashMap<>();
+        maps.put("page", page);
+        maps.put("page_size", page_size);
+        return maps;
+    }
 }
