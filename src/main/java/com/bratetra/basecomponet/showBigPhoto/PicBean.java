@@ -10,6 +10,7 @@ public class PicBean implements Serializable {
     private String pic_url;
     private String img_url;
     private String name;
+    private String video_url;
     private String nickname;
 
     public String getPic_url() {
@@ -42,5 +43,13 @@ public class PicBean implements Serializable {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    public void setVideo_url(String video_url) {
+        this.video_url = video_url;
     }
 }

@@ -85,6 +85,17 @@ public class CartBean implements Serializable, Parcelable {
         this.price = price;
     }
 
+    /**
+     * 价格的数值，解析不出时为 0
+     */
+    public float getFloatPrice() {
+        try {
+            return Float.parseFloat(price);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     public int getObj_type() {
         return obj_type;
     }

@@ -41,6 +41,9 @@ public class Coupon implements Serializable {
     private String end_time;
     private boolean isChecked;
     private boolean isExpand;
+    private String cost_value;
+    private String note;
+    private String create_time;
 
     public String getId() {
         return id;
@@ -304,5 +307,29 @@ public class Coupon implements Serializable {
 
     public void setExpand(boolean isExpand) {
         this.isExpand = isExpand;
+    }
+
+    public String getCost_value() {
+        return cost_value;
+    }
+
+    public void setCost_value(String cost_value) {
+        this.cost_value = cost_value;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
     }
 }

@@ -6,6 +6,11 @@ public class MenuBean implements Serializable {
     private String pic_url;
     private int sort_num;
     private String title;
+    private String key;
+    private String name;
+    private String sub_title;
+    private String show_title;
+    private int sort;
 
     public String getPic_url() {
         return pic_url;
@@ -29,5 +34,45 @@ public class MenuBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSub_title() {
+        return sub_title;
+    }
+
+    public void setSub_title(String sub_title) {
+        this.sub_title = sub_title;
+    }
+
+    public String getShow_title() {
+        return show_title;
+    }
+
+    public void setShow_title(String show_title) {
+        this.show_title = show_title;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
     }
 }

@@ -17,7 +17,7 @@ public class SalesPackage implements Serializable {
     private String description1;
     private String description2;
     private String content;
-    private String rights;
+    private List<VipRightItem> rights;
     private String tag;
     private String corner_tag;
     private int is_show_tag;
@@ -36,7 +36,14 @@ public class SalesPackage implements Serializable {
     private int sku_type;
     private String scenic_count;
     private String scenic_count_str;
-    private List<String> feature_list;
+    private List<Feature> feature_list;
+    private int itemType;
+    private int is_delivery;
+    private String apply_price;
+    private String relate_product_no;
+    private String product_info_text;
+    private String orderId;
+    private int index;
     private boolean check;
 
     public int getId() {
@@ -111,11 +118,11 @@ public class SalesPackage implements Serializable {
         this.content = content;
     }
 
-    public String getRights() {
+    public List<VipRightItem> getRights() {
         return rights;
     }
 
-    public void setRights(String rights) {
+    public void setRights(List<VipRightItem> rights) {
         this.rights = rights;
     }
 
@@ -263,11 +270,11 @@ public class SalesPackage implements Serializable {
         this.scenic_count_str = scenic_count_str;
     }
 
-    public List<String> getFeature_list() {
+    public List<Feature> getFeature_list() {
         return feature_list;
     }
 
-    public void setFeature_list(List<String> feature_list) {
+    public void setFeature_list(List<Feature> feature_list) {
         this.feature_list = feature_list;
     }
 
@@ -277,5 +284,76 @@ public class SalesPackage implements Serializable {
 
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    /**
+     * 套餐的一条卖点
+     */
+    public static class Feature implements Serializable {
+        private String text;
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getIs_delivery() {
+        return is_delivery;
+    }
+
+    public void setIs_delivery(int is_delivery) {
+        this.is_delivery = is_delivery;
+    }
+
+    public String getApply_price() {
+        return apply_price;
+    }
+
+    public void setApply_price(String apply_price) {
+        this.apply_price = apply_price;
+    }
+
+    public String getRelate_product_no() {
+        return relate_product_no;
+    }
+
+    public void setRelate_product_no(String relate_product_no) {
+        this.relate_product_no = relate_product_no;
+    }
+
+    public String getProduct_info_text() {
+        return product_info_text;
+    }
+
+    public void setProduct_info_text(String product_info_text) {
+        this.product_info_text = product_info_text;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

@@ -25,6 +25,10 @@ public class DataUtil {
 
     }
 
+    public static String bToMb(long size, String suf) {
+        return bToMb((float) size, suf);
+    }
+
     /**
      *
      * @param size b为单位 转换为M或者G
