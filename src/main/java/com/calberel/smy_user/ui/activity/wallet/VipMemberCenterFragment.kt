@@ -84,7 +84,12 @@ class VipMemberCenterFragment : BaseFragmentEx<FragmentVipMemberCenterBinding, U
     var vipBean: Member_vipBean.ProductList? = null;
     var animator: ObjectAnimator?= null
 
-    var home_refreshLayout: SwipeRefreshLayout?= null
+    private var home_refreshLayout: SwipeRefreshLayout?= null
+
+    /** The home page's VIP tab hands over its pull-to-refresh layout in this function form. */
+    fun setHome_refreshLayout(refreshLayout: SwipeRefreshLayout?) {
+        this.home_refreshLayout = refreshLayout
+    }
     fun onRefresh(refreshLayout: SwipeRefreshLayout) {
         // While getHidden is true the layout is kept and data reloads. Otherwise the reference is
         // cleared, so later load results never stop that spinner.

@@ -45,8 +45,8 @@ class CoursewareLibraryFragment : BaseFragmentEx<FragmentCoursewareLibraryBindin
 
             val event =
                 ActivityEvent(
-                    eventCode = "open",
-                    targeActivity = "WebActivity"
+                    "open",
+                    "WebActivity"
                 )
             // A position with no item leaves param2 null, and the event is still posted.
             event.param2 = mAdapter?.getItem(position)?.coursewareLibraryUrl
