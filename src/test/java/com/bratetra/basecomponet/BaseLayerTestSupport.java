@@ -1,0 +1,69 @@
+package com.bratetra.basecomponet;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.config.Commons;
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.basecomponet.security.SecureStorage;
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import server.BackendServer;
+
+/**
+ * Starts the base layer the way the application does (the values MyApplication.setting() sets) and
+ * points the app's API host setting at a local backend that serves files from a folder.
+ */
+public final class BaseLayerTestSupport {
+
+    private BaseLayerTestSupport() {
+    }
+
+    public static BaseApplicationOld start() {
+        BaseApplicationOld app = (BaseApplicationOld) RuntimeEnvironment.getApplication();
+        BaseApplicationOld.app = app;
+        BaseApplicationOld.application = app;
+        BaseComponetContext.setApplication(app);
+        MMKV.initialize(app);
+        SecureStorage.initialize(app);
+        BaseApplicationOld.APP_VEST = 2;
+        Commons.init();
+        return app;
+    }
+
+    public static BackendServer backend(File dataDir) throws Exception {
+        BackendServer backend = BackendServer.start(dataDir, 0);
+        APIURL.hosts.set(0, backend.getBaseUrl());
+        SPUtils.getInstance().put(APIURL.SP_API_HOST, 0);
+        return backend;
+    }
+
+    public static void serve(File dataDir, String path, byte[] content) throws Exception {
+        File file = new File(dataDir, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content);
+    }
+
+    public static void serve(File dataDir, String path, String json) throws Exception {
+        serve(dataDir, path, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Waits up to ten seconds for a condition set by a background thread.
+     */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}

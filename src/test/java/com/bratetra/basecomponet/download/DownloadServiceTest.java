@@ -1,0 +1,119 @@
+package com.bratetra.basecomponet.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.bean.FmAudioItemBean;
+import com.bratetra.basecomponet.common.utils.data.FileUtil;
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
+import com.bratetra.basecomponet.download.core.SmdownloadService;
+import com.bratetra.basecomponet.download.database.ScenicZipDao;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import server.BackendServer;
+
+/**
+ * Offline FM download: a program is queued in the download records, DownloadService fetches it
+ * from the backend into the album folder and marks it done; losing the network pauses it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplicationOld.class)
+public class DownloadServiceTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BackendServer backend;
+    private ConnectivityManager cm;
+
+    @Before
+    public void setUp() throws Exception {
+        BaseLayerTestSupport.start();
+        backend = BaseLayerTestSupport.backend(folder.getRoot());
+        cm = (ConnectivityManager) BaseApplicationOld.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        network(ConnectivityManager.TYPE_WIFI, true);
+    }
+
+    @After
+    public void tearDown() {
+        SmdownloadService.downloadFileTask = null;
+        backend.close();
+    }
+
+    private void network(int type, boolean connected) {
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                type, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+    }
+
+    private FmAudioItemBean program() {
+        FmAudioItemBean bean = new FmAudioItemBean();
+        bean.setId(31);
+        bean.setAudio_id(3101);
+        bean.setAlbum_id(3);
+        bean.setAudio_url(backend.getBaseUrl() + "fm/program31.mp3");
+        bean.setAudio_size(12f);
+        return bean;
+    }
+
+    private ServiceController<DownloadService> queue(Activity activity, FmAudioItemBean bean) throws Exception {
+        DownloadService.downloadFile(activity, "download", "fm", bean, "", null, null);
+        BaseLayerTestSupport.await(() -> shadowOf(BaseApplicationOld.app).peekNextStartedService() != null);
+        Intent intent = shadowOf(BaseApplicationOld.app).getNextStartedService();
+        return Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void downloadsAProgramIntoItsAlbumAndRecordsItDone() throws Exception {
+        byte[] audio = "program 31 audio bytes".getBytes();
+        BaseLayerTestSupport.serve(folder.getRoot(), "fm/program31.mp3", audio);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FmAudioItemBean bean = program();
+
+        queue(activity, bean);
+
+        File file = new File(FileUtil.getAudioPath(3, 31, bean.getAudio_url()));
+        BaseLayerTestSupport.await(() -> {
+            ScenicZipInfo info = ScenicZipDao.getInstance().queryByFileIdPrivate("fm", 31);
+            return info != null && info.getDownloadStatus() == 5;
+        });
+        assertTrue(file.exists());
+        assertEquals(new String(audio), new String(Files.readAllBytes(file.toPath())));
+        assertTrue(backend.getRequests().stream().anyMatch(r -> r.path.equals("/fm/program31.mp3")));
+    }
+
+    @Test
+    public void losingTheNetworkPausesTheRunningProgram() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceController<DownloadService> service = queue(activity, program());
+        assertNotNull(SmdownloadService.downloadFileTask);
+
+        network(ConnectivityManager.TYPE_WIFI, false);
+        BaseApplicationOld.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        BaseLayerTestSupport.await(() -> SmdownloadService.downloadFileTask.isCancelled());
+        service.destroy();
+    }
+}
