@@ -547,7 +547,7 @@ class StrategyDetailActivity :
                         if (sonCount > 1) {
                             val commentMoreBean = CommentMoreBean()
                             commentMoreBean.position = i.toLong()
-                            commentMoreBean.positionCount = commentCount
+                            commentMoreBean.positionCount = commentCount.toLong()
                             commentMoreBean.totalCount = firstLevelBean.totalCount
                             multiItemList.add(commentMoreBean)
                         }

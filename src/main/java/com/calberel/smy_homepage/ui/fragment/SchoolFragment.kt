@@ -688,7 +688,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
      * 滚动到顶部
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MessageEvent<*>) {
+    fun onEvent(event: MessageEvent) {
         // Event 10011 scrolls to the top, but only while getHidden is true.
         if (event.eventId == 10011) {
             Log.i("ToppingListen", "school getHidden=${getHidden}")

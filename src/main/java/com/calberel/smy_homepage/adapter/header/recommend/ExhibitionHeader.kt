@@ -168,11 +168,11 @@ class ExhibitionHeader(context: Context, recyclerView: RecyclerView, viewModel: 
             })
 
             val arrayList = ArrayList<Ad_info>()
-            // One Ad_info per theme, in order; a null entry still adds an item whose fields are
-            // all null.
+            // One Ad_info per theme, in order; a null entry still adds an item (id 0, other fields
+            // null).
             for (i in banner.indices) {
                 val mAd_info = Ad_info()
-                mAd_info.id = banner[i]?.id
+                mAd_info.id = banner[i]?.id?.toIntOrNull() ?: 0
                 mAd_info.title = banner[i]?.title
                 mAd_info.img_url = banner[i]?.img_url
                 // The theme's link becomes the banner item's url.
