@@ -1,5 +1,6 @@
 package com.calberel.smy_basemodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
@@ -24,8 +25,8 @@ data class FmProgramData(
     // Nullable values are preceded by a flag int; 0 means null. Lists then carry their size.
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
-        parcel.readInt().let { if (it == 0) null else FmAlbumInfo.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().let { if (it == 0) null else List(parcel.readInt()) { FmCate.CREATOR.createFromParcel(parcel) } },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<FmAlbumInfo>().createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else List(parcel.readInt()) { parcelableCreator<FmCate>().createFromParcel(parcel) } },
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

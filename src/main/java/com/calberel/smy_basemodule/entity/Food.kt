@@ -1,5 +1,6 @@
 package com.calberel.smy_basemodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
@@ -93,8 +94,8 @@ data class Food(
             // written by writeToParcel. For a list, the flag is read first, then List(size) calls
             // the element creator that many times in order.
             return Food(parcel.readInt(),
-                if (parcel.readInt() == 0) null else FmAlbumInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) {FmCate.CREATOR.createFromParcel(parcel)},
+                if (parcel.readInt() == 0) null else parcelableCreator<FmAlbumInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) {parcelableCreator<FmCate>().createFromParcel(parcel)},
                 parcel.readString() as String,
                 parcel.readString() as String,
                 parcel.readString() as String,

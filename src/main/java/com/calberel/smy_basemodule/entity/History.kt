@@ -1,5 +1,6 @@
 package com.calberel.smy_basemodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -99,7 +100,7 @@ data class History(
             val albumId = parcel.readInt()
             // Marker 0 means null and nothing else is read. Any other value means an FmAlbumInfo
             // follows.
-            val albumInfo = if (parcel.readInt() == 0) null else FmAlbumInfo.CREATOR.createFromParcel(parcel)
+            val albumInfo = if (parcel.readInt() == 0) null else parcelableCreator<FmAlbumInfo>().createFromParcel(parcel)
             val cate: ArrayList<FmCate>?
             if (parcel.readInt() == 0) {
                 cate = null
@@ -109,7 +110,7 @@ data class History(
                 // exactly that many items.
                 cate = ArrayList(size)
                 for (i in 0 until size) {
-                    cate.add(FmCate.CREATOR.createFromParcel(parcel))
+                    cate.add(parcelableCreator<FmCate>().createFromParcel(parcel))
                 }
             }
             // The !! holds because writeToParcel always writes these strings from non-null

@@ -1,5 +1,6 @@
 package com.calberel.smy_basemodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -172,7 +173,7 @@ data class HomeFmData(
                         for (i in 0 until count) {
                             // Read through the CREATOR directly, because these elements were
                             // written without a class name.
-                            items.add(Cultural.CREATOR.createFromParcel(source))
+                            items.add(parcelableCreator<Cultural>().createFromParcel(source))
                         }
                         items
                     },
@@ -233,7 +234,7 @@ data class HomeFmData(
                         val count = readInt()
                         val items: MutableList<RecommendAlbum> = ArrayList(count)
                         for (i in 0 until count) {
-                            items.add(RecommendAlbum.CREATOR.createFromParcel(source))
+                            items.add(parcelableCreator<RecommendAlbum>().createFromParcel(source))
                         }
                         items
                     },

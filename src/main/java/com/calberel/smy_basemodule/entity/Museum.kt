@@ -1,5 +1,6 @@
 package com.calberel.smy_basemodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
@@ -34,14 +35,14 @@ data class Museum(
                 return Museum(
                     parcel.readInt(),
                     parcel.readInt().takeIf { it != 0 }?.let {
-                        FmAlbumInfo.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<FmAlbumInfo>().createFromParcel(parcel)
                     },
                     parcel.readInt().takeIf { it != 0 }?.let {
                         // List layout is flag, then size, then elements. An empty list therefore
                         // reads back as empty, not null.
                         parcel.readInt().let { size ->
                             MutableList(size) {
-                                FmCate.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<FmCate>().createFromParcel(parcel)
                             }
                         }
                     },

@@ -1,5 +1,6 @@
 package com.calberel.smy_basemodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -60,7 +61,7 @@ data class PromoteByGeo(
                     var album_infoTmp = 0
                     // Any nonzero flag counts as present. Only 0 maps back to null.
                     val album_info = if (parcel.readInt() != album_infoTmp) {
-                        FmAlbumInfo.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<FmAlbumInfo>().createFromParcel(parcel)
                     } else {
                         null
                     }

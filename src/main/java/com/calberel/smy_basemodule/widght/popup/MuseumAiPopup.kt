@@ -112,7 +112,7 @@ class MuseumAiPopup(context: Context,
      * Answer rows use `layoutType` 1, question rows 0 and image rows 4. Several methods treat the
      * last row as the answer currently being filled.
      */
-    private val contentAdapter: ScenicAiResultAdapter by lazy {
+    internal val contentAdapter: ScenicAiResultAdapter by lazy {
         ScenicAiResultAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 getItem(position)!!
@@ -1110,7 +1110,7 @@ class MuseumAiPopup(context: Context,
     /**
      * `currentQuestion` and `mStatus` are reset even when the question is empty or rejected.
      */
-    private fun onSend(question: String?, userType: Int = 0, is_recommend: Int = 0) {
+    internal fun onSend(question: String?, userType: Int = 0, is_recommend: Int = 0) {
         currentQuestion = question
         mStatus = 0
         if (question.isNullOrEmpty()) {
@@ -1254,7 +1254,7 @@ class MuseumAiPopup(context: Context,
      * list 1200 px tall with `lineCenterY` 200 gives an offset of 600 - 200 = 400, placing that
      * line at y 600.
      */
-    private fun scrollToHighLine(position: Int, lineCenterY: Int = 0) {
+    internal fun scrollToHighLine(position: Int, lineCenterY: Int = 0) {
         Log.i("onScrollHeightAction", "lineCenterY:${lineCenterY}--pos:${position}---isRecyclerScroll=${isRecyclerScroll}")
         ThreadUtils.runOnUiThread {
             if (!isRecyclerScroll) {
@@ -1285,7 +1285,7 @@ class MuseumAiPopup(context: Context,
         }
     }
 
-    private fun stop() {
+    internal fun stop() {
         tv_speaker_tip?.text = "按住说话"
         ll_listen?.gone()
         iv_speaker_animation?.gone()

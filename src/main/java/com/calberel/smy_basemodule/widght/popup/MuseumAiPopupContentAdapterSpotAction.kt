@@ -7,6 +7,6 @@ internal class MuseumAiPopupContentAdapterSpotAction(
 ) : (IntendSearchSpot?) -> Unit {
     override fun invoke(spot: IntendSearchSpot?) {
         // Does nothing until the popup's spot callback is assigned.
-        popup.onSpotPopupAction?.invoke(spot)
+        spot?.let { popup.onSpotPopupAction?.invoke(it) }
     }
 }

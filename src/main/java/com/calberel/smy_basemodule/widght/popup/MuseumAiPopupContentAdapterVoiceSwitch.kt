@@ -19,7 +19,7 @@ internal class MuseumAiPopupContentAdapterVoiceSwitch(
         BdTtsManager.getInstance().setMuteTts(false)
         // Turns scrolling off 500 ms later; skipped when iv_speaker is null.
         popup.iv_speaker?.postDelayed({
-            popup.setRecyclerScroll(false)
+            popup.isRecyclerScroll = false
         }, 500L)
     }
 }

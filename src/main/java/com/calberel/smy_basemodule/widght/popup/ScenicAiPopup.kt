@@ -70,7 +70,7 @@ class ScenicAiPopup(
     val lockFull: Boolean = false
 ) : BottomPopupView(context) {
     var tv_bg_top: ImageView? = null
-    private val contentAdapter: ScenicAiResultAdapter by lazy {
+    internal val contentAdapter: ScenicAiResultAdapter by lazy {
         ScenicAiResultAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 val bean = adapter.getItem(position)!! as ResearchHomeTitle
@@ -169,7 +169,7 @@ class ScenicAiPopup(
      * 120 give an item top of 380, so the line sits at 500. After it runs, isLatestTtsFollowing
      * blocks scrollToBottom.
      */
-    private fun scrollToHighLine(pos: Int, lineCenterY: Int = 0) {
+    internal fun scrollToHighLine(pos: Int, lineCenterY: Int = 0) {
         Log.i("onScrollHeightAction", "lineCenterY:$lineCenterY" + "--pos:$pos" + "---isRecyclerScroll=$isRecyclerScroll")
         ThreadUtils.runOnUiThread {
             if (!isRecyclerScroll) {
@@ -615,7 +615,7 @@ class ScenicAiPopup(
      * tv_other_question_title + ll_bottom + 155 dp, read after layout. Only the collapsed path
      * reports its height to onHeightAction.
      */
-    private fun updateContentHeight(isInit: Boolean = false) {
+    internal fun updateContentHeight(isInit: Boolean = false) {
         var params = ll_content?.layoutParams as ConstraintLayout.LayoutParams
         if (isfull) {
             Log.i("updateContentHeight", "isfull111111")
@@ -1108,7 +1108,7 @@ class ScenicAiPopup(
 
     }
 
-    private fun stop() {
+    internal fun stop() {
         tv_speaker_tip?.text = "按住说话"
         ll_listen?.gone()
         iv_speaker_animation?.gone()
@@ -1118,7 +1118,7 @@ class ScenicAiPopup(
     /**
      * currentQuestion and mStatus are reset even when the send is refused.
      */
-    private fun onSend(question: String? = null) {
+    internal fun onSend(question: String? = null) {
         this.currentQuestion = question
         mStatus = 0
         if (question.isNullOrEmpty()) {
