@@ -1128,10 +1128,10 @@ public class UserRepository {
         }.getFlowable();
     }
 
-    public Flowable<Resource<Object>> get_download_list() {
-        return new SimpleNetBoundResource<Object>() {
+    public Flowable<Resource<DownloadOrderEntity>> get_download_list() {
+        return new SimpleNetBoundResource<DownloadOrderEntity>() {
             @Override
-            protected Flowable<Object> fetchFromNet() {
+            protected Flowable<DownloadOrderEntity> fetchFromNet() {
                 return mWebService.get_download_list()
                         .compose(RxHelper::handleResponse);
             }

@@ -248,7 +248,7 @@ public class UserViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<DownloadOrderEntity>> get_city_list = new MutableLiveData<>();
 
-    public MutableLiveData<Resource<Object>> get_download_list = new MutableLiveData<>();
+    public MutableLiveData<Resource<DownloadOrderEntity>> get_download_list = new MutableLiveData<>();
 
     public MutableLiveData<Resource<GuideCenterData>> get_guider_info = new MutableLiveData<>();
 

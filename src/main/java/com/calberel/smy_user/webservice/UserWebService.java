@@ -418,7 +418,7 @@ public interface UserWebService {
     Flowable<Response<DownloadOrderEntity>> get_city_list_single_type(@QueryMap Map<String, Object> map);
 
     @GET("download/get_download_list")
-    Flowable<Response<Object>> get_download_list();
+    Flowable<Response<DownloadOrderEntity>> get_download_list();
 
     @GET("v3/guider_center/info")
     Flowable<Response<GuideCenterData>> get_guider_info();
