@@ -17,4 +17,11 @@ public class CustomSeekBar extends AppCompatSeekBar {
     public CustomSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * 拖动画面时同步进度
+     */
+    public void progress(int progress) {
+        setProgress(progress);
+    }
 }
