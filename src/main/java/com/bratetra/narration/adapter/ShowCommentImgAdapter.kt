@@ -33,7 +33,7 @@ class ShowCommentImgAdapter :
         tvNum.text = "图$showNum"
 
         val imageView = helper.getView<RoundedImageView>(R.id.img)
-        imageView.setRadius(4f.dp, 4f.dp, 4f.dp, 4f.dp)
+        imageView.setRadius(4.dp(), 4.dp(), 4.dp(), 4.dp())
         GlideWrapper.loadImage(img_list.file_url, imageView)
     } else {
 

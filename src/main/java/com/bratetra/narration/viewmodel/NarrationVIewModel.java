@@ -18,6 +18,7 @@ import com.calberel.smy_basemodule.entity.ai.AiSessionDetailBean;
 import com.calberel.smy_basemodule.entity.ai.AiSessionItem;
 import com.calberel.smy_basemodule.entity.ai.AiSessionListBean;
 import com.calberel.smy_basemodule.entity.ai.AiStyleDictBean;
+import com.calberel.smy_basemodule.entity.ai.AiFeedbackBean;
 import com.bratetra.basecomponet.common.bean.RecognizeTextResponse;
 import com.bratetra.basecomponet.common.bean.ScenicDetailEntity;
 import com.bratetra.narration.bean.ArtTemplateBean;
@@ -634,9 +635,9 @@ public class NarrationVIewModel extends BaseViewModel {
     public MutableLiveData<Resource<AiSessionItem>> clear_ai_session_result = new MutableLiveData<>();
     public MutableLiveData<Resource<Object>> clear_all_ai_sessions_result = new MutableLiveData<>();
     public MutableLiveData<Resource<Object>> delete_ai_session_result = new MutableLiveData<>();
-    public MutableLiveData<Resource<Object>> submit_ai_feedback_result = new MutableLiveData<>();
-    public MutableLiveData<Resource<Object>> cancel_ai_feedback_result = new MutableLiveData<>();
-    public MutableLiveData<Resource<Object>> get_ai_feedback_status_result = new MutableLiveData<>();
+    public MutableLiveData<Resource<AiFeedbackBean>> submit_ai_feedback_result = new MutableLiveData<>();
+    public MutableLiveData<Resource<AiFeedbackBean>> cancel_ai_feedback_result = new MutableLiveData<>();
+    public MutableLiveData<Resource<AiFeedbackBean>> get_ai_feedback_status_result = new MutableLiveData<>();
 
     public void get_ai_live_guide_scenic_option(Integer scenic_id, double lat, double lng) {
         Map<String, Object> map = new HashMap<>();

@@ -38,6 +38,7 @@ import io.reactivex.Flowable;
 import java.util.List;
 import java.util.Map;
 
+import com.calberel.smy_basemodule.entity.ai.AiFeedbackBean;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -216,9 +217,9 @@ public interface NarrationWebService {
 
     // AI 伴游会话：回答反馈
     @POST("v4/ai/feedback_submit")
-    Flowable<Response<Object>> submit_ai_feedback(@Body Map<String, Object> request);
+    Flowable<Response<AiFeedbackBean>> submit_ai_feedback(@Body Map<String, Object> request);
 
     // AI 伴游会话：取消反馈
     @POST("v4/ai/feedback_cancel")
-    Flowable<Response<Object>> cancel_ai_feedback(@Body Map<String, Object> request);
+    Flowable<Response<AiFeedbackBean>> cancel_ai_feedback(@Body Map<String, Object> request);
 }

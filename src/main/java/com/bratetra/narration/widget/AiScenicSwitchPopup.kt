@@ -673,7 +673,7 @@ class AiScenicSwitchPopup(
         // A non-blank server string is used as is. Otherwise the distance is formatted from
         // distanceMeters.
         distance_str?.trim()?.takeIf { it.isNotBlank() }?.let { return it }
-        val meters = distanceMeters
+        val meters = getDistanceMeters()
         // Zero or negative distances produce an empty string, and callers then show no distance.
         if (meters <= 0.0) return ""
         return if (meters >= 1000.0) {

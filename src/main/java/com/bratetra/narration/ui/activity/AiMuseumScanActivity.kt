@@ -389,7 +389,7 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
             repeatMode = ObjectAnimator.RESTART
         }
 
-        BdSpeechManager.getInstance().init(this)
+        BdSpeechManager.instance.init(this)
         BdTtsManager.getInstance().init(this)
 
         BdTtsManager.getInstance().setTtsSynthesisListener { cost, index, status ->
@@ -703,7 +703,7 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
         binding.ivSpeaker.setOnTouchListener { v, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    BdSpeechManager.getInstance().startListening(SpeechListener(this))
+                    BdSpeechManager.instance.startListening(SpeechListener(this))
 
                     val currentTime = System.currentTimeMillis()
                     // A press within 500 ms of the last accepted press, or while a recording is
@@ -727,12 +727,12 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
                     BdTtsManager.getInstance().pausePlayback()
                     BdTtsManager.getInstance().removeAllTtsSynthesisText()
                     binding.ivValume.setImageResource(R.mipmap.sm_ic_ai_valume_on)
-                    BdSpeechManager.getInstance().speechStart()
+                    BdSpeechManager.instance.speechStart()
                 }
 
                 MotionEvent.ACTION_UP -> {
                     stop()
-                    BdSpeechManager.getInstance().speechStop()
+                    BdSpeechManager.instance.speechStop()
                     v.postDelayed({
                         isRecording = false
                     }, 300)

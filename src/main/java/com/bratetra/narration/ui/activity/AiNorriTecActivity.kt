@@ -93,7 +93,6 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.bratetra.basecomponet.common.bean.AiAnswerItem
-import com.bratetra.narration.widget.AiPhotoGuideSourcePopupView
 import android.graphics.PorterDuff
 import androidx.drawerlayout.widget.DrawerLayout
 import com.calberel.smy_basemodule.entity.ai.AiCurrentStyleBean
@@ -262,7 +261,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
      * attached yet.
      */
     private val isMuseum by lazy {
-        intent.getBooleanExtra("is_museum", false)
+        intent.getBooleanExtra(NarrationDataKey.EXTRA_IS_MUSEUM, false)
     }
     private var scenicName = ""
 
@@ -277,7 +276,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     private var pendingSessionDetailId = 0L
     private var isClearingAllSessions = false
     private var selectedStyleKey = ""
-    private var currentQuestion = ""
+    private var currentQuestion: String? = null
     private var pendingFeedbackLogId = 0
     private var hasScenicLandedToday = false
     private var isSilentEmptyStateRequest = false
@@ -340,7 +339,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     val pendingUploadedImageUrls = linkedMapOf<String, String>()
     private var ignoreScenicSwitchVoiceResult = false
     private var activeProgressLogId = 0
-    private var pendingInitialScenicOptions: MutableList<AiScenicOption> = mutableListOf()
+    private var pendingInitialScenicOptions: List<AiScenicOption>? = null
     private var pendingInitialScenicAllowManualSelection = false
     private var hasPendingInitialScenicLookupResult = false
     private val initialQuestion by getStringExtra(EXTRA_INITIAL_QUESTION) {
@@ -390,12 +389,55 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             mainHandler.postDelayed(this, PROGRESS_TICK_INTERVAL_MS)
         }
     }
-    private val sessionAdapter by lazy { AiLedgerSessionListAdapter(this) }
-    val contentAdapter by lazy { AiQaContentAdapter(this) }
-    private val qaBottomAdapter by lazy { AiQaBottomAdapter(this) }
-    private val defaultPromptTopAdapter by lazy { AiEmptyStatePromptAdapter(this) }
-    private val defaultPromptBottomAdapter by lazy { AiEmptyStatePromptAdapter(this) }
-    private val defaultStyleAdapter by lazy { AiEmptyStatePromptAdapter(this) }
+    // The session drawer: a tap restores the session, the delete button and a long press ask
+    // before deleting it.
+    private val sessionAdapter by lazy {
+        AiSessionAdapter().also { adapter ->
+            adapter.onSessionClick = { restoreSession(it) }
+            adapter.onDeleteClick = { confirmDeleteSession(it) }
+            adapter.setOnItemLongClickListener { _, _, position ->
+                adapter.getItem(position)?.let { confirmDeleteSession(it) }
+                true
+            }
+        }
+    }
+    val contentAdapter by lazy {
+        NorritecAiResultAdapter().also { adapter ->
+            adapter.onReSendImagesAction = { question, images -> onSendSocketMsg(question, images, isResend = true) }
+            adapter.onReSendAction = { question, _ -> onSendQuestion(question) }
+            adapter.onSendAction = { item -> onSendQuestion(item.question ?: item.name) }
+            adapter.onOpenTtsAction = { open -> if (open) pauseScenicAudioForAiTts() }
+            adapter.onStopSmAction = { pauseCurrentAiTts() }
+            adapter.setOnScrollHeightAction { lineCenterY, position -> scrollToHighLine(position, lineCenterY) }
+            adapter.onUpvoteAction = { position, type -> submitAiFeedback(position, type) }
+            adapter.onNoResultAction = { handleNoResultAction(it) }
+            adapter.onSelfGuideAction = { openSelfGuide(it) }
+        }
+    }
+    private val qaBottomAdapter by lazy {
+        NorritecAiBottomAdapter().apply {
+            setOnItemClickListener { _, _, position ->
+                getItem(position)?.let { onSendShortcut(it) }
+            }
+        }
+    }
+    private val defaultPromptTopAdapter by lazy { DefaultPromptBarrageAdapter { onDefaultPromptClick(it) } }
+    private val defaultPromptBottomAdapter by lazy { DefaultPromptBarrageAdapter { onDefaultPromptClick(it) } }
+    private val defaultStyleAdapter by lazy {
+        AiDefaultStyleAdapter().also { adapter ->
+            adapter.setOnItemClickListener { _, _, position ->
+                val item = adapter.getItem(position) ?: return@setOnItemClickListener
+                // A style without a key falls back to "default"; the entry flow starts once the
+                // choice is stored.
+                selectedStyleKey = item.style_key ?: "default"
+                hasCurrentStyle = true
+                needsStyleSelection = false
+                markStyleSelectionCompletedForCurrentVersion()
+                viewModel.report_ai_style(selectedStyleKey)
+                startInitialEntryFlowIfNeeded()
+            }
+        }
+    }
 
     // Drives the empty-state prompt barrage, one step every DEFAULT_PROMPT_BARRAGE_DELAY_MS
     private val defaultPromptBarrageRunnable = object : Runnable {
@@ -429,87 +471,32 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     private var liveGuideScenicId = 0
     private var liveGuideLocation: Location? = null
     private var hasCurrentStyle = false
+    // Permission is asked for by requestAiScenicLocationPermission; the delegate only reports
+    // fixes to the listener each lookup registers.
     private val liveGuideLocationService: SmyLocationModelDelegate by lazy {
         SmyLocationModelDelegate.newInstance().apply {
-            // All three permission callbacks pass a fresh permission check to the same handler.
-            // The result depends on the actual grant at that moment, not on which callback fired.
             init(
                 activity = this@AiNorriTecActivity,
                 singleResult = true,
                 checkAudioPermission = false,
-                existPermission = {
-                    onLiveGuideLocationPermissionResolved(AppPermissionUtil.checkSelfPermission(*AppPermissionUtil.permission_LOCATION))
-                },
-                noPermission = {
-                    onLiveGuideLocationPermissionResolved(AppPermissionUtil.checkSelfPermission(*AppPermissionUtil.permission_LOCATION))
-                },
-                permissionGranted = {
-                    onLiveGuideLocationPermissionResolved(AppPermissionUtil.checkSelfPermission(*AppPermissionUtil.permission_LOCATION))
-                },
+                existPermission = {},
+                noPermission = {},
+                permissionGranted = {},
             )
-            mAMapLocationListener = AMapLocationListener { location ->
-                if (!liveGuideLocationCheckPending) {
-                    return@AMapLocationListener
-                }
-                liveGuideLocationCheckPending = false
-                liveGuideLocationCheckToken = 0L
-                // runCatching means an exception while stopping updates cannot skip the rest of
-                // the result handling.
-                runCatching { stopLocation() }
-                // The stored location changes only when errorCode is 0. A failed fix keeps the
-                // previous liveGuideLocation but still continues the flow, so the guide never
-                // stalls on a bad fix.
-                if (location != null && location.errorCode == 0) {
-                    // Location needs a provider string, so a missing provider becomes an empty
-                    // one.
-                    liveGuideLocation = Location(location.provider ?: "").apply {
-                        latitude = location.latitude
-                        longitude = location.longitude
-                        accuracy = location.accuracy
-                        // A fix reporting a time of 0 or less is stamped with the current
-                        // wall-clock time, so later age checks never see a zero time.
-                        time = if (location.time > 0L) location.time else System.currentTimeMillis()
-                    }
-                }
-                continueLiveGuideAfterLocationCheck()
-            }
         }
     }
+    // Permission is asked for by requestAiScenicLocationPermission; the delegate only reports
+    // fixes to the listener each lookup registers.
     private val entryScenicLocationService: SmyLocationModelDelegate by lazy {
         SmyLocationModelDelegate.newInstance().apply {
             init(
                 activity = this@AiNorriTecActivity,
                 singleResult = true,
                 checkAudioPermission = false,
-                existPermission = {
-                    if (!isFinishing && !isDestroyed) {
-                        startEntryScenicLocationLookup(AppPermissionUtil.checkSelfPermission(*AppPermissionUtil.permission_LOCATION))
-                    }
-                },
-                noPermission = {
-                    if (!isFinishing && !isDestroyed) {
-                        handleNoPermission(AppPermissionUtil.checkSelfPermission(*AppPermissionUtil.permission_LOCATION))
-                    }
-                },
-                permissionGranted = {
-                    if (!isFinishing && !isDestroyed) {
-                        onEntryScenicLocationPermissionGranted()
-                    }
-                },
+                existPermission = {},
+                noPermission = {},
+                permissionGranted = {},
             )
-            mAMapLocationListener = AMapLocationListener { location ->
-                if (!isEntryScenicLocationLookupPending) {
-                    return@AMapLocationListener
-                }
-                isEntryScenicLocationLookupPending = false
-                entryScenicLocationLookupToken = 0L
-                runCatching { stopLocation() }
-                runCatching { onDestroy() }
-                // The success state is shown before the result is applied, so the loading view is
-                // gone before any follow-up UI from applyEntryScenicLocationResult.
-                mMultiStateContainer.show(SUCCESS_STATE)
-                applyEntryScenicLocationResult(location)
-            }
         }
     }
     /**
@@ -615,7 +602,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     }
 
     private fun shouldHideAnswerActions(item: AiSessionItem): Boolean {
-        return shouldHideAnswerActions(item.type, item.video_url, getHistoryAnswerCard(item)?.type)
+        return shouldHideAnswerActions(item.type, item.video_url, item.getHistoryAnswerCard()?.type)
     }
 
     private fun shouldSuppressAnswerActions(item: AiSessionItem): Boolean {
@@ -683,11 +670,11 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         // registered.
         WebSocketClient.claimCallbackOwner(this)
         WebSocketClient.connect(APIURL.getSocketHost())
-        WebSocketClient.setOnTakePictureAction { }
+        WebSocketClient.onTakePictureAction = { }
         // A question log id from another log first drops that log's progress row. The progress row
         // takes the new id only while it has none (log_id <= 0), so a bound row is never
         // reassigned.
-        WebSocketClient.setOnQuestionLogAction { logId ->
+        WebSocketClient.onQuestionLogAction = { logId ->
             if (activeProgressLogId > 0 && activeProgressLogId != logId) {
                 removeAiProgress(activeProgressLogId)
             }
@@ -699,16 +686,16 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             currentQuestion
 
         }
-        WebSocketClient.setOnProgressAction { data ->
+        WebSocketClient.onProgressAction = { data ->
             handleAiProgress(data)
         }
-        WebSocketClient.setOnSessionTitleAction { sessionId, title ->
-            if (sessionId.toLong() == currentSessionId && title.isNotBlank()) {
+        WebSocketClient.onSessionTitleAction = { sessionId, title ->
+            if (sessionId?.toLong() == currentSessionId && !title.isNullOrBlank()) {
                 aiSessions.firstOrNull { it.session_id == currentSessionId }?.title = title
                 sessionAdapter.setSessions(aiSessions)
             }
         }
-        WebSocketClient.setOnStopAskAction {
+        WebSocketClient.onStopAskAction = {
             removeAiProgress()
             // The flag swallows a single stop signal, leaving the last answer unmarked, and resets
             // after that one use.
@@ -718,7 +705,9 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 markLastAnswerDone()
             }
         }
-        WebSocketClient.setOnAnswerAction { data, result, end, logId, spots ->
+        WebSocketClient.onAnswerAction = onAnswer@{ data, result, end, answerLogId, _ ->
+            // A frame without a log id counts as log 0.
+            val logId = answerLogId ?: 0
             if (!end && (!data.answer.isNullOrBlank() || result.isNotBlank())) {
                 removeAiProgress(logId)
             } else if (end) {
@@ -768,7 +757,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                         val suppressTts = shouldSuppressCurrentAnswer(data)
                         val hideActionBar = shouldSuppressCurrentAnswer(data)
                         lastValue?.let { item ->
-                            setAnswerMarkdown(item, result)
+                            item.setAnswerMarkdown(result)
                             item.end = true
                             item.type = data.type
                             item.hideActionBar = hideActionBar
@@ -868,7 +857,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 // Streaming chunks are ignored while sending is disabled or when they belong to
                 // another log.
                 if (!canSend || currentLogId != logId) {
-                    return@setOnAnswerAction
+                    return@onAnswer
                 }
                 val suppressTts = shouldSuppressCurrentAnswer(data)
                 if (!suppressTts) {
@@ -883,7 +872,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 }
                 // Suppressed answers and empty results leave the list untouched.
                 if (suppressTts || result.isEmpty()) {
-                    return@setOnAnswerAction
+                    return@onAnswer
                 }
                 Log.d("onAnswerAction", "received result: $result")
                 binding.rvContent.post {
@@ -894,7 +883,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                     // Update the last answer card in place when one already exists.
                     val item = contentAdapter.getItem(contentAdapter.itemCount - 1)
                     if (item != null) {
-                        setAnswerMarkdown(item, result)
+                        item.setAnswerMarkdown(result)
                         item.end = false
                         item.log_id = logId
                     }
@@ -909,7 +898,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 }
             }
         }
-        WebSocketClient.setOnErrorAction { code, msg ->
+        WebSocketClient.onErrorAction = { code, msg ->
             runOnUiThread {
                 removeAiProgress(currentLogId)
                 stopScanAnimator()
@@ -988,7 +977,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
      * index, not an adapter position.
      */
     private fun aiProgressIndex(): Int {
-        val adapter = getContentAdapter()
+        val adapter = contentAdapter
         for (index in adapter.data.indices.reversed()) {
             if (adapter.data[index].layout_type == 14) {
                 return index
@@ -999,11 +988,11 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
 
     private fun aiProgressItem(): AiSessionItem? {
         val index = aiProgressIndex()
-        return if (index >= 0) getContentAdapter().getItem(index) else null
+        return if (index >= 0) contentAdapter.getItem(index) else null
     }
 
     private fun beginAiWaiting(isIdentifyingImage: Boolean) {
-        val adapter = getContentAdapter()
+        val adapter = contentAdapter
         val lastIndex = adapter.data.lastIndex
         val lastItem = adapter.getItem(lastIndex) ?: return
         // Only an unfinished answer at the bottom is turned into a progress item, and this happens
@@ -1025,7 +1014,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     private fun startAiProgress(logId: Int) {
         val item = aiProgressItem()
         if (item == null) {
-            getContentAdapter().addData(
+            contentAdapter.addData(
                 AiSessionItem().apply {
                     layout_type = 14
                     log_id = logId
@@ -1041,7 +1030,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             item.progress_text = ""
         }
         activeProgressLogId = logId
-        getContentAdapter().notifyDataSetChanged()
+        contentAdapter.notifyDataSetChanged()
         scrollToBottom()
         startAiProgressTicker()
     }
@@ -1072,7 +1061,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         if (index >= 0) {
             // Adapter positions include header views, so the data index is shifted by
             // headerLayoutCount. For example, one header and data index 4 gives position 5.
-            getContentAdapter().notifyItemChanged(index + getContentAdapter().headerLayoutCount)
+            contentAdapter.notifyItemChanged(index + contentAdapter.headerLayoutCount)
         }
     }
 
@@ -1090,7 +1079,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     private fun removeAiProgress(logId: Int = activeProgressLogId) {
         runOnUiThread {
             val index = aiProgressIndex()
-            val item = if (index >= 0) getContentAdapter().getItem(index) else null
+            val item = if (index >= 0) contentAdapter.getItem(index) else null
             // The item is kept only when both ids are positive and differ. A zero id on either
             // side lets the removal go ahead.
             if (item != null && logId > 0 && item.log_id > 0 && item.log_id != logId) {
@@ -1104,9 +1093,9 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 item.progress_title = null
                 item.progress_text = null
                 item.progress_elapsed = 0
-                getContentAdapter().notifyDataSetChanged()
+                contentAdapter.notifyDataSetChanged()
             } else if (item != null) {
-                getContentAdapter().remove(index)
+                contentAdapter.remove(index)
             }
             // The active id is cleared and the ticker stopped even when no progress item was
             // found.
@@ -1120,7 +1109,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         mMultiStateContainer = binding.llDrawerContent.bindMultiState()
         NetworkUtils.registerNetworkStatusChangedListener(this)
         binding.ivRobot.setImageResource(com.calberel.smy_basemodule.R.mipmap.icon_ai_chat_empty_robot)
-        BdSpeechManager.getInstance().init(this)
+        BdSpeechManager.instance.init(this)
         BdTtsManager.getInstance().init(this)
         BdTtsManager.getInstance().setTtsSynthesisListener { _, _, _ ->
             if (isLatestTtsFollowing) {
@@ -1129,19 +1118,16 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         }
         initWebSotket()
         binding.rvDefaultPromptsTop.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.rvDefaultPromptsTop.adapter = getDefaultPromptTopAdapter()
+        binding.rvDefaultPromptsTop.adapter = defaultPromptTopAdapter
         binding.rvDefaultPromptsBottom.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.rvDefaultPromptsBottom.adapter = getDefaultPromptBottomAdapter()
-        binding.rvShortcuts.adapter = getQaBottomAdapter()
-        binding.tvSkipStyle.setOnClickListener {
-            getQaTopAdapter().shuffleStyles()
-        }
+        binding.rvDefaultPromptsBottom.adapter = defaultPromptBottomAdapter
+        binding.rvShortcuts.adapter = qaBottomAdapter
         KeyboardUtils.registerSoftInputChangedListener(this) { rootHeight ->
-            if (rootHeight > 0 && getContentAdapter().data.isNotEmpty()) {
+            if (rootHeight > 0 && contentAdapter.data.isNotEmpty()) {
                 scrollToBottom(true)
             }
         }
-        binding.rvContent.adapter = getContentAdapter()
+        binding.rvContent.adapter = contentAdapter
         setupSessionDrawer()
         binding.rvContent.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
@@ -1187,15 +1173,15 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         if (isEntryWithSpecifiedScenic) {
             hasScenicLandedToday = true
         }
-        currentLatitude = getLat()
-        currentLongitude = getLng()
+        currentLatitude = lat
+        currentLongitude = lng
         if (isEntryWithSpecifiedScenic && scenicName.isNotBlank()) {
             recordRecentScenic(
                 AiScenicOption(
-                    id = scenicId.toIntOrNull() ?: 0,
+                    scenic_id = scenicId.toIntOrNull() ?: 0,
                     name = scenicName,
-                    lng = getLng()?.toDoubleOrNull() ?: 0.0,
-                    lat = getLat()?.toDoubleOrNull() ?: 0.0
+                    lng = lng?.toDoubleOrNull() ?: 0.0,
+                    lat = lat?.toDoubleOrNull() ?: 0.0
                 )
             )
         }
@@ -1211,13 +1197,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.ivCamera.setOnClickListener {
-            com.hjq.permissions.XXPermissions.with(this)
-                .permission(com.hjq.permissions.Permission.CAMERA)
-                .request { permissions, all ->
-                    if (all) openPhotoDetails()
-                }
-        }
+        binding.ivCamera.setOnClickListener { openAiCamera() }
 
 
         CameraLogger.setLogLevel(0)
@@ -1227,16 +1207,10 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         initializeAiSession()
 
         binding.flAddAction.setOnClickListener {
-            isImageDrawerVisible = !isImageDrawerVisible
-            updateInputModeUi()
-            getContentAdapter().setDrawerOpen( isImageDrawerVisible)
+            if (isImageSourceDrawerVisible) hideAiImageSourceDrawer() else showAiImageSourceDrawer()
         }
-        binding.llImageDrawerCamera.setOnClickListener {
-            openNativeCamera()
-        }
-        binding.llImageDrawerAlbum.setOnClickListener {
-            openPhotoDetails()
-        }
+        binding.llImageDrawerCamera.setOnClickListener { hideAiImageSourceDrawer(); openAiCamera() }
+        binding.llImageDrawerAlbum.setOnClickListener { hideAiImageSourceDrawer(); openAiAlbum() }
         binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -1244,29 +1218,6 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             }
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        binding.etInput.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEND || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-                sendAiMessage(binding.etInput.text.toString())
-                true
-            } else {
-                false
-            }
-        }
-        binding.etInput.setOnLongClickListener {
-            binding.etInput.requestFocus()
-            KeyboardUtils.showSoftInput(binding.etInput)
-            isVoiceMode = false
-            updateInputModeUi()
-            true
-        }
-        binding.etInput.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_DOWN && !isVoiceMode) {
-                isImageDrawerVisible = false
-                updateInputModeUi()
-                v.requestFocus()
-            }
-            false
-        }
         // 初始化音量图标显示
         updateVolumeUi()
 
@@ -1274,21 +1225,15 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         // 初始化输入模式UI
         updateInputModeUi()
         updateInputActionUi()
-        binding.ivValume.setOnClickListener {
-            isVolumeEnabled = !isVolumeEnabled
-            updateVolumeUi()
-            // Turning the volume off also stops any speech that is already playing.
-            if (!isVolumeEnabled) {
-                BdTtsManager.getInstance().stopTts()
-            }
-        }
+        // The volume icon mutes and unmutes like the play bar's speaker button.
+        binding.ivValume.setOnClickListener { binding.layoutBottom.ivSpeaker.performClick() }
 
         binding.ivClear.setOnClickListener {
-            if (getContentAdapter().data.isEmpty()) {
+            if (contentAdapter.data.isEmpty()) {
                 com.blankj.utilcode.util.ToastUtils.showShort("无历史记录")
                 return@setOnClickListener
             }
-            getContentAdapter().setNewData(mutableListOf())
+            contentAdapter.setNewData(mutableListOf())
         }
         binding.ivSetting.setOnClickListener {
             com.blankj.utilcode.util.ToastUtils.showShort("皮卡皮卡...游戏设计中")
@@ -1306,70 +1251,15 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         }
 
         binding.ivInputSwitch.setOnClickListener {
-            isVoiceMode = !isVoiceMode
-            if (isVoiceMode) {
-                isImageDrawerVisible = false
+            isSpeaker = !isSpeaker
+            if (isSpeaker) {
+                hideAiImageSourceDrawer()
                 KeyboardUtils.hideSoftInput(this)
             }
             updateInputModeUi()
         }
 
-        binding.tvVoiceInput.setOnTouchListener(null)
-        binding.tvVoiceInput.setOnTouchListener { _, event ->
-            if (!isVoiceMode) return@setOnTouchListener false
-            when (event.action) {
-                MotionEvent.ACTION_DOWN -> {
-                    pressDownRawY = event.rawY
-                    cancelVoiceByOffset = false
-                    tvActiveVoiceButton?.isPressed = false
-                    // Without login, the press styling goes to the unlogin button. Speech
-                    // recognition is started in both cases.
-                    tvActiveVoiceButton = if (isLogin()) {
-                        binding.tvVoiceRecordTip.text = "松开发送，上滑取消"
-                        binding.tvVoiceInput
-                    } else {
-                        binding.tvVoiceRecordTip.text = "登录之后使用，上滑取消"
-                        binding.tvVoiceInputUnlogin
-                    }
-                    binding.tvVoiceRecordTip.isVisible = true
-                    tvActiveVoiceButton?.setBackgroundResource(R.drawable.bg_press_change_color_black_7)
-                    tvActiveVoiceButton?.isPressed = true
-                    startBaiduSpeech()
-                    true
-                }
-
-                MotionEvent.ACTION_MOVE -> {
-                    val deltaY = pressDownRawY - event.rawY
-                    // Moving the finger up by more than 120 px marks a cancel. For example, down
-                    // at 800 and now at 670 gives a delta of 130, which cancels. Sliding back down
-                    // clears the mark.
-                    cancelVoiceByOffset = deltaY > 120
-                    binding.tvVoiceRecordTip.text = if (cancelVoiceByOffset) "松开手指，取消录音" else "松开发送，上滑取消"
-                    true
-                }
-
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    currentInputSessionType = null
-                    tvActiveVoiceButton?.isPressed = false
-                    tvActiveVoiceButton?.setBackgroundResource(R.drawable.bg_press_change_color_black)
-                    binding.tvVoiceRecordTip.isVisible = false
-                    // A cancel stops speech outright. A normal release only asks recognition to
-                    // stop, so the recognised text can still arrive.
-                    if (event.action == MotionEvent.ACTION_CANCEL || cancelVoiceByOffset) {
-                        BdSpeechManager.getInstance().stopSpeech()
-                        tvActiveVoiceButton = null
-                        true
-                    } else {
-                        binding.tvVoiceRecordTip.text = "松开发送，上滑取消"
-                        BdSpeechManager.getInstance().requestStopRecognizing()
-                        true
-                    }
-                }
-
-                else -> true
-            }
-        }
-
+        initInputListeners()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -1385,7 +1275,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             val newName = newIntent.getStringExtra("smy_name") ?: ""
             val newLng = newIntent.getStringExtra("smy_lng")?.toDoubleOrNull() ?: 0.0
             val newLat = newIntent.getStringExtra("smy_lat")?.toDoubleOrNull() ?: 0.0
-            val newOption = AiScenicOption(id = newId, name = newName, lng = newLng, lat = newLat)
+            val newOption = AiScenicOption(scenic_id = newId, name = newName, lng = newLng, lat = newLat)
             switchToScenic(newOption)
         }
         // The explicit initial question wins over "fq". Blank values count as absent.
@@ -1408,7 +1298,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         if (requestCode == 200 && resultCode == RESULT_OK) {
             val photoPath = data?.getStringExtra("extra_photo_path")
             if (photoPath.isNullOrEmpty()) {
-                showToast(this, "照片获取失败")
+                showToast("照片获取失败")
                 return
             }
             appendPendingImages(listOf(photoPath))
@@ -1416,7 +1306,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         if (requestCode == 202 && resultCode == RESULT_OK) {
             val photoPath = data?.getStringExtra("extra_photo_path")
             if (photoPath.isNullOrEmpty()) {
-                showToast(this, "照片获取失败")
+                showToast("照片获取失败")
                 return
             }
             appendPhotoGuideDraftImages(listOf(photoPath))
@@ -1435,7 +1325,9 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    // Playback progress, the play bar and the text/voice input; set after the views above, so
+    // where both set a listener these win.
+    private fun initInputListeners() {
         BdTtsManager.getInstance().setTtsSynthesisListener { cost, index, status ->
             Log.i(
                 "setTtsSynthesisListener",
@@ -1451,7 +1343,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                         val model = contentAdapter.getItem(index)
                         if (model != null && isAnswerLayoutType(model.layout_type)) {
                             model.count = cost
-                            model.isPlaying = true
+                            model.playing = true
                             // Posting runs the adapter update on the UI thread. The "tts_update"
                             // payload lets the adapter rebind only the playback part.
                             binding.rvContent.post {
@@ -1462,7 +1354,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                             // on the first progress event.
                             if (wordLength > 0 && model.count >= wordLength) {
                                 model.count = 0
-                                model.isPlaying = false
+                                model.playing = false
                                 isLatestTtsFollowing = false
                                 binding.rvContent.post {
                                     contentAdapter.notifyItemChanged(index, "tts_update")
@@ -1477,7 +1369,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                     if (contentAdapter.data.size > index) {
                         val model = contentAdapter.getItem(index)
                         if (model != null && isAnswerLayoutType(model.layout_type)) {
-                            model.isPlaying = true
+                            model.playing = true
                             binding.rvContent.post {
                                 contentAdapter.notifyItemChanged(index, "tts_update")
                             }
@@ -1491,7 +1383,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                     isLatestTtsFollowing = false
                     updateVolumeUi()
                     contentAdapter.data.forEach {
-                        it.isPlaying = false
+                        it.playing = false
                         it.count = 0
                     }
                     binding.rvContent.post {
@@ -1504,7 +1396,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 4 -> {
                     isLatestTtsFollowing = false
                     contentAdapter.data.forEach {
-                        it.isPlaying = false
+                        it.playing = false
                         it.count = 0
                     }
                     binding.rvContent.post {
@@ -1518,7 +1410,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                     if (contentAdapter.data.size > index) {
                         val model = contentAdapter.getItem(index)
                         if (model != null && isAnswerLayoutType(model.layout_type)) {
-                            model.isPlaying = false
+                            model.playing = false
                             binding.rvContent.post {
                                 // No payload here, so the whole row is rebound.
                                 contentAdapter.notifyItemChanged(index)
@@ -1531,7 +1423,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                     if (contentAdapter.data.size > index) {
                         val model = contentAdapter.getItem(index)
                         if (model != null && isAnswerLayoutType(model.layout_type)) {
-                            model.isPlaying = true
+                            model.playing = true
                             binding.rvContent.post {
                                 contentAdapter.notifyItemChanged(index, "tts_update")
                             }
@@ -1601,7 +1493,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             } else {
                 BdTtsManager.getInstance().setMuteTts(true)
                 BdTtsManager.getInstance().pausePlayback()
-                contentAdapter.data.forEach { it.isPlaying = false }
+                contentAdapter.data.forEach { it.playing = false }
                 contentAdapter.notifyDataSetChanged()
             }
             updateVolumeUi()
@@ -1611,7 +1503,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 this@AiNorriTecActivity, "清空当前会话？", "清空后不可恢复", "确认清空", "取消"
             )
             dialog.show()
-            dialog.setOnConfirm { createManualNewSession() }
+            dialog.onConfirm = { createManualNewSession() }
         }
         binding.layoutBottom.ivAiSetting.setOnClickListener {
             ARouter.getInstance().build("/User/path/AiSettingActivity").navigation()
@@ -1622,22 +1514,22 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             isSpeaker = !isSpeaker
             updateInputModeUi()
         }
-        binding.btnVoiceInput.setOnTouchListener { view, event ->
+        val voiceTouch = View.OnTouchListener { view, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     // Without microphone permission the press only triggers the permission prompt
                     // and is consumed.
                     if (!XPermission.checkPermission(this, "android.permission.RECORD_AUDIO")) {
-                        hasRecordAudioPermiss(this, "麦克风权限使用说明", "用于提供语音相关功能与服务") {}
-                        return@setOnTouchListener true
+                        hasRecordAudioPermiss("麦克风权限使用说明", "用于提供语音相关功能与服务") {}
+                        return@OnTouchListener true
                     }
                     voiceInputDownY = event.rawY
-                    if (isRecording) return@setOnTouchListener true
+                    if (isRecording) return@OnTouchListener true
                     val now = System.currentTimeMillis()
                     // Throttle repeated presses on the voice button
                     if (now - lastRecordClickTime < RECORD_CLICK_INTERVAL) {
                         ToastUtils.showShort("操作太快了，请稍后")
-                        return@setOnTouchListener true
+                        return@OnTouchListener true
                     }
                     lastRecordClickTime = now
                     startVoiceInput()
@@ -1658,6 +1550,9 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             // gesture.
             true
         }
+        // The hold-to-talk button and the voice-mode input bar record the same way.
+        binding.btnVoiceInput.setOnTouchListener(voiceTouch)
+        binding.tvVoiceInput.setOnTouchListener(voiceTouch)
     }
 
     private fun appendPendingImages(paths: List<String>) {
@@ -1824,74 +1719,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         getViewModel().uploadBigFile(
             pendingPaths,
             0,
-            object : UploadCallback {
-                override fun getSign(outBizNo: String, fileName: String, bucketName: String, success: Int) {
-                }
-
-                // The reported url is used both as the path key and as the URL to send, so it must
-                // equal the local path passed in, or the image never leaves the uploading set.
-                override fun uploadActualSuccess(url: String, size: Int) {
-                    ThreadUtils.runOnUiThread {
-                        uploadingPendingImagePaths.remove(url)
-                        failedPendingImagePaths.remove(url)
-                        pendingUploadedImageUrls[url] = url
-                        isUploadingPendingImages = uploadingPendingImagePaths.isNotEmpty()
-                        val uploadedCount = pendingImagePaths.count { pendingUploadedImageUrls.containsKey(it) }
-                        // Counts against the whole list, not just this batch, e.g. 2 of 4 pending
-                        // uploaded gives 0.5.
-                        pendingImageUploadProgress = uploadedCount.toFloat() / pendingImagePaths.size
-                        renderPendingImages()
-                        // Sends from here once the last file lands; onSuccess then sees the flag
-                        // cleared and returns, so the message is not sent twice.
-                        if (!isUploadingPendingImages && sendAfterUpload) {
-                            sendUploadedPendingImages(localText)
-                        }
-                    }
-                }
-
-                override fun onProgress(uploadProgressSuccess: String, progress: Int) {
-                    ThreadUtils.runOnUiThread {
-                        val uploadedCount = pendingImagePaths.count { pendingUploadedImageUrls.containsKey(it) }
-                        val currentPercent = progress.coerceIn(0, 100) / 100f
-                        // The current file's percent is added as a partial image, e.g. 1 of 3
-                        // uploaded and the next at 50% gives (1 + 0.5) / 3 = 0.5.
-                        pendingImageUploadProgress = (uploadedCount + currentPercent) / pendingImagePaths.size
-                        renderPendingImages()
-                    }
-                }
-
-                override fun onSuccess(showLoading: Boolean, uploadResult: CharSequence?) {
-                    ThreadUtils.runOnUiThread {
-                        // Returns when per-file callbacks have already finished the batch, so a
-                        // second send or reset is avoided.
-                        if (!isUploadingPendingImages) {
-                            return@runOnUiThread
-                        }
-                        isUploadingPendingImages = false
-                        uploadingPendingImagePaths.clear()
-                        pendingImageUploadProgress = 1f
-                        renderPendingImages()
-                        if (sendAfterUpload) {
-                            sendUploadedPendingImages(localText)
-                        }
-                    }
-                }
-
-                // A failure marks the whole batch failed, and its tiles then show the retry icon.
-                override fun onFail(message: CharSequence?) {
-                    finishPendingImageUploadFailure(
-                        imagePaths = pendingPaths,
-                        message = message?.toString().orEmpty().ifBlank { "图片上传失败，请重试" }
-                    )
-                }
-
-                override fun uploadFail(path: String?, message: CharSequence?) {
-                    finishPendingImageUploadFailure(
-                        imagePaths = pendingPaths,
-                        message = message?.toString().orEmpty().ifBlank { "图片上传失败，请重试" }
-                    )
-                }
-            }
+            PendingImageUploadListener(pendingPaths, this, sendAfterUpload, localText)
         )
     }
 
@@ -1943,7 +1771,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         onSendSocketMsg(
             text,
             imageUrls,
-            pic = paths
+            showImageUrls = paths
         )
     }
 
@@ -1996,7 +1824,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             return
         }
         replacePhotoGuideDraftImages(targetPaths) {
-            it.copy(uploadState = AiPhotoGuideUploadState.UPLOADING, uploadProgress = 0f)
+            it.copy(uploadState = AiPhotoGuideUploadState.UPLOADING, progress = 0f)
         }
         renderPhotoGuideDraftImages()
 
@@ -2005,76 +1833,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         getViewModel().uploadBigFile(
             targetPaths,
             0,
-            object : UploadCallback {
-                override fun getSign(outBizNo: String, fileName: String, bucketName: String, success: Int) {
-                }
-
-                override fun uploadActualSuccess(url: String, size: Int) {
-                    ThreadUtils.runOnUiThread {
-                        if (uploadGeneration != photoGuideDraftGeneration) {
-                            return@runOnUiThread
-                        }
-                        replacePhotoGuideDraftImages(listOf(url)) {
-                            it.copy(
-                                uploadState = AiPhotoGuideUploadState.UPLOADED,
-                                imageUrl = url,
-                                uploadProgress = 1f
-                            )
-                        }
-                        renderPhotoGuideDraftImages()
-                    }
-                }
-
-                override fun onProgress(uploadProgressSuccess: String, progress: Int) {
-                    ThreadUtils.runOnUiThread {
-                        if (uploadGeneration != photoGuideDraftGeneration) {
-                            return@runOnUiThread
-                        }
-                        // The progress callback's first argument is matched against this batch's
-                        // paths, so only the image it names moves.
-                        replacePhotoGuideDraftImages(targetPaths.filter { it == uploadProgressSuccess }) {
-                            it.copy(
-                                uploadState = AiPhotoGuideUploadState.UPLOADING,
-                                uploadProgress = progress.coerceIn(0, 100) / 100f
-                            )
-                        }
-                        renderPhotoGuideDraftImages()
-                    }
-                }
-
-                // Per-image state is set in uploadActualSuccess and the failure handlers, so this
-                // only redraws.
-                override fun onSuccess(showLoading: Boolean, uploadResult: CharSequence?) {
-                    ThreadUtils.runOnUiThread {
-                        if (uploadGeneration != photoGuideDraftGeneration) {
-                            return@runOnUiThread
-                        }
-                        renderPhotoGuideDraftImages()
-                    }
-                }
-
-                override fun onFail(message: CharSequence?) {
-                    finishPhotoGuideDraftImageUploadFailure(
-                        paths = targetPaths,
-                        uploadGeneration = uploadGeneration,
-                        message = message?.toString().orEmpty().ifBlank { "图片上传失败，请重试" }
-                    )
-                }
-
-                override fun uploadFail(path: String?, message: CharSequence?) {
-                    // Marks just the named image failed when the path belongs to this batch;
-                    // otherwise the whole batch is marked failed.
-                    val failedPaths = when {
-                        !path.isNullOrBlank() && targetPaths.contains(path) -> listOf(path)
-                        else -> targetPaths
-                    }
-                    finishPhotoGuideDraftImageUploadFailure(
-                        paths = failedPaths,
-                        uploadGeneration = uploadGeneration,
-                        message = message?.toString().orEmpty().ifBlank { "图片上传失败，请重试" }
-                    )
-                }
-            }
+            PhotoGuideDraftUploadListener(targetPaths, this, uploadGeneration)
         )
     }
 
@@ -2084,7 +1843,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 return@runOnUiThread
             }
             replacePhotoGuideDraftImages(paths.distinct()) {
-                it.copy(uploadState = AiPhotoGuideUploadState.FAILED, uploadProgress = 0f)
+                it.copy(uploadState = AiPhotoGuideUploadState.FAILED, progress = 0f)
             }
             renderPhotoGuideDraftImages()
             showToast(message)
@@ -2323,20 +2082,11 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         }
         val havePermission = SPUtils.getInstance().getBoolean("ermiss_location", false)
         val dialog = SmyTipNewSmallDialog(this, "温馨提示", message, "去开启", "暂不")
-        dialog.setOnCancel {
+        dialog.onCancel = {
             onDenied?.invoke()
         }
-        dialog.setOnConfirm {
-            // When the stored flag is true, confirming grants access without asking the system for
-            // permission.
-            if (havePermission) {
-                onGranted.invoke()
-            }else{
-                requestPermission(LIVEGUILD_REQUEST, PermissionConstants.LOCATION) {
-                    onGranted.invoke()
-                }
-            }
-        }
+        // After an earlier denial confirming opens the app settings; otherwise the system asks.
+        dialog.onConfirm = LocationPermissionDialogAction(havePermission, onDenied, this, onGranted)
         dialog.show()
         // The dialog can then be closed only through its two buttons.
         dialog.setCancelable(false)
@@ -2363,7 +2113,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         liveGuideScenicOption = null
         liveGuideScenicId = id
         liveGuideScenicOptionRequested = false
-        getLiveGuideLocationService().registerListener { result ->
+        liveGuideLocationService.registerListener { result ->
             val location = result.location
             runOnUiThread {
                 // Drops callbacks that arrive after this check finished or after a newer check
@@ -2380,12 +2130,12 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                     liveGuideScenicOptionRequested = true
                     // Location updates stop once a fix is taken. The check now waits for the
                     // scenic-option response or the timeout.
-                    getLiveGuideLocationService().stop()
+                    liveGuideLocationService.stop()
                     viewModel.get_ai_live_guide_scenic_option(id, location.latitude, location.longitude)
                 }
             }
         }
-        getLiveGuideLocationService().start()
+        liveGuideLocationService.start()
         // 定位超时后按无位置结束检查
         mainHandler.postDelayed({
             if (liveGuideLocationCheckPending && token == liveGuideLocationCheckToken) {
@@ -2458,14 +2208,14 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             return
         }
         liveGuideLocationCheckPending = false
-        getLiveGuideLocationService().stop()
+        liveGuideLocationService.stop()
         liveGuideScenicOptionRequested = false
         liveGuideScenicId = 0
         val scenicOption = liveGuideScenicOption
         // A null or non-positive radius means no fence, so the user is treated as inside. Example:
         // distance 1200 with radius 1000 is outside; radius 0 is inside.
         val hasRadius = scenicOption?.radius?.let { it > 0.0 } == true
-        val insideFence = !hasRadius || scenicOption!!.distanceMeters <= scenicOption.radius
+        val insideFence = !hasRadius || scenicOption!!.getDistanceMeters() <= scenicOption.radius
         // The session is recorded on every finished check, whether or not a notice is shown. So a
         // session shows the outside notice at most once.
         val shouldNotifyOutside = liveGuideOutsideNoticeSessionIds.add(currentSessionId)
@@ -2486,7 +2236,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             "继续",
             "取消"
         )
-        dialog.setOnConfirm { openLiveGuide(location) }
+        dialog.onConfirm = { openLiveGuide(location) }
         dialog.show()
     }
 
@@ -2499,10 +2249,10 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             REQUEST_LIVE_GUIDE,
             scenicId.toIntOrNull() ?: 0,
             scenicName,
-            getCityId()?.toIntOrNull() ?: 0,
-            location?.latitude?.toString() ?: currentLatitude ?: getLat() ?: "",
-            location?.longitude?.toString() ?: currentLongitude ?: getLng() ?: "",
-            isMuseum(),
+            cityId?.toIntOrNull() ?: 0,
+            location?.latitude?.toString() ?: currentLatitude ?: lat ?: "",
+            location?.longitude?.toString() ?: currentLongitude ?: lng ?: "",
+            isMuseum,
             currentSessionId,
         )
     }
@@ -2647,58 +2397,6 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         }
     }
 
-    private fun showPhotoGuideImageSourcePopup(anchor: View) {
-        val content = AiPhotoGuideSourcePopupView(this).apply {
-            setOnAlbumClick {
-                dismissPopup()
-                openPhotoGuideAlbum()
-            }
-            setOnCameraClick {
-                dismissPopup()
-                openPhotoGuideCamera()
-            }
-        }
-        val popup = PopupWindow(
-            content,
-            dp(184f),
-            dp(94f),
-            false
-        ).apply {
-            isOutsideTouchable = true
-            isTouchable = true
-            elevation = dp(10f).toFloat()
-            // On older platform versions PopupWindow only closes on an outside touch or back press
-            // when it has a non-null background, so a 1x1 transparent bitmap is set instead of
-            // leaving it null.
-            setBackgroundDrawable(
-                BitmapDrawable(
-                    resources,
-                    Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-                )
-            )
-        }
-        content.post {
-            // Measured sizes are 0 before a layout pass, so fall back to the size the PopupWindow
-            // was created with.
-            val popupWidth = content.measuredWidth.takeIf { it > 0 } ?: dp(184f)
-            val popupHeight = content.measuredHeight.takeIf { it > 0 } ?: dp(94f)
-            // With the fallback sizes, xOffset is 184dp - 144dp = 40dp and the x shift becomes
-            // anchor.width - 30dp. The y shift is -(94dp + anchor.height + 24dp), which places the
-            // popup above the anchor.
-            val xOffset = popupWidth - dp(144f)
-            val yOffset = popupHeight + anchor.height + dp(24f)
-            anchor.post {
-                // The activity can finish between the two posts, and showing a window on a
-                // finishing activity throws, so bail out instead.
-                if (isFinishing || isDestroyed || !anchor.isAttachedToWindow) return@post
-                popup.showAsDropDown(
-                    anchor,
-                    anchor.width - xOffset + dp(10f),
-                    -yOffset
-                )
-            }
-        }
-    }
 
     private fun openAiAlbum() {
         // New picks are refused while pending images are uploading, so the list is not changed
@@ -2832,18 +2530,18 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         resetPhotoGuideDraftImages()
         val popupView = AiPhotoGuidePopup(
             context = this,
-            item = item,
-            onKeywordClick = ::sendPhotoGuideMessage,
-            onGalleryClick = ::openPhotoGuideAlbum,
-            onLiveClick = ::openLiveGuideFromPhotoGuide,
-            onCameraClick = ::showPhotoGuideImageSourceMenu,
-            onRemoveImageClick = ::removePhotoGuideDraftImage,
-            onRetryImageClick = ::retryPhotoGuideDraftImage,
-            onDraftImageClick = ::previewPhotoGuideDraftImages,
-            onVoiceStart = ::startPhotoGuideVoiceInput,
-            onVoiceStop = ::stopPhotoGuideVoiceInput,
-            onVoiceCancel = ::cancelPhotoGuideVoiceInput,
-            onDismissRequest = ::handlePhotoGuidePopupDismissed
+            action = item,
+            onSendMessage = ::sendPhotoGuideMessage,
+            onOpenAlbum = ::openPhotoGuideAlbum,
+            onOpenCamera = ::openPhotoGuideCamera,
+            onShowImageSource = ::showPhotoGuideImageSourceMenu,
+            onRemoveImage = ::removePhotoGuideDraftImage,
+            onRetryImage = ::retryPhotoGuideDraftImage,
+            onPreviewImages = ::previewPhotoGuideDraftImages,
+            onStartRecording = ::startPhotoGuideVoiceInput,
+            onStopRecording = ::stopPhotoGuideVoiceInput,
+            onCancelRecording = ::cancelPhotoGuideVoiceInput,
+            onPopupDismissed = ::handlePhotoGuidePopupDismissed
         )
         photoGuidePopup = popupView
         XPopup.Builder(this)
@@ -2887,7 +2585,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         updateVolumeUi()
 
         // status 1 carries the text recognized so far, status 2 ends the recognition
-        BdSpeechManager.getInstance().startListening { result, status ->
+        BdSpeechManager.instance.startListening { result, status ->
             if (ignorePhotoGuideVoiceResult) {
                 return@startListening
             }
@@ -2910,13 +2608,13 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 }
             }
         }
-        BdSpeechManager.getInstance().speechStart()
+        BdSpeechManager.instance.speechStart()
         return true
     }
 
     private fun stopPhotoGuideVoiceInput() {
         if (!isPhotoGuideRecording) return
-        BdSpeechManager.getInstance().speechStop()
+        BdSpeechManager.instance.speechStop()
     }
 
     private fun cancelPhotoGuideVoiceInput() {
@@ -2926,7 +2624,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         ignorePhotoGuideVoiceResult = true
         isPhotoGuideRecording = false
         photoGuideVoiceResult = ""
-        BdSpeechManager.getInstance().speechCancel()
+        BdSpeechManager.instance.speechCancel()
     }
 
     private fun startVoiceInput() {
@@ -2963,7 +2661,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         BdTtsManager.getInstance().removeAllTtsSynthesisText()
         updateVolumeUi()
         // status 0 starts the question, 1 carries the text recognized so far, 2 ends the recognition
-        BdSpeechManager.getInstance().startListening { result, status ->
+        BdSpeechManager.instance.startListening { result, status ->
             if (ignoreVoiceResult) {
                 return@startListening
             }
@@ -3002,7 +2700,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 }
             }
         }
-        BdSpeechManager.getInstance().speechStart()
+        BdSpeechManager.instance.speechStart()
     }
 
     private fun canStartTextInputLongPressRecording(): Boolean {
@@ -3025,7 +2723,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         // The update is posted to the list's queue, and getItem's null result skips the title
         // change.
         binding.rvContent.post {
-            contentAdapter.getItem(voiceQuestionIndex)?.setTitle(result)
+            contentAdapter.getItem(voiceQuestionIndex)?.title = result
             contentAdapter.notifyDataSetChanged()
             scrollToBottom()
         }
@@ -3064,11 +2762,11 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             // The flag is set before speechCancel so that late results cannot add or send a
             // question.
             ignoreVoiceResult = true
-            BdSpeechManager.getInstance().speechCancel()
+            BdSpeechManager.instance.speechCancel()
             removeVoiceQuestionIfNeeded()
         } else {
             stop()
-            BdSpeechManager.getInstance().speechStop()
+            BdSpeechManager.instance.speechStop()
         }
     }
 
@@ -3110,11 +2808,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         binding.tvClearAllSessions.setOnClickListener {
             val dialog = SmyTipNewSmallDialog(this, "清空所有历史会话？", "此操作不可撤销\n历史会话将永久删除", "确认清空", "取消")
             dialog.show()
-            dialog.setOnConfirm {
-                // Local handled sessions are cleared before the server-side delete is requested.
-                handledSessions.clear()
-                getViewModel().delete_ai_history_all()
-            }
+            dialog.onConfirm = { clearAllHistorySessions() }
         }
     }
 
@@ -3203,7 +2897,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 DefaultQuestionChip(
                     text = it.text?.takeIf { text -> text.isNotBlank() }
                         ?: it.payload?.question.orEmpty(),
-                    highlighted = it.style == STYLE_YELLOW,
+                    gold = it.style == STYLE_YELLOW,
                     question = it.payload?.question,
                     bubbleId = it.bubble_id?.takeIf { id -> id.isNotBlank() }
                         ?: it.payload?.bubble_id?.takeIf { id -> id.isNotBlank() }
@@ -3306,20 +3000,20 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             // the chip styling changes, these values must change with it.
             textSize = resources.displayMetrics.scaledDensity * 13f
         }
-        val horizontalPadding = 28f.dp
-        val spacing = 15f.dp
+        val horizontalPadding = 28f.dp()
+        val spacing = 15f.dp()
         val contentWidth = prompts.sumOf {
             ceil(textPaint.measureText(it.text)).toInt() + horizontalPadding
         }
         // This is half of the free space left after the chips and the gaps between them. For
         // example, a 1000px row holding 600px of chips and 100px of gaps gives 150px.
         val edgeSpacing = (rowWidth - (contentWidth + spacing * (prompts.size - 1))) / 2f
-        val baseInset = edgeSpacing.toInt().coerceAtLeast(18f.dp)
+        val baseInset = edgeSpacing.toInt().coerceAtLeast(18f.dp())
         return when {
             // With more than one chip, the top row is pulled 18dp further left than the bottom
             // row, but never below 18dp. The bottom row keeps at least 25dp.
-            isTopRow && prompts.size > 1 -> (baseInset - 18f.dp).coerceAtLeast(18f.dp)
-            !isTopRow && prompts.size > 1 -> baseInset.coerceAtLeast(25f.dp)
+            isTopRow && prompts.size > 1 -> (baseInset - 18f.dp()).coerceAtLeast(18f.dp())
+            !isTopRow && prompts.size > 1 -> baseInset.coerceAtLeast(25f.dp())
             else -> baseInset
         }
     }
@@ -3371,7 +3065,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         // first item.
         if (adapter.itemCount <= 1) return
         if (recyclerView.canScrollHorizontally(DEFAULT_PROMPT_BARRAGE_STEP)) {
-            recyclerView.scrollBy(1f.dp, 0)
+            recyclerView.scrollBy(1f.dp(), 0)
         } else {
             recyclerView.scrollToPosition(0)
         }
@@ -3508,17 +3202,12 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         val popup = AiScenicSwitchPopup(
             context = this,
             currentScenicId = scenicId.toIntOrNull() ?: 0,
-            onLoadOptions = { keyword -> requestScenicOptions(keyword) },
-            onSelectScenic = { option ->
-                scenicSwitchPopup?.dismiss()
-                if (isInitialSelection) {
-                    isInitialScenicSelectionPending = false
-                }
-                scenicId = option.scenic_id.toString()
-                updateCurrentScenicLabel()
-            },
-            isInitialSelection = isInitialSelection,
-            onStartNarration = if (isInitialSelection) {
+            onSearch = { keyword -> requestScenicOptions(keyword) },
+            // The entry choice applies the scenic and starts the first session; later choices
+            // switch the current session's scenic.
+            onSelect = ScenicSwitchOptionAction(isInitialSelection, this),
+            entrySelection = isInitialSelection,
+            onDismissWithoutSelection = if (isInitialSelection) {
                 {
                     isInitialScenicSelectionPending = false
                     // Skips creation when a session already exists or one is being created, so
@@ -3528,12 +3217,11 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                     }
                 }
             } else {
-                // The start-narration action exists only for the initial selection.
                 null
             },
-            onStartVoiceInput = ::startScenicSwitchVoiceInput,
-            onStopVoiceInput = ::stopScenicSwitchVoiceInput,
-            onCancelVoiceInput = ::cancelScenicSwitchVoiceInput
+            onStartRecording = ::startScenicSwitchVoiceInput,
+            onStopRecording = ::stopScenicSwitchVoiceInput,
+            onCancelRecording = ::cancelScenicSwitchVoiceInput
         )
         scenicSwitchPopup = popup
         XPopup.Builder(this)
@@ -3555,7 +3243,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
 
     private fun startScenicSwitchVoiceInput(): Boolean {
         if (!XPermission.checkPermission(this, Manifest.permission.RECORD_AUDIO)) {
-            hasRecordAudioPermiss(this, "麦克风权限使用说明", "用于提供语音相关功能与服务") { }
+            hasRecordAudioPermiss("麦克风权限使用说明", "用于提供语音相关功能与服务") { }
             return false
         }
         // Refuses to start when the popup is closed or a recording is already running.
@@ -3569,7 +3257,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         pauseCurrentAiTts()
         BdTtsManager.getInstance().removeAllTtsSynthesisText()
         // The listener is registered before speechStart so no early callback is missed.
-        BdSpeechManager.getInstance().startListening { recognized, status ->
+        BdSpeechManager.instance.startListening { recognized, status ->
             if (ignoreScenicSwitchVoiceResult) return@startListening
             val popup = scenicSwitchPopup ?: return@startListening
             if (!popup.isShow) return@startListening
@@ -3597,13 +3285,13 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 }
             }
         }
-        BdSpeechManager.getInstance().speechStart()
+        BdSpeechManager.instance.speechStart()
         return true
     }
 
     private fun stopScenicSwitchVoiceInput() {
         if (!isScenicSwitchRecording) return
-        BdSpeechManager.getInstance().speechStop()
+        BdSpeechManager.instance.speechStop()
     }
 
     private fun cancelScenicSwitchVoiceInput() {
@@ -3613,7 +3301,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         ignoreScenicSwitchVoiceResult = true
         isScenicSwitchRecording = false
         scenicSwitchVoiceResult = ""
-        BdSpeechManager.getInstance().speechCancel()
+        BdSpeechManager.instance.speechCancel()
     }
 
     private fun bindScenicOptions(data: AiScenicOptionsBean?) {
@@ -3645,7 +3333,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             val dedupedRecent = recentRecords
                 .distinctBy { it.scenic_id }
                 .take(10)
-            popup.updateOptions(recentGroup = dedupedRecent, defaultRecentGroup = defaultRecent)
+            popup.updateOptions(recent = dedupedRecent, nearby = defaultRecent)
         }
     }
 
@@ -3677,7 +3365,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     private fun effectiveScenicOptionsCityId(): Int? {
         // A page cityId of "0", a negative or a non-number falls back to the cached location city.
         // If both are invalid the result is null.
-        return getCityId()?.toIntOrNull()?.takeIf { it > 0 }
+        return cityId?.toIntOrNull()?.takeIf { it > 0 }
             ?: SharedPreference.getLocationCityId()
                 ?.toIntOrNull()?.takeIf { it > 0 }
     }
@@ -3731,7 +3419,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             val list = Gson().fromJson(json, Array<AiRecentScenicRecord>::class.java)?.toList() ?: emptyList()
             // distinctBy keeps the first record per id. Records are stored newest first, so the
             // newest survives. Blank names are dropped before deduplication.
-            list.filter { it.name.isNotBlank() }.distinctBy { it.scenic_id }.sortedByDescending { it.time }.take(10)
+            list.filter { it.name.isNotBlank() }.distinctBy { it.scenic_id }.sortedByDescending { it.selected_at }.take(10)
         } catch (_: Throwable) { emptyList() }
     }
 
@@ -3782,8 +3470,8 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         if (hasChatContent) {
             contentAdapter.addData(AiSessionItem().apply {
                 layout_type = 13
-                title = "已切换到「" + getScenicName() + "」"
-                isEnd = true
+                title = "已切换到「" + scenicName + "」"
+                end = true
             })
             currentQuestion = null
             currentLogId = 0
@@ -3797,7 +3485,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             contentAdapter.setNewData(null)
             showDefaultScenic()
         }
-        createAiSession(showLoading = false)
+        createAiSession(resetUiOnSessionCreated = false)
         requestEmptyState()
         scrollToBottom(force = true)
     }
@@ -3870,7 +3558,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     /** 首次进入时申请定位权限，定位引导每天最多展示一次 */
     private fun requestInitialLocationPermissionForStyleSelection() {
         // Runs at most once per activity instance.
-        if (isEntryWithSpecifiedScenic || isMuseum() || initialLocationPermissionPromptShown) return
+        if (isEntryWithSpecifiedScenic || isMuseum || initialLocationPermissionPromptShown) return
         initialLocationPermissionPromptShown = true
         if (hasAiScenicLocationPermission()) {
             initialLocationPermissionGranted = true
@@ -3899,7 +3587,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
      * 定位权限已就绪，且尚无会话、无内容、无待发送问题时，发起（或继续）入口景区定位。
      */
     private fun startInitialLocationLookupIfPermissionReady() {
-        if (isEntryWithSpecifiedScenic || isMuseum()) return
+        if (isEntryWithSpecifiedScenic || isMuseum) return
         if (!initialLocationPermissionGranted) return
         if (!hasAiScenicLocationPermission()) return
         if (currentSessionId > 0L || isCreatingSession) return
@@ -3927,7 +3615,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             consumeInitialQuestionIfNeeded()
             return
         }
-        if (isEntryWithSpecifiedScenic || isMuseum()) {
+        if (isEntryWithSpecifiedScenic || isMuseum) {
             isCreatingInitialSession = true
             createAiSession(resetUiOnSessionCreated = false)
             return
@@ -4004,7 +3692,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         entryScenicLocationLookupToken = lookupToken
         isEntryScenicOptionsRequested = false
 
-        getEntryScenicLocationService().registerListener { result ->
+        entryScenicLocationService.registerListener { result ->
             val location = result.location
             // The listener may be called off the main thread. All lookup state is read and written
             // on the main thread.
@@ -4025,7 +3713,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 currentLongitude = location.longitude.toString()
                 deviceLatitude = currentLatitude
                 deviceLongitude = currentLongitude
-                getEntryScenicLocationService().stop()
+                entryScenicLocationService.stop()
                 getViewModel().get_ai_entry_scenic_options(
                     "",
                     effectiveScenicOptionsCityId(),
@@ -4035,7 +3723,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 )
             }
         }
-        getEntryScenicLocationService().start()
+        entryScenicLocationService.start()
 
         // 定位超时后按无结果结束
         mainHandler.postDelayed({
@@ -4058,7 +3746,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         // Bumping the token here voids this run's listener and 6-second timeout, even if a later
         // lookup sets the pending flag again.
         entryScenicLocationLookupToken += 1
-        getEntryScenicLocationService().stop()
+        entryScenicLocationService.stop()
         // 仍需选择风格时先暂存结果，待风格选择完成后再处理
         if (needsStyleSelection) {
             hasPendingInitialScenicLookupResult = true
@@ -4080,7 +3768,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             item.scenic_id > 0 &&
                 !item.name.isNullOrBlank() &&
                 item.radius > 0.0 &&
-                item.distanceMeters <= item.radius
+                item.getDistanceMeters() <= item.radius
         }
         if (exactOption == null) {
             // This branch is reached when permission was refused or not asked. The session is
@@ -4120,12 +3808,12 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             "是的",
             "不是",
         )
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             isInitialScenicSelectionPending = false
             applyInitialScenic(option)
             createInitialSessionAfterScenicLookup()
         }
-        dialog.setOnCancel {
+        dialog.onCancel = {
             // The popup is posted so it opens after the cancel callback returns.
             mainHandler.post {
                 showScenicSwitchPopup(true)
@@ -4214,7 +3902,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         // 返回的是今天已有的会话时，恢复其历史内容
         if (item?.is_new == 0) {
             isRestoringInitialTodaySession = true
-            requestEmptyState(isSilentEmptyStateRequest = true)
+            requestEmptyState(isSilent = true)
             loadAiSessionDetail(currentSessionId)
             return
         }
@@ -4224,7 +3912,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     }
 
     private fun consumeInitialQuestionIfNeeded() {
-        val question = getInitialQuestion().orEmpty()
+        val question = initialQuestion.orEmpty()
         if (question.isBlank()) return
         // The blank check comes first, so an empty question never sets the consumed flag. The
         // question is sent at most once per activity.
@@ -4270,23 +3958,19 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             else -> scenicId.toIntOrNull() ?: 0
         }
         val data = AiSocketData(
-            user_input = question,
+            question = question,
             scenic_id = effectiveScenicId,
-            city_id = cityId?.toIntOrNull().let { if (it == null) 0 else it },
+            city_id = cityId.toIntOrNull() ?: 0,
             scenic_name = scenicName,
-            sout_id = "",
-            type = "",
-            baidu_lng = currentLongitude ?: lng,
-            baidu_lat = currentLatitude ?: lat,
-            baidu_img = ask.imgs,
-            art_type = if (isMuseum) 2 else 1,
-            is_stop = false,
+            lng = currentLongitude ?: lng,
+            lat = currentLatitude ?: lat,
+            img_arr = ask.imgs,
             spots_id = ask.spotId,
             broadcast_point_id = ask.broadcastPointId,
             session_id = currentSessionId,
             shortcut_key = ask.shortcutKey?.takeIf { it.isNotBlank() },
-            shortcut_label = ask.bubbleId?.takeIf { it.isNotBlank() },
-            shortcut_source = ask.bubbleSource?.takeIf { it.isNotBlank() },
+            bubble_id = ask.bubbleId?.takeIf { it.isNotBlank() },
+            bubble_source = ask.bubbleSource?.takeIf { it.isNotBlank() },
         )
         WebSocketClient.sendMsg(
             AiSocketBean("ask", data).toJson(),
@@ -4496,7 +4180,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         // A fixed label is used as the item question when the message has no question text.
         val answerItem = newAnswerItem(question ?: "图片识别").apply {
             this.question = question
-            setAnswerMarkdown(this, answer.orEmpty())
+            setAnswerMarkdown(answer.orEmpty())
             end = true
             log_id = message.log_id
             session_id = message.session_id
@@ -4598,6 +4282,22 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         viewModel.delete_ai_session(session.session_id)
     }
 
+    /** Asks before deleting a session from the drawer; nothing happens on cancel. */
+    private fun confirmDeleteSession(session: AiSessionItem) {
+        val dialog = SmyTipNewSmallDialog(this, "删除这条会话？", "删除后不可恢复", "确认删除", "取消")
+        dialog.show()
+        dialog.onConfirm = { deleteSession(session) }
+    }
+
+    /**
+     * A tapped empty-state chip is asked as a question: its own question when it has one, else
+     * its text. The chip's bubble id and source go out with the ask.
+     */
+    private fun onDefaultPromptClick(chip: DefaultQuestionChip) {
+        val question = chip.question?.takeIf { it.isNotBlank() } ?: chip.text
+        onSendQuestion(question, bubbleId = chip.bubbleId, bubbleSource = chip.bubbleSource)
+    }
+
     internal fun submitAiFeedback(position: Int, feedbackType: Int) {
         val item = contentAdapter.getItem(position) ?: return
         // Items without a log_id can't take feedback; redrawing the row resets whatever the tap
@@ -4678,7 +4378,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
 
         // Matches by identity, by a positive local id, or by session_id, so copies of the same
         // session are removed too.
-        aiSessions.removeAll { it === session || (it.id > 0 && it.id == session.id) || it.session_id == session.session_id }
+        aiSessions.removeAll { it === session || it.session_id == session.session_id }
         sessionAdapter.setSessions(aiSessions)
 
         if (aiSessions.isEmpty()) {
@@ -4697,8 +4397,8 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     }
 
     private fun updateInputModeUi() {
-        visiable(binding.tvVoiceInput, isSpeaker)
-        visiable(binding.etInput, !isSpeaker)
+        binding.tvVoiceInput.isVisible = isSpeaker
+        binding.etInput.isVisible = !isSpeaker
         if (isSpeaker) {
             if (KeyboardUtils.isSoftInputVisible(this)) {
                 KeyboardUtils.hideSoftInput(binding.etInput)
@@ -4742,7 +4442,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             if (isImageSourceDrawerVisible) R.drawable.ic_ai_chat_close_dialog
             else R.mipmap.smy_ai_input_add
         )
-        visiable(binding.flAddAction, !hasImages)
+        binding.flAddAction.isVisible = !hasImages
         binding.ivCamera.setImageResource(
             if (shouldSend) R.mipmap.smy_ai_input_send else R.mipmap.smy_ai_input_camera
         )
@@ -4793,13 +4493,12 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     }
 
     private fun onSendQuestion(
-        QuestionName: String?, showBodyText: Boolean = true, amapImages: List<String>? = null,
-        isTest: Int = 0,
-        intest: Int = 0,
-        testType: Int = 0,
+        QuestionName: String?,
+        showBodyText: Boolean = true,
+        amapImages: List<String>? = null,
         firstVisitUsageGuide: Boolean = false,
-        questionLabel: String? = null,
-        visitInfoGuide: String? = null
+        bubbleId: String? = null,
+        bubbleSource: String? = null
     ) {
         if (QuestionName.isNullOrEmpty()) return
         showChatSession()
@@ -4809,12 +4508,9 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         onSend(
             QuestionName,
             amapImages,
-            isTest,
-            intest,
-            testType,
             firstVisitUsageGuide = firstVisitUsageGuide,
-            questionLabel = questionLabel,
-            visitInfoGuide = visitInfoGuide
+            bubbleId = bubbleId,
+            bubbleSource = bubbleSource
         )
     }
 
@@ -4845,7 +4541,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         // When the question is blank, the key itself is shown as the user's message.
         val displayQuestion = question.takeIf { it.isNotBlank() } ?: shortcutKey
         contentAdapter.addData(newQuestionItem(displayQuestion))
-        onSend(displayQuestion, null, 0, 0, 0, shortcutKey, firstVisitUsageGuide)
+        onSend(displayQuestion, null, shortcutKey, firstVisitUsageGuide)
     }
 
     private fun isUsageGuideShortcut(prompt: AiEmptyPrompt, shortcutKey: String?, shownText: String?): Boolean {
@@ -4877,7 +4573,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
 
         contentAdapter.addData(newQuestionItem(question))
         contentAdapter.addData(newAnswerItem(question).apply {
-            setAnswerMarkdown(this, answer)
+            setAnswerMarkdown(answer)
             // The answer is complete on arrival, so it is marked ended and shown without the
             // action bar.
             end = true
@@ -4898,7 +4594,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             return false
         }
         val aiSocketData = AiSocketData(
-            scenicId = scenicId.toIntOrNull() ?: 0,
+            scenic_id = scenicId.toIntOrNull() ?: 0,
             session_id = sessionId
         )
         WebSocketClient.sendMsg(AiSocketBean("stop_ask", aiSocketData).toJson())
@@ -4922,7 +4618,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             return
         }
         val aiSocketData = AiSocketData(
-            scenicId = scenicId.toIntOrNull() ?: 0,
+            scenic_id = scenicId.toIntOrNull() ?: 0,
             session_id = sessionId
         )
         WebSocketClient.sendMsg(AiSocketBean("clear_ask_log", aiSocketData).toJson())
@@ -5042,16 +4738,17 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     }
 
     // 发起一轮问答：停止上一题，按需添加回答占位，延迟后投递提问
+    // 发起一轮问答：停止上一题，按需添加回答占位，延迟后投递提问
     private fun onSend(
         questions: String? = null,
         img_arr: List<String>? = null,
-        expType: Int = 0,
-        queryType: Int = 0,
-        generateNear: Int = 0,
-        target_content: String? = null,
+        shortcutKey: String? = null,
+        firstVisitUsageGuide: Boolean = false,
         suppressAnswerActions: Boolean = false,
-        action: String? = null,
-        requestId: String? = null
+        bubbleId: String? = null,
+        bubbleSource: String? = null,
+        spotId: Int = 0,
+        broadcastPointId: Int = 0
     ) {
         // These fields are reset even when the question is empty and nothing is sent.
         currentQuestion = questions
@@ -5060,6 +4757,10 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         if (questions.isNullOrEmpty()) {
             return
         }
+        // A first-visit usage-guide ask goes out under the usage-guide shortcut key, so the server
+        // answers it with the guide FAQ.
+        val effectiveShortcutKey = shortcutKey?.takeIf { it.isNotBlank() }
+            ?: if (firstVisitUsageGuide) USAGE_GUIDE_FAQ_TYPE else null
         ThreadUtils.runOnUiThread {
             showChatSession()
             removeTrailingMoreQuestions()
@@ -5085,13 +4786,13 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 sendAskWhenReady(
                     PendingAsk(
                         question = questions,
-                        img_arr = img_arr,
-                        expType = expType,
-                        queryType = queryType,
-                        generateNear = generateNear,
-                        target_content = target_content,
-                        action = action,
-                        requestId = requestId
+                        imgs = img_arr,
+                        spotId = spotId,
+                        broadcastPointId = broadcastPointId,
+                        scenicId = 0,
+                        shortcutKey = effectiveShortcutKey,
+                        bubbleId = bubbleId,
+                        bubbleSource = bubbleSource
                     )
                 )
             }, 400)
@@ -5116,27 +4817,30 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
     }
 
     // 文字和/或图片提问入口：最多取 9 张图片，添加提问与回答占位后投递提问
+    // 文字和/或图片提问入口：最多取 9 张图片，添加提问与回答占位后投递提问
     private fun onSendSocketMsg(
-        questions: String? = null,
-        img_arr: List<String>? = null,
-        expType: Int = 0,
-        queryType: Int = 0,
+        content: String? = null,
+        pathUrls: List<String>? = null,
+        showImageUrls: List<String>? = null,
         isResend: Boolean = false,
-        image_descriptions: List<String>? = null,
-        clearInput: Boolean = true
+        clearInput: Boolean = true,
+        preloadTopicOnWarmStart: Boolean = true
     ) {
-        val trimmedQuestion = questions?.trim()?.takeIf { it.isNotEmpty() }
+        val trimmedQuestion = content?.trim()?.takeIf { it.isNotEmpty() }
         // A blank question counts as none. At most 9 non-blank image URLs are kept, and the method
         // returns if neither is left.
-        val imageUrls = img_arr.orEmpty().filter { it.isNotBlank() }.take(9)
+        val imageUrls = pathUrls.orEmpty().filter { it.isNotBlank() }.take(9)
         if (trimmedQuestion.isNullOrEmpty() && imageUrls.isEmpty()) {
             return
         }
-        Log.i("uploadImageRecognize", "onSendSocketMsg imageCount=${imageUrls.size}, isResend=$isResend")
+        Log.i(
+            "uploadImageRecognize",
+            "onSendSocketMsg imageCount=${imageUrls.size}, isResend=$isResend, preload=$preloadTopicOnWarmStart"
+        )
 
         currentQuestion = trimmedQuestion
         currentSuppressAnswerActions = false
-        
+
         mStatus = 0
         showChatSession()
         isLatestTtsFollowing = false
@@ -5145,14 +4849,15 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         BdTtsManager.getInstance().removeAllTtsSynthesisText()
         sendStopBeforeNewAsk()
         answerBuilder.clear()
-        
+
         if (imageUrls.isNotEmpty()) {
-            // 图片描述与图片一一对应时展示描述，否则展示图片地址
-            val descriptions = image_descriptions.orEmpty()
+            // The question row shows the local pictures when there is one per uploaded image,
+            // otherwise the uploaded URLs.
+            val shown = showImageUrls.orEmpty()
                 .filter { it.isNotBlank() }
                 .takeIf { it.size == imageUrls.size }
                 ?: imageUrls
-            contentAdapter.addData(newQuestionImgItem(trimmedQuestion, descriptions))
+            contentAdapter.addData(newQuestionImgItem(trimmedQuestion, shown))
         }
         if (!trimmedQuestion.isNullOrEmpty()) {
             contentAdapter.addData(newQuestionItem(trimmedQuestion))
@@ -5170,16 +4875,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         updateClearUI()
         canSend = true
         // Unlike onSend, the ask is passed on at once, with no delay and no UI-thread post.
-        sendAskWhenReady(
-            PendingAsk(
-                question = trimmedQuestion,
-                img_arr = imageUrls,
-                expType = expType,
-                queryType = queryType,
-                generateNear = 0,
-                target_content = null
-            )
-        )
+        sendAskWhenReady(PendingAsk(question = trimmedQuestion, imgs = imageUrls, spotId = 0, broadcastPointId = 0, scenicId = 0, shortcutKey = null))
         // 滚动到底部，显示问题和空回答气泡。
         scrollToBottom()
         currentResult = ""
@@ -5222,22 +4918,21 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 else -> {}
             }
         }
-        viewModel.get_ai_self_guide_scenic_detail_result.observe(this) { onSelfGuideScenicDetailResult(it) }
-        viewModel.get_ai_scenic_options_result.observe(this) { onScenicOptionsResult(it) }
-        viewModel.get_ai_entry_scenic_options_result.observe(this) { onEntryScenicOptionsResult(it) }
-        viewModel.get_ai_style_current_result.observe(this) { onStyleCurrentResult(it) }
-        viewModel.get_ai_style_dict_result.observe(this) { onStyleDictResult(it) }
-        viewModel.get_ai_empty_state_result.observe(this) { onEmptyStateResult(it) }
-        viewModel.get_ai_session_list_result.observe(this) { onSessionListResult(it) }
-        viewModel.get_ai_session_detail_result.observe(this) { onSessionDetailResult(it) }
-        viewModel.create_ai_session_result.observe(this) { onCreateSessionResult(it) }
-        viewModel.clear_ai_session_result.observe(this) { onClearSessionResult(it) }
-        viewModel.clear_all_ai_sessions_result.observe(this) { onClearAllSessionsResult(it) }
-        viewModel.delete_ai_session_result.observe(this) { onDeleteSessionResult(it) }
-        viewModel.submit_ai_feedback_result.observe(this) { onSubmitFeedbackResult(it) }
-        viewModel.cancel_ai_feedback_result.observe(this) { onCancelFeedbackResult(it) }
-        viewModel.get_ai_feedback_status_result.observe(this) { onFeedbackStatusResult(it) }
-        viewModel.ocrRecognizeResult?.observe(this) { onOcrRecognizeResult(it) }
+        viewModel.get_ai_self_guide_scenic_detail_result.observe(this) { onSelfGuideResource(this, it) }
+        viewModel.get_ai_scenic_options_result.observe(this) { onScenicSwitchOptionsResource(this, it) }
+        viewModel.get_ai_entry_scenic_options_result.observe(this) { onEntryLocationResource(this, it) }
+        viewModel.get_ai_style_current_result.observe(this) { onStyleDictResource(this, it) }
+        viewModel.get_ai_style_dict_result.observe(this) { onAiStyleDictResource(this, it) }
+        viewModel.get_ai_empty_state_result.observe(this) { onEmptyStateResource(this, it) }
+        viewModel.get_ai_session_list_result.observe(this) { onSessionListResource(this, it) }
+        viewModel.get_ai_session_detail_result.observe(this) { onSessionDetailResource(this, it) }
+        viewModel.create_ai_session_result.observe(this) { onCreateSessionResource(this, it) }
+        viewModel.clear_ai_session_result.observe(this) { onClearSessionResource(this, it) }
+        viewModel.clear_all_ai_sessions_result.observe(this) { handleClearAllSessionsResult(it) }
+        viewModel.delete_ai_session_result.observe(this) { handleDeleteSessionResult(it) }
+        viewModel.submit_ai_feedback_result.observe(this) { handleFeedbackSubmitResult(it) }
+        viewModel.cancel_ai_feedback_result.observe(this) { handleFeedbackCancelResult(it) }
+        viewModel.get_ai_feedback_status_result.observe(this) { handleFeedbackDetailResult(it) }
     }
 
     /**
@@ -5266,10 +4961,10 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                     // current. The pending lookup is cleared either way, so a late match is never
                     // applied.
                     if (option != null && pendingHistoryScenicLookupSessionId == currentSessionId) {
-                        setScenicId(pendingScenicId.toString())
+                        scenicId = pendingScenicId.toString()
                         option.name?.trim()?.takeIf { name -> name.isNotBlank() }
-                            ?.let { scenicName ->
-                                setScenicName(scenicName)
+                            ?.let { name ->
+                                scenicName = name
                                 updateCurrentScenicLabel()
                             }
                     }
@@ -5439,7 +5134,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 // The error page is shown only when no sessions are cached. The drawer opens on
                 // both success and error.
                 if (aiSessions.isEmpty()) {
-                    getMMultiStateContainer()?.showError { }
+                    mMultiStateContainer.showError { }
                 }
                 binding.drawerLayout.openDrawer(Gravity.START)
                 LoadingDialog.DDismiss()
@@ -5501,7 +5196,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 if (isRestoringInitialTodaySession) {
                     isRestoringInitialTodaySession = false
                     currentSessionId = 0L
-                    createAiSession(resetUi = false)
+                    createAiSession(resetUiOnSessionCreated = false)
                     consumeInitialQuestionIfNeeded()
                     return
                 }
@@ -5529,7 +5224,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                 if (isCreatingInitialSession && pendingManualNewSession) {
                     isCreatingInitialSession = false
                     pendingManualNewSession = false
-                    createAiSession(source = 1)
+                    createAiSession(mode = 1)
                     return
                 }
                 if (isCreatingInitialSession) {
@@ -5587,7 +5282,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         }
     }
 
-private fun onSelfGuideResource(
+    private fun onSelfGuideResource(
         activityOrFragment: AiNorriTecActivity,
         resource: Resource<ScenicDetailEntity>?
     ) {

@@ -4,7 +4,7 @@ import android.Manifest
 import com.calberel.smy_basemodule.ui.dialog.SmyTipNewSmallDialog
 import com.calberel.smy_basemodule.utils.XPermission
 
-private class LocationPermissionDialogAction(
+internal class LocationPermissionDialogAction(
     private val hasPreviouslyDenied: Boolean,
     private val onCancel: (() -> Unit)?,
     private val activity: AiNorriTecActivity,

@@ -170,7 +170,7 @@ import android.location.LocationManager
 import android.provider.Settings
 import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.bratetra.basecomponet.common.bean.Route
+import com.bratetra.basecomponet.common.bean.Route as RouteBean
 import com.bratetra.basecomponet.umeng.ShareDialog
 import android.os.Vibrator
 import android.view.KeyEvent
@@ -3645,7 +3645,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         adapter.notifyDataSetChanged()
     }
 
-    private fun initRouteLineExpandText(route: Route) {
+    private fun initRouteLineExpandText(route: RouteBean) {
         with(binding){
             this.expandableText.text = route.content ?: ""
         }
@@ -3700,7 +3700,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         }
     }
 
-    fun drawRoute(route: Route) {
+    fun drawRoute(route: RouteBean) {
 
         // All of this body is posted back to the UI thread; the worker thread only schedules it.
         val thread = Thread {
@@ -3720,7 +3720,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         iNavigatePicture?.removeRoute()
     }
 
-    fun setRouteAudioList(route: Route) {
+    fun setRouteAudioList(route: RouteBean) {
         binding.llRoute.visiable(!route.title.isNullOrEmpty())
         binding.tvRouteTitle.text = route.title ?: ""
         // Spot matching runs off the UI thread. Only the adapter assignment is posted back.

@@ -2,7 +2,7 @@ package com.bratetra.narration.ui.activity
 
 import com.calberel.smy_basemodule.entity.ai.AiScenicOption
 
-private class ScenicSwitchOptionAction(
+internal class ScenicSwitchOptionAction(
     private val entrySelection: Boolean,
     private val activity: AiNorriTecActivity
 ) : (AiScenicOption) -> Unit {
