@@ -294,7 +294,7 @@ abstract class BaseListRefreshFragment<Bean, Item> :
      * 返回flowable
      */
     abstract fun getRequestApi(): Flowable<Resource<Bean>>?
-    abstract fun isHasCache(): List<Item>
+    abstract fun isHasCache(): List<Item>?
 
     open fun loadingStatus(status: Resource.Status) {}
     abstract fun resultLoadData(data: Bean)

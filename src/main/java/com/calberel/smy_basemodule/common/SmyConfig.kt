@@ -17,7 +17,14 @@ object SmyConfig {
     var isToBack = false
 
     //是否提示弱网
-    var isTipsLowNetWork = true
+    private var tipsLowNetWork = true
+
+    /** Callers read and write the weak-network tip flag in the function form. */
+    fun isTipsLowNetWork(): Boolean = tipsLowNetWork
+
+    fun setTipsLowNetWork(tips: Boolean) {
+        tipsLowNetWork = tips
+    }
 
     /**
      * Constants from here on are key strings; a reader only finds data written under the exact

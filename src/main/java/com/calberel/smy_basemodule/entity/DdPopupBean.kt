@@ -10,6 +10,9 @@ data class DdPopupBean(
     val pic_url: String? = null,
     val mini_app: DdPopupMini? = null
 ) : BaseEntity(), Parcelable {
+    /** The getter form the home screen calls (`data.is_open() == 1` shows the Didi popup). */
+    fun is_open(): Int = is_open
+
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing one order without the
      * other shifts every later field.

@@ -7,7 +7,44 @@ import java.util.List;
 /**
  * 导游社区、导游协会、导游任务、旅行社等接口共用的返回：items 为列表，其余为页头数据
  */
-public class TourCommunityBean implements Serializable {
+public class TourCommunityBean implements Serializable, MultiItemEntity {
+    /** Row type when the bean is an expandable group of the community's area list. */
+    public static final int TYPE_GROUP = 0;
+
+    private boolean expanded;
+    private List<TourCommunityData> subItems;
+    private PaginationData pagination;
+
+    @Override
+    public int getItemType() {
+        return TYPE_GROUP;
+    }
+
+    /** Whether the group's areas (subItems) are shown. */
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public List<TourCommunityData> getSubItems() {
+        return subItems;
+    }
+
+    public void setSubItems(List<TourCommunityData> subItems) {
+        this.subItems = subItems;
+    }
+
+    public PaginationData getPagination() {
+        return pagination;
+    }
+
+    public void setPagination(PaginationData pagination) {
+        this.pagination = pagination;
+    }
+
     private List<TourCommunityData> items;
     private List<TourCommunityData> icon;
     private List<TourCommunityData> cate_arr;
@@ -193,6 +230,34 @@ public class TourCommunityBean implements Serializable {
      * 列表中的一条（资讯、任务、成员、协会、课程等），itemType 为列表行样式
      */
     public static class TourCommunityData implements Serializable, MultiItemEntity {
+        private boolean select;
+        private int province_id;
+        private int country_id;
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
+        public int getProvince_id() {
+            return province_id;
+        }
+
+        public void setProvince_id(int province_id) {
+            this.province_id = province_id;
+        }
+
+        public int getCountry_id() {
+            return country_id;
+        }
+
+        public void setCountry_id(int country_id) {
+            this.country_id = country_id;
+        }
+
         private int id;
         private int pid;
         private int type;
@@ -249,7 +314,7 @@ public class TourCommunityBean implements Serializable {
         private String guide_weight;
         private String like_count;
         private String like_count_str;
-        private String prove_img;
+        private List<String> prove_img;
         private int identity_type;
         private int guide_identity;
         private int guide_status;
@@ -725,11 +790,11 @@ public class TourCommunityBean implements Serializable {
             this.like_count_str = like_count_str;
         }
 
-        public String getProve_img() {
+        public List<String> getProve_img() {
             return prove_img;
         }
 
-        public void setProve_img(String prove_img) {
+        public void setProve_img(List<String> prove_img) {
             this.prove_img = prove_img;
         }
 
@@ -945,6 +1010,16 @@ public class TourCommunityBean implements Serializable {
          * 条目里的子项（地区、成员、导游、旅行社信息等）
          */
         public static class TourCommunityItem implements Serializable {
+            private String end_area_name;
+
+            public String getEnd_area_name() {
+                return end_area_name;
+            }
+
+            public void setEnd_area_name(String end_area_name) {
+                this.end_area_name = end_area_name;
+            }
+
             private int id;
             private String name;
             private String title;

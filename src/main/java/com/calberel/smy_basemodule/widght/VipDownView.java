@@ -9,12 +9,15 @@ import android.widget.LinearLayout;
 import java.util.Locale;
 
 /**
- * 会员限时优惠倒计时：只负责计时，每秒把天、时、分、秒交给回调去显示
+ * 会员限时优惠倒计时：只负责计时，每秒把天、时、分、秒交给回调去显示，到零时告诉回调（onTimeComplete）
  */
 public class VipDownView extends LinearLayout {
 
     public interface OnTimeCompleteListener {
         void onTimeDown(String day, String hour, String minute, String second);
+
+        /** The countdown reached zero. */
+        void onTimeComplete();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,6 +34,9 @@ public class VipDownView extends LinearLayout {
             notifyTime();
             if (remainSeconds <= 0) {
                 run = false;
+                if (listener != null) {
+                    listener.onTimeComplete();
+                }
                 return;
             }
             remainSeconds--;

@@ -9,6 +9,16 @@ import java.util.List;
  */
 public class FabulousDto implements Serializable {
     private List<Items> items;
+    /** The page counters of a paged answer (page, size, total, total_pages). */
+    private com.calberel.smy_basemodule.entity.PaginationData pagination;
+
+    public com.calberel.smy_basemodule.entity.PaginationData getPagination() {
+        return pagination;
+    }
+
+    public void setPagination(com.calberel.smy_basemodule.entity.PaginationData pagination) {
+        this.pagination = pagination;
+    }
 
     public List<Items> getItems() {
         return items;

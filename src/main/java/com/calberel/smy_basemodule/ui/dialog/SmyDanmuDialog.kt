@@ -60,9 +60,17 @@ class SmyDanmuDialog constructor(
 
     }
 
+    @set:JvmName("assignOnPayAction")
     var onPayAction: (() -> Unit)? = null
+    fun setOnPayAction(value: (() -> Unit)?) {
+        onPayAction = value
+    }
 
+    @set:JvmName("assignOnShareAction")
     var onShareAction: (() -> Unit)? = null
+    fun setOnShareAction(value: (() -> Unit)?) {
+        onShareAction = value
+    }
 
     private fun initView() {
 

@@ -72,10 +72,18 @@ class SmyFlowerDialog(val mC: Context) :
     }
 
     //分享词语成功技术新增次数
+    @set:JvmName("assignOnShareAction")
     var onShareAction: (() -> Unit)? = null
+    fun setOnShareAction(value: (() -> Unit)?) {
+        onShareAction = value
+    }
 
     //开通VIP
+    @set:JvmName("assignOnBuyVipAction")
     var onBuyVipAction: (() -> Unit)? = null
+    fun setOnBuyVipAction(value: (() -> Unit)?) {
+        onBuyVipAction = value
+    }
 
     /**
      * The subtitle is three colored pieces joined into one span text.

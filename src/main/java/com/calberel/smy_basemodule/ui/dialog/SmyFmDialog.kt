@@ -37,7 +37,11 @@ class SmyFmDialog(val mC: Context) : Dialog(mC, R.style.CustomDialogStyle) {
     }
 
     //开通VIP
+    @set:JvmName("assignOnBuyVipAction")
     var onBuyVipAction: (() -> Unit)? = null
+    fun setOnBuyVipAction(value: (() -> Unit)?) {
+        onBuyVipAction = value
+    }
 
     private fun initView() {
         // The callback runs first, then the dialog closes, even when no callback is set.

@@ -31,7 +31,11 @@ class SmySubmitShareDialog(val mC: Context, val tab: Int = 0) :
     Dialog(mC, R.style.CustomDialogStyle) {
 
     var currentTab = 0
+    @set:JvmName("assignOnSubmitAction")
     var onSubmitAction: ((Int, String) -> Unit)? = null
+    fun setOnSubmitAction(value: ((Int, String) -> Unit)?) {
+        onSubmitAction = value
+    }
     val titles = arrayOf("小红书", "抖音")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,14 +26,51 @@ class SmyTipDialog(
 ) : SmyBaseDialog(mC) {
 
     /**
+     * The named form of the tip helpers (ex/SmyContext's showDialogTip): showConfirm false hides the
+     * confirm button, type is the message's gravity. Its parameters lead with the two flags so it
+     * never takes the positional calls of the primary constructor.
+     */
+    constructor(
+        mC: Context,
+        showCancel: Boolean,
+        showConfirm: Boolean,
+        title: String?,
+        message: String?,
+        messageSpan: CharSequence? = null,
+        confirmText: String?,
+        cancelText: String?,
+        type: Int = Gravity.LEFT
+    ) : this(mC, title, message, messageSpan, confirmText, cancelText, showCancel, true, type) {
+        isShowConfirm = showConfirm
+    }
+
+    private var isShowConfirm = true
+
+    /**
      * The callback receives the dialog so the caller can read isNoMoreTipChecked before it closes.
      */
+    @set:JvmName("assignOnConfirm")
     var onConfirm: ((SmyTipDialog) -> Unit)? = null
+    @set:JvmName("assignOnCancel")
     var onCancel: (() -> Unit)? = null
-    
+
     // 不再提醒相关变量
+    @set:JvmName("assignNoMoreTipText")
     var noMoreTipText: String? = null
     var isNoMoreTipChecked = false
+
+    /** The function forms callers use (Java, and Kotlin's `setOnConfirm { }`). */
+    fun setOnConfirm(action: ((SmyTipDialog) -> Unit)?) {
+        onConfirm = action
+    }
+
+    fun setOnCancel(action: (() -> Unit)?) {
+        onCancel = action
+    }
+
+    fun setNoMoreTipText(text: String?) {
+        noMoreTipText = text
+    }
 
     override fun getViewId(): Int {
         return R.layout.dialog_base_module_tip
@@ -116,6 +153,11 @@ class SmyTipDialog(
             findViewById<TextView>(R.id.noTv).gone()
             findViewById<TextView>(R.id.yesTv).gone()
             findViewById<TextView>(R.id.yesTv2).visiable()
+            findViewById<View>(R.id.view_dialog).gone()
+        }
+        if (!isShowConfirm) {
+            findViewById<TextView>(R.id.yesTv).gone()
+            findViewById<TextView>(R.id.yesTv2).gone()
             findViewById<View>(R.id.view_dialog).gone()
         }
     }

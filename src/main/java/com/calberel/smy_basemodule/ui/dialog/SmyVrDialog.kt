@@ -44,8 +44,16 @@ class SmyVrDialog(val mC: Context, val count: Int = 0) : Dialog(mC, R.style.Cust
     }
 
 
+    @set:JvmName("assignOnLookAction")
     var onLookAction: (()->Unit)? = null
+    fun setOnLookAction(value: (()->Unit)?) {
+        onLookAction = value
+    }
+    @set:JvmName("assignOnBuyVipAction")
     var onBuyVipAction: (()->Unit)? = null
+    fun setOnBuyVipAction(value: (()->Unit)?) {
+        onBuyVipAction = value
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

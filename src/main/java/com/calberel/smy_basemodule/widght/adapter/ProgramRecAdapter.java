@@ -32,8 +32,17 @@ public class ProgramRecAdapter extends BaseQuickAdapter<Promote_album_list, Base
         this.onClickItem = listener;
     }
 
+    public int getHeaderSize() {
+        return headerSize;
+    }
+
     public void setHeaderSize(int headerSize) {
         this.headerSize = headerSize;
+    }
+
+    /** With setPB, the property form callers use (`adapter.pb = true`). */
+    public boolean getPB() {
+        return isPB;
     }
 
     public void setPB(boolean PB) {

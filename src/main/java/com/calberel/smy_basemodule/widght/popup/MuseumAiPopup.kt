@@ -67,9 +67,21 @@ class MuseumAiPopup(context: Context,
                     val aotuShow: Boolean = false,
                     val lockFull: Boolean = false,
 ) : BottomPopupView(context) {
+    @set:JvmName("assignQuestions")
     var questions: List<Coupon>? = null
+    fun setQuestions(value: List<Coupon>?) {
+        questions = value
+    }
+    @set:JvmName("assignHistorys")
     var historys: List<Coupon>? = null
+    fun setHistorys(value: List<Coupon>?) {
+        historys = value
+    }
+    @set:JvmName("assignBaos")
     var baos: List<BroadCastPointBean>? = null
+    fun setBaos(value: List<BroadCastPointBean>?) {
+        baos = value
+    }
     var tv_title: TextView? = null
     var tv_bao_titile: TextView? = null
     var tv_other_question_title: TextView? = null
@@ -103,10 +115,26 @@ class MuseumAiPopup(context: Context,
      * Host callbacks. `onSendRequestion` fires once the server returns the log id for the current
      * question.
      */
+    @set:JvmName("assignOnSpotPopupAction")
     var onSpotPopupAction: ((IntendSearchSpot) -> Unit?)? = null
+    fun setOnSpotPopupAction(value: ((IntendSearchSpot) -> Unit?)?) {
+        onSpotPopupAction = value
+    }
+    @set:JvmName("assignOnStopSmyPlayAction")
     var onStopSmyPlayAction: (() -> Unit?)? = null
+    fun setOnStopSmyPlayAction(value: (() -> Unit?)?) {
+        onStopSmyPlayAction = value
+    }
+    @set:JvmName("assignOnSendRequestion")
     var onSendRequestion: ((question: String, logId: Int) -> Unit?)? = null
+    fun setOnSendRequestion(value: ((question: String, logId: Int) -> Unit?)?) {
+        onSendRequestion = value
+    }
+    @set:JvmName("assignOnHeightAction")
     var onHeightAction: ((height: Int) -> Unit?)? = null
+    fun setOnHeightAction(value: ((height: Int) -> Unit?)?) {
+        onHeightAction = value
+    }
 
     /**
      * Answer rows use `layoutType` 1, question rows 0 and image rows 4. Several methods treat the

@@ -655,7 +655,11 @@ class ScenicAiPopup(
 
     }
 
+    @set:JvmName("assignQuestions")
     var questions: List<Coupon>? = null
+    fun setQuestions(value: List<Coupon>?) {
+        questions = value
+    }
     /**
      * Replaces the suggestions. The spot hint shows only once there are rows and a spot name.
      */
@@ -721,7 +725,11 @@ class ScenicAiPopup(
 
     }
 
+    @set:JvmName("assignHistorys")
     var historys: List<Coupon>? = null
+    fun setHistorys(value: List<Coupon>?) {
+        historys = value
+    }
     var rv_content: RecyclerView? = null
     var ll_ai_content: LinearLayout? = null
     var ll_root: LinearLayout? = null
@@ -1175,10 +1183,26 @@ class ScenicAiPopup(
     }
 
     var canSend: Boolean = true
+    @set:JvmName("assignOnSpotPopupAction")
     var onSpotPopupAction: ((IntendSearchSpot) -> Unit)? = null
+    fun setOnSpotPopupAction(value: ((IntendSearchSpot) -> Unit)?) {
+        onSpotPopupAction = value
+    }
+    @set:JvmName("assignOnSendRequestion")
     var onSendRequestion: ((String, Int) -> Unit)? = null
+    fun setOnSendRequestion(value: ((String, Int) -> Unit)?) {
+        onSendRequestion = value
+    }
+    @set:JvmName("assignOnHeightAction")
     var onHeightAction: ((Int) -> Unit)? = null
+    fun setOnHeightAction(value: ((Int) -> Unit)?) {
+        onHeightAction = value
+    }
+    @set:JvmName("assignOnStopSmyPlayAction")
     var onStopSmyPlayAction: (() -> Unit)? = null
+    fun setOnStopSmyPlayAction(value: (() -> Unit)?) {
+        onStopSmyPlayAction = value
+    }
     /**
      * Set on press and cleared 300 ms after release.
      */
