@@ -6,6 +6,7 @@ import com.bratetra.basecomponet.common.base.BaseEntity
 
 data class DdPopupBean(
     val deeplink: String? = null,
+    @get:JvmName("getIs_open")
     var is_open: Int = 0,
     val pic_url: String? = null,
     val mini_app: DdPopupMini? = null
