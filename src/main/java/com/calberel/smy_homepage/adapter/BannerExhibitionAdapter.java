@@ -56,7 +56,7 @@ public class BannerExhibitionAdapter extends BannerAdapter<Ad_info, BannerExhibi
             public void onClick(View v) {
                 // The route path and the "id" extra must match what the target activity reads.
                 AppRouter.getInstance().build("/video/path/TopicDetailActivity")
-                        .withString("id",data.getId())
+                        .withString("id",String.valueOf(data.getId()))
                         .navigation();
 
                 Map<String, String> map = new HashMap<String, String>();

@@ -10,7 +10,7 @@ public class HotCourseBean implements Serializable {
     private String cover_img;
     private String vertical_img;
     private String short_brief;
-    private String editor;
+    private GuiderInfoBean editor;
     private String[] tags;
     private String price;
     private String price_type;
@@ -62,11 +62,11 @@ public class HotCourseBean implements Serializable {
         this.short_brief = short_brief;
     }
 
-    public String getEditor() {
+    public GuiderInfoBean getEditor() {
         return editor;
     }
 
-    public void setEditor(String editor) {
+    public void setEditor(GuiderInfoBean editor) {
         this.editor = editor;
     }
 

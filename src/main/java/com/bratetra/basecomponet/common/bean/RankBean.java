@@ -12,7 +12,7 @@ public class RankBean implements Serializable {
     private List<RankBean.TitleBean> items;
     private String name;
     private String top_color;
-    private String type;
+    private int type;
 
     public String getColor() {
         return color;
@@ -78,11 +78,11 @@ public class RankBean implements Serializable {
         this.top_color = top_color;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -112,7 +112,7 @@ public class CommentListItem extends LinearLayout {
                     event.setNickname(bean.getNickname());
                     event.setReply_comment_id(bean.getId());
                     event.setFrom(from);
-                    event.setObj_id(bean.getObj_id());
+                    event.setObj_id(String.valueOf(bean.getObj_id()));
                     event.setMain_obj_type_id(bean.getMain_obj_type_id());
                     EventBus.getDefault().post(event);
                 }

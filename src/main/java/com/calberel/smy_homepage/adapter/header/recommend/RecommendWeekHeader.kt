@@ -93,7 +93,7 @@ class RecommendWeekHeader(context: Context, recyclerView: RecyclerView, viewMode
         }
         headerView?.findViewById<Banner<*, *>>(R.id.adBanner)?.visibility = View.VISIBLE
         val mBanner = headerView?.findViewById<Banner<*, *>>(R.id.adBanner) as Banner<AdvertisementBean.Item, CommonAdvertisementAdapter>
-        mBanner.adapter = CommonAdvertisementAdapter(item)
+        mBanner.setAdapter(CommonAdvertisementAdapter(item))
         mBanner.setOnBannerListener { data, position ->
             val event = ActivityEvent("open", "WebActivity")
             event.param1 = ""
