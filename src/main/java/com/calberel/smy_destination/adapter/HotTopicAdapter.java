@@ -16,6 +16,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.calberel.smy_basemodule.common.dto.Topic;
 import com.calberel.smy_destination.R;
 import com.bratetra.basecomponet.common.view.base.Displayer;
+import com.jalvino.thailandtong.adapter.MyItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,9 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.ViewHo
     public void setTopic_list(List<Topic.Result.Items> topic_list) {
         this.topic_list = topic_list;
         notifyDataSetChanged();
+    }
+
+    public interface OnItemClickListener extends MyItemClickListener {
     }
 
     public void setOnItemClickListener(MyItemClickListener myItemClickListener) {

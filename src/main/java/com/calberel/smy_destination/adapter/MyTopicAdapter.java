@@ -14,6 +14,7 @@ import com.calberel.smy_basemodule.common.dto.Topic;
 import com.calberel.smy_destination.R;
 import com.bratetra.basecomponet.common.view.base.DisplayImageOption;
 import com.bratetra.basecomponet.common.view.widget.imageloader.MainImageLoader;
+import com.jalvino.thailandtong.adapter.MyItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,23 +7,30 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.calberel.smy_basemodule.base.BaseViewModel;
 import com.calberel.smy_basemodule.base.repository.ComRepository;
+import com.calberel.smy_basemodule.common.dto.MapCityData;
+import com.calberel.smy_basemodule.entity.AncientBuildWikiData;
 import com.calberel.smy_basemodule.entity.CommentRequest;
+import com.calberel.smy_basemodule.entity.ScenicListDto;
+import com.calberel.smy_basemodule.entity.ScenicSpotDto;
 import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_destination.dto.CommentListDto;
+import com.calberel.smy_destination.dto.DestHomeCityDto;
 import com.calberel.smy_destination.dto.DestHomeDto;
 import com.calberel.smy_destination.dto.DestinationListDto;
 import com.calberel.smy_destination.dto.DistributionMapDto;
 import com.calberel.smy_destination.dto.ImpressionTitleDto;
 import com.calberel.smy_destination.dto.MustTravelDto;
+import com.calberel.smy_destination.dto.NoteCateListDto;
+import com.calberel.smy_destination.dto.NoteInfoDto;
 import com.calberel.smy_destination.dto.ScenicCateDto;
-import com.calberel.smy_destination.dto.ScenicSpotDto;
 import com.calberel.smy_destination.mmkv.DestMMKV;
 import com.calberel.smy_destination.reponsitory.DestRepository;
 import com.bratetra.basecomponet.broccoli.util.LogUtil;
 import com.bratetra.basecomponet.common.bean.NULLModel;
 import com.bratetra.basecomponet.common.utils.StringUtils;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.basecomponet.common.utils.view.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,13 +48,30 @@ public class DestViewModel extends BaseViewModel {
     public MutableLiveData<Resource<ImpressionTitleDto>> comment_type = new MutableLiveData<>();
     public MutableLiveData<Resource<CommentListDto>> comment_list = new MutableLiveData<>();
     public MutableLiveData<Resource<DestinationListDto>> destination_list = new MutableLiveData<>();
-    public MutableLiveData<Resource<List<NULLModel>>> reply_topic = new MutableLiveData<>();
+    public MutableLiveData<Resource<Object>> reply_topic = new MutableLiveData<>();
 
     public MutableLiveData<Resource<DistributionMapDto>> distribution_map = new MutableLiveData<>();
 
     public MutableLiveData<Resource<ScenicCateDto>> explain_cate_list = new MutableLiveData<>();
 
     public MutableLiveData<Resource<ScenicSpotDto>> explain_search_list = new MutableLiveData<>();
+
+    public MutableLiveData<Resource<DestHomeCityDto>> getDestinationHomeCity = new MutableLiveData<>();
+    public MutableLiveData<Resource<ScenicSpotDto>> must_travel_list_city = new MutableLiveData<>();
+    public MutableLiveData<Resource<MapCityData>> mapCityDataLists = new MutableLiveData<>();
+    public MutableLiveData<Resource<NoteInfoDto>> noteInfoDto = new MutableLiveData<>();
+    public MutableLiveData<Resource<String>> setNoteCollect = new MutableLiveData<>();
+    public MutableLiveData<Resource<String>> noteAttention = new MutableLiveData<>();
+    public MutableLiveData<Resource<Object>> setNoteOpen = new MutableLiveData<>();
+    public MutableLiveData<Resource<Object>> deleteNote = new MutableLiveData<>();
+    public MutableLiveData<Resource<NoteCateListDto>> note_cate_list = new MutableLiveData<>();
+    /**
+     * 发布笔记的结果：code -1 提交中，0 失败（message 为原因），1 已提交
+     */
+    public MutableLiveData<Resource<Object>> publishNoteResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<Object>> noteComplainRes = new MutableLiveData<>();
+    public MutableLiveData<Resource<ScenicListDto>> scenic_search_list = new MutableLiveData<>();
+    public MutableLiveData<Resource<AncientBuildWikiData>> ancientBuildWikiRes = new MutableLiveData<>();
 
 
 
@@ -278,5 +302,172 @@ public class DestViewModel extends BaseViewModel {
         }));
     }
 
+
+
+    /**
+     * 城市目的地首页，每次都走网络
+     */
+    public void getCityDestinationHome(String city_id) {
+        addDisposable(mRepository.getCityDestinationHome(city_id)
+                .subscribe(resource -> getDestinationHomeCity.postValue(resource)));
+    }
+
+    /**
+     * 城市的自助导览景点：type 为所选导览分类
+     */
+    public void must_travel_list_city(String city_id, String type) {
+        Map<String, String> maps = new HashMap<>();
+        maps.put("city_id", city_id);
+        maps.put("type", type);
+        addDisposable(mRepository.must_travel_list_city(maps)
+                .subscribe(resource -> must_travel_list_city.postValue(resource)));
+    }
+
+    /**
+     * 城市印象：结果和 comment_list 进同一个 LiveData，页码从 1 开始，每页 20 条
+     */
+    public void city_impression_list(String city_id, int page, int area_city_id) {
+        Map<String, Object> maps = new HashMap<>();
+        maps.put("city_id", city_id);
+        maps.put("page", page);
+        maps.put("area_city_id", area_city_id);
+        maps.put("page_size", 20);
+        addDisposable(mRepository.city_impression_list(maps).subscribe(resource -> comment_list.postValue(resource)));
+    }
+
+    /**
+     * 城市景点页（热门、分类图标、推荐和按距离两个列表），结果进 explain_search_list
+     */
+    public void getScenicNewList(int city_id) {
+        addDisposable(mRepository.getScenicNewList(city_id)
+                .subscribe(resource -> explain_search_list.postValue(resource)));
+    }
+
+    /**
+     * 地图上点选位置后按坐标查城市
+     */
+    public void getCityInfoByCoordinate(String city_name, String province_name, String lat, String lng) {
+        Map<String, Object> maps = new HashMap<>();
+        maps.put("city_name", city_name);
+        maps.put("province_name", province_name);
+        maps.put("lat", lat);
+        maps.put("lng", lng);
+        addDisposable(mRepository.getCityInfoByCoordinate(maps)
+                .subscribe(resource -> mapCityDataLists.postValue(resource)));
+    }
+
+    public void getNoteInfo(String comment_id) {
+        addDisposable(mRepository.getNoteInfo(comment_id)
+                .subscribe(resource -> noteInfoDto.postValue(resource)));
+    }
+
+    /**
+     * 下面四个笔记操作只发出成功的结果，失败时提示原因
+     */
+    public void setNoteCollect(String comment_id) {
+        addDisposable(mComRepository.setNoteCollect(comment_id).subscribe(bean -> {
+            if (bean.status == Resource.Status.SUCCESS) {
+                setNoteCollect.postValue(bean);
+            } else if (bean.status == Resource.Status.ERROR) {
+                ToastUtil.showLongToast(bean.message);
+            }
+        }));
+    }
+
+    public void noteAttention(String user_id) {
+        addDisposable(mComRepository.note_attention(user_id).subscribe(bean -> {
+            if (bean.status == Resource.Status.SUCCESS) {
+                noteAttention.postValue(bean);
+            } else if (bean.status == Resource.Status.ERROR) {
+                ToastUtil.showLongToast(bean.message);
+            }
+        }));
+    }
+
+    public void setNoteOpen(String comment_id, int is_public) {
+        addDisposable(mComRepository.setNoteOpen(comment_id, is_public).subscribe(bean -> {
+            if (bean.status == Resource.Status.SUCCESS) {
+                setNoteOpen.postValue(bean);
+            } else if (bean.status == Resource.Status.ERROR) {
+                ToastUtil.showLongToast(bean.message);
+            }
+        }));
+    }
+
+    public void deleteNote(String comment_id) {
+        addDisposable(mComRepository.deleteNote(comment_id).subscribe(bean -> {
+            if (bean.status == Resource.Status.SUCCESS) {
+                deleteNote.postValue(bean);
+            } else if (bean.status == Resource.Status.ERROR) {
+                ToastUtil.showLongToast(bean.message);
+            }
+        }));
+    }
+
+    /**
+     * 笔记分类：古建筑笔记和普通笔记各有一套
+     */
+    public void getNoteCateList(boolean isOldBuild) {
+        addDisposable(mRepository.getNoteCateList(isOldBuild ? 1 : 0)
+                .subscribe(resource -> note_cate_list.postValue(resource)));
+    }
+
+    /**
+     * 发布或修改笔记（comment_id 不为空时是修改）。text_type：1 图文，2 长图文，3 视频。
+     * 为空的参数不发送
+     */
+    public void publishNote(boolean isOldBuild, Integer cate_id, Integer city_id, Integer comment_id, String content,
+                            List<String> img_list, int is_public, List<Integer> scenic_ids, int text_type, String title,
+                            String video_url, String video_pic) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("is_old_build", isOldBuild ? 1 : 0);
+        body.put("cate_id", cate_id);
+        body.put("city_id", city_id);
+        body.put("comment_id", comment_id);
+        body.put("content", content);
+        body.put("img_list", img_list);
+        body.put("is_public", is_public);
+        body.put("scenic_ids", scenic_ids);
+        body.put("text_type", text_type);
+        body.put("title", title);
+        body.put("video_url", video_url);
+        body.put("video_pic", video_pic);
+        addDisposable(mRepository.publishNote(body).subscribe(resource -> {
+            switch (resource.status) {
+                case LOADING:
+                    publishNoteResult.postValue(new Resource<>(Resource.Status.LOADING, null, -1, ""));
+                    break;
+                case ERROR:
+                    publishNoteResult.postValue(new Resource<>(Resource.Status.ERROR, null, 0, resource.message));
+                    break;
+                case SUCCESS:
+                    publishNoteResult.postValue(new Resource<>(Resource.Status.SUCCESS, resource.data, 1, resource.message));
+                    break;
+            }
+        }));
+    }
+
+    /**
+     * 举报笔记：type 为举报类型（从 1 开始），pics 为已上传图片的地址，可以为空
+     */
+    public void noteComplain(int comment_id, int type, String content, String[] pics) {
+        CommentRequest request = new CommentRequest();
+        request.setComment_id(String.valueOf(comment_id));
+        request.setType(String.valueOf(type));
+        request.setContent(content);
+        request.setFile_resource(pics);
+        addDisposable(mRepository.noteComplain(request)
+                .subscribe(resource -> noteComplainRes.postValue(resource)));
+    }
+
+    public void getScenicList(boolean isOldBuild, String keyword) {
+        addDisposable(mRepository.getScenicList(isOldBuild ? 1 : 0, keyword)
+                .subscribe(resource -> scenic_search_list.postValue(resource)));
+    }
+
+    public void getAncientBuildWiki(String id) {
+        addDisposable(mRepository.getAncientBuildWiki(id)
+                .subscribe(resource -> ancientBuildWikiRes.postValue(resource)));
+    }
 
 }

@@ -199,7 +199,7 @@ class CityTopHeader(
     fun loadData(refresh: Boolean) {
         try {
             // Any exception is only printed, so the header fields below are still filled.
-            if (destinationFragment.getCurrentLevel() == 2) {
+            if (destinationFragment.currentLevel == 2) {
                 val event = RefreshDestinationNameEvent()
                 event.setFrom(3)
                 event.setTitle(item?.city_name)

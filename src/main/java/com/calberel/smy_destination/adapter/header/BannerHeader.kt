@@ -261,7 +261,7 @@ class BannerHeader constructor(
      * Events arrive on the main thread, so the handler can update the popup's views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)
-    fun onEventMainThread(audioEvent: AudioEvent<ExplainAudioBean>) {
+    fun onEventMainThread(audioEvent: AudioEvent) {
         val explainAudioBean = audioEvent.explainAudioBean
 
         // Only events whose audioUrl equals this header's audio_url reach the popup, so audio from

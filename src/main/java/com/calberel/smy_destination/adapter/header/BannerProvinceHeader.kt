@@ -100,8 +100,8 @@ class BannerProvinceHeader(context: Context, val recyclerView: SwipeRecyclerView
 
                     val miniApp = item.mini_app
                     if (miniApp != null) {
-                        activity.jumpMiniProgram(miniAppName = miniApp.mini_program_name,
-                            miniId = miniApp.mini_program_url)
+                        activity.jumpMiniProgram(userName = miniApp.mini_program_name,
+                            path = miniApp.mini_program_url)
 
                     }
                 }
@@ -185,11 +185,11 @@ class BannerProvinceHeader(context: Context, val recyclerView: SwipeRecyclerView
 
         headerView?.findViewById<ReplyExpandTextView>(R.id.etv_reply)?.apply {
             initWidth(ScreenUtils.getScreenWidth() - dp(60))
-            isClickAll = true
-            openSuffix = "查看全部>"
-            closeSuffix = "收起"
+            setClickAll(true)
+            setOpenSuffix("查看全部>")
+            setCloseSuffix("收起")
             maxLines = 3
-            originalText = (item?.intro ?: "").toString()
+            setOriginalText((item?.intro ?: "").toString())
 
             setOnClickListener {
                 item?.let {item->

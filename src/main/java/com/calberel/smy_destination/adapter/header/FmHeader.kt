@@ -42,7 +42,7 @@ class FmHeader( context: Context, recyclerView: SwipeRecyclerView,
         headerView.shtv.onClickAllTextView {
             AppRouter.getInstance().build("/fm/path/FmClassActivity").withInt("type",0).withString("city_id",city_id).navigation()
         }
-        headerView.shtv.allTextView?.visiable()
+        headerView.shtv.getAllTextView()?.visiable()
         return headerView
     }
 

@@ -104,7 +104,7 @@ class MustTravelHeader(context: Context, recyclerView: SwipeRecyclerView, city_i
                     // title i and page i stay paired. The show-all action is handed over now, so
                     // set onShowAllHeaderAction before setData.
                     this.fragments.add(MustTravelFragment.newInstance(this.city_id,item!![i].key).apply {
-                        setOnShowAllAction(onShowAllHeaderAction)
+                        onShowAllAction = onShowAllHeaderAction
                     })
                 }
             }

@@ -50,7 +50,7 @@ class ProductHeader(context: Context, recyclerView: RecyclerView, city_id: Strin
         val itemAdapter = DestScenicSpotGoodsAdapter(activity)
         this.headerView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter=itemAdapter
         // Only the first package is flagged, and the flag is set on the caller's object.
-        data[0].isIndex=1
+        data[0].index=1
         itemAdapter.setNewData(data)
 
 

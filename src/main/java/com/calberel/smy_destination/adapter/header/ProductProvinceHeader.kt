@@ -47,7 +47,7 @@ class ProductProvinceHeader(context: Context, recyclerView: SwipeRecyclerView, c
         val itemAdapter = DestScenicSpotGoodsAdapter(activity)
         this.headerView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter=itemAdapter
         // Sets the flag on the first package only, changing the caller's object.
-        data[0].isIndex=1
+        data[0].index=1
         itemAdapter.setNewData(data)
     }
 }

@@ -266,6 +266,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                     ToastUtil.showLongToast(it.message)
                     if (commentList.isEmpty()) mViewModel.getCommentList(ancientBuildId, 14)
                 }
+                else -> {}
             }
         })
 
@@ -276,6 +277,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                         it.data?.let { dto -> loadComment(dto) }
                     }
                 }
+                else -> {}
             }
         }
         mViewModel.addCourseComment.observe(this) {
@@ -290,6 +292,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                     ToastUtil.showLongToast("评论成功")
                 }
                 Resource.Status.ERROR -> ToastUtil.showLongToast(it.message)
+                else -> {}
             }
         }
         mViewModel.user_photo_add2.observe(this) {
@@ -311,6 +314,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                     ToastUtil.showLongToast(it.message)
                     setLikeBtn()
                 }
+                else -> {}
             }
         }
         mViewModel.collectionHandleNotData.observe(this) {
@@ -327,6 +331,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                     ToastUtil.showLongToast(it.message)
                     setLikeBtn()
                 }
+                else -> {}
             }
         }
         mViewModel.myIds.observe(this) {
@@ -657,7 +662,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
         // A new popup is built on every call, so the send callback captures this call's entity and
         // position.
         mNoteEditCommonPopup = NoteEditCommonPopup(this)
-        mNoteEditCommonPopup?.setOnSend {
+        mNoteEditCommonPopup?.onSend = {
             addComment(isReply,entity,position,it)
         }
         editTextPopupWindow = XPopup.Builder(this)

@@ -55,7 +55,7 @@ class DestinationListActivity : BaseActivityEx<DestActivityDestinationListBindin
         if (mDestinationListFragment == null) {
             //默认fragment为null,则新建。
             mDestinationListFragment = DestinationListFragment(null)
-            mDestinationListFragment?.setNeedBack(true)
+            mDestinationListFragment?.needBack = true
         }
         //显示fragment
         fragmentTransaction?.add(R.id.framenlayout, mDestinationListFragment!!)

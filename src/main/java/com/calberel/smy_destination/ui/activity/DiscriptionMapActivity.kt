@@ -142,7 +142,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
         tmplat = lat
         mDiscriptionMapView = DiscriptionMapView(this,mMapView,this)
         // Only a fix with errorCode 0 updates the working coordinates.
-        mDiscriptionMapView?.setOnLocationAction {
+        mDiscriptionMapView?.onLocationAction = {
             if (it.errorCode==0){
                 tmplat = it.latitude.toString()
                 tmplng = it.longitude.toString()
@@ -330,7 +330,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
             mapScenicPointDialog?.dismiss()
             mapScenicPointDialog = MapScenicPointDialog(this,select_type)
             // Changing the point type restarts paging at 1 before reloading.
-            mapScenicPointDialog!!.setOnPointType { type ->
+            mapScenicPointDialog!!.onPointType = { type ->
                 select_type = type
                 page = 1
                 initData()

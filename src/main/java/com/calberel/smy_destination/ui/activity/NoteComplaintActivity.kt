@@ -202,6 +202,7 @@ class NoteComplaintActivity : BaseActivityEx<ActivityNoteComplaintBinding, DestV
                 }
                 Resource.Status.LOADING -> {
                 }
+                else -> {}
             }
         }
     }

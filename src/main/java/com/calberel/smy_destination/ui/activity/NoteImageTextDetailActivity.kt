@@ -226,6 +226,7 @@ class NoteImageTextDetailActivity : BaseActivityEx<ActivityNoteImageTextDetailBi
                 }
                 Resource.Status.LOADING -> {
                 }
+                else -> {}
             }
         })
 
@@ -237,6 +238,7 @@ class NoteImageTextDetailActivity : BaseActivityEx<ActivityNoteImageTextDetailBi
                         loadComment(dto)
                     }
                 }
+                else -> {}
             }
         }
         viewModel.addCourseComment.observe(this) {
@@ -256,6 +258,7 @@ class NoteImageTextDetailActivity : BaseActivityEx<ActivityNoteImageTextDetailBi
                 Resource.Status.ERROR -> {
                     ToastUtil.showLongToast(it.message)
                 }
+                else -> {}
             }
         }
 
@@ -612,7 +615,7 @@ class NoteImageTextDetailActivity : BaseActivityEx<ActivityNoteImageTextDetailBi
                 .asCustom(
                     NoteEditCommonPopup(this)
                         .apply {
-                            setOnSend { content ->
+                            onSend = { content ->
                                 LoadingDialog.DShow(mActivity, "发送中...")
                                 viewModel.addCourseComment(
                                     commentId,
@@ -638,7 +641,7 @@ class NoteImageTextDetailActivity : BaseActivityEx<ActivityNoteImageTextDetailBi
             .asCustom(
                 SelectOpenPopup(this, noteInfoDto?.is_public == 1)
                     .apply {
-                        this.setOnOpenAction {
+                        this.onOpenAction = {
                             // The selection is sent as 1 (open) or 0 (not open).
                             mViewModel.setNoteOpen(commentId, if (it) 1 else 0)
                         }

@@ -223,6 +223,7 @@ class NoteVideoDetailActivity :
                 Resource.Status.LOADING -> {
                     LoadingDialog.DShow(this)
                 }
+                else -> {}
             }
         })
 
@@ -235,6 +236,7 @@ class NoteVideoDetailActivity :
                                 loadComment(dto)
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -258,6 +260,7 @@ class NoteVideoDetailActivity :
                         Resource.Status.ERROR -> {
                             ToastUtil.showLongToast(it.message)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -878,7 +881,7 @@ class NoteVideoDetailActivity :
         }
         mNoteEditCommonPopup =
             NoteEditCommonPopup(this).apply {
-                setOnSend {
+                onSend = {
                     addComment(isReply, bean, position, it)
                 }
             }

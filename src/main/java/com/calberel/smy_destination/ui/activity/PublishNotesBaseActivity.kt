@@ -176,8 +176,8 @@ abstract class PublishNotesBaseActivity<T : ViewBinding> : AppCompatActivity() {
     private fun popCateView(list: List<NoteCateDto>) {
         var popCate = XPopup.Builder(this).dismissOnTouchOutside(true)
         // The current cateId is passed so the popup starts from the existing choice.
-        var catePopup = SelectCatePopup(this, list, cateId)
-        catePopup.setOnItemClickAction {
+        var catePopup = SelectCatePopup(this, list.toMutableList(), cateId)
+        catePopup.onItemClickAction = {
             layoutNotesInfoBinding.ivCate.setImageResource(R.mipmap.icon_cate_action)
             layoutNotesInfoBinding.tvCate.text = it.title
             cateId = it.id
@@ -193,7 +193,7 @@ abstract class PublishNotesBaseActivity<T : ViewBinding> : AppCompatActivity() {
         // The current visibility is passed in, and the callback overwrites open before the views
         // refresh.
         var openPopup = SelectOpenPopup(this, open)
-        openPopup.setOnOpenAction {
+        openPopup.onOpenAction = {
             open = it
             setOpenView()
 

@@ -168,6 +168,7 @@ class ScenicMuseumListNewActivity: BaseActivityEx<ActivityScenicMuseumListNewBin
 
                     }
                 }
+                else -> {}
             }
         })
 
@@ -210,9 +211,9 @@ class ScenicMuseumListNewActivity: BaseActivityEx<ActivityScenicMuseumListNewBin
 
                 if (s == null || s.isEmpty()) {
                     // Null and empty text both clear the search in the content fragment.
-                    contentFg?.setMSearchContent("")
+                    contentFg?.mSearchContent = ""
                 } else {
-                    contentFg?.setMSearchContent(s.toString())
+                    contentFg?.mSearchContent = s.toString()
                 }
             }
 
@@ -222,7 +223,7 @@ class ScenicMuseumListNewActivity: BaseActivityEx<ActivityScenicMuseumListNewBin
             // setText also fires afterTextChanged, which hides the icon and clears the search too.
             binding.et.setText("")
             gone(binding.ivDeleteSearch)
-            contentFg?.setMSearchContent("")
+            contentFg?.mSearchContent = ""
         }
 
     }
@@ -299,7 +300,7 @@ class ScenicMuseumListNewActivity: BaseActivityEx<ActivityScenicMuseumListNewBin
             50003 -> {
                 // A null content falls back to 0. Non-numeric content makes parseInt throw
                 // NumberFormatException.
-                contentFg?.setMCityId(Integer.parseInt(event.content?: "0"))
+                contentFg?.mCityId = Integer.parseInt(event.content?: "0")
 
                 val scenicName = event.title
                 binding.tvName.text = (if (scenicName.isNullOrEmpty()) "" else scenicName)

@@ -97,7 +97,7 @@ class ScenicSearchActivity : BaseActivityEx<ActivityScenicSearchBinding, DestVie
 
     private fun initObserve() {
         viewModel.apply {
-            scenic_search_list?.observe(this@ScenicSearchActivity, Observer<Resource> { resource ->
+            scenic_search_list?.observe(this@ScenicSearchActivity, Observer<Resource<ScenicListDto>> { resource ->
                 when (resource?.status) {
                     Resource.Status.SUCCESS -> {
                         val dto = resource.data as ScenicListDto?

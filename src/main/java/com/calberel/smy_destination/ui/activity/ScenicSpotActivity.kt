@@ -437,10 +437,10 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
         // Header order is destination info first, then goods. The empty view is added after them
         // in loadListData, so it sits below both.
         mScenicSpotDestHeader = ScenicSpotDestHeader(this, findViewById(R.id.rcyList)) //顶部
-        findViewById<SwipeRecyclerView>(R.id.rcyList).addHeaderView(mScenicSpotDestHeader?.view)
+        findViewById<SwipeRecyclerView>(R.id.rcyList).addHeaderView(mScenicSpotDestHeader?.getView())
 
         mScenicSpotDestGoodsHeader = ScenicSpotDestGoodsHeader(this, findViewById(R.id.rcyList)) //商品列表
-        findViewById<SwipeRecyclerView>(R.id.rcyList).addHeaderView(mScenicSpotDestGoodsHeader?.view)
+        findViewById<SwipeRecyclerView>(R.id.rcyList).addHeaderView(mScenicSpotDestGoodsHeader?.getView())
 
 
     }

@@ -32,7 +32,6 @@ import com.calberel.smy_destination.adapter.HotTopicAdapter;
 import com.calberel.smy_destination.adapter.InfiniteScrollAdapter;
 import com.calberel.smy_destination.adapter.TopicItemAdapter;
 import com.calberel.smy_destination.databinding.TopicItemActivityBinding;
-import com.calberel.smy_destination.ui.dialog.DialogSoundRed;
 import com.calberel.smy_destination.viewmodel.DestFactory;
 import com.calberel.smy_destination.viewmodel.DestViewModel;
 import com.calberel.uiframework.widget.viewpage.DSVOrientation;
@@ -416,7 +415,7 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
     public void onEvent(final MessageEvent messageEvent) {
         switch (messageEvent.getEventId()) {
             case 10001:
-                DialogSoundRed.DDismiss();
+                DialogSoundRecordingNew.DDismiss();
                 initData();
                 break;
             case 10002:

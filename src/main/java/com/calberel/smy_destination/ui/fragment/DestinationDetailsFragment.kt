@@ -203,6 +203,7 @@ class DestinationDetailsFragment
                     binding.swipeRefreshLayout.isRefreshing = false
 
                 }
+                else -> {}
             }
 
         }
@@ -217,6 +218,7 @@ class DestinationDetailsFragment
 
                 }
 
+                else -> {}
             }
         }
     }
@@ -265,31 +267,31 @@ class DestinationDetailsFragment
         context?.let {
             mbannerHeader = BannerProvinceHeader(it, binding.srv, destinationFragment, city_id)
         }
-        binding.srv.addHeaderView(mbannerHeader?.view)
+        binding.srv.addHeaderView(mbannerHeader?.getView())
 
 
         //文化锦囊 头
         context?.let {
             mCultureHeader = CultureHeader(it, binding.srv, city_id)
         }
-        binding.srv.addHeaderView(mCultureHeader?.view)
+        binding.srv.addHeaderView(mCultureHeader?.getView())
 
         //达到目的地
         context?.let {
             mProductHeader = ProductProvinceHeader(it, binding.srv, city_id)
         }
-        binding.srv.addHeaderView(mProductHeader?.view)
+        binding.srv.addHeaderView(mProductHeader?.getView())
 
         //人文讲解
         context?.let {
             mGoldSayHeader = RecommendGoldSayDestHeader(it,null)
         }
-        binding.srv.addHeaderView(mGoldSayHeader?.view)
+        binding.srv.addHeaderView(mGoldSayHeader?.getView())
 
         //推荐行程
         context?.let {
             mMustTravelHeader = MustTravelHeader(it, binding.srv, city_id,this).apply {
-                setOnShowAllHeaderAction {
+                onShowAllHeaderAction = {
                    mDestHomeDto?.let { mDestHomeDto->
                        when (it) {
                            "0", "1" -> {
@@ -313,18 +315,18 @@ class DestinationDetailsFragment
                 }
             }
         }
-        binding.srv.addHeaderView(mMustTravelHeader?.view)
+        binding.srv.addHeaderView(mMustTravelHeader?.getView())
 
         //预约导游
         context?.let {
             mAppointmentGuiderHeader = GuiderAppointmentHeader(it, null)
         }
-        binding.srv.addHeaderView(mAppointmentGuiderHeader?.view)
+        binding.srv.addHeaderView(mAppointmentGuiderHeader?.getView())
 
         //区域
         context?.let {
             mDestinationAreaHeader = DestinationAreaHeader(it, binding.srv, city_id).apply {
-                setOnCityAction{bean->
+                onCityAction = {bean->
                     if (bean.is_destination == 1) {  //如果是 城市就点到城市详情
                         if (bean.level==2)
                             destinationFragment.checkToDestinationtCity("${bean.city_id}")
@@ -342,20 +344,20 @@ class DestinationDetailsFragment
                 }
             }
         }
-        binding.srv.addHeaderView(mDestinationAreaHeader?.view)
+        binding.srv.addHeaderView(mDestinationAreaHeader?.getView())
 
         //地图
         context?.let {
             mMapHeader = ProvinceMapHeader(it, binding.srv, city_id)
         }
-        binding.srv.addHeaderView(mMapHeader?.view)
+        binding.srv.addHeaderView(mMapHeader?.getView())
 
         //VR地图
         context?.let {
             mIRecommendVRHeader = RecommendVRProvinceHeader(it, binding.srv)
-            mIRecommendVRHeader?.setOnVRItem(VrItemAction(mIRecommendVRHeader,this@DestinationDetailsFragment))
+            mIRecommendVRHeader?.onVRItem = AdInfoClickHandler(mIRecommendVRHeader!!,this@DestinationDetailsFragment)
         }
-        binding.srv.addHeaderView(mIRecommendVRHeader?.view)
+        binding.srv.addHeaderView(mIRecommendVRHeader?.getView())
         // The VR header is added with its top view hidden.
         mIRecommendVRHeader?.topViewGone()
 
@@ -363,7 +365,7 @@ class DestinationDetailsFragment
         context?.let {
             mFmHeader = FmHeader(it, binding.srv, city_id)
         }
-        binding.srv.addHeaderView(mFmHeader?.view)
+        binding.srv.addHeaderView(mFmHeader?.getView())
 
 
         //城市印象
@@ -373,7 +375,7 @@ class DestinationDetailsFragment
                 viewModel, this
             )
         }
-        binding.srv.addHeaderView(mImpressionHeader?.view)
+        binding.srv.addHeaderView(mImpressionHeader?.getView())
     }
 
     // page is incremented before the request, so the first load-more asks for page 2. initData and
@@ -405,8 +407,8 @@ class DestinationDetailsFragment
             }
             // The look and buy-VIP actions are reassigned on every call, so they always use the
             // latest dd.
-            mSmyVrDialog?.setOnLookAction(VrLookAction(dd, this))
-            mSmyVrDialog?.setOnBuyVipAction{
+            mSmyVrDialog?.onLookAction = VrLockUpdater(dd, this)
+            mSmyVrDialog?.onBuyVipAction = {
                 AppRouter.getInstance().build("/User/path/VipMemberCenterActivity")
                     .navigation(requireActivity())
             }

@@ -137,8 +137,8 @@ class DestinationFragment(val newCityId: Int = 0) : BaseFragmentEx<DestFragmentD
         if (mDestinationListFragment == null) {
             mDestinationListFragment = DestinationListFragment.newInstance(mDestinationFragment)
                     .apply {
-                        setSelectAddressAction {
-                            this@DestinationFragment.mDestinationDetailsFragment?.mMapHeader?.setNewAddress(true)
+                        selectAddressAction = {
+                            this@DestinationFragment.mDestinationDetailsFragment?.mMapHeader?.isNewAddress = true
                             this@DestinationFragment.isSelect=true
                         }
                     }
@@ -249,7 +249,7 @@ class DestinationFragment(val newCityId: Int = 0) : BaseFragmentEx<DestFragmentD
                 ?.hide(mDestinationListFragment!!)
                 ?.hide(mScenicSpotFragment!!)
                 ?.hide(mDestinationDetailsFragment!!)
-                .commitAllowingStateLoss()
+                ?.commitAllowingStateLoss()
         // city_id must be set before initData, which reads it. The show/hide commit above has not
         // run yet at this point.
         mScenicCityDestinationFragment?.city_id = city_id
@@ -282,7 +282,7 @@ class DestinationFragment(val newCityId: Int = 0) : BaseFragmentEx<DestFragmentD
                 ?.hide(mDestinationListFragment!!)
                 ?.hide(mScenicCityDestinationFragment!!)
                 ?.hide(mDestinationDetailsFragment!!)
-                .commitAllowingStateLoss()
+                ?.commitAllowingStateLoss()
         // city_id must be a decimal integer. toInt throws NumberFormatException otherwise, and
         // nothing here catches it.
         mScenicSpotFragment?.city_id = city_id.toInt()
@@ -424,7 +424,7 @@ class DestinationFragment(val newCityId: Int = 0) : BaseFragmentEx<DestFragmentD
 
         when (event.eventId) {
             50003 -> {
-                mDestinationDetailsFragment?.mMapHeader?.setNewAddress(true)
+                mDestinationDetailsFragment?.mMapHeader?.isNewAddress = true
                 isSelect=true
                 // A destination at level 2 opens the city page, and any other level opens the
                 // province details. A non-destination uses event_type as the scenic id and also

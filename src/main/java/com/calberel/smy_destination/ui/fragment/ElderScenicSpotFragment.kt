@@ -110,7 +110,7 @@ class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSp
     /**
      * Latest search response. The map buttons do nothing until it is set.
      */
-    private var mScenicSpotDto: ScenicSpotDto? = null
+    internal var mScenicSpotDto: ScenicSpotDto? = null
     /**
      * 0 is the value tv_cz resets each filter to.
      */
@@ -381,39 +381,12 @@ class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSp
                 "ermiss_location",true
             )
             smyPermissTipDialog.show()
-            smyPermissTipDialog.setOnConfirm {
+            smyPermissTipDialog.onConfirm = {
                 XPermission.requestPermissions(
                     requireActivity(),
                     120,
                     permissArray.toTypedArray(),
-                    object : XPermission.OnPermissionListener {
-                        override fun onPermissionGranted() {
-                            val city = mScenicSpotDto?.geo_info
-                            if (city != null) {
-                                AppRouter.getInstance().build("/dest/path/DiscriptionMapActivity")
-                                    .withInt("city_id", city_id)
-                                    .withString(
-                                        "smy_desc",
-                                        if (city.desc != null) city.desc else ""
-                                    )
-                                    .withString("smy_province", city.province_name)
-                                    .withString("smy_img", city.pic_url)
-                                    .withString("smy_city", city.city_name)
-                                    .withInt("smy_type", city.city_level)
-                                    .withInt("smy_china", city.in_china)
-                                    .navigation(lifecycleActivity)
-                            }
-                        }
-
-                        override fun onPermissionDenied(
-                            deniedPermissions: Array<String?>?,
-                            alwaysDenied: Boolean
-                        ) {
-                        }
-
-                        override fun onPermissionIngorIsOff() {
-                        }
-                    })
+                    ElderScenicSpotLocationPermissionListener(this@ElderScenicSpotFragment))
             }
         }
     }
@@ -565,14 +538,14 @@ class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSp
                 view?.findViewById(R.id.rcyList)
             )
         }
-        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.addHeaderView(mGoldSayHeader?.view)
+        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.addHeaderView(mGoldSayHeader?.getView())
         mVRecommendVRHeader = context?.let {
             RecommendVRHeader(
                 it,
                 view!!.findViewById(R.id.rcyList)
             ).apply {
-                setOnVRItem { item ->
-                    if (item == null) return@setOnVRItem
+                onVRItem = vr@{ item ->
+                    if (item == null) return@vr
                 }
             }
         }
@@ -582,16 +555,16 @@ class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSp
         mScenicSpotDestHeader = ScenicSpotDestHeader(
             lifecycleActivity!!, view!!.findViewById(R.id.rcyList)
         )
-        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.addHeaderView(mScenicSpotDestHeader?.view)
-        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.addHeaderView(mVRecommendVRHeader?.view)
+        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.addHeaderView(mScenicSpotDestHeader?.getView())
+        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.addHeaderView(mVRecommendVRHeader?.getView())
         mScenicSpotDestGoodsHeader = ScenicSpotDestGoodsHeader(
             lifecycleActivity!!, view?.findViewById(R.id.rcyList)
         )
-        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.addHeaderView(mScenicSpotDestGoodsHeader?.view)
+        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.addHeaderView(mScenicSpotDestGoodsHeader?.getView())
         mSortTypeHeader = SortTypeHeader(
             lifecycleActivity!!, view!!.findViewById(R.id.rcyList)
         )
-        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.addHeaderView(mSortTypeHeader?.view)
+        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.addHeaderView(mSortTypeHeader?.getView())
 
     }
 
@@ -604,8 +577,8 @@ class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSp
             if (mSmyVrDialog == null) {
                 mSmyVrDialog = SmyVrDialog(requireActivity(), resource.data.on_trial_count)
             }
-            mSmyVrDialog?.setOnLookAction { }
-            mSmyVrDialog?.setOnBuyVipAction {
+            mSmyVrDialog?.onLookAction = { }
+            mSmyVrDialog?.onBuyVipAction = {
                 AppRouter.getInstance().build("/User/path/VipMemberCenterActivity")
                     .navigation(requireActivity())
             }
@@ -1090,7 +1063,7 @@ class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSp
      * Finishes every activity in BaseApplicationOld.activityList, then ends the process. Nothing
      * after System.exit runs.
      */
-    override fun exit() {
+    fun exit() {
         for (activity in BaseApplicationOld.activityList) {
             activity.finish()
         }

@@ -128,10 +128,10 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
 
         // The banner header takes adapter position 0. This is the reason for the ±1 shifts in
         // scrollTab and onScrolled.
-        mDestinationCityAdapter.addHeaderView(mbannerHeader?.view)
+        mDestinationCityAdapter.addHeaderView(mbannerHeader?.getView())
         mImpressionHeader= context?.let {
             ImpressionCityHeader(it,null,viewModel,this).apply {
-                setOnImpressClick {
+                onImpressClick = {
                     // "城市印象" is the last tab in both tab sets, so selecting the last index jumps
                     // to the impression section.
                     binding.tabLayout.currentTab   = binding.tabLayout.tabCount-1
@@ -139,7 +139,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
             }
         }
         // Footer order: the impression block comes first, then a 56dp spacer at the very end.
-        mDestinationCityAdapter.addFooterView(mImpressionHeader?.view)
+        mDestinationCityAdapter.addFooterView(mImpressionHeader?.getView())
         mDestinationCityAdapter.addFooterView(getDp56View( ))
         initEvent()
 
@@ -402,7 +402,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
     ): FragmentScenicCityDestinationBinding {
         return FragmentScenicCityDestinationBinding.inflate(layoutInflater)
     }
-    override fun initData() {
+    public override fun initData() {
         getListData()
     }
     fun getListData() {
@@ -501,6 +501,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                     val data = it?.data as CommentListDto?
                     mImpressionHeader?.setBottomContentRvData(data?.items)
                 }
+                else -> {}
             }
         })
         viewModel?.must_travel_list_city?.observe(this,
@@ -525,12 +526,13 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                             }
                         }
                     }
+                    else -> {}
                 }
             })
     }
     fun loadHeaderData(destHomeCityDto: DestHomeCityDto? ){
         allScenicLists.clear()
-        mbannerHeader?.setCity_id(city_id)
+        mbannerHeader?.city_id = city_id
         destHomeCityDto?.let {
             val guider_list = it.didi_guider_list.guider_list
             // With guiders, the third tab is "预约导游" and there is no "周边城市" tab. A type 5 section

@@ -332,10 +332,10 @@ class ScenicMuseumListNewFragment : BaseFragmentEx<FragmentScenicMuseumListNewBi
                 binding.ivDeleteSearch.gone(s == null || s.isEmpty())
                 if (s == null || s.isEmpty()) {
                     //列表刷新
-                    contentFg?.setMSearchContent("")
+                    contentFg?.mSearchContent = ""
                 } else {
                     //列表刷新
-                    contentFg?.setMSearchContent(s.toString())
+                    contentFg?.mSearchContent = s.toString()
                 }
             }
         })
@@ -343,7 +343,7 @@ class ScenicMuseumListNewFragment : BaseFragmentEx<FragmentScenicMuseumListNewBi
             binding.et.setText("")
             binding.ivDeleteSearch.gone()
             //列表刷新
-            contentFg?.setMSearchContent("")
+            contentFg?.mSearchContent = ""
         }
     }
 
@@ -412,7 +412,7 @@ class ScenicMuseumListNewFragment : BaseFragmentEx<FragmentScenicMuseumListNewBi
             50003 -> {
                 // Switching destination: a null content becomes city id 0, and a non-numeric one
                 // makes toInt throw. The list refresh runs 200 ms later.
-                contentFg?.setMCityId(event.content?.toInt() ?: 0)
+                contentFg?.mCityId = event.content?.toInt() ?: 0
                 binding.tvName.text = (event.title ?: "")
                 binding.tvName.postDelayed({
                     kotlin.run {

@@ -127,7 +127,7 @@ class ScenicSpotFragment(val destinationFragment: DestinationFragment? = null) :
      */
     private val mTitles = arrayOf("推荐", "距离")
 
-    override fun initData() {
+    public override fun initData() {
         viewModel?.getScenicNewList(city_id)
 
     }
@@ -316,6 +316,7 @@ class ScenicSpotFragment(val destinationFragment: DestinationFragment? = null) :
                     Resource.Status.SUCCESS -> resource?.data?.let {
                         initHeadData(it)
                     }
+                    else -> {}
                 }
             })
     }
@@ -383,7 +384,7 @@ class ScenicSpotFragment(val destinationFragment: DestinationFragment? = null) :
                         .withString("smy_name", binding.tvCheckCity.text.toString())
                         .navigation(context)
                 }
-                binding.llOther.addView(mScenicTitleHeader!!.view)
+                binding.llOther.addView(mScenicTitleHeader!!.getView())
             }
         }
     }
