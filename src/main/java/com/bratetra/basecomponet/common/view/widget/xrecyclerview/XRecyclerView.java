@@ -1,0 +1,209 @@
+package com.bratetra.basecomponet.common.view.widget.xrecyclerview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * 带“加载更多”页脚的列表：滑到距底部 limitNumberToCallLoadMore 项以内时回调 onLoadMore；
+ * setNoMore(true) 后页脚显示没有更多。下拉刷新可关（setPullRefreshEnabled）
+ */
+public class XRecyclerView extends RecyclerView {
+
+    public interface LoadingListener {
+        void onRefresh();
+
+        void onLoadMore();
+    }
+
+    /**
+     * 页脚：加载中 / 没有更多
+     */
+    public static class LoadingMoreFooter extends TextView {
+        private String noMoreHint = "没有更多了";
+        private String loadingHint = "正在加载...";
+
+        public LoadingMoreFooter(Context context) {
+            super(context);
+            setGravity(Gravity.CENTER);
+            setTextColor(Color.parseColor("#999999"));
+            setMinHeight((int) (44 * context.getResources().getDisplayMetrics().density));
+            setText(loadingHint);
+        }
+
+        public void setNoMoreHint(String noMoreHint) {
+            this.noMoreHint = noMoreHint;
+        }
+
+        void setNoMore(boolean noMore) {
+            setText(noMore ? noMoreHint : loadingHint);
+        }
+    }
+
+    private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
+    private final LoadingMoreFooter footView;
+    private LoadingListener loadingListener;
+    private boolean loadingMoreEnabled = true;
+    private boolean pullRefreshEnabled = true;
+    private boolean isLoadingData;
+    private boolean isNoMore;
+    private int limitNumberToCallLoadMore = 1;
+    private Adapter innerAdapter;
+
+    public XRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        footView = new LoadingMoreFooter(context);
+        footView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    public LoadingMoreFooter getDefaultFootView() {
+        return footView;
+    }
+
+    public void setLoadingListener(LoadingListener loadingListener) {
+        this.loadingListener = loadingListener;
+    }
+
+    public void setLoadingMoreEnabled(boolean enabled) {
+        loadingMoreEnabled = enabled;
+        if (getAdapter() != null) getAdapter().notifyDataSetChanged();
+    }
+
+    public void setPullRefreshEnabled(boolean enabled) {
+        pullRefreshEnabled = enabled;
+    }
+
+    public void setLimitNumberToCallLoadMore(int limit) {
+        limitNumberToCallLoadMore = limit;
+    }
+
+    /**
+     * 进度圈样式，页脚用文字表示加载中，这里不区分样式
+     */
+    public void setLoadingMoreProgressStyle(int style) {
+    }
+
+    /**
+     * 开始加载下一页
+     */
+    public void setStateLoading() {
+        isLoadingData = true;
+        footView.setNoMore(false);
+    }
+
+    public void setNoMore(boolean noMore) {
+        isLoadingData = false;
+        isNoMore = noMore;
+        footView.setNoMore(noMore);
+    }
+
+    public void loadMoreComplete() {
+        isLoadingData = false;
+    }
+
+    public void refreshComplete() {
+        isLoadingData = false;
+        isNoMore = false;
+        footView.setNoMore(false);
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        innerAdapter = adapter;
+        super.setAdapter(new WrapAdapter());
+        adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                getAdapter().notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                getAdapter().notifyItemRangeInserted(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                getAdapter().notifyItemRangeRemoved(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                getAdapter().notifyItemRangeChanged(positionStart, itemCount);
+            }
+        });
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state != SCROLL_STATE_IDLE || loadingListener == null || isLoadingData || !loadingMoreEnabled || isNoMore) {
+            return;
+        }
+        LayoutManager manager = getLayoutManager();
+        int last;
+        if (manager instanceof GridLayoutManager || manager instanceof LinearLayoutManager) {
+            last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
+        } else if (manager instanceof StaggeredGridLayoutManager) {
+            int[] into = ((StaggeredGridLayoutManager) manager).findLastVisibleItemPositions(null);
+            last = 0;
+            for (int p : into) last = Math.max(last, p);
+        } else {
+            return;
+        }
+        if (manager.getItemCount() > 0 && last >= manager.getItemCount() - limitNumberToCallLoadMore - 1) {
+            setStateLoading();
+            loadingListener.onLoadMore();
+        }
+    }
+
+    private class WrapAdapter extends Adapter<ViewHolder> {
+
+        private boolean hasFooter() {
+            return loadingMoreEnabled;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            if (hasFooter() && position == innerAdapter.getItemCount()) {
+                return TYPE_FOOTER;
+            }
+            return innerAdapter.getItemViewType(position);
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType == TYPE_FOOTER) {
+                if (footView.getParent() != null) ((ViewGroup) footView.getParent()).removeView(footView);
+                return new ViewHolder(footView) {
+                };
+            }
+            return innerAdapter.onCreateViewHolder(parent, viewType);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            if (getItemViewType(position) != TYPE_FOOTER) {
+                innerAdapter.onBindViewHolder(holder, position);
+            } else if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return innerAdapter.getItemCount() + (hasFooter() ? 1 : 0);
+        }
+    }
+}
