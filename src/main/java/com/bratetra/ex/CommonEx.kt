@@ -27,6 +27,13 @@ fun Int.dp(): Int = dp(this.toFloat())
 
 fun Any.toJson(): String = Gson().toJson(this)
 
+@JvmName("toJsonOf")
+fun toJson(obj: Any?): String = Gson().toJson(obj)
+
+val Float.dp: Int get() = dp(this)
+
+val Int.dp: Int get() = dp(this.toFloat())
+
 fun isEmpty(str: CharSequence?): Boolean = str == null || str.isEmpty()
 
 fun inflate(layoutId: Int, context: Context, parent: ViewGroup? = null, attachToRoot: Boolean = false): View =

@@ -294,3 +294,10 @@ fun selectAllFromPictureSelector(
         .minimumCompressSize(100)// 小于100kb的图片不压缩
         .forResult(requestCode)
 }
+
+@JvmName("selectAvatarOf")
+fun Activity.selectAvatarFromPictureSelector(requestCode: Int = 188, enableCrop: Boolean = true) =
+    selectAvatarFromPictureSelector(this, requestCode, enableCrop)
+
+@JvmName("selectCoverOf")
+fun Activity.selectCoverFromPictureSelector(requestCode: Int = 188) = selectCoverFromPictureSelector(this, requestCode)

@@ -33,7 +33,7 @@ class PublishNewImageTextFun(
         hasPermissAvatar2(
             publishNote,
             content.element,
-            PublishImageNotesPermitted(
+            PublishNewImageTextPickAction(
                 publishNote,
                 mPictureParameterStyle,
                 newId,
@@ -41,7 +41,7 @@ class PublishNewImageTextFun(
                 isAncientBuildings,
                 popup
             ),
-            PublishImageNotesDenied(
+            PublishNewImageTextPickFallbackAction(
                 publishNote,
                 mPictureParameterStyle,
                 newId,

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Ref
 internal class PublishNewImageTextPickAction(
     private val activity: Activity,
     private val style: PictureParameterStyle,
-    private val newId: Ref.ObjectRef<String?>,
-    private val newName: Ref.ObjectRef<String?>,
+    private val newId: Ref.ObjectRef<String>,
+    private val newName: Ref.ObjectRef<String>,
     private val isAncientBuildings: Boolean?,
     private val popup: SelectDestinationPopup
 ) : () -> Unit {

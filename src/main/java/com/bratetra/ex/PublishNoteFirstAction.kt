@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Ref
  */
 internal class PublishNoteFirstAction(
     private val activity: Activity,
-    private val contentT: Ref.ObjectRef<String?>,
-    private val newId: Ref.ObjectRef<String?>,
-    private val newName: Ref.ObjectRef<String?>,
+    private val contentT: Ref.ObjectRef<String>,
+    private val newId: Ref.ObjectRef<String>,
+    private val newName: Ref.ObjectRef<String>,
     private val isAncientBuildings: Boolean?,
     private val popup: SelectDestinationPopup
 ) : () -> Unit {

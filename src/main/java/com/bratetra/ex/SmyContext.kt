@@ -3,6 +3,7 @@ package com.bratetra.ex
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -17,6 +18,7 @@ import android.view.Gravity
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Ref
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.blankj.utilcode.util.FileUtils
@@ -262,11 +264,11 @@ fun Context.checkRejoinCrash(content: String?) {
         val crashBean: CrashRejoinBean? = MainMMKV.get().getObject("crash_rejoin") as CrashRejoinBean?
         crashBean?.run {
             val dialog = SmyBrowseTipDialog(this@checkRejoinCrash, content)
-            dialog.setOnConfirm {
+            dialog.onConfirm = {
                 clearRejoinCrash()
                 AppRouter.getInstance().build(this.path).withString("id", this.id).navigation(this@checkRejoinCrash)
             }
-            dialog.setOnCancel {
+            dialog.onCancel = {
                 clearRejoinCrash()
             }
             dialog.show()
@@ -326,7 +328,7 @@ fun Context.downloadScenicZip(name: String, size: Long, isOfficial: Boolean = tr
     } else {
         //4g
         val dialog = SmyDownloadTipDialog(this, name, size)
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             doOnWifi?.invoke()
         }
 
@@ -510,8 +512,8 @@ fun Activity.hasCameraPermiss(function: (() -> Unit)?) {
                             "• 拍摄照片与录制视频：用于博物馆铭牌拍照识别与展品二维码扫码识别功能等",
                     "permiss_camera", true)
             dialog.show()
-            dialog.setOnConfirm {
-                XPermission.requestPermissions(this, 110, permissArray, hasCameraPermissCallback1(function))
+            dialog.onConfirm = {
+                XPermission.requestPermissions(this, 110, permissArray, HasCameraPermissListener1(function))
             }
 
         } else {
@@ -543,8 +545,8 @@ fun Activity.hasCameraPermiss(content: String, function: (() -> Unit)?) {
                     content,
                     "permiss_camera", true)
             dialog.show()
-            dialog.setOnConfirm {
-                XPermission.requestPermissions(this, 110, permissArray, hasCameraPermissCallback2(function))
+            dialog.onConfirm = {
+                XPermission.requestPermissions(this, 110, permissArray, HasCameraPermissListener2(function))
             }
 
         } else {
@@ -608,8 +610,8 @@ fun Activity.hasLocationPermiss(title: String, content: String, onCancel: (() ->
                     content,
                     "ermiss_location", true)
             dialog.show()
-            dialog.setOnConfirm {
-                XPermission.requestPermissions(this, 110, permissArray, hasLocationPermissCallback(onOk, onCancel))
+            dialog.onConfirm = {
+                XPermission.requestPermissions(this, 110, permissArray, HasLocationPermissListener(onOk, onCancel))
             }
         } else {
 
@@ -646,8 +648,8 @@ fun Activity.hasRecordAudioPermiss(title: String, content: String, onOk: (() -> 
                     content,
                     "permiss_audio", true)
             dialog.show()
-            dialog.setOnConfirm {
-                XPermission.requestPermissions(this, 110, permissArray, hasRecordAudioPermissCallback(onOk))
+            dialog.onConfirm = {
+                XPermission.requestPermissions(this, 110, permissArray, HasRecordAudioPermissListener(onOk))
             }
         } else {
             //鼓励弹窗
@@ -751,8 +753,8 @@ fun Activity.hasPermissDownload(function: (() -> Unit)?) {
                             "• 读写媒体内容和文件：用于景区离线包下载、金牌说课件下载等",
                     "permiss_storage", true)
             dialog.show()
-            dialog.setOnConfirm {
-                XPermission.requestPermissions(this, 110, permissArray, hasPermissDownloadCallback(function))
+            dialog.onConfirm = {
+                XPermission.requestPermissions(this, 110, permissArray, HasPermissDownloadListener(function))
             }
         } else {
             //鼓励弹窗
@@ -788,8 +790,8 @@ fun Activity.hasPermissDownloadShare(tips: String, function: (() -> Unit)?) {
                     "permiss_storage", true)
             dialog.show()
 
-            dialog.setOnConfirm {
-                XPermission.requestPermissions(this, 110, permissArray, hasPermissDownloadShareCallback1(function))
+            dialog.onConfirm = {
+                XPermission.requestPermissions(this, 110, permissArray, HasPermissDownloadShareListener(function))
             }
         } else {
             //鼓励弹窗
@@ -829,9 +831,9 @@ fun Activity.hasPermissDownloadShare(function: (() -> Unit)?) {
                             "•读写媒体内容和文件：用于景区分享解锁等",
                     "permiss_storage", true)
             dialog.show()
-            dialog.setOnConfirm {
+            dialog.onConfirm = {
                 PermissionUtils.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .callback(hasPermissDownloadShareCallback2(function))
+                    .callback(HasPermissDownloadShareSimpleListener(function))
                     .request()
             }
         } else {
@@ -861,7 +863,7 @@ fun Activity.hasPermissScanImageLocation(tips: String, function: (() -> Unit)?) 
                 function?.invoke()
             } else {
                 val permissArray = arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION)
-                XPermission.requestPermissions(this, 110, permissArray, scanImageLocationCallback(function))
+                XPermission.requestPermissions(this, 110, permissArray, HasPermissScanImageLocationListener(function))
             }
         } else {
             function?.invoke()
@@ -898,8 +900,8 @@ fun Activity.hasPermissAvatar(tips: String, function: (() -> Unit)?) {
                     , tips,
                     "permiss_storage", true)
             dialog.show()
-            dialog.setOnConfirm {
-                XPermission.requestPermissions(this, 110, permissArray, hasPermissAvatarCallback(function))
+            dialog.onConfirm = {
+                XPermission.requestPermissions(this, 110, permissArray, HasPermissAvatarListener(function))
             }
         } else {
             showPermissionPopup(
@@ -930,8 +932,8 @@ fun Activity.hasPermissAvatar2(tips: String, function: (() -> Unit)?, function1:
                     , tips,
                     "permiss_storage", true)
             dialog.show()
-            dialog.setOnConfirm {
-                XPermission.requestPermissions(this, 110, permissArray, hasPermissAvatar2Callback(function1))
+            dialog.onConfirm = {
+                XPermission.requestPermissions(this, 110, permissArray, HasPermissAvatar2Listener(function1))
             }
         } else {
             showPermissionPopup(
@@ -1021,7 +1023,7 @@ fun Context.stopDownloadCourseService() {
 fun Context.showOfflineNetwordTips() {
     if (!SmyConfig.isTipsLowNetWork()) return
     val dialog = SmyNotNetworkTipDialog(this, "当前网络环境不佳，是否去听已下载的景区讲解", "确定", "取消")
-    dialog.setOnConfirm(offlineTipsConfirm())
+    dialog.onConfirm = OfflineTipsDownloadAction
     dialog.show()
 }
 
@@ -1269,6 +1271,18 @@ fun getDefaultCityName(): String {
     return SharedPreference.getLocationCityName()
 }
 
+@get:JvmName("countryAreaCodeValue")
+val countryAreaCode: String
+    get() = getCountryAreaCode()
+
+@get:JvmName("defaultDestIdValue")
+val defaultDestId: String
+    get() = getDefaultDestId()
+
+@get:JvmName("defaultDestNameValue")
+val defaultDestName: String
+    get() = getDefaultDestName()
+
 fun Activity.publishNote(cityId: String?, cityName: String?, isAncientBuildings: Boolean? = false) {
     if (!SmuserManager.isLogin()) {
         AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(this)
@@ -1284,25 +1298,28 @@ fun Activity.publishNote(cityId: String?, cityName: String?, isAncientBuildings:
     }
     val contentT = "是否允许APP获取您的以下权限？\n" +
             "• 读写相册：用于发布笔记等"
+    val contentRef = Ref.ObjectRef<String>().also { it.element = contentT }
+    val idRef = Ref.ObjectRef<String>().also { it.element = newCityId }
+    val nameRef = Ref.ObjectRef<String>().also { it.element = newCityName }
 
     val builder = XPopup.Builder(this)
             .dismissOnTouchOutside(true)
     val selectDestinationPopup = SelectDestinationPopup(this)
-    selectDestinationPopup.setOnImageTextAction {
+    selectDestinationPopup.onImageTextAction = {
         val imageText = if (isAncientBuildings == true) {
             MyDataMMKV.get().getObject("note_image_text_by_old_build") as String?
         } else {
             MyDataMMKV.get().getObject("note_image_text") as String?
         }
-        val imageTextOut = publishNewImageTextFun(this, contentT, newCityId, newCityName, isAncientBuildings, selectDestinationPopup)
+        val imageTextOut = PublishNewImageTextFun(this, contentRef, idRef, nameRef, isAncientBuildings, selectDestinationPopup)
         if (imageText.isNullOrBlank()) {
             imageTextOut.invoke()
         } else {
             //未保存笔记，是否继续编辑：继续编辑&发布新的笔记
-            val imageTextNoteCancel1 = imageTextNoteCancel(
-                this, contentT, newCityId, newCityName, isAncientBuildings, selectDestinationPopup
+            val imageTextNoteCancel1 = PublishNoteFirstAction(
+                this, contentRef, idRef, nameRef, isAncientBuildings, selectDestinationPopup
             )
-            val imageTextNoteConfirm1 = imageTextNoteConfirm(isAncientBuildings, imageTextOut)
+            val imageTextNoteConfirm1 = PublishNoteConfirmAction(isAncientBuildings, imageTextOut)
             this.showDialogTip(
                 title = "温馨提示",
                 message = "您有未编辑完成的笔记，是否继续编辑原内容?",
@@ -1316,19 +1333,19 @@ fun Activity.publishNote(cityId: String?, cityName: String?, isAncientBuildings:
         }
 
     }
-    selectDestinationPopup.setOnVideoAction {
+    selectDestinationPopup.onVideoAction = {
         val video = if (isAncientBuildings == true) {
             MyDataMMKV.get().getObject("note_video_by_old_build") as String?
         } else {
             MyDataMMKV.get().getObject("note_video") as String?
         }
-        val videoOut = publishNewVideoFun(this, contentT, newCityId, newCityName, isAncientBuildings, selectDestinationPopup)
+        val videoOut = PublishNewVideoFun(this, contentRef, idRef, nameRef, isAncientBuildings, selectDestinationPopup)
         if (video.isNullOrBlank()) {
             videoOut.invoke()
         } else {
             //未保存笔记，是否继续编辑：继续编辑&发布新的笔记
-            val videoNoteCancel = videoNoteCancel(this, contentT, newCityId, newCityName, isAncientBuildings, selectDestinationPopup)
-            val videoNoteConfirm = videoNoteConfirm(isAncientBuildings, videoOut)
+            val videoNoteCancel = PublishVideoNotesAction(this, contentRef, idRef, nameRef, isAncientBuildings, selectDestinationPopup)
+            val videoNoteConfirm = ConfirmVideoNoteDialog(isAncientBuildings, videoOut)
             this.showDialogTip(
                 title = "温馨提示",
                 message = "您有未编辑完成的笔记，是否继续编辑原内容?",
@@ -1342,19 +1359,19 @@ fun Activity.publishNote(cityId: String?, cityName: String?, isAncientBuildings:
         }
 
     }
-    selectDestinationPopup.setOnLongTextAction {
+    selectDestinationPopup.onLongTextAction = {
         val long = if (isAncientBuildings == true) {
             MyDataMMKV.get().getObject("note_long_by_old_build") as String?
         } else {
             MyDataMMKV.get().getObject("note_long") as String?
         }
-        val longOut = publishLongNoteFun(this, contentT, newCityId, newCityName, isAncientBuildings, selectDestinationPopup)
+        val longOut = PublishLongNoteFun(this, contentRef, idRef, nameRef, isAncientBuildings, selectDestinationPopup)
         if (long.isNullOrBlank()) {
             longOut.invoke()
         } else {
             //未保存笔记，是否继续编辑：继续编辑&发布新的笔记
-            val longNoteCancel = longNoteCancel(longOut)
-            val longNoteConfirm = longNoteConfirm(isAncientBuildings, longOut)
+            val longNoteCancel = InvokePublishLongNote(longOut)
+            val longNoteConfirm = ConfirmLongNoteDialog(isAncientBuildings, longOut)
             this.showDialogTip(
                 title = "温馨提示",
                 message = "您有未编辑完成的笔记，是否继续编辑原内容?",
@@ -1425,11 +1442,11 @@ fun Fragment.showDialogTip(
     dialog.show()
 }
 
-fun Context.showToast(msg: String) {
+fun Context.showToast(msg: String?) {
     ToastUtils.showShort(msg)
 }
 
-fun Fragment.showToast(msg: String) {
+fun Fragment.showToast(msg: String?) {
     ToastUtils.showShort(msg)
 }
 
@@ -1521,4 +1538,98 @@ fun setCurrentIdentity(identity: Int) {
 
 
 fun getHomeAppUpdate() {
+}
+
+
+// ==================== 以接收者为首个参数的调用形式 ====================
+
+@JvmName("showToastOf") fun showToast(context: Context?, msg: String?) = ToastUtils.showShort(msg)
+@JvmName("showToastOf") fun showToast(fragment: Fragment?, msg: String?) = ToastUtils.showShort(msg)
+@get:JvmName("isVrVipValue") val isVrVip: Boolean get() = isVrVip()
+@get:JvmName("isPadValue") val Context.isPad: Boolean get() = isPad()
+@JvmName("jumpKefuOf") fun jumpKefu(context: Context) = context.jumpKefu()
+@JvmName("clearRejoinCrashOf") fun clearRejoinCrash(context: Context) = context.clearRejoinCrash()
+@JvmName("checkRejoinCrashOf") fun checkRejoinCrash(context: Context, content: String?) = context.checkRejoinCrash(content)
+@JvmName("vipJumpOf") fun vipJump(context: Context, vipTag: Int, free_flag: Int, audioId: Int, albumId: Int) = context.vipJump(vipTag, free_flag, audioId, albumId)
+@JvmName("jumpMiniProgramOf") fun jumpMiniProgram(context: Context, appId: String?, userName: String?, path: String?) = context.jumpMiniProgram(appId, userName, path)
+@JvmName("shareMiniProgramOf") fun shareMiniProgram(context: Context, userName: String?, path: String?, shareUrl: String?, title: String?, description: String?) = context.shareMiniProgram(userName, path, shareUrl, title, description)
+@JvmName("putListenAllSizeOf") fun putListenAllSize(context: Context, scenicId: Int, size: Int = 0) = context.putListenAllSize(scenicId, size)
+@JvmName("isOpenShareUnlockOf") fun isOpenShareUnlock(activity: Activity) = activity.isOpenShareUnlock()
+@JvmName("isElderModeOf") fun isElderMode(context: Context) = context.isElderMode()
+@JvmName("isOnlySmyGuiderOf") fun isOnlySmyGuider(context: Context) = context.isOnlySmyGuider()
+@JvmName("isTeacherOf") fun isTeacher(context: Context) = context.isTeacher()
+@JvmName("gotoVipCenterOf") fun gotoVipCenter(context: Context) = context.gotoVipCenter()
+@JvmName("todayIsTipsPunchOf") fun todayIsTipsPunch(context: Context) = context.todayIsTipsPunch()
+@JvmName("saveCurrentPunchDayOf") fun saveCurrentPunchDay(context: Context) = context.saveCurrentPunchDay()
+@JvmName("startDownloadCourseFileOf") fun startDownloadCourseFile(context: Context, list: List<GoldSayLocalDto.GoldSayLocalData>?) = context.startDownloadCourseFile(list)
+@JvmName("publishNoteOf") fun publishNote(activity: Activity, cityId: String?, cityName: String?, isAncientBuildings: Boolean? = false) = activity.publishNote(cityId, cityName, isAncientBuildings)
+@JvmName("hasPermissAvatarOf") fun hasPermissAvatar(activity: Activity, tips: String, function: (() -> Unit)?) = activity.hasPermissAvatar(tips, function)
+@JvmName("hasPermissAvatar2Of") fun hasPermissAvatar2(activity: Activity, tips: String, function: (() -> Unit)?, function1: (() -> Unit)?) = activity.hasPermissAvatar2(tips, function, function1)
+@JvmName("hasPermissDownloadShareOf") fun hasPermissDownloadShare(activity: Activity, tips: String, function: (() -> Unit)?) = activity.hasPermissDownloadShare(tips, function)
+@JvmName("isIndustryLikeOf") fun isIndustryLike(context: Context, id: Int) = context.isIndustryLike(id)
+@JvmName("isIndustryFavoriteOf") fun isIndustryFavorite(context: Context, id: Int) = context.isIndustryFavorite(id)
+@JvmName("isWikiLikeOf") fun isWikiLike(context: Context, id: Int) = context.isWikiLike(id)
+@JvmName("isWikiFavoriteOf") fun isWikiFavorite(context: Context, id: Int) = context.isWikiFavorite(id)
+@JvmName("isStrategyLikeOf") fun isStrategyLike(context: Context, id: Int) = context.isStrategyLike(id)
+@JvmName("isStrategyFavoriteOf") fun isStrategyFavorite(context: Context, id: Int) = context.isStrategyFavorite(id)
+@JvmName("isNoviceShareLikeOf") fun isNoviceShareLike(context: Context, id: Int) = context.isNoviceShareLike(id)
+@JvmName("isNoviceShareFavoriteOf") fun isNoviceShareFavorite(context: Context, id: Int) = context.isNoviceShareFavorite(id)
+@JvmName("isLikeArticleOf") fun isLikeArticle(context: Context, id: Int) = context.isLikeArticle(id)
+@JvmName("isFavouriteArticleOf") fun isFavouriteArticle(context: Context, id: Int) = context.isFavouriteArticle(id)
+@JvmName("isProductGuiderFavoriteOf") fun isProductGuiderFavorite(context: Context, id: Int) = context.isProductGuiderFavorite(id)
+
+/** 沿用旧参数名的形式：onSure/okFun2/leftclick 为确认回调，gravity 为正文对齐 */
+fun Context.showDialogTip(
+    title: String = "温馨提示", message: String?, confirmText: String? = "确定", cancelText: String? = "取消",
+    onSure: (() -> Unit)? = null, okFun2: (() -> Unit)? = null, leftclick: (() -> Unit)? = null,
+    onConfirm: ((SmyTipDialog) -> Unit)? = null, gravity: Int
+) = showDialogTip(title, message, confirmText, cancelText, onConfirm = { dialog: SmyTipDialog ->
+    (onSure ?: okFun2 ?: leftclick)?.invoke()
+    onConfirm?.invoke(dialog)
+}, type = gravity)
+
+fun Fragment.showDialogTip(
+    title: String = "温馨提示", message: String?, confirmText: String? = "确定", cancelText: String? = "取消",
+    onSure: (() -> Unit)? = null, okFun2: (() -> Unit)? = null, leftclick: (() -> Unit)? = null,
+    onConfirm: ((SmyTipDialog) -> Unit)? = null, gravity: Int
+) = requireActivity().showDialogTip(title, message, confirmText, cancelText, onSure, okFun2, leftclick, onConfirm, gravity)
+
+/** 正文以 content 传入的形式 */
+fun Context.showDialogTip(title: String = "温馨提示", content: String?, onConfirm: ((SmyTipDialog) -> Unit)?) =
+    showDialogTip(title, message = content, onConfirm = onConfirm)
+
+@JvmName("showDialogTipOf")
+fun showDialogTip(context: Context, title: String, message: String?, confirmText: String?, cancelText: String?, showCancel: Boolean = true, showConfirm: Boolean = true,
+                  onCancel: (() -> Unit)? = null, onConfirm: ((SmyTipDialog) -> Unit)? = null) =
+    context.showDialogTip(title, message, confirmText, cancelText, showCancel, showConfirm, onCancel, onConfirm)
+
+@JvmName("showDialogTipOf")
+fun showDialogTip(context: Context, title: String, message: String?, confirmText: String?, cancelText: String?, showCancel: Boolean = true, showConfirm: Boolean = true,
+                  onCancel: (() -> Unit)? = null, onConfirm: ((SmyTipDialog) -> Unit)? = null, type: Int) =
+    context.showDialogTip(title, message, confirmText, cancelText, showCancel, showConfirm, onCancel, onConfirm, type)
+
+@JvmName("showDialogTipOf")
+fun showDialogTip(fragment: Fragment, title: String, message: String?, confirmText: String?, cancelText: String?, showCancel: Boolean = true, showConfirm: Boolean = true,
+                  onCancel: (() -> Unit)? = null, onConfirm: ((SmyTipDialog) -> Unit)? = null, type: Int = 3) =
+    fragment.showDialogTip(title, message, confirmText, cancelText, showCancel, showConfirm, onCancel, onConfirm, type)
+
+@JvmName("showDialogTipOf")
+fun showDialogTip(context: Context, title: String, message: String?, confirmText: String?, cancelText: String?, leftBtnListener: (() -> Unit)?, gravity: Int) =
+    context.showDialogTip(title, message, confirmText, cancelText, onConfirm = { leftBtnListener?.invoke() }, type = gravity)
+
+/** useCancel 显示取消按钮，enableClose 点击外部可关闭 */
+@JvmName("showDialogTipOf")
+fun showDialogTip(context: Context, title: String, message: String?, confirmText: String?, useCancel: Boolean = true, enableClose: Boolean = false,
+                  cancelListener: (() -> Unit)? = null, confirmListener: (() -> Unit)? = null) =
+    context.showDialogTip(title, message, confirmText, showCancel = useCancel, canceledOnTouchOutside = enableClose,
+        onCancel = cancelListener, onConfirm = { confirmListener?.invoke() })
+
+/** 按钮回调以 DialogInterface.BUTTON_POSITIVE / BUTTON_NEGATIVE 区分 */
+@JvmName("showDialogTipOf")
+fun showDialogTip(fragment: Fragment, title: String?, msg: CharSequence?, enter: String?, cancel: String? = "取消", showCancel: Boolean = true,
+                  listener: DialogInterface.OnClickListener) {
+    val dialog = SmyTipDialog(fragment.requireActivity(), showCancel, true, title, null, msg, enter, cancel)
+    dialog.setOnConfirm { listener.onClick(it, DialogInterface.BUTTON_POSITIVE) }
+    dialog.setOnCancel { listener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE) }
+    dialog.show()
 }

@@ -7,12 +7,3 @@ import com.google.gson.reflect.TypeToken
 /** 本地课件列表 json 转列表 */
 fun String.toJsonLists(): MutableList<GoldSayLocalDto.GoldSayLocalData> =
     Gson().fromJson(this, object : TypeToken<MutableList<GoldSayLocalDto.GoldSayLocalData>>() {}.type)
-
-val countryAreaCode: String
-    get() = getCountryAreaCode()
-
-val defaultDestId: String
-    get() = getDefaultDestId()
-
-val defaultDestName: String
-    get() = getDefaultDestName()

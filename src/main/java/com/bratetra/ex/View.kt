@@ -388,3 +388,15 @@ private fun <T : View> T.clickEnable(): Boolean {
 fun TextView.toSmyColor(mC: Context,color:Int){
     this.setTextColor(ContextCompat.getColor(mC,color))
 }
+
+// ==================== 以接收者为首个参数的调用形式 ====================
+
+@JvmName("visiableOf") fun visiable(view: View?, visiable: Boolean = true) = view?.visiable(visiable)
+@JvmName("goneOf") fun gone(view: View?, gone: Boolean = true) = view?.gone(gone)
+@JvmName("loadWebStringOf") fun loadWebString(webView: WebView, url: String) = webView.loadWebString(url)
+@JvmName("initRichParamsOf") fun initRichParams(webView: WebView, mC: Context) = webView.initRichParams(mC)
+@JvmName("initRichParamsTopicOf") fun initRichParamsTopic(webView: WebView, mC: Context) = webView.initRichParamsTopic(mC)
+
+/** 颜色资源 id 转颜色值：R.color.x.toSmyColor(context) */
+fun Int.toSmyColor(context: Context?): Int = ContextCompat.getColor(context!!, this)
+@JvmName("toSmyColorOf") fun toSmyColor(id: Int, context: Context?): Int = id.toSmyColor(context)

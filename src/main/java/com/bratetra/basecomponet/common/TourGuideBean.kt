@@ -8,6 +8,10 @@ class TourGuideBean : MultiItemEntity {
 
     override fun getItemType(): Int = itemType
 
+    fun setItemType(type: Int) {
+        itemType = type
+    }
+
     var key: String? = null
     var title: String? = null
     var sub_title: String? = null

@@ -3,10 +3,12 @@ package com.bratetra.basecomponet.common.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 数据实体基类，子类按需写入 Parcel
  */
-public class BaseEntity implements Parcelable {
+public class BaseEntity implements Parcelable, Serializable {
 
     public BaseEntity() {
     }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class Coupon implements Serializable {
 
-    private String id;
+    private int id;
     private String name;
     private String title;
     private String icon;
@@ -43,13 +43,14 @@ public class Coupon implements Serializable {
     private boolean isExpand;
     private String cost_value;
     private String note;
+    private boolean startAnimator;
     private String create_time;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -331,5 +332,13 @@ public class Coupon implements Serializable {
 
     public void setCreate_time(String create_time) {
         this.create_time = create_time;
+    }
+
+    public boolean getStartAnimator() {
+        return startAnimator;
+    }
+
+    public void setStartAnimator(boolean startAnimator) {
+        this.startAnimator = startAnimator;
     }
 }

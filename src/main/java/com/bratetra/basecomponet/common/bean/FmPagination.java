@@ -6,6 +6,8 @@ public class FmPagination implements Serializable {
     private String total;
     private int total_pages;
     private String type;
+    private int page;
+    private int size;
 
     public String getTotal() {
         return total;
@@ -29,5 +31,21 @@ public class FmPagination implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
     }
 }

@@ -30,6 +30,9 @@ public class GoldSay implements Parcelable {
     private String city_name;
     private String near_date;
     private String layoutType;
+    private int city_id;
+    private int is_destination;
+    private int level;
 
     public int getOriginal_id() {
         return original_id;
@@ -264,4 +267,28 @@ public class GoldSay implements Parcelable {
             return new GoldSay[size];
         }
     };
+
+    public int getCity_id() {
+        return city_id;
+    }
+
+    public void setCity_id(int city_id) {
+        this.city_id = city_id;
+    }
+
+    public int getIs_destination() {
+        return is_destination;
+    }
+
+    public void setIs_destination(int is_destination) {
+        this.is_destination = is_destination;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
 }

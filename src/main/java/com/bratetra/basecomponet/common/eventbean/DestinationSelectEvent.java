@@ -12,6 +12,11 @@ public class DestinationSelectEvent {
         this.city_id = city_id;
     }
 
+    public DestinationSelectEvent(String city_id, String name) {
+        this.city_id = city_id;
+        this.name = name;
+    }
+
     public String getCity_id() {
         return city_id;
     }
