@@ -25,6 +25,7 @@ public class MarkersBean implements Serializable {
     }
 
     public static class ScenicPointData implements Serializable {
+        private int id;
         private String icon_pic_url;
         private String icon_url;
         private int lable_id;
@@ -32,6 +33,14 @@ public class MarkersBean implements Serializable {
         private double lng;
         private String name;
         private int type;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getIcon_pic_url() {
             return icon_pic_url;

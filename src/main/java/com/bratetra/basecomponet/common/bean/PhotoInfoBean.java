@@ -1,12 +1,14 @@
 package com.bratetra.basecomponet.common.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PhotoInfoBean implements Serializable {
     private boolean check;
     private long date;
     private long dateAdded;
-    private String days;
+    private List<PhotoInfoBean> days = new ArrayList<>();
     private float latitude;
     private float longitude;
     private String name;
@@ -36,11 +38,11 @@ public class PhotoInfoBean implements Serializable {
         this.dateAdded = dateAdded;
     }
 
-    public String getDays() {
+    public List<PhotoInfoBean> getDays() {
         return days;
     }
 
-    public void setDays(String days) {
+    public void setDays(List<PhotoInfoBean> days) {
         this.days = days;
     }
 
