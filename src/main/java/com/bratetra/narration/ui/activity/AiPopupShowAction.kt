@@ -23,22 +23,22 @@ class AiPopupShowAction(
             // The museum popup gets four callbacks and the baos list. The scenic popup gets only
             // the stop-play callback.
             MuseumAiPopup(activity, activity.mScenicDetailBean, inScenic, false, full).apply {
-                setOnSendRequestion(AiSendQuestionAction)
-                setOnSpotPopupAction(AiSpotSelectAction)
-                setOnStopSmyPlayAction(AiStopPlayAction(activity))
-                setOnHeightAction(AiHeightAction)
+                onSendRequestion = AiSendQuestionAction
+                onSpotPopupAction = AiSpotSelectAction
+                onStopSmyPlayAction = AiStopPlayAction(activity)
+                onHeightAction = AiHeightAction
             }.also { activity.mScenicAiPopup = it }
             (activity.mScenicAiPopup as MuseumAiPopup?)?.websocketAction()
-            (activity.mScenicAiPopup as MuseumAiPopup?)?.setQuestions(activity.questions)
+            (activity.mScenicAiPopup as MuseumAiPopup?)?.questions = activity.questions
             (activity.mScenicAiPopup as MuseumAiPopup?)?.setBaos(activity.baos)
-            (activity.mScenicAiPopup as MuseumAiPopup?)?.setHistorys(activity.historys)
+            (activity.mScenicAiPopup as MuseumAiPopup?)?.historys = activity.historys
         } else {
             ScenicAiPopup(activity, activity.mScenicDetailBean, inScenic, null, full).apply {
-                setOnStopSmyPlayAction(AiStopPlayFallbackAction(activity))
+                onStopSmyPlayAction = AiStopPlayFallbackAction(activity)
             }.also { activity.mScenicAiPopup = it }
             (activity.mScenicAiPopup as ScenicAiPopup?)?.websocketAction()
-            (activity.mScenicAiPopup as ScenicAiPopup?)?.setQuestions(activity.questions)
-            (activity.mScenicAiPopup as ScenicAiPopup?)?.setHistorys(activity.historys)
+            (activity.mScenicAiPopup as ScenicAiPopup?)?.questions = activity.questions
+            (activity.mScenicAiPopup as ScenicAiPopup?)?.historys = activity.historys
         }
         // Touches and clicks pass through to the activity, and outside touches never dismiss it. A
         // non-empty fq is sent once the popup shows.

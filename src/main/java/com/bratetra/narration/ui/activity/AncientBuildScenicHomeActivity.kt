@@ -378,7 +378,7 @@ class AncientBuildScenicHomeActivity :
             mSmyVrDialog?.let {
                 // Both listeners are set again on every emission, replacing the previous ones
                 // rather than stacking.
-                it.setOnLookAction {
+                it.onLookAction = {
                     mHomeAncientEntity?.let { entity ->
                         val info = entity.info
                         info?.let { data ->
@@ -397,7 +397,7 @@ class AncientBuildScenicHomeActivity :
                     }
 
                 }
-                it.setOnBuyVipAction {
+                it.onBuyVipAction = {
                     gotoVipCenter()
                 }
             }

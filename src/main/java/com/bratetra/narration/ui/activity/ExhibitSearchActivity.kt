@@ -420,23 +420,23 @@ class ExhibitSearchActivity : BaseActivityEx<ActivityExhibitSearchBinding, Narra
             activity.mScenicAiPopup?.dismiss()
             activity.mScenicAiPopup = null
             var popup = MuseumAiPopup(activity, activity.mScenicDetailBean, inScenic, false, full).apply {
-                setOnSendRequestion { questionText, score ->
+                onSendRequestion = { questionText, score ->
                 }
-                setOnSpotPopupAction { spot: IntendSearchSpot? ->
+                onSpotPopupAction = { spot: IntendSearchSpot? ->
                 }
-                setOnStopSmyPlayAction {
+                onStopSmyPlayAction = {
                     EventBus.getDefault().post(MessageEvent(10032))
                 }
-                setOnHeightAction {
+                onHeightAction = {
                 }
             }
             activity.mScenicAiPopup = popup
             activity.mScenicAiPopup?.websocketAction()
             // Seeded from the activity's caches. These stay null if the requests have not returned
             // yet.
-            activity.mScenicAiPopup?.setQuestions(activity.questions)
+            activity.mScenicAiPopup?.questions = activity.questions
             activity.mScenicAiPopup?.setBaos(activity.baos)
-            activity.mScenicAiPopup?.setHistorys(activity.historys)
+            activity.mScenicAiPopup?.historys = activity.historys
             XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)

@@ -518,8 +518,8 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
                 mShareUnlockDialog = SmyDanmuDialog(this, mSignStatusEntity!!.has_share_count, mScenicDetailBean?.price
                         ?: "", it.items)
                 mShareUnlockDialog?.show()
-                mShareUnlockDialog?.setOnShareAction { share() }
-                mShareUnlockDialog?.setOnPayAction { gotoPay() }
+                mShareUnlockDialog?.onShareAction = { share() }
+                mShareUnlockDialog?.onPayAction = { gotoPay() }
             }
         }
 

@@ -396,8 +396,8 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
                     )
 
                 mShareUnlockDialog?.show()
-                mShareUnlockDialog?.setOnShareAction { share() }
-                mShareUnlockDialog?.setOnPayAction { gotoPay() }
+                mShareUnlockDialog?.onShareAction = { share() }
+                mShareUnlockDialog?.onPayAction = { gotoPay() }
 
             }
         }

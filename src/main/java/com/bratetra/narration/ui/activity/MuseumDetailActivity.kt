@@ -227,14 +227,6 @@ class MuseumDetailActivity :
     private val museumPopups: MutableList<InsideScenicBean> = ArrayList()
 
 
-    /**
-     * Forwards every location fix to onListenerLocation. The work stays in that method so this
-     * listener can remain a fixed field instance.
-     */
-    private var mListener: AMapLocationListener =
-        AMapLocationListener {
-            onListenerLocation(it)
-        }
 
     /**
      * Cached on first access like fromDownloadPage. A missing extra yields false.
@@ -310,7 +302,7 @@ class MuseumDetailActivity :
      * before this activity registers is never delivered.
      */
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
-    override fun onEventMainThread(audioEvent: HideAduioTipEvent) {
+    fun onEventMainThread(audioEvent: HideAduioTipEvent) {
         binding.tvKeepPlay.gone()
     }
 
@@ -639,7 +631,7 @@ class MuseumDetailActivity :
                 tvMustListen.setTextColor(R.color.color_999999.toSmyColor(this@MuseumDetailActivity))
                 viewAll.visiable()
                 viewMust.gone()
-                tabAllSpot.cardElevation = 1f.dp()
+                tabAllSpot.cardElevation = 1f.dp().toFloat()
                 tabMustListen.cardElevation = 0f
                 // The tab mode is set before dealSpotData runs, and the adapter is refreshed after
                 // it.
@@ -655,7 +647,7 @@ class MuseumDetailActivity :
                 viewAll.gone()
                 viewMust.visiable()
                 tabAllSpot.cardElevation = 0f
-                tabMustListen.cardElevation = 1f.dp()
+                tabMustListen.cardElevation = 1f.dp().toFloat()
                 isMustListenOn = true
                 isTab = true
                 dealSpotData(false)
@@ -707,7 +699,7 @@ class MuseumDetailActivity :
                             XPopup.Builder(this@MuseumDetailActivity)
                                 .dismissOnTouchOutside(false)
                                 .asCustom(ServiceProtocolView(this@MuseumDetailActivity, data.getText()).apply {
-                                    setOnAgreeAction({
+                                    onAgreeAction = ({
                                         SPUtils.getInstance().put("FIRST_AI_GUIDER", false)
                                         // 跳转到ai启用页面
                                         binding.ivRobot.performClick()
@@ -980,7 +972,7 @@ class MuseumDetailActivity :
            bundle.putDouble("lat", it.lat)
            bundle.putString("short_name", it.short_name)
            bundle.putBoolean("smy_is_scenic", checkInScenicB())
-            bundle.putInt("smy_open", is_ai_open())
+            bundle.putInt("smy_open", is_ai_open)
 
            val activity = Intent(this, CodeGuideActivity::class.java)
 
@@ -1015,7 +1007,7 @@ class MuseumDetailActivity :
         ).popupPosition(PopupPosition.Left)
 
         val guideModePopup = MuseumGuideModePopup(this,museumPopups)
-        guideModePopup.setOnPopupAction {
+        guideModePopup.onPopupAction = onPopupAction@{
             // These are action codes sent by MuseumGuideModePopup. Any code not listed does
             // nothing and leaves the popup open.
             when (it) {
@@ -1026,12 +1018,10 @@ class MuseumDetailActivity :
                         val context = this
                         val smyPermissTipDialog = SmyPermissTipDialog(context, "是否允许APP获取您的以下权限？\n• 拍摄照片与录制视频：用于博物馆铭牌拍照识别与展品二维码扫码识别功能等", "permiss_camera", true)
                         smyPermissTipDialog.show()
-                        smyPermissTipDialog.setOnConfirm {
-                            setAppDetails(
-                                context
-                            )
+                        smyPermissTipDialog.onConfirm = {
+                            XPermission.startAppSettings(context)
                         }
-                        return@setOnPopupAction
+                        return@onPopupAction
                     }
                     //判断登录
                     val login: Boolean = SmuserManager.isLogin()
@@ -1040,7 +1030,7 @@ class MuseumDetailActivity :
                     // When not logged in, the user is sent to login and the popup stays open.
                     if (!login) {
                         AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation()
-                        return@setOnPopupAction
+                        return@onPopupAction
                     }
                     AppRouter.getInstance().build("/narration/path/AiOcrActivity").withString("scenic_id",id).withString("scenic_name",mScenicDetailBean?.th_name).navigation(this);
                     if (mGuideModePopupWindow != null) {
@@ -1061,7 +1051,7 @@ class MuseumDetailActivity :
                 3 -> {
                     val activity=this
                     val exhibitSearchActivity = Intent(this, ExhibitSearchActivity::class.java)
-                    exhibitSearchActivity.putExtra("smy_open", is_ai_open())
+                    exhibitSearchActivity.putExtra("smy_open", is_ai_open)
                     exhibitSearchActivity.putExtra("smy_is_scenic", checkInScenicB())
                     exhibitSearchActivity.putExtra("scenic_id", id)
                     exhibitSearchActivity.putExtra("unlock", unlock)
@@ -1187,7 +1177,7 @@ class MuseumDetailActivity :
                 e.printStackTrace()
             }
             if (s == null || s.isEmpty()) {
-                showToast(this, "请输入讲解点名称")
+                showToast( "请输入讲解点名称")
                 return
             }
             Constants.cur_spot_search_keyword = StringUtil.normalizeLatin(s)
@@ -1326,7 +1316,7 @@ class MuseumDetailActivity :
             // the service.
             if (adapter_spots != null && adapter_spots!!.beens != null) {
                 val playlist: MutableList<Any> = ArrayList()
-                val temp: MutableList<BroadCastPointBean> = ArrayList()
+                val temp: ArrayList<BroadCastPointBean> = ArrayList()
                 // After a search, the adapter holds only the filtered groups, so the continuous
                 // playlist follows the list currently shown, not the whole scenic.
                 val beens: MutableList<InsideScenicBean> = adapter_spots!!.beens
@@ -1490,7 +1480,7 @@ class MuseumDetailActivity :
         // started by this page.
         locationService.stop()
         WebSocketClient.disconnect()
-        clearRejoinCrash(this)
+        clearRejoinCrash()
     }
 
     override fun initData() {
@@ -1505,57 +1495,19 @@ class MuseumDetailActivity :
             refreshMenuUi()
         }
         //AI
-        viewModel.get_scenic_ai_question_result.observe(this) { resource ->
-        }
-        viewModel.getScenicDetail.observe(this) { resource ->
-            if (resource.isSuccess()) {
-                Log.i("查看景区详情", "index=" + 3)
-                val bean = resource.data
-                if (bean != null) {
-                    mScenicDetailBean = bean
-                    refreshUI()
-                    shareInfoAll = bean.share_info
-                    refreshMenuUi()
-                }
-            } else {
-                Log.i("查看景区详情", "index=" + 4)
-                // The menu is refreshed even on failure, so it never waits on a missing detail.
-                refreshMenuUi()
-
-            }
+        viewModel.get_scenic_ai_question_result.observe(this) { handleQuestionsResource(it) }
+        viewModel.getScenicDetail.observe(this) {
+            handleScenicDetail(it)
+            // The menu is refreshed even on failure, so it never waits on a missing detail.
+            if (it.status == Resource.Status.ERROR) refreshMenuUi()
         }
         viewModel.setiRefreshMydata {
             onMydataRefresh()
         }
 
-        viewModel.shareStatusResults.observe(this) { resource ->
-            if (resource != null && resource.resultData != null) {
-                try {
+        viewModel.shareStatusResults.observe(this) { handleSignStatus(it) }
 
-                    if (resource.resultData!!.status == 1) {
-                        // Share status 1 triggers the unlock request. A successful unlock then
-                        // reloads scenic_order data, which reaches onMydataRefresh through
-                        // setiRefreshMydata.
-                        viewModel.shareUnlock(scenicId!!)
-                    }
-                } catch (e: java.lang.Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }
-
-        viewModel.shareUnlockResults.observe(this) { resource ->
-            if (resource != null && resource.resultData != null) {
-                try {
-                    if (resource.resultData!!.status == 1) {
-                        (viewModel as com.bratetra.narration.viewmodel.NarrationVIewModel)
-                            .getMyData(MyDataType.scenic_order)
-                    }
-                } catch (e: java.lang.Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }
+        viewModel.shareUnlockResults.observe(this) { handleShareUnlockEntity(it) }
 
         com.bratetra.basecomponet.common.tips.LoadingDialog.DShow(this)
         // The scenic counts as unlocked only if an order for scenicId exists when data loading
@@ -1603,7 +1555,7 @@ class MuseumDetailActivity :
             }
             Resource.Status.ERROR -> {
                 LoadingDialog.DDismiss()
-                showToast(this,it.message?:"")
+                showToast(it.message?:"")
                 mScenicAiPopup?.isShow()
             }
             else -> {}
@@ -1629,10 +1581,10 @@ class MuseumDetailActivity :
                         _mMessage.what = 0
                         mMyHandler.sendMessage(_mMessage)
                     }
-                    binding.ivRobot.visiable(is_ai_open() == 1)
+                    binding.ivRobot.visiable(is_ai_open == 1)
                     // The AI empty view is built only when AI is open. Its button asks about the
                     // current search text.
-                    if (is_ai_open() == 1) {
+                    if (is_ai_open == 1) {
                         emptyView = EmptySearchLayoutAiBinding.inflate(layoutInflater)
                         (emptyView as EmptySearchLayoutAiBinding).tvEmptyText.text =
                             "抱歉，该展品没有收录讲解，你可以尝试问问AI小橙老师哦。"
@@ -1702,8 +1654,8 @@ class MuseumDetailActivity :
                     it.items
                 )
                 mShareUnlockDialog?.show()
-                mShareUnlockDialog?.setOnShareAction(ShareActionListener(this))
-                mShareUnlockDialog?.setOnPayAction(PayActionListener(this))
+                mShareUnlockDialog?.onShareAction = ShareActionListener(this)
+                mShareUnlockDialog?.onPayAction = PayActionListener(this)
             }
         }
     }
@@ -1826,10 +1778,8 @@ class MuseumDetailActivity :
          */
         val activity = WeakReference(museumDetailActivity)
         override fun onPay() {
-            activity.get()?.let {
-                LoadingDialog.showNoCancel(it, "加载中")
-            }
-            activity.get()?.viewModel?.getUnlockQuota()
+            // The pay button of the share-unlock dialog opens the purchase, as on the scenic map.
+            activity.get()?.gotoPay()
         }
     }
 
@@ -1987,7 +1937,7 @@ class MuseumDetailActivity :
      * Event ids other than these three are ignored.
      */
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
-    override fun onEventMainThread(event: MessageEvent) {
+    fun onEventMainThread(event: MessageEvent) {
         //切换图谱模式
         if (event.eventId == 50011) {
             switchMode()
@@ -2651,7 +2601,7 @@ class MuseumDetailActivity :
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
-    override fun onEventMainThread(audioEvent: AudioEvent) {
+    fun onEventMainThread(audioEvent: AudioEvent) {
         var parentId=audioEvent.explainAudioBean.parentId
         // The event is ignored until detail data is loaded, and for audio of other scenics.
         if(mScenicDetailBean!=null&&parentId ==scenicId.toInt()){
@@ -3126,10 +3076,10 @@ class MuseumDetailActivity :
                 activity, activity.mScenicDetailBean, activity.checkInScenicB(),
                 activity.autoShowAiPopup, full
             ).apply {
-                setOnSendRequestion(SendRequestionListener)
-                setOnSpotPopupAction(SpotSelectAction(activity))
-                setOnStopSmyPlayAction(StopSmyPlayAction(activity))
-                setOnHeightAction(HeightAction(activity))
+                onSendRequestion = SendRequestionListener
+                onSpotPopupAction = SpotSelectAction(activity)
+                onStopSmyPlayAction = StopSmyPlayAction(activity)
+                onHeightAction = HeightAction(activity)
             }
             // Copies questions, baos and historys from the activity into the new popup.
             activity.mScenicAiPopup?.questions = activity.questions

@@ -66,6 +66,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.barlibrary.ImmersionBar
 import com.calberel.smy_basemodule.utils.map.AMapManager
@@ -124,7 +125,7 @@ import com.bratetra.basecomponet.common.view.base.BaseApplicationOld
 import com.bratetra.narration.databinding.EmptySearchLayoutAiBinding
 import com.calberel.smy_basemodule.jump.CrashRejoinBean
 import com.calberel.smy_basemodule.mydata.MyDataType
-import com.bratetra.basecomponet.broccoli.util.LogUtil
+import com.calberel.uiframework.broccoli.util.LogUtil
 import com.bratetra.basecomponet.mmkv.MainMMKV
 import com.bratetra.ex.jumpMiniProgram
 import com.amap.api.maps.model.LatLng
@@ -702,6 +703,16 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         playAudioLayoutParams()
     }
 
+    // Runs onEnd once the animator finishes (an end after cancel counts too).
+    private fun updateAnimatorAndCompleteSuspend(animator: ValueAnimator, onEnd: () -> Unit) {
+        animator.addListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: android.animation.Animator) {
+                animator.removeListener(this)
+                onEnd()
+            }
+        })
+    }
+
     private fun playAudioLayoutParams() {
         // 蓝色播放条的宽度  748 点
         val layoutParams = binding.layoutThumb.layoutParams as ConstraintLayout.LayoutParams
@@ -710,30 +721,30 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             // The width is compared with the same dp2px(748f) conversion used when expanding, so
             // an exact integer match means the bar is currently expanded and this tap collapses
             // it.
-            if (layoutParams.width == dp2px(this@ScenicDetailActivity, 748f)) {
+            if (layoutParams.width == SizeUtils.dp2px(748f)) {
                 layoutParams.width = 0
                 binding.ivExplain.setImageResource(R.mipmap.ic_explain)
-                binding.playBar.alpha = 1.0f
+                binding.flPlayBar.alpha = 1.0f
             } else {
                 // Taps are blocked while expanding so a second tap cannot start a competing
                 // animation; onEnd turns clicking back on.
                 binding.ivExplain.isClickable = false
-                binding.playBar.alpha = 0f
-                layoutParams.width = dp2px(this@ScenicDetailActivity, 748f)
+                binding.flPlayBar.alpha = 0f
+                layoutParams.width = SizeUtils.dp2px(748f)
                 binding.ivExplain.setImageResource(R.mipmap.ic_explain_right)
             }
             lifecycleScope.launch {
                 // The width was already switched above, so 0 here means a collapse is running from
                 // 748dp down to 0, and otherwise an expand from 0 up to 748dp.
                 val start = if (layoutParams.width == 0) {
-                    dp2px(this@ScenicDetailActivity, 748f)
+                    SizeUtils.dp2px(748f)
                 } else {
                     0
                 }
                 val end = if (layoutParams.width == 0) {
                     0
                 } else {
-                    dp2px(this@ScenicDetailActivity, 748f)
+                    SizeUtils.dp2px(748f)
                 }
                 val widthAnimator = ValueAnimator.ofInt(start, end).apply {
                     addUpdateListener {
@@ -758,11 +769,11 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                             )
                     ) {
                         binding.ivExplain.setImageResource(R.mipmap.ic_explain)
-                        binding.playBar.alpha = 1.0f
+                        binding.flPlayBar.alpha = 1.0f
                         binding.ivExplain.isClickable = true
                     } else {
                         binding.ivExplain.setImageResource(R.mipmap.ic_explain_right)
-                        binding.playBar.alpha = 0f
+                        binding.flPlayBar.alpha = 0f
                         binding.ivExplain.isClickable = true
                     }
                 })
@@ -799,7 +810,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         binding.rlContentWrapper.ivPoiRetract.setOnClickListener {
             onPoiRetract()
             // After retracting, item 0 of rcPoi is selected again.
-            getMPoiAdapter().setOnItemClick(binding.rlContentWrapper.rcPoi, 0)
+            mPoiAdapter.setOnItemClick(binding.rlContentWrapper.rcPoi, 0)
         }
 
 //右下角播放器模块点击监听
@@ -1301,7 +1312,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
 
     private fun onSerialSwitchClick(activity: ScenicDetailActivity, it: View){
         // The flag is flipped before the switch UI and the serial-play handler read it.
-        activity.checked = !activity.checked
+        activity.Checked = !activity.Checked
         activity.updateListSwitchButton()
         activity.onSerialPlayChange()
     }
@@ -1477,23 +1488,23 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 // A "0" from the server means the AI service protocol is unread, so the agreement
                 // popup is shown and cannot be dismissed by tapping outside; any other value
                 // counts as already agreed.
-                if (resource.data.is_read == "0") {
+                if (resource.data.is_read() == "0") {
 
                     val builder = XPopup.Builder(this).dismissOnTouchOutside(false)
                     val view = ServiceProtocolView(this, resource.data.text)
-                    view.setOnAgreeAction(AiServiceProtocolAgreeAction(this))
+                    view.onAgreeAction = AiServiceProtocolAgreeAction(this)
                     builder.asCustom(view).show()
                 } else {
                     SPUtils.getInstance().put("FIRST_AI_GUIDER", false)
 
                     // Re-runs the robot icon's own click handler so the AI entry flow goes on as
                     // if the user had tapped it.
-                    binding.rlContentWrapper.getIvRobot().performClick()
+                    binding.rlContentWrapper.ivRobot.performClick()
                 }
             }
             Resource.Status.ERROR -> {
                 LoadingDialog.DDismiss()
-                showToast(this, resource.message ?: "")
+                showToast(resource.message ?: "")
             }
             else -> {}
         }
@@ -1507,7 +1518,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             }
             Resource.Status.ERROR -> {
                 LoadingDialog.DDismiss()
-                showToast(this, resource.message ?: "")
+                showToast(resource.message ?: "")
             }
             else -> {}
         }
@@ -1521,7 +1532,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             }
             Resource.Status.ERROR -> {
                 LoadingDialog.DDismiss()
-                showToast(this, resource.message ?: "")
+                showToast(resource.message ?: "")
             }
             else -> {}
         }
@@ -1534,7 +1545,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             }
             Resource.Status.ERROR -> {
                 LoadingDialog.DDismiss()
-                showToast(this, resource.message ?: "")
+                showToast(resource.message ?: "")
             }
             else -> {}
         }
@@ -1560,7 +1571,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             }
             Resource.Status.ERROR -> {
                 LoadingDialog.DDismiss()
-                showToast(this, resource.message ?: "")
+                showToast(resource.message ?: "")
                 if (mScenicAiPopup?.isShow != true) {
                     viewModel.get_scenic_ai_question_history(mScenicDetailBean?.id ?: 0)
                 }
@@ -1586,7 +1597,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             }
             Resource.Status.ERROR -> {
                 LoadingDialog.DDismiss()
-                showToast(this, resource.message ?: "")
+                showToast(resource.message ?: "")
             }
             else -> {}
         }
@@ -1677,7 +1688,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                     if (mTagType == 0) allData else broadCastPointBeans_mustlisten
                 broadCastPointBeans_search_result.addAll(
                     bb.map {
-                        it.searchResult = true
+                        it.isSearchResult = true
                         it
                     }
                         .filter {  StringUtil.normalizeLatin(it.name).contains(StringUtil.normalizeLatin(keywords)) || StringUtil.normalizeLatin(it.en_name).contains(StringUtil.normalizeLatin(keywords)) }
@@ -1719,91 +1730,8 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
      */
     open fun initDownloadProgress() {
         mDownLoadProgressDialog = DownloadProgressDialog(this)
-        mDownLoadProgressDialog?.setDownloadInterface {
-            // With no cached download a new download starts; otherwise only a finished (progress
-            // 100) cache is handled, and any lower progress does nothing.
-            if (Constants.downloadCache==null) {
-                if (!com.calberel.smy_basemodule.utils.DataTimeUtils.isFastDoubleClick()) {
-                    if (!XPermission.isGrantedWriteReadPermission(this)) {
-                                XPopup.Builder(this)
-                                    .isDestroyOnDismiss(true)
-                                    .dismissOnTouchOutside(false)
-                                    .dismissOnBackPressed(false)
-                                    .isDarkTheme(false)
-                                    .asCustom(
-                                        PermissionsTipsView(
-                                            this,
-                                            "使用这个功能需要定位权限"
-                                        ) {
-                                            // After the permission screen, onActivityResult clicks
-                                            // flDownload again so the download is retried.
-                                            XPermission.requestStoragePermission(this)
-                                        }
-                                    )
-                                    .show()
-                        return@setDownloadInterface
-                    }
-                }
-                // Copied to a local val so the null check smart-casts; the property itself is
-                // mutable.
-                val mBroadCastYardBean = mBroadCastYardBean
-                if (mBroadCastYardBean == null) {
-                    showToast(this, "Download data error, please try again!")
-
-                    return@setDownloadInterface
-                }
-
-                downloadListData(
-                    mBroadCastYardBean,
-                    mutableListOf<BroadCastPointBean>().toMutableList(),
-                    onFinish ={}
-                )
-            } else {
-                if (Constants.downloadCache!!.progress == 100) {
-                    // With autoDeleteTask set, a cached package that belongs to a different yard,
-                    // or a yard with no download_id, is redownloaded at once without asking.
-                    if(com.calberel.smy_basemodule.utils.Constants.autoDeleteTask && (mBroadCastYardBean?.download_id==null || (Constants.downloadCache!!.download_id !=null && mBroadCastYardBean?.download_id != Constants.downloadCache!!.download_id))) {
-                        downloadFinishWithHandle(Constants.downloadCache!!.download_id!!, false, update2Latest=true)
-                    } else {
-                        // The same id mismatch also skips the confirm dialog when autoDeleteTask
-                        // is off; the dialog appears only when the cache matches this yard.
-                        if (mBroadCastYardBean?.download_id==null || Constants.downloadCache!!.download_id !=mBroadCastYardBean?.download_id) {
-                            downloadFinishWithHandle(Constants.downloadCache!!.download_id!!, false, update2Latest=true)
-                            return@setDownloadInterface
-                        }
-                        // Cleared before the dialog, so neither answer leaves the auto-delete flag
-                        // set.
-                        com.calberel.smy_basemodule.utils.Constants.autoDeleteTask = false
-
-                        XPopup.Builder(this)
-                            .isDarkTheme(false)
-                            .asConfirm(
-                                "Tips",
-                                "This small package has been downloaded. Would you like to redownload it? You'll need to re-download to play the data.",
-                                "Confirm",
-                                "Cancel",
-                                {  // confirm
-                                    downloadFinishWithHandle(Constants.downloadCache!!.download_id!!, false, update2Latest=true)
-                                },
-                                { // cancel
-                                    com.calberel.smy_basemodule.utils.Constants.autoDeleteTask = false
-
-                                    // Clearing the cache makes the next tap take the new-download
-                                    // branch, and the list is redrawn so it no longer reflects the
-                                    // cached package.
-                                    com.calberel.smy_basemodule.utils.Constants.downloadCache = null
-                                    adapter?.notifyDataSetChanged()
-
-
-                                    mDownLoadProgressDialog?.dismiss()
-                                },
-                                false,
-                                R.layout.asset_delete_dialog
-                            ).show()
-                    }
-                }
-            }
-        }
+        // The dialog's button pauses or resumes the offline package download.
+        mDownLoadProgressDialog?.setDownloadInterface { initDownloadProgressAction(this) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1889,7 +1817,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 initSetting()
                 initRoute()
 
-                setShareInfoAll(parentScenicDetailBean?.share_info)
+                shareInfoAll = parentScenicDetailBean?.share_info
                 initHint()
                 refreshTopUI()
             }
@@ -1917,7 +1845,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
 
                     val visible = is_ai_open == 1
                     val ivRobot =   binding.rlContentWrapper.ivRobot
-                    visiable(ivRobot, visible)
+                    ivRobot.visiable(visible)
                     // The AI empty view is built only when AI is on; otherwise emptyView keeps
                     // whatever it held before.
                     if (is_ai_open == 1){
@@ -2016,8 +1944,8 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 it.items
             )
             mShareUnlockDialog?.show()
-            mShareUnlockDialog?.setOnShareAction(ShareActionListener(this))
-            mShareUnlockDialog?.setOnPayAction(PayActionListener(this))
+            mShareUnlockDialog?.onShareAction = ShareActionListener(this)
+            mShareUnlockDialog?.onPayAction = PayActionListener(this)
         })
 
         viewModel.intendSearchResult.observe(this, Observer {
@@ -2069,10 +1997,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                     .getBoolean("Validate" + id, false)
             ) {
                 binding.imgBack.postDelayed({
-                    showValidateScenic(
-                        this,
-                        ValidateSaveAction(this)
-                    )
+                    showValidateScenic(ValidateSaveAction(this))
                 }, 3000)
             }
         }
@@ -2117,7 +2042,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         mARDialog = SmyTipNewSmallDialog(this, "温馨提示", "AR讲解功能需至示例旅行小程序中使用，是否跳转体验AR讲解？", "确认", "取消")
         mARDialog?.setCancelable(false)
         // Confirming does nothing when arBean is null.
-        mARDialog?.setOnConfirm {
+        mARDialog?.onConfirm = {
             arBean?.let { bean ->
                 jumpMiniProgram(bean.appId, bean.userName, bean.mini_program_url)
             }
@@ -2157,7 +2082,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 }
                 // Clears search highlighting so items shown again after a search look normal.
                 adapter?.beans?.forEach {
-                    it.searchResult = false
+                    it.isSearchResult = false
                 }
                 binding.recyclerView.adapter = adapter
             }
@@ -2170,7 +2095,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                     } as ArrayList<BroadCastPointBean>)
                 }
                 adapter?.beans?.forEach {
-                    it.searchResult = false
+                    it.isSearchResult = false
                 }
                 binding.recyclerView.adapter = adapter
             }
@@ -2480,7 +2405,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 new.name = insideScenicBean.name
                 // scenic_id is stored as text here and converted back with toInt() when a floor is
                 // clicked.
-                new.scenic_id = insideScenicBean.scenic_id.toString()
+                new.scenic_id = insideScenicBean.scenic_id
                 floors.add(new)
             }
             // Stopping here keeps floorBeen and floors on the matched spot. If nothing matched,
@@ -3017,7 +2942,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
 
     override fun onDestroy() {
         super.onDestroy()
-        clearRejoinCrash(this)
+        clearRejoinCrash()
         WebSocketClient.disconnect()
         Log.i("mapView", "onDestroy")
         if (mScenicAiPopup != null) {
@@ -3092,7 +3017,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         } else if (event.eventId == 50018) {
             // Only positive broadcast point ids are focused. iNavigatePicture must be a
             // MapNavigetePicture here, or the cast throws.
-            val broadCastPointBean: Int = getBspoitId()
+            val broadCastPointBean: Int = bspoitId
             if (broadCastPointBean > 0) {
                 // Set before onMarkerClick so the click handling sees it.
                 BaseApplicationOld.isMoveZoomMap = true
@@ -3521,7 +3446,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         if (!isUnlockScenic){
             // With share-unlock on and is_guider_available equal to 0, a share-status request is
             // sent instead of opening payment, and a loading dialog is shown.
-            if (isOpenShareUnlock(this)){
+            if (isOpenShareUnlock()){
                 if (mScenicDetailBean!!.is_guider_available==0){
                     LoadingDialog.DShow(this)
                     viewModel.getShareStatus(id.toInt())
@@ -3572,7 +3497,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 pois.element.add(
                     MarkersBean.ScenicPoint().apply {
                         name = "讲解"
-                        selected = false
+                        isSelected = false
                         type = -1
                     }
                 )
@@ -3582,14 +3507,14 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
 
                 // 默认选中第一条线路
                 if (!routes.isNullOrEmpty()) {
-                    routes[0].selected = true
+                    routes[0].isSelected = true
                 }
 
                 mPoiAdapter.setNewData(pois.element)
                 binding.rlContentWrapper.rcPoi.scrollToPosition(0)
 
                 mPoiAdapter.setOnItemClickListener { adapter, view, position ->
-                    initPoiUIOnItemClick(this@ScenicDetailActivity, pois, adapter, view, position)
+                    onPoiItemClick(pois.element, adapter, position)
                 }
             }
 
@@ -3767,7 +3692,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         scenicDetailManager?.decryptSpots(spots);
     }
 
-    protected override fun onLocationClick() {
+    internal fun onLocationClick() {
         val lm = this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // 判断GPS是否开启，未开启时提示用户去设置
         if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -3986,13 +3911,13 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         binding.llwrapRoundProcess?.visiable()
         downloadProcess = msg.progress
         hintDownloadDialog?.apply {
-          zipProgress = msg.progress
+          setZipProgress(msg.progress)
         }
         binding.gifDling.visibility = View.GONE
 
         if (status == 4) {
           if (mDownLoadProgressDialog?.isShowing == true) {
-            mDownLoadProgressDialog?.progress = msg.progress
+            mDownLoadProgressDialog?.setProgress(msg.progress)
           }
         }
         if (status == 5) {
@@ -4272,17 +4197,17 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 inScenic.element,
                 activity.mapView,full
             ).apply {
-                setOnSendRequestion(SendRequestionAction(activity))
-                setOnSpotPopupAction(SpotPopupAction(activity))
-                setOnStopSmyPlayAction(StopSmyPlayAction(activity))
-                setOnHeightAction(HeightAction(activity))
+                onSendRequestion = SendRequestionAction(this@ShowAiPopupAction.activity)
+                onSpotPopupAction = SpotPopupAction(this@ShowAiPopupAction.activity)
+                onStopSmyPlayAction = StopSmyPlayAction(this@ShowAiPopupAction.activity)
+                onHeightAction = HeightAction(this@ShowAiPopupAction.activity)
             }
             // Questions, history and spot name are set after the callbacks and before show().
-            activity.mScenicAiPopup?.setQuestions(activity.questions)
-            activity.mScenicAiPopup?.setHistorys(activity.historys)
+            activity.mScenicAiPopup?.questions = activity.questions
+            activity.mScenicAiPopup?.historys = activity.historys
             // The spot name is set only when a current location spot exists.
             if (activity.currentLocationSpotsBean!=null) {
-                activity.mScenicAiPopup?.setSpotsName(activity.currentLocationSpotsBean?.name)
+                activity.mScenicAiPopup?.spotsName = activity.currentLocationSpotsBean?.name
             }
 
             EventBus.getDefault().post(MessageEvent(10030, true))
@@ -4332,7 +4257,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             b.layoutAudioList.visiable()
             b.rlContentWrapper.llGuideMode.visiable()
             // The robot comes back only when is_ai_open() returns 1.
-            b.rlContentWrapper.ivRobot.visiable(activity.is_ai_open()==1)
+            b.rlContentWrapper.ivRobot.visiable(activity.is_ai_open==1)
             EventBus.getDefault().post(MessageEvent(10030, false))
             activity.addBehavior()
         }

@@ -135,7 +135,7 @@ import com.calberel.smy_basemodule.mmkv.ScenicMMKV
 import com.calberel.smy_basemodule.sharedpreferences.SharedPreferencesUtil
 import com.calberel.smy_basemodule.utils.XPermission
 import com.calberel.smy_basemodule.utils.map.NavigatePictureBuilder
-import com.bratetra.basecomponet.broccoli.util.LogUtil
+import com.calberel.uiframework.broccoli.util.LogUtil
 import com.bratetra.basecomponet.common.bean.ClassComponentBean
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent
 import com.bratetra.basecomponet.common.tips.LoadingDialog
@@ -164,7 +164,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.calberel.smy_basemodule.utils.map.AMapManager
 import com.calberel.smy_basemodule.widght.CommonSimpleDialog
 import com.bratetra.basecomponet.common.bean.MarkersBean
-import com.bratetra.basecomponet.common.view.widget.adapter.PoiAdapter
+import com.bratetra.basecomponet.common.view.widget.adapter.PoiNewAdapter
 import com.bratetra.basecomponet.mmkv.UserMMKV
 import android.content.Context
 import android.location.LocationManager
@@ -248,21 +248,21 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
     private val mHandler = Handler()
 
     /**
-     * Each run forwards one tick to onRunTick with this activity.
+     * Each run shows the offline-class tip (fristOfflineDialogTips).
      */
-    private val mRun = Runnable { onRunTick(this@ScenicGuideActivity) }
+    private val mRun = Runnable { fristOfflineDialogTips() }
 
 
     /**
-     * Forwards each AMap location callback to onLocationUpdate with this activity.
+     * Forwards each AMap location callback to onLocationChange.
      */
-    private var mListener = AMapLocationListener {  aMapLocation -> onLocationUpdate(this@ScenicGuideActivity, aMapLocation) }
+    private var mListener = AMapLocationListener {  aMapLocation -> onLocationChange(aMapLocation) }
 
     /**
      * Read on first access and then cached. Later changes to the stored user info are not seen
      * through this property.
      */
-    private val mUserInfo by lazy { User.getUserInfo() }
+    private val mUserInfo by lazy { UserInfoProvider() }
 
     private var clickLocation = false
     private var serviceLinked = false
@@ -455,7 +455,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                             // Only non-teachers are logged, with "未知" standing in for a missing
                             // nickname.
                             if (!isTeacher()){
-                                viewModel.setGoldSayLog(EventLogEnum.EVENT_LOG_USER_CLICK_PHOTO.getId(), mRoomId.toString(), "游客${mUserInfo?.member_data?.nick_name?:"未知"}点击拍照")
+                                viewModel.setGoldSayLog(EventLogEnum.EVENT_LOG_USER_CLICK_PHOTO.id, mRoomId.toString(), "游客${mUserInfo?.member_data?.nick_name?:"未知"}点击拍照")
                             }
                             val intent = Intent(this, TakeCameraPhotoActivity::class.java)
                             intent.putExtra("commitContent", "上传到我的相片")
@@ -472,7 +472,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         // Screen state starts off the route tab, and this is persisted so other readers of
         // "isRouteTab" see the same value.
         SPUtils.getInstance().put("isRouteTab", false)
-        setSmoothScroller(object: LinearSmoothScroller(this) {
+        smoothScroller = (object: LinearSmoothScroller(this) {
             override fun getVerticalSnapPreference(): Int {
                 // On smooth scroll the target item is aligned to the top of the list, not just
                 // brought into view.
@@ -546,9 +546,9 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
 
 
         findViewById<FrameLayout>(R.id.layout_locate).setOnClickListener {
-            if (mbdLocation != null && mScenicDetailBean != null) {
+            if (mBDLocation != null && mScenicDetailBean != null) {
                 val center = mScenicDetailBean!!.center_point
-                val distance = AMapUtils.calculateLineDistance(LatLng(mbdLocation!!.latitude, mbdLocation!!.longitude),
+                val distance = AMapUtils.calculateLineDistance(LatLng(mBDLocation!!.latitude, mBDLocation!!.longitude),
                         LatLng(center.center_lat, center.center_lng))
                 //用户位置和当前景区的中心点的距离大于中心点的定位半径加3000
                 if (distance > center.location_radius + 3000) {
@@ -687,7 +687,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
 
         val smyLowNetworkTipDialog =
             SmyLowNetworkTipDialog(this, schedule_id, null, "切换", "暂不切换")
-        smyLowNetworkTipDialog.setOnConfirm {
+        smyLowNetworkTipDialog.onConfirm = {
             fristOfflineDialogTips()
         }
         smyLowNetworkTipDialog.show()
@@ -1188,7 +1188,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         intent.putExtra("USER_ID", userId)
         intent.putExtra("USER_SIG", userSig)
         intent.putExtra("USER_ROOM", mRoomId)
-        intent.putExtra("isTeacher", isTeacher(this))
+        intent.putExtra("isTeacher", isTeacher())
         intent.putExtra("smy_id", smy_id)
         mClassDetailEntity?.let {
             intent.putExtra("mClassDetailEntity",it)
@@ -1210,7 +1210,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         intent.putExtra("USER_SIG", userSig)
         intent.putExtra("USER_ROOM", mRoomId)
         intent.putExtra("schedule_id", schedule_id)
-        intent.putExtra("isTeacher", isTeacher(this))
+        intent.putExtra("isTeacher", isTeacher())
         mClassDetailEntity?.let {
             intent.putExtra("mClassDetailEntity",it)
         }
@@ -1257,11 +1257,11 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                     mClassRoomCreated = false
                     // Cancel closes this screen; confirm retries creation with the same room id.
                     showDialogTip(
-                        this, "提示",
-                        "创建课堂失败, 房间号：" + mRoomId + " err:" + code + " msg:" + msg,
-                        "确定",
-                        cancelListener = { finish() },
-                        confirmListener = { onCreateClsssroomClick() }
+                        title = "提示",
+                        message = "创建课堂失败, 房间号：" + mRoomId + " err:" + code + " msg:" + msg,
+                        confirmText = "确定",
+                        onCancel = { finish() },
+                        onConfirm = { onCreateClsssroomClick() }
                     )
                 }
             }
@@ -1292,11 +1292,11 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                 // Confirm calls joinClass again with no limit on retries; cancel closes this
                 // screen.
                 showDialogTip(
-                    this, "提示",
-                    "进入课堂失败, 房间号：" + mRoomId + " err:" + code + " msg:" + msg,
-                    "确定",
-                    cancelListener = { finish() },
-                    confirmListener = { joinClass() }
+                    title = "提示",
+                    message = "进入课堂失败, 房间号：" + mRoomId + " err:" + code + " msg:" + msg,
+                    confirmText = "确定",
+                    onCancel = { finish() },
+                    onConfirm = { joinClass() }
                 )
             }
         }
@@ -1372,12 +1372,11 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         val play = SPUtils.getInstance().getBoolean("offline_dialog_tip",false)
         if(!play){
             showDialogTip(
-                this,
-                "离线模式",
-                "离线模式下，只能是您单向给观众展示课件内容，课件信息无法同步给观众。",
-                "我知道了",
-                useCancel = false, enableClose = true,
-                confirmListener = {
+                title = "离线模式",
+                message = "离线模式下，只能是您单向给观众展示课件内容，课件信息无法同步给观众。",
+                confirmText = "我知道了",
+                showCancel = false,
+                onConfirm = {
                     SPUtils.getInstance().put("offline_dialog_tip",true)
                     offlineInit()
                 }
@@ -1507,12 +1506,12 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                         // other value leaves the visibility unchanged.
                         when (travel_detail_status) {
                             1 -> {
-                                if (!isTeacher(this)) {
+                                if (!isTeacher()) {
                                     layout_signin?.setVisibility(View.VISIBLE)
                                 }
                             }
                             2 -> {
-                                if (!isTeacher(this)) {
+                                if (!isTeacher()) {
                                     layout_signin?.setVisibility(View.VISIBLE)
                                 }
                             }
@@ -1636,7 +1635,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
 
         // The member list request, its observer and the sign-count polling are set up only for
         // teachers.
-        if (isTeacher(this)) {
+        if (isTeacher()) {
             viewModel.get_tour_member_list(schedule_id)
             viewModel.get_tour_member_list.observe(this) {
                 when (it.status) {
@@ -1672,7 +1671,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
             .setOnClickListener {
                 // In offline mode the member button only shows a toast.
                 if (!isOnlineModel) {
-                    showToast(this, "离线模式下功能不可用")
+                    showToast("离线模式下功能不可用")
                     return@setOnClickListener
                 }
                 // From now on the polling timer sends no more requests. This one explicit request
@@ -1808,7 +1807,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
             offlineBean?.let {
                 suppressFloating = true
                 offlineInit()
-                offlineClassRoom(offlineBean.id)
+                offlineClassRoom(offlineBean.id?.toIntOrNull() ?: 0)
             }
         }
     }
@@ -1945,7 +1944,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                 scenicPrice
             )
             iNavigatePicture?.setIsTeacher(isTeacher())
-            this.iNavigatePicture?.fromScenicGuide = true
+            this.iNavigatePicture?.setFromScenicGuide(true)
             (iNavigatePicture as MapNavigetePicture).setAutoNavigateListener{
                 sb_autoChecked = true
             }
@@ -1989,8 +1988,8 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                 parentScenicDetailBean,
                 viewModel
             )
-            this.iNavigatePicture?.fromScenicGuide = true
-            iNavigatePicture?.tourGuideMap = parentScenicDetailBean?.tour_map_pic
+            this.iNavigatePicture?.setFromScenicGuide(true)
+            iNavigatePicture?.setTourGuideMap(parentScenicDetailBean?.tour_map_pic)
             iNavigatePicture?.setListener(object : INavigatePicture.listener {
                 override fun onMapClick(latLng: LatLng) {
                 }
@@ -2101,7 +2100,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                     show()
                 }
             }
-            mPermissTipDialog.setOnConfirm {
+            mPermissTipDialog.onConfirm = {
                 XPermission.requestPermissions(
                     this@ScenicGuideActivity, 120, permissArray.toTypedArray(), object : XPermission.PermissionCallback {
                         override fun onPermissionApplySuccess(apply: Int) {
@@ -2115,8 +2114,8 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                                 "xceptions_xpermission",
                                 false
                             ).apply {
-                                setOnConfirm {
-                                    XPermission.toAppSetting(this@ScenicGuideActivity)
+                                onConfirm = {
+                                    XPermission.startAppSettings(this@ScenicGuideActivity)
                                 }
                             }
 
@@ -2297,7 +2296,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
             // path falls back to the per-room wav. For example, room 12 gives
             // scenic/12/record12.wav.
             if (it.path != null && it.path.endsWith("mp3")) {
-                uploadAudio(getRecordManager()?.getRecordDir() + "output.mp3")
+                uploadAudio(recordManager?.getRecordDir() + "output.mp3")
             } else {
                 uploadAudio(
                     "${PathUtils.getExternalAppFilesPath()}/scenic/${mRoomId}/record${mRoomId}.wav"
@@ -2341,7 +2340,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                     todoScenicPois.addAll(this)
                 }
             }
-            val poiAdapter = PoiAdapter(this@ScenicGuideActivity)
+            val poiAdapter = PoiNewAdapter(this@ScenicGuideActivity)
             rc_poi?.adapter =poiAdapter
             poiAdapter.setNewData(todoScenicPois)
             // A click on the tab that is already selected does nothing. Selection, map mode and
@@ -2528,7 +2527,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
             bean.avatar = (UserMMKV.get().getObject("UserCenterDto") as UserCenterDto).member_data.head_img
             // Teachers get a teacher marker and a teacher location message. Everyone else gets a
             // student marker and a regular location message.
-            if (isTeacher(this)) {
+            if (isTeacher()) {
                 iNavigatePicture?.addTeacherMarker(bean,true)
                 sendTeacherLocation(location)
             } else {
@@ -2579,7 +2578,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         super.onDestroy()
         // Only non-teachers log the exit event. The nickname falls back to "未知" when user info is
         // missing.
-        if(!isTeacher(this)){
+        if(!isTeacher()){
             viewModel.setGoldSayLog(EventLogEnum.EVENT_LOG_EXIT_SHOW_SPACE.id, mRoomId.toString(), "游客" + (mUserInfo?.member_data?.nick_name?:"未知") + "退出演示空间")
         }
 
@@ -2713,7 +2712,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                 val userMMKV = UserMMKV.get()
                 // The cast throws if no UserCenterDto is stored. The catch below then drops the
                 // location message.
-                val userCenterDto = userMMKV.getObject<Any>("UserCenterDto") as UserCenterDto
+                val userCenterDto = userMMKV.getObject("UserCenterDto") as UserCenterDto
                 messageStringBean.avatar = userCenterDto.member_data.head_img
                 val s = Gson().toJson(messageStringBean)
                 sendGroupMessage(s)
@@ -2859,7 +2858,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
 
     fun startRecording() {
         //埋点
-        if (isTeacher(this@ScenicGuideActivity)) {
+        if (isTeacher()) {
             viewModel.setGoldSayLog(2, schedule_id)
         }
         if (isOnlineModel){
@@ -2896,7 +2895,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         findViewById<TextView>(R.id.tv_status_guide).toSmyColor( this,R.color.color_yellow_new)
         enableAudioCapture(false)
         sendCloseWhiteBoard()
-        if (isTeacher(this)){
+        if (isTeacher()){
             viewModel.setGoldSayLog(3, schedule_id)
         }
         BaseApplicationOld.isStartVoice = false

@@ -491,8 +491,8 @@ class ScenicHomeActivity2 :
                     it.items
                 ).apply {
                     show()
-                    setOnShareAction(ShareUnlockNavigation(this@ScenicHomeActivity2))
-                    setOnPayAction(PaymentExplainNavigation(this@ScenicHomeActivity2))
+                    onShareAction = ShareUnlockNavigation(this@ScenicHomeActivity2)
+                    onPayAction = PaymentExplainNavigation(this@ScenicHomeActivity2)
                 }
             }
         }
@@ -1085,10 +1085,10 @@ class ScenicHomeActivity2 :
             if (mSmyVrDialog == null) {
                 mSmyVrDialog = SmyVrDialog(this, it.data.on_trial_count)
             }
-            mSmyVrDialog?.setOnLookAction(
+            mSmyVrDialog?.onLookAction = (
                 VrLockRequest(this)
             )
-            mSmyVrDialog?.setOnBuyVipAction(
+            mSmyVrDialog?.onBuyVipAction = (
                 VipCenterNavigation(this)
             )
             mSmyVrDialog?.show(it.data.on_trial_count)

@@ -32,7 +32,7 @@ internal class ShareActionHandler(
             2 -> {
                 val dialog = SmySubmitShareDialog(activity)
                 // Submitted links go through SubmitShareLinkAction, which rejects empty text.
-                dialog.setOnSubmitAction(SubmitShareLinkAction(activity, adapter))
+                dialog.onSubmitAction = SubmitShareLinkAction(activity, adapter)
                 dialog.show()
             }
             5 -> {

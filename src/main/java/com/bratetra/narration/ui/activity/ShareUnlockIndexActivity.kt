@@ -123,7 +123,7 @@ class ShareUnlockIndexActivity : BaseActivityEx<ActivityShareUnlockIndexBinding,
                 return@setOnClickListener
             }
             val dialog = SmySubmitShareDialog(this,currentTab)
-            dialog.setOnSubmitAction { type, content ->
+            dialog.onSubmitAction = { type, content ->
                 if(content.isEmpty()){
                     showToast("填写链接后提交")
                 }else{

@@ -73,7 +73,7 @@ class ShareUnlockRecordActivity : BaseListRefreshActivity<CouponListDto, Coupon>
             when (view.id) {
                 R.id.tv_submit -> {
                     val dialog = SmySubmitShareDialog(this)
-                    dialog.setOnSubmitAction { type: Int, url: String ->
+                    dialog.onSubmitAction = { type: Int, url: String ->
                         if (url.isEmpty()) {
                             showToast(this, "填写链接后提交")
                         } else {

@@ -13,16 +13,16 @@ internal class ShowAiPopupAction(
         activity.mScenicAiPopup = null
         activity.mScenicAiPopup = MuseumAiPopup(activity, activity.mScenicDetailBean, inScenic,
             false, full).apply {
-            setOnSendRequestion(SendRequestionAction)
-            setOnSpotPopupAction(SpotPopupAction)
-            setOnStopSmyPlayAction(StopSmyPlayAction)
-            setOnHeightAction(HeightAction)
+            onSendRequestion = SendRequestionAction
+            onSpotPopupAction = SpotPopupAction
+            onStopSmyPlayAction = StopSmyPlayAction
+            onHeightAction = HeightAction
         }
         activity.mScenicAiPopup?.websocketAction()
         // Data fetched before opening is handed over so the new popup does not start empty.
-        activity.mScenicAiPopup?.setQuestions(activity.questions)
+        activity.mScenicAiPopup?.questions = activity.questions
         activity.mScenicAiPopup?.setBaos(activity.baos)
-        activity.mScenicAiPopup?.setHistorys(activity.historys)
+        activity.mScenicAiPopup?.historys = activity.historys
         XPopup.Builder(activity)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
