@@ -29,7 +29,7 @@ class HomeAncientPositionAdapter :
      * These widths decide which tags fit. textSize and typeface are copied into paint only in
      * init, so later assignments to them do not reach paint.
      */
-    var textSize: Float = 10.dp
+    var textSize: Float = 10.dp.toFloat()
     var typeface: Typeface? = Typeface.DEFAULT
     var paint: TextPaint = TextPaint()
 

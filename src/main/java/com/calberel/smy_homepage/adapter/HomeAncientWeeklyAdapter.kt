@@ -25,7 +25,7 @@ import com.bratetra.ex.visiable
  */
 class HomeAncientWeeklyAdapter : BaseQuickAdapter<HomeAncientData, BaseViewHolder>(R.layout.adapter_home_ancient_weekly_item) {
 
-    var textSize: Float = 10.dp
+    var textSize: Float = 10.dp.toFloat()
     var typeface: Typeface? = Typeface.DEFAULT
     var paint: TextPaint = TextPaint()
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.calberel.smy_homepage.R;
-import com.bratetra.basecomponet.broccoli.util.LogUtil;
+import com.calberel.uiframework.broccoli.util.LogUtil;
 import com.bratetra.basecomponet.common.bean.HotCourseBean;
 import com.bratetra.basecomponet.imageload.GlideWrapper;
 

@@ -66,7 +66,7 @@ import com.bratetra.basecomponet.audioPlayer.AudioService;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
 import com.bratetra.basecomponet.audioPlayer.audio.MyAudioManager;
-import com.bratetra.basecomponet.broccoli.util.LogUtil;
+import com.calberel.uiframework.broccoli.util.LogUtil;
 import com.bratetra.basecomponet.collect.BaseListener;
 import com.bratetra.basecomponet.common.base.DateUtil;
 import com.bratetra.basecomponet.common.bean.BaoBean;

@@ -263,7 +263,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
                     "您即将打开的是研学专栏所在平台「示例书院」",
                     "我知道了",
                     "取消",
-                    didClickPositive = yxBannerDialogCallback(this@SchoolFragment, position),
+                    onConfirm = yxBannerDialogCallback(this@SchoolFragment, position),
                     gravity = Gravity.CENTER
                 )
             }
@@ -404,7 +404,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
                                 "您即将打开的是研学专栏所在平台「示例书院」",
                                 "我知道了",
                                 "取消",
-                                didClickPositive = titleViewDialogCallback(this@SchoolFragment),
+                                onConfirm = titleViewDialogCallback(this@SchoolFragment),
                                 gravity = Gravity.CENTER
                             )
                         }
