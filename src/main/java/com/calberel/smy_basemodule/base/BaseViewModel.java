@@ -1065,7 +1065,7 @@ public abstract class BaseViewModel extends ViewModel {
             scenic_id = building_id + "";
         }
         // Cache-first: a cached entity is posted straight away, before the network call returns.
-        ScenicDetailEntity mScenicDetailEntity = ScenicMMKV.get().getObject("ScenicDataEntity_" + scenic_id);
+        ScenicDetailEntity mScenicDetailEntity = (ScenicDetailEntity) ScenicMMKV.get().getObject("ScenicDataEntity_" + scenic_id);
         Log.i("getScenicDetail", "mScenicDetailEntity=" + mScenicDetailEntity + "---");
         if (mScenicDetailEntity != null) {
             getScenicDetail.postValue(new Resource<>(mScenicDetailEntity));
@@ -1155,7 +1155,7 @@ public abstract class BaseViewModel extends ViewModel {
      * error is posted only when nothing was cached.
      */
     public void getVipHomeData() {
-        VipHomeEntity mVipHomeBean = UserMMKV.get().getObject("VIPHOMEBEAN");
+        VipHomeEntity mVipHomeBean = (VipHomeEntity) UserMMKV.get().getObject("VIPHOMEBEAN");
         if (mVipHomeBean != null) {
             getVipHomeData.postValue(new Resource<>(mVipHomeBean));
         }
@@ -1283,7 +1283,7 @@ public abstract class BaseViewModel extends ViewModel {
                     if (scenicDetailEntity != null)
                         getScenicGuide.postValue(new Resource<>(scenicDetailEntity));
                 } else {
-                    ScenicDetailEntity scenicDetailEntity = ScenicMMKV.get().getObject("ScenicGuideEntity_" + id);
+                    ScenicDetailEntity scenicDetailEntity = (ScenicDetailEntity) ScenicMMKV.get().getObject("ScenicGuideEntity_" + id);
                     if (scenicDetailEntity != null)
                         getScenicGuide.postValue(new Resource<>(scenicDetailEntity));
                 }
@@ -1325,7 +1325,7 @@ public abstract class BaseViewModel extends ViewModel {
      * error can follow cached data. Only code 0 is cached.
      */
     public void get_travel_detail(String travel_agency_task_id) {
-        TripDetailData mTripDetailData = ScenicMMKV.get().getObject("TripDetailEntity_" + travel_agency_task_id);
+        TripDetailData mTripDetailData = (TripDetailData) ScenicMMKV.get().getObject("TripDetailEntity_" + travel_agency_task_id);
         if (mTripDetailData != null) {
             get_travel_detail.postValue(new Resource<>(mTripDetailData));
         }
@@ -1343,7 +1343,7 @@ public abstract class BaseViewModel extends ViewModel {
      * the last one posted.
      */
     public void get_tour_member_list(String travel_agency_task_id) {
-        GuideMemberBean mTGuideMemberBean = ScenicMMKV.get().getObject("TripMemberEntity_" + travel_agency_task_id);
+        GuideMemberBean mTGuideMemberBean = (GuideMemberBean) ScenicMMKV.get().getObject("TripMemberEntity_" + travel_agency_task_id);
         if (mTGuideMemberBean != null) {
             get_tour_member_list.postValue(new Resource<>(mTGuideMemberBean));
         }
@@ -1367,7 +1367,7 @@ public abstract class BaseViewModel extends ViewModel {
      * Up to two values can be posted at once: the MMKV cache, then the local file.
      */
     public void get_course_detail(String id, String memberId) {
-        ClassDetailEntity mCourseDetailEntity = ScenicMMKV.get().getObject("ClassDetailEntity_" + id);
+        ClassDetailEntity mCourseDetailEntity = (ClassDetailEntity) ScenicMMKV.get().getObject("ClassDetailEntity_" + id);
         if (mCourseDetailEntity != null) {
             get_course_detail.postValue(new Resource<>(mCourseDetailEntity));
         }
@@ -1422,7 +1422,7 @@ public abstract class BaseViewModel extends ViewModel {
                 getSignStatus.postValue(bean);
             } else if (bean.status == Resource.Status.ERROR) {
                 SignStatusEntity mSignStatusEntity =
-                        ScenicMMKV.get().getObject("TripSignStatusEntity_" + travel_agency_task_id);
+                        (SignStatusEntity) ScenicMMKV.get().getObject("TripSignStatusEntity_" + travel_agency_task_id);
                 Log.e("getSignStatus", "getSignStatus mSignStatusEntity=" + mSignStatusEntity);
                 if (mSignStatusEntity != null) {
                     getSignStatus.postValue(new Resource<>(mSignStatusEntity));
@@ -1460,7 +1460,7 @@ public abstract class BaseViewModel extends ViewModel {
      * the next call.
      */
     public void getScenicCommentList_Count3(int scenic_id, int page, int type) {
-        ScenicCommentDTO scenicCommentDTO = ScenicMMKV.get().getObject("ScenicHomeEntity_comment" + scenic_id);
+        ScenicCommentDTO scenicCommentDTO = (ScenicCommentDTO) ScenicMMKV.get().getObject("ScenicHomeEntity_comment" + scenic_id);
         if (scenicCommentDTO != null) {
             getScenicCommentList.postValue(new Resource<>(scenicCommentDTO));
         }
@@ -1500,7 +1500,7 @@ public abstract class BaseViewModel extends ViewModel {
      * dialog and shows a toast even when cached data was shown.
      */
     public void getShareUnlocks() {
-        HomeVideoEntity homeVideoEntity = ScenicMMKV.get().getObject("ScenicHomeEntity_share_unlock");
+        HomeVideoEntity homeVideoEntity = (HomeVideoEntity) ScenicMMKV.get().getObject("ScenicHomeEntity_share_unlock");
         if (homeVideoEntity != null) {
             shareUnlockResults.postValue(homeVideoEntity);
         }

@@ -230,6 +230,17 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
      * 列表中的一条（资讯、任务、成员、协会、课程等），itemType 为列表行样式
      */
     public static class TourCommunityData implements Serializable, MultiItemEntity {
+        /** The IM signature of the IM sign-in answer (get_tim_sign), passed to TUILogin. */
+        private String sign;
+
+        public String getSign() {
+            return sign;
+        }
+
+        public void setSign(String sign) {
+            this.sign = sign;
+        }
+
         private boolean select;
         private int province_id;
         private int country_id;
