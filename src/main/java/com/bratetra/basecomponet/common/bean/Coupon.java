@@ -1,12 +1,14 @@
 package com.bratetra.basecomponet.common.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * 优惠券
  */
-public class Coupon implements Serializable {
+public class Coupon implements Serializable, MultiItemEntity {
 
     private int id;
     private String name;
@@ -45,6 +47,11 @@ public class Coupon implements Serializable {
     private String note;
     private boolean startAnimator;
     private String create_time;
+    private String scenic_pic;
+    private String scenic_name;
+    private String cdate;
+    private String audit_res;
+    private int itemType;
 
     public int getId() {
         return id;
@@ -340,5 +347,46 @@ public class Coupon implements Serializable {
 
     public void setStartAnimator(boolean startAnimator) {
         this.startAnimator = startAnimator;
+    }
+
+    public String getScenic_pic() {
+        return scenic_pic;
+    }
+
+    public void setScenic_pic(String scenic_pic) {
+        this.scenic_pic = scenic_pic;
+    }
+
+    public String getScenic_name() {
+        return scenic_name;
+    }
+
+    public void setScenic_name(String scenic_name) {
+        this.scenic_name = scenic_name;
+    }
+
+    public String getCdate() {
+        return cdate;
+    }
+
+    public void setCdate(String cdate) {
+        this.cdate = cdate;
+    }
+
+    public String getAudit_res() {
+        return audit_res;
+    }
+
+    public void setAudit_res(String audit_res) {
+        this.audit_res = audit_res;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

@@ -15,7 +15,7 @@ public class GuiderInfoBean implements Serializable {
     private String listen_cnt;
     private String fans_num;
     private int total_num;
-    private String course_info;
+    private List<HotCourseBean> course_info;
 
     public String getUid() {
         return uid;
@@ -97,11 +97,11 @@ public class GuiderInfoBean implements Serializable {
         this.total_num = total_num;
     }
 
-    public String getCourse_info() {
+    public List<HotCourseBean> getCourse_info() {
         return course_info;
     }
 
-    public void setCourse_info(String course_info) {
+    public void setCourse_info(List<HotCourseBean> course_info) {
         this.course_info = course_info;
     }
 }

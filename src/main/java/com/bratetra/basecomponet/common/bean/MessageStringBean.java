@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class MessageStringBean implements Serializable {
     private String avatar;
-    private String bean;
+    private ClassComponentBean bean;
     private double lat;
     private double lng;
     private String type;
@@ -17,11 +17,11 @@ public class MessageStringBean implements Serializable {
         this.avatar = avatar;
     }
 
-    public String getBean() {
+    public ClassComponentBean getBean() {
         return bean;
     }
 
-    public void setBean(String bean) {
+    public void setBean(ClassComponentBean bean) {
         this.bean = bean;
     }
 

@@ -1,5 +1,7 @@
 package com.bratetra.basecomponet.common.bean;
 
+import java.util.List;
+
 import com.bratetra.basecomponet.showBigPhoto.PicBean;
 
 import java.io.Serializable;
@@ -39,6 +41,8 @@ public class RecognizeResultBean implements Serializable {
     private ArrayList<PicBean> pics=new ArrayList<>();
     public ShareInfoAll share_info;
     int position;
+    private String content;
+    private List<String> pic_list;
 
     public int getId() {
         return id;
@@ -235,5 +239,21 @@ public class RecognizeResultBean implements Serializable {
 
     public void setIs_museum_online(String is_museum_online) {
         this.is_museum_online = is_museum_online;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List<String> getPic_list() {
+        return pic_list;
+    }
+
+    public void setPic_list(List<String> pic_list) {
+        this.pic_list = pic_list;
     }
 }
