@@ -75,7 +75,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_share_weixin) {
-            share(ShareUtil.WECHAT);
+            shareToFriend();
         } else if (id == R.id.tv_share_circle) {
             shareToCircleFriend();
         } else if (id == R.id.tv_share_qq) {
@@ -88,6 +88,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             ToastUtil.showLongToast(activity, "链接已复制");
         }
         dismiss();
+    }
+
+    public void shareToFriend() {
+        share(ShareUtil.WECHAT);
     }
 
     public void shareToCircleFriend() {

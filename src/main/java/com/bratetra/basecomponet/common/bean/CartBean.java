@@ -22,7 +22,7 @@ public class CartBean implements Serializable, Parcelable {
     private String discount_desc;
     private String discount_desc2;
     private int buy_type;
-    private String num;
+    private int num;
     private int pre_order_id;
     private String callback;
 
@@ -152,11 +152,11 @@ public class CartBean implements Serializable, Parcelable {
         this.buy_type = buy_type;
     }
 
-    public String getNum() {
+    public int getNum() {
         return num;
     }
 
-    public void setNum(String num) {
+    public void setNum(int num) {
         this.num = num;
     }
 
@@ -190,7 +190,7 @@ public class CartBean implements Serializable, Parcelable {
         this.discount_desc = in.readString();
         this.discount_desc2 = in.readString();
         this.buy_type = in.readInt();
-        this.num = in.readString();
+        this.num = in.readInt();
         this.pre_order_id = in.readInt();
         this.callback = in.readString();
     }
@@ -215,7 +215,7 @@ public class CartBean implements Serializable, Parcelable {
         dest.writeString(this.discount_desc);
         dest.writeString(this.discount_desc2);
         dest.writeInt(this.buy_type);
-        dest.writeString(this.num);
+        dest.writeInt(this.num);
         dest.writeInt(this.pre_order_id);
         dest.writeString(this.callback);
     }

@@ -32,6 +32,7 @@ public class GoldSay implements Parcelable {
     private String layoutType;
     private int city_id;
     private int is_destination;
+    private GuiderInfoBean guider_info;
     private int level;
 
     public int getOriginal_id() {
@@ -290,5 +291,13 @@ public class GoldSay implements Parcelable {
 
     public void setLevel(int level) {
         this.level = level;
+    }
+
+    public GuiderInfoBean getGuider_info() {
+        return guider_info;
+    }
+
+    public void setGuider_info(GuiderInfoBean guider_info) {
+        this.guider_info = guider_info;
     }
 }

@@ -18,6 +18,7 @@ public class GuiderBean implements Serializable {
     private int is_official;
     private int share_status;
     private String share_card_url;
+    private String short_intro;
     private List<BroadCastPointBean> broadCastPointBeans;
 
     public String getId() {
@@ -130,5 +131,13 @@ public class GuiderBean implements Serializable {
 
     public void setBroadCastPointBeans(List<BroadCastPointBean> broadCastPointBeans) {
         this.broadCastPointBeans = broadCastPointBeans;
+    }
+
+    public String getShort_intro() {
+        return short_intro;
+    }
+
+    public void setShort_intro(String short_intro) {
+        this.short_intro = short_intro;
     }
 }

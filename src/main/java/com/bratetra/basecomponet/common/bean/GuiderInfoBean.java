@@ -1,9 +1,13 @@
 package com.bratetra.basecomponet.common.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-public class GuiderInfoBean implements Serializable {
+public class GuiderInfoBean implements Serializable, Parcelable {
 
     private String uid;
     private String nickname;
@@ -104,4 +108,54 @@ public class GuiderInfoBean implements Serializable {
     public void setCourse_info(List<HotCourseBean> course_info) {
         this.course_info = course_info;
     }
+
+    public GuiderInfoBean() {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected GuiderInfoBean(Parcel in) {
+        uid = in.readString();
+        nickname = in.readString();
+        avatar_url = in.readString();
+        role = in.readString();
+        tag = in.readString();
+        guider_slogan = in.readString();
+        guider_tips = in.readString();
+        listen_cnt = in.readString();
+        fans_num = in.readString();
+        total_num = in.readInt();
+        course_info = (List<HotCourseBean>) in.readSerializable();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(uid);
+        dest.writeString(nickname);
+        dest.writeString(avatar_url);
+        dest.writeString(role);
+        dest.writeString(tag);
+        dest.writeString(guider_slogan);
+        dest.writeString(guider_tips);
+        dest.writeString(listen_cnt);
+        dest.writeString(fans_num);
+        dest.writeInt(total_num);
+        dest.writeSerializable(course_info == null ? null : new ArrayList<>(course_info));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<GuiderInfoBean> CREATOR = new Creator<GuiderInfoBean>() {
+        @Override
+        public GuiderInfoBean createFromParcel(Parcel in) {
+            return new GuiderInfoBean(in);
+        }
+
+        @Override
+        public GuiderInfoBean[] newArray(int size) {
+            return new GuiderInfoBean[size];
+        }
+    };
 }

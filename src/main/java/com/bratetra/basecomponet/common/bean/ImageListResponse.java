@@ -62,24 +62,18 @@ public class ImageListResponse implements Serializable {
         }
     }
 
+    /**
+     * 一类图片（imgs / comment_img / zhanlan_comment_imgs）的一页：result 里是分页与图片
+     */
     public static class ImageList implements Serializable {
-        private List<com.bratetra.basecomponet.showBigPhoto.PicBean> items;
-        private FmPagination pagination;
+        private ImageListResponse.Result result;
 
-        public List<com.bratetra.basecomponet.showBigPhoto.PicBean> getItems() {
-            return items;
+        public ImageListResponse.Result getResult() {
+            return result;
         }
 
-        public void setItems(List<com.bratetra.basecomponet.showBigPhoto.PicBean> items) {
-            this.items = items;
-        }
-
-        public FmPagination getPagination() {
-            return pagination;
-        }
-
-        public void setPagination(FmPagination pagination) {
-            this.pagination = pagination;
+        public void setResult(ImageListResponse.Result result) {
+            this.result = result;
         }
     }
 }

@@ -12,6 +12,8 @@ public class Img_list implements Serializable, Parcelable {
     private String img_url;
     private String file_url;
     private int width;
+    private int is_video_cover;
+    private int resource_type;
     private int height;
 
     public String getId() {
@@ -100,4 +102,20 @@ public class Img_list implements Serializable, Parcelable {
             return new Img_list[size];
         }
     };
+
+    public int getIs_video_cover() {
+        return is_video_cover;
+    }
+
+    public void setIs_video_cover(int is_video_cover) {
+        this.is_video_cover = is_video_cover;
+    }
+
+    public int getResource_type() {
+        return resource_type;
+    }
+
+    public void setResource_type(int resource_type) {
+        this.resource_type = resource_type;
+    }
 }

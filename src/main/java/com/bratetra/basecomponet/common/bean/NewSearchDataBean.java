@@ -8,6 +8,15 @@ public class NewSearchDataBean implements Serializable {
     public static class Result implements Serializable {
 
         public static class AlbumInfo implements Serializable {
+            private int album_id;
+
+            public int getAlbum_id() {
+                return album_id;
+            }
+
+            public void setAlbum_id(int album_id) {
+                this.album_id = album_id;
+            }
         }
 
         public static class HotKeywordTagsBean implements Serializable {

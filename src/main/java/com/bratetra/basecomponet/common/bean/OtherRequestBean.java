@@ -4,6 +4,16 @@ import java.io.Serializable;
 
 public class OtherRequestBean implements Serializable {
 
+    private Param param;
+
+    public OtherRequestBean(Param param) {
+        this.param = param;
+    }
+
+    public Param getParam() {
+        return param;
+    }
+
     public static class Param implements Serializable {
         private String account;
         private String captcha;

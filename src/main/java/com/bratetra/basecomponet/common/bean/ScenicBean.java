@@ -414,6 +414,10 @@ public class ScenicBean extends BaseScenicBean {
     }
 
     private String cate_id;
+    private String start_time;
+    private String end_time;
+    private String main_pic;
+    private String writer;
 
     public int getCity_id() {
         return city_id;
@@ -536,4 +540,35 @@ public class ScenicBean extends BaseScenicBean {
         this.notice = notice;
     }
 
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public void setStart_time(String start_time) {
+        this.start_time = start_time;
+    }
+
+    public String getEnd_time() {
+        return end_time;
+    }
+
+    public void setEnd_time(String end_time) {
+        this.end_time = end_time;
+    }
+
+    public String getMain_pic() {
+        return main_pic;
+    }
+
+    public void setMain_pic(String main_pic) {
+        this.main_pic = main_pic;
+    }
+
+    public String getWriter() {
+        return writer;
+    }
+
+    public void setWriter(String writer) {
+        this.writer = writer;
+    }
 }

@@ -1081,6 +1081,14 @@ public class ScenicDetailBean implements Serializable {
 
     private int is_fav;
 
+    public int getIs_fav() {
+        return is_fav;
+    }
+
+    public void setIs_fav(int is_fav) {
+        this.is_fav = is_fav;
+    }
+
     private String website;
     int pics_count;
 

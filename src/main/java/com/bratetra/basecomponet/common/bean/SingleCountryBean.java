@@ -6,6 +6,8 @@ import java.util.List;
 public class SingleCountryBean implements Serializable {
 
     private int id;
+    private String status;
+    private int continent;
     private String name;
 
     public int getId() {
@@ -22,5 +24,21 @@ public class SingleCountryBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public int getContinent() {
+        return continent;
+    }
+
+    public void setContinent(int continent) {
+        this.continent = continent;
     }
 }

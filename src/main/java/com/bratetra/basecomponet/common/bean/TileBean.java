@@ -10,6 +10,7 @@ public class TileBean implements Serializable {
     private String urlHost;
     private int row;
     private int col;
+    private String scenic_id;
     private int level;
 
     public String getUrl() {
@@ -58,5 +59,13 @@ public class TileBean implements Serializable {
 
     public void setLevel(int level) {
         this.level = level;
+    }
+
+    public String getScenic_id() {
+        return scenic_id;
+    }
+
+    public void setScenic_id(String scenic_id) {
+        this.scenic_id = scenic_id;
     }
 }

@@ -165,6 +165,11 @@ public class ScenicZip implements Serializable {
         this.countryId = countryId;
     }
 
+    /** 旧调用名，与 zpiHttpsHost 为同一值 */
+    public String getZpiHost() {
+        return zpiHttpsHost;
+    }
+
     public String getZpiHttpsHost() {
         return zpiHttpsHost;
     }

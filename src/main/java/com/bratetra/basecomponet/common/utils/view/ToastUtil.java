@@ -33,4 +33,8 @@ public class ToastUtil {
     public static void showTextToas(Context context, int resId) {
         showTextToas(context, context.getString(resId));
     }
+
+    public static void showShortToast(Context context, int resId) {
+        showTextToas(context, resId);
+    }
 }
