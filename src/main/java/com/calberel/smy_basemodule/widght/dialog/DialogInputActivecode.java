@@ -48,8 +48,11 @@ public class DialogInputActivecode extends com.calberel.uiframework.widget.BaseD
     }
 
     private ActivateManager activateManager;
+	private EditText mInputEt;
+	private Activity activity;
 	public DialogInputActivecode(Activity activity) {
 		super(activity, R.style.CustomDialogStyle);
+		this.activity = activity;
 		activateManager = new ActivateManager(activity);
         // After activation succeeds the dialog closes. The check step needs no action here.
         activateManager.setiActivate(new ActivateManager.IActivate() {
