@@ -1552,6 +1552,9 @@ fun getHomeAppUpdate() {
 @JvmName("checkRejoinCrashOf") fun checkRejoinCrash(context: Context, content: String?) = context.checkRejoinCrash(content)
 @JvmName("vipJumpOf") fun vipJump(context: Context, vipTag: Int, free_flag: Int, audioId: Int, albumId: Int) = context.vipJump(vipTag, free_flag, audioId, albumId)
 @JvmName("jumpMiniProgramOf") fun jumpMiniProgram(context: Context, appId: String?, userName: String?, path: String?) = context.jumpMiniProgram(appId, userName, path)
+/** 小程序原始 id 与路径以 mini_program_name/mini_program_url 或 miniId/miniPath 传入的形式 */
+fun Context.jumpMiniProgram(mini_program_name: String? = null, mini_program_url: String? = null, miniId: String? = null, miniPath: String? = null) =
+    jumpMiniProgram(Commons.WEIXIN_ID, mini_program_name ?: miniId, mini_program_url ?: miniPath)
 @JvmName("shareMiniProgramOf") fun shareMiniProgram(context: Context, userName: String?, path: String?, shareUrl: String?, title: String?, description: String?) = context.shareMiniProgram(userName, path, shareUrl, title, description)
 @JvmName("putListenAllSizeOf") fun putListenAllSize(context: Context, scenicId: Int, size: Int = 0) = context.putListenAllSize(scenicId, size)
 @JvmName("isOpenShareUnlockOf") fun isOpenShareUnlock(activity: Activity) = activity.isOpenShareUnlock()
