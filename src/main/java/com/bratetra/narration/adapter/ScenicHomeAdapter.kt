@@ -771,7 +771,7 @@ class ScenicHomeAdapter(
                     val guide = item.hot_course[position] as HotCourseBean
                     AppRouter.getInstance()
                         .build("/course/path/CoursePlayActivity")
-                        .withString("id", guide.id)
+                        .withString("id", guide.id.toString())
                         .navigation(context)
                 }
                 shtv_course.showAllTextView()
@@ -1067,7 +1067,7 @@ class ScenicHomeAdapter(
                         "您即将打开的是研学专栏所在平台「小鹿研学」", "我知道了", "取消",
                         false, false, null, {
                             if (SmuserManager.isLogin()) {
-                                (mContext as ScenicHomeActivity2).payYX(mContext, item.yxs?.get(position)?.scenic_id)
+                                (mContext as ScenicHomeActivity2).payYX(mContext, item.scenic_id, item.yxs?.get(position)?.jump_url)
                             } else {
                                 AppRouter.getInstance()
                                     .build("/User/path/LoginNewActivity")

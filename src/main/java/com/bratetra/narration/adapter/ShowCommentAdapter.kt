@@ -56,7 +56,7 @@ class ShowCommentAdapter(var type: Int, var viewModel: BaseViewModel, var relati
         // The wrap width is the screen width less 40dp; e.g. 1080px at density 3 gives 960px.
         tvContent.initWidth(ScreenUtils.getScreenWidth() - 40.dp)
         tvContent.setOpenSuffix("全文")
-        tvContent.originalText = "${bean?.content}"
+        tvContent.setOriginalText("${bean?.content}")
         tvContent.setCloseSuffix("收起")
         var rv = helper.getView<RecyclerView>(R.id.rv)
         var layoutManager = GridLayoutManager(mContext, 3)

@@ -495,6 +495,8 @@ public class NarrationVIewModel extends BaseViewModel {
     public MutableLiveData<Resource<PassportBean>> passportBean = new MutableLiveData<>();
     public MutableLiveData<Resource<ShareVideoParams>> get_share_data = new MutableLiveData<>();
     public MutableLiveData<Resource<MoreClockListEntity>> getMoreScenicCount = new MutableLiveData<>();
+    /** The "more scenic" page's list (items, num); MoreClockScenicActivity shows and caches it. */
+    public MutableLiveData<Resource<MoreClockListEntity>> getMoreScenicList = new MutableLiveData<>();
     public MutableLiveData<Resource<ArtTemplateBean>> artTemplateBean = new MutableLiveData<>();
     public MutableLiveData<Resource<ScenicClockEntity>> scenicClock = new MutableLiveData<>();
 
@@ -740,6 +742,13 @@ public class NarrationVIewModel extends BaseViewModel {
                 .subscribe(resource -> delete_ai_session_result.postValue(resource)));
     }
 
+    public void clear_ai_session(long session_id) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("session_id", session_id);
+        addDisposable(mRepository.fetch(mRepository.getWebService().clear_ai_session(map))
+                .subscribe(resource -> clear_ai_session_result.postValue(resource)));
+    }
+
     public void clear_all_ai_sessions() {
         addDisposable(mRepository.fetch(mRepository.getWebService().clear_all_ai_sessions(new HashMap<>()))
                 .subscribe(resource -> clear_all_ai_sessions_result.postValue(resource)));
@@ -765,5 +774,23 @@ public class NarrationVIewModel extends BaseViewModel {
         map.put("log_id", log_id);
         addDisposable(mRepository.fetch(mRepository.getWebService().cancel_ai_feedback(map))
                 .subscribe(resource -> cancel_ai_feedback_result.postValue(resource)));
+    }
+
+    /**
+     * Receives the one result of a call that answers through a callback instead of a LiveData.
+     */
+    public interface ResultCallback<T> {
+        void onResult(Resource<T> result);
+    }
+
+    /**
+     * Supplements a spot's pictures (from_type 1 scenic, 2 AI code): the uploaded image URLs and the
+     * remark go to the same request as {@link #commitScenicPicture(int, String, String, List, String)};
+     * every emitted resource reaches the callback.
+     */
+    public void commitScenicPicture(int from_type, String scenic_id, String bpoi_id, List<String> imgPaths,
+                                    String remark, ResultCallback<Object> callback) {
+        addDisposable(mComRepository.commitScenicPicture(from_type, scenic_id, bpoi_id, imgPaths, remark)
+                .subscribe(callback::onResult));
     }
 }

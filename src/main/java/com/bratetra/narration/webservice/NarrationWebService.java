@@ -207,6 +207,10 @@ public interface NarrationWebService {
     @POST("v4/ai/session_delete")
     Flowable<Response<Object>> delete_ai_session(@Body Map<String, Object> request);
 
+    // AI 伴游会话：清空一个会话的消息（会话保留）
+    @POST("v4/ai/session_clear")
+    Flowable<Response<AiSessionItem>> clear_ai_session(@Body Map<String, Object> request);
+
     // AI 伴游会话：清空全部会话
     @POST("v4/ai/session_clear_all")
     Flowable<Response<Object>> clear_all_ai_sessions(@Body Map<String, Object> request);

@@ -19,7 +19,7 @@ class SelectScenicPictureVideoPopupView(context: Context) : BottomPopupView(cont
      * Called from the commit button only when at least 3 items are selected.
      */
     interface SelectScenicListener {
-        fun onSelectScenicList(scenicInfos: List<ShareVideoParams.ScenicInfo>)
+        fun onSelectScenicList(scenicInfos: MutableList<ShareVideoParams.ScenicInfo>)
     }
 
     var scenicList: List<ShareVideoParams.ScenicInfo>? = null
@@ -135,7 +135,7 @@ class SelectScenicPictureVideoPopupView(context: Context) : BottomPopupView(cont
      * This only has an effect if called before initPopupContent, which is the only place the list
      * is given to the adapter.
      */
-    fun setData(scenicList: List<ShareVideoParams.ScenicInfo>) {
+    fun setData(scenicList: List<ShareVideoParams.ScenicInfo>?) {
         this.scenicList = scenicList
     }
 

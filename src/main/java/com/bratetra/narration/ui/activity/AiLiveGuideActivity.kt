@@ -150,7 +150,11 @@ class AiLiveGuideActivity :
         LiveGuideFrameSelector(this, ::onFrameSelected)
     }
     private val cameraController by lazy {
-        LiveGuideCameraController(this, binding.previewView, frameSelector, ::closeLiveGuide)
+        LiveGuideCameraController(this, binding.previewView, frameSelector) { message ->
+            // A camera that cannot be opened ends the live guide with the reason.
+            if (message.isNotBlank()) ToastUtils.showShort(message)
+            closeLiveGuide()
+        }
     }
     private val speechCoordinator by lazy {
         DoubaoLiveGuideSpeechCoordinator(this, this)
@@ -259,33 +263,33 @@ class AiLiveGuideActivity :
     private fun bindSocketCallbacks() {
         if (!liveGuideFeaturesStarted || !hasCameraPermission()) return
         WebSocketClient.claimCallbackOwner(this)
-        WebSocketClient.setOnConnectionSuccess {
+        WebSocketClient.onConnectionSuccess = {
             runOnUiThread { sendWelcomeIfReady() }
         }
-        WebSocketClient.setOnQuestionLogAction { logId ->
+        WebSocketClient.onQuestionLogAction = { logId ->
             currentLogId = logId
         }
-        WebSocketClient.setOnCameraIntentAction { needCamera, success ->
+        WebSocketClient.onCameraIntentAction = { needCamera, success ->
             // Without a usable reply the camera is assumed to be needed
             runOnUiThread { onCameraIntentResult(!success || needCamera) }
         }
-        WebSocketClient.setOnAnswerAction { data, answer, end, logId, _ ->
-            handleSocketAnswer(data, answer, end, logId)
+        WebSocketClient.onAnswerAction = { data, answer, end, logId, _ ->
+            handleSocketAnswer(data, answer, end, logId ?: 0)
         }
-        WebSocketClient.setOnStopAskAction {
+        WebSocketClient.onStopAskAction = {
             answerInFlight = false
             welcomeResponsePending = false
         }
-        WebSocketClient.setOnErrorAction { _, msg ->
+        WebSocketClient.onErrorAction = { _, msg ->
             runOnUiThread {
                 answerInFlight = false
                 welcomeResponsePending = false
-                if (msg.isNotBlank()) ToastUtils.showShort(msg)
+                if (!msg.isNullOrBlank()) ToastUtils.showShort(msg)
                 renderListening()
                 updateState(PageState.LISTENING)
             }
         }
-        WebSocketClient.setOnDisconnectedAction { _, _ ->
+        WebSocketClient.onDisconnectedAction = { _, _ ->
             if (!NetworkUtils.isConnected()) runOnUiThread { showOfflineError() }
         }
         WebSocketClient.connect(APIURL.getSocketHost())
@@ -312,13 +316,12 @@ class AiLiveGuideActivity :
                     scenic_id = scenicId,
                     city_id = cityId,
                     scenic_name = scenicName,
-                    longitude = longitude,
-                    latitude = latitude,
-                    picture_arr = emptyList(),
-                    session_type = if (isMuseum) 2 else 1,
-                    is_camera = false,
+                    lng = longitude,
+                    lat = latitude,
+                    img_arr = emptyList(),
+                    camera_enabled = false,
                     session_id = currentSessionId,
-                    ai_type = "live_guide"
+                    shortcut_key = "live_guide"
                 )
             ).toJson(),
             true
@@ -341,13 +344,13 @@ class AiLiveGuideActivity :
         }
         // A new positive log id counts as a replacement even without the server flag. For example,
         // with 41 on screen, a chunk for 42 resets the caption scroll and the playback offset.
-        val replace = data.is_replace() || (actualLogId > 0 && actualLogId != displayedAnswerLogId)
+        val replace = data.is_replace || (actualLogId > 0 && actualLogId != displayedAnswerLogId)
         currentLogId = actualLogId
         if (actualLogId > 0) displayedAnswerLogId = actualLogId
         answerInFlight = !end
         // Speech is cut here only on the server's replace flag. A new log id with different text
         // is caught by the prefix check in streamAnswerSpeech.
-        if (data.is_replace()) {
+        if (data.is_replace) {
             speechCoordinator.interrupt()
             streamedTtsText = ""
         }
@@ -360,9 +363,9 @@ class AiLiveGuideActivity :
             streamedTtsText = ""
             if (!isWelcomeDismissed && currentState == PageState.WELCOME) {
                 isLiveGuideWelcomeVisible = true
-                currentAnswer = answer.ifBlank { data.getAnswer().orEmpty() }
+                currentAnswer = answer.ifBlank { data.answer.orEmpty() }
                 renderWelcome(currentAnswer)
-                if (end && data.getType() != "live_guide" && !hasPlayedWelcomeSpeech && currentAnswer.isNotBlank()) {
+                if (end && data.type != "live_guide" && !hasPlayedWelcomeSpeech && currentAnswer.isNotBlank()) {
                     hasPlayedWelcomeSpeech = true
                     audioSessionController.activate()
                     speechCoordinator.playWelcome(currentAnswer)
@@ -387,7 +390,7 @@ class AiLiveGuideActivity :
             updateState(PageState.RECOGNIZING)
         }
         if (end) {
-            renderCourses(data.getCourse_arr())
+            renderCourses(data.course_arr)
             if (answer.isBlank()) updateState(PageState.LISTENING)
         }
     }
@@ -446,7 +449,7 @@ class AiLiveGuideActivity :
     }
 
     private fun renderAnswer(data: AiAnswerData, answer: String) {
-        val precise = data.is_precise() == 1
+        val precise = data.is_precise == 1
         binding.ivListeningIndicator.visibility = View.GONE
         updateCaptionCardStyle(
             if (precise) R.drawable.bg_ai_live_caption_precise else R.drawable.bg_ai_live_caption,
@@ -469,7 +472,7 @@ class AiLiveGuideActivity :
             0,
             0
         )
-        val precisionTip = data.getPrecise_tip().orEmpty().trim()
+        val precisionTip = data.precise_tip.orEmpty().trim()
         binding.tvCaptionSubtitle.text = precisionTip
         binding.tvCaptionSubtitle.setTextColor(Color.parseColor(if (precise) "#C7FFDA9C" else "#FF8494A5"))
         binding.tvCaptionSubtitle.visibility = if (precisionTip.isNotBlank()) View.VISIBLE else View.GONE
@@ -529,20 +532,20 @@ class AiLiveGuideActivity :
             val coverView = item.findViewById<ImageView>(R.id.iv_course_cover)
             val nameView = item.findViewById<TextView>(R.id.tv_course_name)
             val typeView = item.findViewById<TextView>(R.id.tv_course_type)
-            nameView.text = course.getName() ?: course.getTitle().orEmpty()
+            nameView.text = course.name ?: course.title.orEmpty()
             nameView.typeface = android.graphics.Typeface.create("sans-serif-medium", android.graphics.Typeface.NORMAL)
-            val courseMeta = course.getFile_type_str()?.trim()?.takeIf { it.isNotEmpty() }
-                ?: course.getType()?.trim()
+            val courseMeta = course.file_type_str?.trim()?.takeIf { it.isNotEmpty() }
+                ?: course.type?.trim()
                 ?: ""
             val isVideo = courseMeta == COURSE_TYPE_VIDEO
             typeView.text = courseMeta
             typeView.typeface = android.graphics.Typeface.create("sans-serif-medium", android.graphics.Typeface.NORMAL)
             typeView.isVisible = typeView.text.isNotBlank()
-            Glide.with(this).load(course.getPic_url()).centerCrop().into(coverView)
+            Glide.with(this).load(course.pic_url).centerCrop().into(coverView)
             // Cards without a URL do nothing when tapped. Video courses stop the narration before
             // opening. coursewarePageOpened keeps onStop from tearing the session down.
             item.setOnClickListener {
-                course.getUrl()?.takeIf { it.isNotBlank() }?.let { url ->
+                course.url?.takeIf { it.isNotBlank() }?.let { url ->
                     if (isVideo) {
                         speechCoordinator.interrupt()
                     }
@@ -875,12 +878,11 @@ class AiLiveGuideActivity :
                     scenic_id = scenicId,
                     city_id = cityId,
                     scenic_name = scenicName,
-                    longitude = longitude,
-                    latitude = latitude,
-                    session_type = if (isMuseum) 2 else 1,
+                    lng = longitude,
+                    lat = latitude,
                     session_id = currentSessionId,
-                    is_camera = true,
-                    picture_arr = imageUrl?.let(::listOf) ?: emptyList()
+                    camera_enabled = true,
+                    img_arr = imageUrl?.let(::listOf) ?: emptyList()
                 )
             ).toJson(),
             true
@@ -1304,7 +1306,7 @@ class AiLiveGuideActivity :
     private fun showExitConfirm() {
         if (closing) return
         val dialog = SmyTipNewSmallDialog(this, "确认退出", "退出后可随时重新进入「边拍边讲解」", "确认退出", "取消")
-        dialog.setOnConfirm { closeLiveGuide() }
+        dialog.onConfirm = { closeLiveGuide() }
         dialog.show()
     }
 

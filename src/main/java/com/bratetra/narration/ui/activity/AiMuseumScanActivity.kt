@@ -89,24 +89,26 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
                 getItem(position)!!
             }
             // A resend also adds the question again as a new user row.
-            setOnReSendAction {
-                onSendQuestion(it, true)
+            onReSendAction = { question, _ ->
+                onSendQuestion(question, true)
             }
-            setOnSpotAction {
+            onSpotAction = {
 
             }
-            setOnSendAction {
+            onSendAction = {
 
             }
-            setOnOpenTtsAction {
-                BdTtsManager.getInstance().toggleTts(it)
+            // The answer's speaker icon mutes and unmutes the spoken answer.
+            onOpenTtsAction = { open ->
+                BdTtsManager.getInstance().setMuteTts(!open)
+                if (!open) BdTtsManager.getInstance().pausePlayback()
             }
-            setOnInitAction {
+            onInitAction = {
 
             }
-            setOnScrollHeightAction { pos, lineTop, lineBottom ->
-                val center = abs(lineTop + lineBottom) / 2
-                scrollToHighLine(pos, center)
+            // The adapter reports the highlighted line's centre inside the row and the row.
+            onScrollHeightAction = { lineCenterY, pos ->
+                scrollToHighLine(pos, lineCenterY)
             }
         }
     }
@@ -169,7 +171,7 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
         // The callbacks set below belong to this activity until clearCallbacks(this) in onDestroy.
         WebSocketClient.claimCallbackOwner(this)
         WebSocketClient.connect(APIURL.getSocketHost())
-        WebSocketClient.setOnTakePictureAction {
+        WebSocketClient.onTakePictureAction = {
             runOnUiThread {
                 // A take-picture request from the socket runs exactly the same path as tapping the
                 // scan button.
@@ -177,12 +179,12 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
             }
         }
 
-        WebSocketClient.setOnQuestionLogAction {
+        WebSocketClient.onQuestionLogAction = {
             currentLogId = it
             currentQuestion
         }
 
-        WebSocketClient.setOnAnswerAction { res, ret, isEnd, answerId, isFromUser ->
+        WebSocketClient.onAnswerAction = { res, ret, isEnd, answerId, isFromUser ->
             val content = res.answer
             // A status of 1 stops the scan animation on the UI thread, whatever the answer's end
             // flag.
@@ -264,9 +266,9 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
             }
         }
 
-        WebSocketClient.setOnErrorAction { code, desc ->
+        WebSocketClient.onErrorAction = { code, desc ->
             runOnUiThread {
-                onErrorMessage(desc)
+                onErrorMessage(desc.orEmpty())
             }
         }
     }
@@ -378,7 +380,7 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
         animator = ObjectAnimator.ofFloat(
             binding.ivScanBg,
             "translationY",
-            100f.dp(),
+            100f.dp().toFloat(),
             ScreenUtils.getScreenHeight().toFloat() - 250f.dp()
         )
         animator?.apply {
@@ -888,19 +890,15 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
             AiSocketBean(
                 "ask",
                 AiSocketData(
-                    content = input,
+                    question = input,
                     scenic_id = if (askScenicId > 0) askScenicId else (scenicId.toIntOrNull() ?: 0),
                     city_id = (cityId?.toIntOrNull() ?: 0),
                     scenic_name = scenicName,
-                    broadcast_type = "",
-                    broadcast_content = "",
-                    lgtd = lng,
-                    ltd = lat,
-                    images = imgList,
-                    from_type = if (isMuseum) 2 else 1,   // 2 for museums, 1 for scenic spots
-                    hide_from_user = false,
-                    question_lines = questionLines,
-                    question_length = questionLength
+                    lng = lng,
+                    lat = lat,
+                    img_arr = imgList,
+                    // The scan screen asks with the camera: the answer describes what was shot.
+                    camera_enabled = true
                 )
             ).toJson(),
             true
@@ -967,19 +965,14 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
                 AiSocketBean(
                     "ask",
                     AiSocketData(
-                        content = input,
+                        question = input,
                         scenic_id = (scenicId.toIntOrNull() ?: 0),
                         city_id = (cityId?.toIntOrNull() ?: 0),
                         scenic_name = "",
-                        broadcast_type = "",
-                        broadcast_content = "",
-                        lgtd = lng,
-                        ltd = lat,
-                        images = mutableListOf(sendImgUrl),
-                        from_type = if (isMuseum) 2 else 1,   // 2 for museums, 1 for scenic spots
-                        hide_from_user = false,
-                        question_lines = questionLines,
-                        question_length = questionLength
+                        lng = lng,
+                        lat = lat,
+                        img_arr = mutableListOf(sendImgUrl),
+                        camera_enabled = true
                     )
                 ).toJson(),
                 true

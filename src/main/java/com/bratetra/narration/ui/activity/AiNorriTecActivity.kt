@@ -631,7 +631,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         }
     }
 
-    override fun getViewModel(): NarrationVIewModel {
+    public override fun getViewModel(): NarrationVIewModel {
         return ViewModelProvider(
             this,
             NarrationFactory.get(mContext)

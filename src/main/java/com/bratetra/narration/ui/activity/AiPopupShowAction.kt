@@ -25,7 +25,7 @@ class AiPopupShowAction(
             MuseumAiPopup(activity, activity.mScenicDetailBean, inScenic, false, full).apply {
                 onSendRequestion = AiSendQuestionAction
                 onSpotPopupAction = AiSpotSelectAction
-                onStopSmyPlayAction = AiStopPlayAction(activity)
+                onStopSmyPlayAction = AiStopPlayAction(this@AiPopupShowAction.activity)
                 onHeightAction = AiHeightAction
             }.also { activity.mScenicAiPopup = it }
             (activity.mScenicAiPopup as MuseumAiPopup?)?.websocketAction()
@@ -34,7 +34,7 @@ class AiPopupShowAction(
             (activity.mScenicAiPopup as MuseumAiPopup?)?.historys = activity.historys
         } else {
             ScenicAiPopup(activity, activity.mScenicDetailBean, inScenic, null, full).apply {
-                onStopSmyPlayAction = AiStopPlayFallbackAction(activity)
+                onStopSmyPlayAction = AiStopPlayFallbackAction(this@AiPopupShowAction.activity)
             }.also { activity.mScenicAiPopup = it }
             (activity.mScenicAiPopup as ScenicAiPopup?)?.websocketAction()
             (activity.mScenicAiPopup as ScenicAiPopup?)?.questions = activity.questions
@@ -49,7 +49,7 @@ class AiPopupShowAction(
             .autoFocusEditText(false)
             .isClickThrough(true)
             .isTouchThrough(true)
-            .setPopupCallback(AiPopupCallback(fq, activity))
+            .setPopupCallback(SpotPlayActivity.AiPopupCallback(fq, activity))
             .enableDrag(false)
             .moveUpToKeyboard(true)
             .asCustom(activity.mScenicAiPopup).show()

@@ -169,7 +169,7 @@ class AncientBuildWeeklyHomeActivity : BaseActivityEx<ActivityAncientBuildHomeWe
                 // Banner video plays muted in a loop and is cropped to fill the slide.
                 mp.isLooping = true
                 mp.setVolume(0F, 0F)
-                mp.videoScalingMode = MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+                mp.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                 mp.start()
             })
         }

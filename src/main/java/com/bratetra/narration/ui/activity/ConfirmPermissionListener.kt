@@ -20,7 +20,7 @@ class ConfirmPermissionListener(
                 onCancel = {
                     activity.finish()
                 },
-                onConform = {
+                onConfirm = {
                     XPermission.startAppSettings(activity)
                 })
     }

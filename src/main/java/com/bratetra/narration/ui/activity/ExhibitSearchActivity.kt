@@ -373,7 +373,7 @@ class ExhibitSearchActivity : BaseActivityEx<ActivityExhibitSearchBinding, Narra
                 for (j in broadCastPointBeans.indices) {
                     val name = broadCastPointBeans[j].name
                     val enName = broadCastPointBeans[j].en_name
-                    if (name != null && name.toLowerCase(Locale.getDefault())
+                    if (name != null && name.lowercase(Locale.getDefault())
                             .contains(q.lowercase(Locale.getDefault()))
                     ) {
                         searchResult.add(broadCastPointBeans[j])

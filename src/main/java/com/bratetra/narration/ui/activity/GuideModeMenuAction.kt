@@ -39,7 +39,7 @@ class GuideModeMenuAction(private val window: GuideModeScenicPopupWindow,private
                     .build("/narration/path/ListGuideActivity")
                     .withString("id", window.scenic_id)
                     .withInt("buildingId",activity.buildingId)
-                    .withBoolean("isFloor", activity.isFloor())
+                    .withBoolean("isFloor", activity.isFloor)
                     .withString("title", (activity.binding as ActivityScenicDetail2Binding).tvAudioTitle.text?.toString() ?: "")
                     .navigation(window.context)
                 window.dismiss()

@@ -33,7 +33,6 @@ import com.calberel.smy_basemodule.base.BaseActivityEx
 import com.calberel.smy_basemodule.jump.CrashRejoinBean
 import com.calberel.smy_basemodule.manager.PayManager
 import com.calberel.smy_basemodule.manager.scenic.ScenicDetailManager
-import com.calberel.smy_basemodule.manager.scenic.ScenicInfoManager
 import com.calberel.smy_basemodule.mydata.MyDataType
 import com.calberel.smy_basemodule.ui.activity.WebActivity
 import com.calberel.smy_basemodule.ui.dialog.SmyDanmuDialog
@@ -144,7 +143,7 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
     private var isCache = false
     var popupWindowSpeed: SpeedPopupWindow? = null
     var downloadProcess = 0f
-    var manager: ScenicInfoManager? = null
+    var manager: ScenicDetailManager? = null
     var scenicDetailManager: ScenicDetailManager? = null
     private var mPage = 1
     private var mSize = 20
@@ -470,7 +469,7 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
             }
             updateData()
         }
-        manager = ScenicInfoManager(this, id.toInt())
+        manager = ScenicDetailManager(this, id.toInt())
         viewModel.getScenicDetail.observe(this) {
             if (it.status == Resource.Status.SUCCESS) {
                 mScenicDetailEntity = it.data

@@ -301,7 +301,7 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
                         }
                     }
                 }
-                mediaItems.addAll(AudioPlayManager.getScenicAudioList(spots, id.toInt(),
+                mediaItems.addAll(AudioPlayManager.getScenicAudioList(ArrayList(spots), id.toInt(),
                     0, mScenicDetailBean?.name?:"", 0))
                 val intent =  Intent(this, AudioService::class.java)
                 // The list is saved to MMKV before the service starts, so the refresh extra makes
@@ -607,7 +607,7 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
                     cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 }
 
-                override fun onResourceReady(resource: File?, glideAnimation: Transition<in File?>?) {
+                override fun onResourceReady(resource: File, glideAnimation: Transition<in File?>?) {
                     super.onResourceReady(resource, glideAnimation)
                     try {
                         // decodeFile returns null when the file cannot be decoded; the catch keeps
@@ -657,7 +657,7 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
     private fun initRecyclerView(bean: ScenicDetailBean) {
         bean.scenic_name = bean.short_name
         adapter_spots = SpotEntityListMuseumAdapter(this, bean)
-        adapter_spots?.isUnlock = unlock
+        adapter_spots?.setUnlock(unlock)
         layoutManager = GridLayoutManager(this, 1)
         // A single span, with SectionedSpanSizeLookup deciding the span of header and item rows.
         layoutManager?.setSpanSizeLookup(SectionedSpanSizeLookup(adapter_spots, layoutManager))
@@ -873,7 +873,7 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
                 }
                 smoothScrollWithOffsetTo(binding.recyclerView, i)
                 // keep marks the saved spot so the adapter can draw it as the resume point.
-                adapter_spots?.beens?.get(i)?.broadCastPointBeans?.get(j)?.keep = true
+                adapter_spots?.beens?.get(i)?.broadCastPointBeans?.get(j)?.isKeep = true
                 adapter_spots?.notifyDataSetChanged()
             }
         }
@@ -1133,8 +1133,8 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
         mDownLoadProgressDialog = DownloadProgressDialog(this)
         mDownLoadProgressDialog?.setDownloadInterface(object : DownloadProgressDialog.DownloadInterface {
 
-            override fun downloadFailure() {
-                // A failed download is retried with the "toggle" request for the same id.
+            override fun toggleDownload() {
+                // The dialog button toggles the download with the "toggle" request for the same id.
                 smdownloadManager?.getZipData("toggle", 0, id.toInt());
             }
         })

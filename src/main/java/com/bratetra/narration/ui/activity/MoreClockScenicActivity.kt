@@ -254,7 +254,7 @@ class MoreClockScenicActivity : BaseActivityEx<ActivityMoreClockScenicBinding, N
             onSure = {
                 SharedPreference.saveDialogScanPhotoAgreed(this, true)
                 hasPermissScanImageLocation("是否允许APP获取您的以下权限？\n• 相册：用于景区打卡等",
-                    onScanPhoto = {
+                    function = {
                         scanPhoto()
                     })
             },
@@ -269,7 +269,7 @@ class MoreClockScenicActivity : BaseActivityEx<ActivityMoreClockScenicBinding, N
                 initHintDialog()
             } else {
                 hasPermissScanImageLocation("是否允许APP获取您的以下权限？\n• 相册：用于景区打卡等",
-                    onScanPhoto = {
+                    function = {
                         scanPhoto()
                     })
             }

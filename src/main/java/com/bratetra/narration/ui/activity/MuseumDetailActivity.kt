@@ -168,7 +168,7 @@ class MuseumDetailActivity :
         intent.getBooleanExtra("smy_from_download",false)
     }
     override fun getBinding() = ActivityMuseumDetailBinding.inflate(layoutInflater)
-    override fun getViewModel() = ViewModelProvider(this,NarrationFactory.get(mContext)).get(
+    public override fun getViewModel() = ViewModelProvider(this,NarrationFactory.get(mContext)).get(
         NarrationVIewModel::class.java)
 
     lateinit var smoothScroller: RecyclerView.SmoothScroller
@@ -2311,7 +2311,7 @@ class MuseumDetailActivity :
             }
 
             // The last-played point is flagged even when the resume bar stays hidden.
-            adapter_spots?.beens?.get(oldParentPosition)?.broadCastPointBeans?.get(oldChildPosition)?.keep = true
+            adapter_spots?.beens?.get(oldParentPosition)?.broadCastPointBeans?.get(oldChildPosition)?.isKeep = true
             adapter_spots?.notifyDataSetChanged()
 
 

@@ -17,7 +17,7 @@ class PhotoGuideDraftUploadListener(
 ) : BaseViewModel.OnUploadBigFileListener {
 
     override fun onProgress(n: Long?, m: Long?) {
-        onProgress(n!!, m!!)
+        updateProgress(n ?: 0L, m ?: 0L)
     }
 
     /*
@@ -37,7 +37,7 @@ class PhotoGuideDraftUploadListener(
                     if (uploadGeneration != activity.photoGuideDraftGeneration) return@runOnUiThread
                     uploadPaths.zip(urls).forEach { (path, remoteUrl) ->
                         activity.replacePhotoGuideDraftImages(listOf(path)) { image ->
-                            image.copy(remoteUrl = remoteUrl, uploadState = AiPhotoGuideUploadState.UPLOADED, progress = 0f)
+                            image.copy(uploadedUrl = remoteUrl, uploadState = AiPhotoGuideUploadState.UPLOADED, progress = 0f)
                         }
                     }
                     activity.renderPhotoGuideDraftImages()
@@ -59,7 +59,7 @@ class PhotoGuideDraftUploadListener(
         activity.finishPhotoGuideDraftImageUploadFailure(uploadPaths, uploadGeneration, msg ?: "图片上传失败，请重试")
     }
 
-    fun onProgress(uploaded: Long, total: Long) {
+    private fun updateProgress(uploaded: Long, total: Long) {
         // A zero or negative total is ignored rather than divided by. For example, 512 of 2048
         // gives 0.25.
         if (total <= 0L) return

@@ -256,7 +256,7 @@ class PunchClockEditInfoActivity :
                         activePassportPopupView.setOnSureClickListener(object :
                             ActivePassportPopupView.OnSureClickListener {
                             override fun onClick() {
-                                close_current_activity()
+                                finish()
                             }
                         })
                         // Touching outside or pressing back does not close this popup. The sure

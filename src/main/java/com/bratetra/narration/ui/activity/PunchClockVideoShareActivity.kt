@@ -291,7 +291,7 @@ class PunchClockVideoShareActivity :
             return@setOnTouchListener true  //这一句很重要，防止触摸透传到上一级view,从而触发上一级view的点击事件
         }
         topView2.visibility = View.VISIBLE
-        progressBar.progress = 0f
+        progressBar.progress = 0
         mSelectScenicList = scenicList
 
         // The download list is the four user files plus each selected scenic's image and badge.
@@ -1172,7 +1172,7 @@ class PunchClockVideoShareActivity :
         if (isDestroyed) return
 
         videoPlayer.hideStartButton = false
-        progressBar.progress = 100f
+        progressBar.progress = 100
         ToastUtils.showShort("生成成功，正在上传视频…\n视频将为您保存至手机相册")
         LogUtils.i("生成视频的路径:" + createResult + "是否是主线程:" + ThreadUtils.isMainThread())
         // This asks the media scanner to index the new file so that it appears in the gallery.

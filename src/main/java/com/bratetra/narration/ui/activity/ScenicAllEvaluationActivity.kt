@@ -1,5 +1,7 @@
 package com.bratetra.narration.ui.activity
 
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -29,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 讲解-产品-全部评价
  */
 @Route(path = "/narration/path/ScenicAllEvaluationActivity")
-class ScenicAllEvaluationActivity : BaseListRefreshActivity() {
+class ScenicAllEvaluationActivity : BaseListRefreshActivity<CommentDto, Any>() {
 
     /**
      * These type codes are passed to each fragment and matched against FmPagination.type in
@@ -76,7 +78,8 @@ class ScenicAllEvaluationActivity : BaseListRefreshActivity() {
 
     }
 
-    override fun initAdapter() {
+    override fun initAdapter(): BaseQuickAdapter<Any, BaseViewHolder>? {
+        return null
     }
 
     override fun isLoadMore(): Boolean {
@@ -198,7 +201,7 @@ class ScenicAllEvaluationActivity : BaseListRefreshActivity() {
     fun onEvent(pagination: FmPagination?) {
         // The event may carry null, and in that case it is ignored.
         if (pagination != null) {
-            when (pagination.type) {
+            when (pagination.type?.toIntOrNull()) {
                 // The all-comments count goes to the header text, not to a tab title.
                 COMMENT_ALL -> {
                     if (pagination.total.toInt() > 0) {

@@ -317,7 +317,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
     var downloadAnimation: DownloadAnimation? = null
 
     var Checked = false
-    protected var clickLocation = false
+    internal var clickLocation = false
     private var preTipSpotId = ""
 
     private val connection: ServiceConnection = object : ServiceConnection {
@@ -496,7 +496,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
      * ViewModelProvider gives back the same NarrationVIewModel for this activity across
      * configuration changes.
      */
-    override fun getViewModel(): NarrationVIewModel {
+    public override fun getViewModel(): NarrationVIewModel {
         return ViewModelProvider(
             this,
             NarrationFactory.get(mContext)

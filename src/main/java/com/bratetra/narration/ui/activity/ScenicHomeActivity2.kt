@@ -2,6 +2,7 @@ package com.bratetra.narration.ui.activity
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.bratetra.ex.jumpMiniProgram
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.os.Bundle
@@ -133,8 +134,8 @@ class ScenicHomeActivity2 :
         PayManager(this)
     }
     var mId: String = "0"   //景区id
-    private val smoothScroller: SmoothScroller by lazy {
-        SmoothScroller(this)
+    private val smoothScroller: SmoothTopScroller by lazy {
+        SmoothTopScroller(this)
     }
     val manager: LinearLayoutManager by lazy {
         // Requires recyclerView to have a LinearLayoutManager; any other type fails this cast.
@@ -210,7 +211,7 @@ class ScenicHomeActivity2 :
 
         // 处理按钮的点击和拖动事件
         val listener = ItemViewTouchListener(params, windowManager).apply {
-            setOnActionUp {
+            onActionUp = {
                 openAiPage()
             }
         }
@@ -222,6 +223,18 @@ class ScenicHomeActivity2 :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /**
+     * Opens the "小鹿研学" study column in its mini program (yx_product.mini_app): an item's own
+     * jump path when given, else the column's path, with the scenic id appended.
+     */
+    fun payYX(context: Context, scenicId: Any?, itemPath: String? = null) {
+        val miniApp = mGoldSayNewData?.mini_app ?: return
+        val path = itemPath?.takeIf { it.isNotBlank() } ?: miniApp.mini_program_url.orEmpty()
+        val id = scenicId?.toString()?.takeIf { it.isNotBlank() }
+        val fullPath = if (id == null) path else path + (if (path.contains("?")) "&" else "?") + "scenic_id=" + id
+        context.jumpMiniProgram(userName = miniApp.mini_program_name, path = fullPath)
     }
 
     private fun openAiPage() {
@@ -256,7 +269,7 @@ class ScenicHomeActivity2 :
         return ActivityScenicHome2Binding.inflate(layoutInflater)
     }
 
-    override fun getViewModel() =
+    public override fun getViewModel() =
         ViewModelProvider(this, NarrationFactory.get(mContext))
             .get(NarrationVIewModel::class.java)
 
@@ -467,7 +480,7 @@ class ScenicHomeActivity2 :
         viewModel.shareStatusResults.observe(this) {
             if (it != null) {
                 mSignStatusEntity = it
-                mScenicHomeAdapter.onShareUpdate(data = it.scenic_share_status)
+                mScenicHomeAdapter.onShareUpdate(it.scenic_share_status)
                 // A user-started check chains into getShareUnlocks and leaves the loading dialog
                 // up for that response; otherwise the dialog closes here.
                 if (isUserClick) {
@@ -772,7 +785,7 @@ class ScenicHomeActivity2 :
                     })
                     if (mScenicHomeIntroHeader == null) {
                         mScenicHomeIntroHeader = ScenicHomePlayHeader(this@ScenicHomeActivity2, binding.recyclerView).apply {
-                            binding.recyclerView.addHeaderView(this.view)
+                            binding.recyclerView.addHeaderView(this.getView())
                         }
                     }
                     mScenicHomeIntroHeader?.setData(this@run)
@@ -847,7 +860,7 @@ class ScenicHomeActivity2 :
             //自助研学
             if (!this.yx_product.items.isNullOrEmpty()) {
                 val newItems = ArrayList<GoldSay>()
-                for (yxInfo in this.yx_product.items) {
+                for (yxInfo in this.yx_product.items.orEmpty()) {
                     newItems.add(GoldSay().apply {
                         horizontal_pic = yxInfo.horizontal_pic
                         product_name = yxInfo.product_name
@@ -1068,7 +1081,7 @@ class ScenicHomeActivity2 :
         })
 
         jzvdStd = MyJzvdStd(this)
-        mScenicHomeAdapter.setJzvdStd(jzvdStd)
+        mScenicHomeAdapter.jzvdStd = jzvdStd
 
         mScenicHomeAdapter.setVisit_count(0)
         binding.recyclerView.adapter = mScenicHomeAdapter
@@ -1096,7 +1109,7 @@ class ScenicHomeActivity2 :
 
         mScenicHomeHeader = ScenicHomeHeader(this, binding.recyclerView, viewModel).apply {
             setOnVrClick(VrReadNavigation(this, this@ScenicHomeActivity2))
-            binding.layoutTop.addView(this.view)
+            binding.layoutTop.addView(this.getView())
         }
     }
 
@@ -1170,7 +1183,7 @@ class ScenicHomeActivity2 :
     private fun findTabIndexByItemType(type: Int?): Int {
         type ?: return -1
         tabs.forEachIndexed { index, customTabEntity ->
-            if ((customTabEntity as? TabEntity)?.ty == type) {
+            if ((customTabEntity as? TabEntity)?.type == type) {
                 return index
             }
         }
@@ -1222,8 +1235,8 @@ class ScenicHomeActivity2 :
             this.audioPlayButtonNew?.update(
                 audioEvent.code,
                 audioEvent.explainAudioBean?.iconUrl,
-                AudioService.mMediaPlayer.currentPosition.toLong(),
-                AudioService.mMediaPlayer.duration.toLong()
+                AudioService.mMediaPlayer.currentPosition,
+                AudioService.mMediaPlayer.duration
             )
         } catch (e: Exception) {
             e.printStackTrace()

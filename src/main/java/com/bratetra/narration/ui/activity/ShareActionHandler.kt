@@ -20,9 +20,9 @@ internal class ShareActionHandler(
                 if (SmuserManager.isLogin()) {
                     activity.sharePrice = price
                     LoadingDialog.DShow(activity)
-                    // userClick and sharePrice are set before the getShareStatus request is
+                    // isUserClick and sharePrice are set before the getShareStatus request is
                     // issued.
-                    activity.userClick = true
+                    activity.isUserClick = true
                     adapter.viewModel.getShareStatus(activity.mId.toInt())
                 } else {
                     // This route gets no context argument, unlike the others here.

@@ -152,7 +152,7 @@ class ShareUnlockIndexActivity : BaseActivityEx<ActivityShareUnlockIndexBinding,
             val indexFragment = (fragmentLists[currentTab] as ShareUnlockIndexFragment)
             // A missing or non-numeric id is sent as -1. This call is made before goToShare, so it
             // happens even when the target app is missing.
-            viewModel.notice_download(indexFragment.mHomeVideoBean?.id?.toIntOrNull()?:-1,indexFragment.sid,indexFragment.getPlatform())
+            viewModel.notice_download(indexFragment.mHomeVideoBean?.id?.toIntOrNull()?:-1,indexFragment.sid,indexFragment.platform)
             goToShare()
         }
     }

@@ -75,13 +75,13 @@ class ShareUnlockRecordActivity : BaseListRefreshActivity<CouponListDto, Coupon>
                     val dialog = SmySubmitShareDialog(this)
                     dialog.onSubmitAction = { type: Int, url: String ->
                         if (url.isEmpty()) {
-                            showToast(this, "填写链接后提交")
+                            showToast("填写链接后提交")
                         } else {
                             LoadingDialog.DShow(this)
                             // The dialog's type is sent one higher than it arrives, and a missing
                             // item sends scenic id 0. The result is delivered to unlockResults.
                             viewModel.obtainData(
-                                mRepository.submitShareUnlockLink(item?.scenic_id ?: 0, type + 1, url), unlockResults
+                                viewModel.mComRepository.submitShareUnlockLink(item?.scenic_id ?: 0, type + 1, url), unlockResults
                             )
                         }
                     }
@@ -95,7 +95,7 @@ class ShareUnlockRecordActivity : BaseListRefreshActivity<CouponListDto, Coupon>
                 R.id.tv_kefu -> {
                     // The support number comes from the cached H5 config. If the config or its
                     // number is missing, the tap does nothing.
-                    val appH5Dto = H5URLMMKV.get().getObject<APPH5Dto>("KEYAPPH5Dto")
+                    val appH5Dto = H5URLMMKV.get().getObject("KEYAPPH5Dto") as APPH5Dto?
                     appH5Dto?.contact_number?.let {
                         call(it)
                     }

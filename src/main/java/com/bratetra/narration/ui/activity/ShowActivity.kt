@@ -115,7 +115,7 @@ class ShowActivity :
 
     override fun initView() {
         mScrollY = 0
-        HIDE_THRESHOLD = MyUtils.dp2px(this, 192F)
+        HIDE_THRESHOLD = MyUtils.dp2px(this, 192F).toFloat()
         initRecyclerView()
         findViewById<LinearLayout>(R.id.llInput).setOnClickListener {
             AppRouter.getInstance().build("/narration/path/ShowEvaluateActivity")

@@ -181,7 +181,7 @@ class ShowAllEvaluationActivity : BaseListRefreshActivity<CommentDto, Void>() {
         // A size of 0 or less shows the bare label, while type 1 with size 12 shows 优质评价 (12). The
         // 全部 tab never shows a count.
         pagination?.run {
-            when (this.type) {
+            when (this.type?.toIntOrNull()) {
                 0 -> {
                     if (this.size > 0) {
                         commentTitleTv?.text = "评价 (${this.size})"

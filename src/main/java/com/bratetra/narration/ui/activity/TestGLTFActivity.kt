@@ -423,7 +423,7 @@ class TestGLTFActivity : BaseActivityEx<ActivityTestGltfBinding, NarrationVIewMo
             if (photoResultReal_month!!.size != 0) {
                 mTimeListPopupWindow = TimeListPopupWindow(
                     this,
-                    layout_main,
+                    binding.layoutMain,
                     object : EditTextPopupWindow.IListener {
                         override fun onClick(content: String, type: String) {}
                         override fun onDismiss() {}

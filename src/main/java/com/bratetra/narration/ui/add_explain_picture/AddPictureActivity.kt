@@ -620,7 +620,8 @@ class AddPictureActivity : BaseActivityEx<ActivityAddPictureBinding, NarrationVI
                 }
             })
             //补充景点资源
-            commitScenicPicture.observe(this@AddPictureActivity, Observer {
+            // commitScenicPicture posts its result to addPictures.
+            addPictures.observe(this@AddPictureActivity, Observer {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         ToastUtils.showLong("提交成功")

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 打卡引导页面
  */
-class PunchClockGuideFragment(fragment: PunchClockFragment) :
+class PunchClockGuideFragment(fragment: PunchClockFragment?) :
     BaseFragmentEx<FragmentPunchClockGuideBinding, NarrationVIewModel>() {
     /**
      * Typing progress for the current page: how many characters of the left and right messages are

@@ -277,7 +277,7 @@ class PunchClockHomeFragment(mPunchClockFragment: PunchClockFragment) : BaseFrag
         // Page 1 replaces the scenic list, and later pages append to it. The destination event
         // resets page to 1, so its response clears the previous city's items.
         if (page == 1) {
-            mClockScenicListHeader?.getAdapter()?.setNewData(mList)
+            mClockScenicListHeader?.adapter?.setNewData(mList)
             // The second argument to loadMoreFinish says whether more pages exist. A page shorter
             // than page_size means the list is exhausted: with a page_size of 10, 7 items stops
             // load-more and 10 keeps it enabled. A null item list throws here.
@@ -293,7 +293,7 @@ class PunchClockHomeFragment(mPunchClockFragment: PunchClockFragment) : BaseFrag
                 )
             }
         } else {
-            mList?.let { mClockScenicListHeader?.getAdapter()?.addData(it) }
+            mList?.let { mClockScenicListHeader?.adapter?.addData(it) }
             if (mList!!.size < viewModel?.page_size!!) {
                 requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(
                     false,

@@ -191,12 +191,12 @@ class PunchClockTimeAxisFragment :BaseFragmentEx<FragmentPunchClockTimeAxisBindi
     fun onEventMainThread(event: ClockDeleteEvent) {
         // On the first deletion of the day, a confirmation dialog is shown and the day is recorded
         // as soon as it opens. Later deletions that day skip the dialog and delete directly.
-        if(!todayIsTipsPunch(this)){
+        if(!todayIsTipsPunch(requireContext())){
             ClockDeleteDialog(lifecycleActivity,
                 0,
                 event.clock_id,viewModel
             ).show()
-            saveCurrentPunchDay(this)
+            saveCurrentPunchDay(requireContext())
 
         }else{
             viewModel.deleteClock(event.clock_id)

@@ -91,8 +91,8 @@ class ScenicAllEvaluationFragment : BaseListRefreshFragment<CommentDto, CommentB
             mRelationId?.toInt() ?: 0,
             mChooseType,
             mSort,
-            getMPage(),
-            getMSize()
+            mPage,
+            mSize
         )
     }
 
@@ -100,7 +100,7 @@ class ScenicAllEvaluationFragment : BaseListRefreshFragment<CommentDto, CommentB
         setList(data.comment)
         // The pagination is stamped with mChooseType before posting, so subscribers can match the
         // counts to the type that loaded them.
-        data.pagination.type = mChooseType
+        data.pagination.type = mChooseType.toString()
         EventBus.getDefault().post(data.pagination)
     }
 

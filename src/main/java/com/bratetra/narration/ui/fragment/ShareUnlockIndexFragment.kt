@@ -172,7 +172,7 @@ class ShareUnlockIndexFragment(val platform: Int, val sid: Int = 0): BaseFragmen
                                     isComplete = false
                                     // The video path waits for storage permission, and the
                                     // counters are only reset once it is granted.
-                                    hasPermissDownloadShare(requireActivity()) {//获取存储权限
+                                    requireActivity().hasPermissDownloadShare("是否允许APP获取您的以下权限？\n• 读写媒体内容和文件：用于保存分享图片等") {//获取存储权限
                                         totalCount = 1
                                         currentCount = 0
                                         if (it.comment_video_url.isNullOrEmpty()) {

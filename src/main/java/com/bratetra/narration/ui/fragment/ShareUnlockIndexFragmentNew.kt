@@ -114,7 +114,7 @@ class ShareUnlockIndexFragmentNew(
                         1 -> {
                             if (view.id == R.id.slv) {
                                 isComplete = false
-                                hasPermissDownloadShare(requireActivity()) {
+                                requireActivity().hasPermissDownloadShare("是否允许APP获取您的以下权限？\n• 读写媒体内容和文件：用于保存分享图片等") {
                                     totalCount = share_imgs.size
                                     currentCount = 0
                                     // Returning before the download starts keeps the counter from
@@ -179,7 +179,7 @@ class ShareUnlockIndexFragmentNew(
                         2 -> {
                             if (view.id == R.id.slv) {
                                 isComplete = false
-                                hasPermissDownloadShare(requireActivity()) {
+                                requireActivity().hasPermissDownloadShare("是否允许APP获取您的以下权限？\n• 读写媒体内容和文件：用于保存分享图片等") {
                                     // Video progress arrives through MessageEvent from
                                     // DownloadFileService, not through currentCount.
                                     totalCount = 1

@@ -85,7 +85,7 @@ class ShowAllEvaluationFragment :
             4,
             mChooseType,
             mSort,
-            getMPage(),getMSize()
+            mPage, mSize
         )
     }
 
@@ -95,7 +95,7 @@ class ShowAllEvaluationFragment :
         // mChooseType, so listeners can tell which tab loaded and how much.
         FmPagination().apply {
             size=data.comment?.size?:0
-            type=mChooseType
+            type=mChooseType.toString()
             EventBus.getDefault().post(this)
         }
     }

@@ -83,8 +83,8 @@ class ClockScenicListHeader(context: Context, recyclerView: RecyclerView, viewMo
                         // id. The check flags leave exactly that item selected.
                         for (i in 0 until it.size) {
                             if (i == position) {
-                                mPunchClockHomeFragment?.setType(list[i].id.toString())
-                                mPunchClockHomeFragment?.setPage(1)
+                                mPunchClockHomeFragment.type = list[i].id.toString()
+                                mPunchClockHomeFragment.page = 1
                                 mPunchClockHomeFragment?.getHomeClockScenicPaging()
                             }
                             it.get(i).check = i == position

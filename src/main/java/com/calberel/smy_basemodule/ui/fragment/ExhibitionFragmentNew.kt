@@ -17,7 +17,6 @@ import com.calberel.smy_comlibrary.http.RxHelper
 import com.calberel.smy_comlibrary.http.bean.Response
 import com.calberel.smy_comlibrary.retrofit.RetrofitClient
 import io.reactivex.Flowable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.http.GET
@@ -54,13 +53,15 @@ class ExhibitionFragmentNew : Fragment() {
             .getExhibitionList(city_id)
             .compose { RxHelper.handleResponse(it) }
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            // Results arrive on the io thread; the views are touched on the main thread.
             .subscribe({ data ->
-                adapter.setNewData(data.exhibition)
-                view.findViewById<TextView>(R.id.tv_empty).visibility =
-                    if (data.exhibition.isNullOrEmpty()) View.VISIBLE else View.GONE
+                view.post {
+                    adapter.setNewData(data.exhibition)
+                    view.findViewById<TextView>(R.id.tv_empty).visibility =
+                        if (data.exhibition.isNullOrEmpty()) View.VISIBLE else View.GONE
+                }
             }, {
-                view.findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
+                view.post { view.findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE }
             })
     }
 
