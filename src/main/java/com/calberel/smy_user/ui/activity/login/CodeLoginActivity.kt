@@ -35,7 +35,7 @@ import com.calberel.smy_user.ui.wight.dialog.NicknameSexDialog
 import com.calberel.smy_user.ui.wight.dialog.PhoneBindedDialog
 import com.calberel.smy_user.viewmodel.UserFactory
 import com.calberel.smy_user.viewmodel.UserViewModel
-import com.bratetra.basecomponet.broccoli.util.LogUtil
+import com.calberel.uiframework.broccoli.util.LogUtil
 import com.bratetra.basecomponet.common.bean.OtherRequestBean
 import com.bratetra.basecomponet.common.bean.RegisterResponseBean
 import com.bratetra.basecomponet.common.eventbean.ClearMyDataEvent

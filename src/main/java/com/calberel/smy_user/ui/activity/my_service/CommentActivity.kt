@@ -17,7 +17,7 @@ import com.calberel.smy_user.adapter.TypeAdapter
 import com.calberel.smy_user.databinding.ActivityCommentBinding
 import com.calberel.smy_user.viewmodel.UserFactory
 import com.calberel.smy_user.viewmodel.UserViewModel
-import com.bratetra.basecomponet.broccoli.util.LogUtil
+import com.calberel.uiframework.broccoli.util.LogUtil
 import com.bratetra.basecomponet.common.bean.CommentBean
 import com.bratetra.basecomponet.common.tips.LoadingDialog
 import com.bratetra.basecomponet.common.utils.view.ToastUtil

@@ -106,7 +106,7 @@ class MineWalletActivity : BaseActivityEx<ActivityMyWalletBinding, UserViewModel
                 "「乐途 」相关金币服务为虚拟产品，购买后不支持退款，如介意请慎拍。",
                 "我知道了",
                 "取消",
-                isHideCancel = false, cancelAble = false,
+                showCancel = true, showConfirm = true,
                 null, { goToPay() }, 17
             )
         }
