@@ -12,6 +12,7 @@ public class PicBean implements Serializable {
     private String name;
     private String video_url;
     private String nickname;
+    private int pic_res;
 
     public String getPic_url() {
         return pic_url;
@@ -51,5 +52,13 @@ public class PicBean implements Serializable {
 
     public void setVideo_url(String video_url) {
         this.video_url = video_url;
+    }
+
+    public int getPic_res() {
+        return pic_res;
+    }
+
+    public void setPic_res(int pic_res) {
+        this.pic_res = pic_res;
     }
 }

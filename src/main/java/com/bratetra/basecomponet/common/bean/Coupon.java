@@ -51,6 +51,7 @@ public class Coupon implements Serializable, MultiItemEntity {
     private String scenic_name;
     private String cdate;
     private String audit_res;
+    private int scenic_id;
     private int itemType;
 
     public int getId() {
@@ -388,5 +389,13 @@ public class Coupon implements Serializable, MultiItemEntity {
 
     public void setItemType(int itemType) {
         this.itemType = itemType;
+    }
+
+    public int getScenic_id() {
+        return scenic_id;
+    }
+
+    public void setScenic_id(int scenic_id) {
+        this.scenic_id = scenic_id;
     }
 }

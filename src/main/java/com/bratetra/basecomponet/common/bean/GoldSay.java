@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class GoldSay implements Parcelable {
 
-    private int original_id;
+    private String original_id;
     private String name;
     private String icon;
     private String tag;
@@ -35,11 +35,11 @@ public class GoldSay implements Parcelable {
     private GuiderInfoBean guider_info;
     private int level;
 
-    public int getOriginal_id() {
+    public String getOriginal_id() {
         return original_id;
     }
 
-    public void setOriginal_id(int original_id) {
+    public void setOriginal_id(String original_id) {
         this.original_id = original_id;
     }
 
@@ -203,8 +203,11 @@ public class GoldSay implements Parcelable {
         this.layoutType = layoutType;
     }
 
+    public GoldSay() {
+    }
+
     protected GoldSay(Parcel in) {
-        original_id = in.readInt();
+        original_id = in.readString();
         name = in.readString();
         icon = in.readString();
         tag = in.readString();
@@ -229,7 +232,7 @@ public class GoldSay implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(original_id);
+        dest.writeString(original_id);
         dest.writeString(name);
         dest.writeString(icon);
         dest.writeString(tag);

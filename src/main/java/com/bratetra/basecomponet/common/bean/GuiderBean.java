@@ -8,7 +8,7 @@ public class GuiderBean implements Serializable {
     private String id;
     private String name;
     private GuiderInfoBean guider_info;
-    private String product_info;
+    private GoodInfo product_info;
     private String bpots_cnt;
     private String listen_cnt;
     private String recommend_play_time;
@@ -20,6 +20,8 @@ public class GuiderBean implements Serializable {
     private String share_card_url;
     private String short_intro;
     private List<BroadCastPointBean> broadCastPointBeans;
+    private String is_museum_online;
+    private int map_type;
 
     public String getId() {
         return id;
@@ -45,11 +47,11 @@ public class GuiderBean implements Serializable {
         this.guider_info = guider_info;
     }
 
-    public String getProduct_info() {
+    public GoodInfo getProduct_info() {
         return product_info;
     }
 
-    public void setProduct_info(String product_info) {
+    public void setProduct_info(GoodInfo product_info) {
         this.product_info = product_info;
     }
 
@@ -139,5 +141,21 @@ public class GuiderBean implements Serializable {
 
     public void setShort_intro(String short_intro) {
         this.short_intro = short_intro;
+    }
+
+    public String getIs_museum_online() {
+        return is_museum_online;
+    }
+
+    public void setIs_museum_online(String is_museum_online) {
+        this.is_museum_online = is_museum_online;
+    }
+
+    public int getMap_type() {
+        return map_type;
+    }
+
+    public void setMap_type(int map_type) {
+        this.map_type = map_type;
     }
 }

@@ -15,6 +15,8 @@ public class InsideScenicBean implements Serializable {
     private boolean selected;
     private List<BroadCastPointBean> broadCastPointBeans;
     private List<BroadCastPointBean> broadCastPointBeans_all;
+    private int id;
+    private boolean isTrialHall;
     private List<ScenicSpotsBean> spots;
 
     public int getScenic_id() {
@@ -79,5 +81,21 @@ public class InsideScenicBean implements Serializable {
 
     public void setSpots(List<ScenicSpotsBean> spots) {
         this.spots = spots;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public boolean isTrialHall() {
+        return isTrialHall;
+    }
+
+    public void setTrialHall(boolean trialHall) {
+        isTrialHall = trialHall;
     }
 }

@@ -6,6 +6,9 @@ public class MoreClockScenicBean implements Serializable {
     private String city_name;
     private int count;
     private String name;
+    private double lat;
+    private double lng;
+    private double radius;
     private String scenic_id;
 
     public String getCity_name() {
@@ -38,5 +41,29 @@ public class MoreClockScenicBean implements Serializable {
 
     public void setScenic_id(String scenic_id) {
         this.scenic_id = scenic_id;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
+    }
+
+    public double getRadius() {
+        return radius;
+    }
+
+    public void setRadius(double radius) {
+        this.radius = radius;
     }
 }

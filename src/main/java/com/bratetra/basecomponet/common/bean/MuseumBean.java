@@ -7,13 +7,15 @@ public class MuseumBean implements Serializable {
 
     private String id;
     private String name;
-    private String code;
+    private List<String> code;
     private int versionId;
     private String is_ocr_available;
     private String is_ocr_code_available;
-    private int is_kudan_available;
+    private String is_kudan_available;
     private String kudan_data_url;
     private String kudan_data_size_numeric;
+    private String is_qr_code_available;
+    private String price;
 
     public String getId() {
         return id;
@@ -31,11 +33,11 @@ public class MuseumBean implements Serializable {
         this.name = name;
     }
 
-    public String getCode() {
+    public List<String> getCode() {
         return code;
     }
 
-    public void setCode(String code) {
+    public void setCode(List<String> code) {
         this.code = code;
     }
 
@@ -63,11 +65,11 @@ public class MuseumBean implements Serializable {
         this.is_ocr_code_available = is_ocr_code_available;
     }
 
-    public int getIs_kudan_available() {
+    public String getIs_kudan_available() {
         return is_kudan_available;
     }
 
-    public void setIs_kudan_available(int is_kudan_available) {
+    public void setIs_kudan_available(String is_kudan_available) {
         this.is_kudan_available = is_kudan_available;
     }
 
@@ -85,5 +87,21 @@ public class MuseumBean implements Serializable {
 
     public void setKudan_data_size_numeric(String kudan_data_size_numeric) {
         this.kudan_data_size_numeric = kudan_data_size_numeric;
+    }
+
+    public String getIs_qr_code_available() {
+        return is_qr_code_available;
+    }
+
+    public void setIs_qr_code_available(String is_qr_code_available) {
+        this.is_qr_code_available = is_qr_code_available;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
     }
 }

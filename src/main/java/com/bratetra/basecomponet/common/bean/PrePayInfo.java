@@ -5,7 +5,7 @@ import java.util.List;
 
 public class PrePayInfo implements Serializable {
 
-    private int order_id;
+    private String order_id;
     private String out_trade_no;
     private String appid;
     private String partnerid;
@@ -15,11 +15,11 @@ public class PrePayInfo implements Serializable {
     private String packageX;
     private String sign;
 
-    public int getOrder_id() {
+    public String getOrder_id() {
         return order_id;
     }
 
-    public void setOrder_id(int order_id) {
+    public void setOrder_id(String order_id) {
         this.order_id = order_id;
     }
 

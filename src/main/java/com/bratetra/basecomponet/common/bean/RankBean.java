@@ -13,6 +13,8 @@ public class RankBean implements Serializable {
     private String name;
     private String top_color;
     private int type;
+    private int is_5a;
+    private int request_type;
 
     public String getColor() {
         return color;
@@ -114,5 +116,21 @@ public class RankBean implements Serializable {
         public void setVertical_img(String vertical_img) {
             this.vertical_img = vertical_img;
         }
+    }
+
+    public int getIs_5a() {
+        return is_5a;
+    }
+
+    public void setIs_5a(int is_5a) {
+        this.is_5a = is_5a;
+    }
+
+    public int getRequest_type() {
+        return request_type;
+    }
+
+    public void setRequest_type(int request_type) {
+        this.request_type = request_type;
     }
 }

@@ -11,6 +11,9 @@ public class TextMenuBean implements Serializable {
      * @param type    行类型（3 为地址行，可点击去导航）
      * @param isFirst 是否第一行
      */
+    public TextMenuBean() {
+    }
+
     public TextMenuBean(String name, String content, int type, boolean isFirst) {
         this.name = name;
         this.content = content;

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class UserSignBean implements Serializable {
     private String sign;
+    private int sign_count;
 
     public String getSign() {
         return sign;
@@ -11,5 +12,13 @@ public class UserSignBean implements Serializable {
 
     public void setSign(String sign) {
         this.sign = sign;
+    }
+
+    public int getSign_count() {
+        return sign_count;
+    }
+
+    public void setSign_count(int sign_count) {
+        this.sign_count = sign_count;
     }
 }

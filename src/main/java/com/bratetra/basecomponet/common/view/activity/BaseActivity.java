@@ -2,11 +2,16 @@ package com.bratetra.basecomponet.common.view.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.bratetra.basecomponet.R;
 
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 
@@ -18,9 +23,19 @@ import org.greenrobot.eventbus.EventBusException;
  */
 public class BaseActivity extends AppCompatActivity {
 
+    /** 子类在 super.onCreate 之前设置：白色状态栏（深色字）或主题绿状态栏 */
+    protected boolean need_bar_white;
+    protected boolean need_bar_green;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (need_bar_green) {
+            BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPrimary));
+        } else if (need_bar_white) {
+            BarUtils.setStatusBarColor(this, Color.WHITE);
+            BarUtils.setStatusBarLightMode(this, true);
+        }
         BaseApplicationOld.activityList.add(this);
         try {
             EventBus.getDefault().register(this);
