@@ -24,6 +24,7 @@ import com.bratetra.basecomponet.common.bean.ScenicDetailEntity;
 import com.bratetra.narration.bean.ArtTemplateBean;
 import com.bratetra.narration.bean.ClockListBean;
 import com.bratetra.narration.bean.ClockNumBean;
+import com.bratetra.narration.bean.ClockShareBean;
 import com.bratetra.narration.bean.MoodInfoBean;
 import com.bratetra.narration.bean.NationalityBean;
 import com.bratetra.narration.bean.PassportBean;
@@ -494,6 +495,7 @@ public class NarrationVIewModel extends BaseViewModel {
     public MutableLiveData<Resource<List<NationalityBean>>> nationalityBean = new MutableLiveData<>();
     public MutableLiveData<Resource<PassportBean>> passportBean = new MutableLiveData<>();
     public MutableLiveData<Resource<ShareVideoParams>> get_share_data = new MutableLiveData<>();
+    public MutableLiveData<Resource<ClockShareBean>> clockShare = new MutableLiveData<>();
     public MutableLiveData<Resource<MoreClockListEntity>> getMoreScenicCount = new MutableLiveData<>();
     /** The "more scenic" page's list (items, num); MoreClockScenicActivity shows and caches it. */
     public MutableLiveData<Resource<MoreClockListEntity>> getMoreScenicList = new MutableLiveData<>();
@@ -592,6 +594,11 @@ public class NarrationVIewModel extends BaseViewModel {
     public void activation_passport(Map<String, ?> data) {
         addDisposable(mRepository.fetch(mRepository.getWebService().activation_passport(new HashMap<String, Object>(data)))
                 .subscribe(resource -> passportBean.postValue(resource)));
+    }
+
+    public void getClockShare(String clock_id) {
+        addDisposable(mRepository.fetch(mRepository.getWebService().getClockShare(clock_id))
+                .subscribe(resource -> clockShare.postValue(resource)));
     }
 
     public void get_share_data() {

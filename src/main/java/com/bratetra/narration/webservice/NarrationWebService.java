@@ -19,6 +19,7 @@ import com.calberel.smy_basemodule.entity.ai.AiStyleDictBean;
 import com.bratetra.narration.bean.ArtTemplateBean;
 import com.bratetra.narration.bean.ClockListBean;
 import com.bratetra.narration.bean.ClockNumBean;
+import com.bratetra.narration.bean.ClockShareBean;
 import com.bratetra.narration.bean.MoodInfoBean;
 import com.bratetra.narration.bean.NationalityBean;
 import com.bratetra.narration.bean.PassportBean;
@@ -144,6 +145,10 @@ public interface NarrationWebService {
     Flowable<Response<PassportBean>> activation_passport(@Body Map<String, Object> request);
 
     // 打卡视频分享素材
+    // 一次打卡的分享页数据
+    @GET("v1/scenic_clock/clock_share")
+    Flowable<Response<ClockShareBean>> getClockShare(@Query("clock_id") String clock_id);
+
     @GET("v1/scenic_clock/share_data")
     Flowable<Response<ShareVideoParams>> get_share_data();
 
