@@ -618,7 +618,7 @@ public class ScenicDetailManager {
             }
         }
 
-        TileBean tileBean = result.getTiles_level();
+        ScenicDetailBean.TilesLevel tileBean = result.getTiles_level();
 
         if (tileBean != null) {
             // The remote host is kept in urlHost, while host now points the tiles at the local
