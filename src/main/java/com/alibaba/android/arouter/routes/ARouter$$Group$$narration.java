@@ -27,6 +27,7 @@ import com.bratetra.narration.ui.activity.PunchClockGuideActivity;
 import com.bratetra.narration.ui.activity.PunchClockHistoryActivity;
 import com.bratetra.narration.ui.activity.PunchClockHomeActivity;
 import com.bratetra.narration.ui.activity.PunchClockMoodActivity;
+import com.bratetra.narration.ui.activity.PunchClockShareActivity;
 import com.bratetra.narration.ui.activity.PunchClockVideoShareActivity;
 import com.bratetra.narration.ui.activity.PunchClockWordTemplateActivity;
 import com.bratetra.narration.ui.activity.ScenicAllEvaluationActivity;
@@ -79,6 +80,7 @@ public class ARouter$$Group$$narration implements IRouteGroup {
     atlas.put("/narration/path/PunchClockHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, PunchClockHistoryActivity.class, "/narration/path/punchclockhistoryactivity", "narration", null, -1, Integer.MIN_VALUE));
     atlas.put("/narration/path/PunchClockHomeActivity", RouteMeta.build(RouteType.ACTIVITY, PunchClockHomeActivity.class, "/narration/path/punchclockhomeactivity", "narration", null, -1, Integer.MIN_VALUE));
     atlas.put("/narration/path/PunchClockMoodActivity", RouteMeta.build(RouteType.ACTIVITY, PunchClockMoodActivity.class, "/narration/path/punchclockmoodactivity", "narration", null, -1, Integer.MIN_VALUE));
+    atlas.put("/narration/path/PunchClockShareActivity", RouteMeta.build(RouteType.ACTIVITY, PunchClockShareActivity.class, "/narration/path/punchclockshareactivity", "narration", null, -1, Integer.MIN_VALUE));
     atlas.put("/narration/path/PunchClockVideoShareActivity", RouteMeta.build(RouteType.ACTIVITY, PunchClockVideoShareActivity.class, "/narration/path/punchclockvideoshareactivity", "narration", null, -1, Integer.MIN_VALUE));
     atlas.put("/narration/path/PunchClockWordTemplateActivity", RouteMeta.build(RouteType.ACTIVITY, PunchClockWordTemplateActivity.class, "/narration/path/punchclockwordtemplateactivity", "narration", null, -1, Integer.MIN_VALUE));
     atlas.put("/narration/path/ScenicAllEvaluationActivity", RouteMeta.build(RouteType.ACTIVITY, ScenicAllEvaluationActivity.class, "/narration/path/scenicallevaluationactivity", "narration", null, -1, Integer.MIN_VALUE));
