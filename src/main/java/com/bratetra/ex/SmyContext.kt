@@ -1597,6 +1597,10 @@ fun Fragment.showDialogTip(
     onConfirm: ((SmyTipDialog) -> Unit)? = null, gravity: Int
 ) = requireActivity().showDialogTip(title, message, confirmText, cancelText, onSure, okFun2, leftclick, onConfirm, gravity)
 
+/** 确认回调以 onClick 传入的形式 */
+fun Context.showDialogTip(title: String, message: String?, confirmText: String?, onClick: () -> Unit, cancelText: String? = "取消") =
+    showDialogTip(title, message, confirmText, cancelText, onConfirm = { onClick() })
+
 /** 正文以 content 传入的形式 */
 fun Context.showDialogTip(title: String = "温馨提示", content: String?, onConfirm: ((SmyTipDialog) -> Unit)?) =
     showDialogTip(title, message = content, onConfirm = onConfirm)

@@ -18,6 +18,8 @@ public class Menu_list implements Parcelable {
     private String logo_url;
     private int city_id;
     private boolean check;
+    private String avatar_url;
+    private String content;
     private List<Menu_list> scenic_arr;
 
     public Menu_list() {
@@ -123,6 +125,8 @@ public class Menu_list implements Parcelable {
         city_id = in.readInt();
         check = in.readByte() != 0;
         scenic_arr = in.readArrayList(Menu_list.class.getClassLoader());
+        avatar_url = in.readString();
+        content = in.readString();
     }
 
     @Override
@@ -137,6 +141,8 @@ public class Menu_list implements Parcelable {
         dest.writeInt(city_id);
         dest.writeByte((byte) (check ? 1 : 0));
         dest.writeList(scenic_arr);
+        dest.writeString(avatar_url);
+        dest.writeString(content);
     }
 
     @Override
@@ -155,4 +161,20 @@ public class Menu_list implements Parcelable {
             return new Menu_list[size];
         }
     };
+
+    public String getAvatar_url() {
+        return avatar_url;
+    }
+
+    public void setAvatar_url(String avatar_url) {
+        this.avatar_url = avatar_url;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }
