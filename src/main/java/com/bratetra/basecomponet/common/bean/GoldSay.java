@@ -2,12 +2,14 @@ package com.bratetra.basecomponet.common.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
  * 金牌讲解产品
  */
-public class GoldSay implements Parcelable {
+public class GoldSay implements Parcelable, MultiItemEntity {
 
     private String original_id;
     private String name;
@@ -28,8 +30,8 @@ public class GoldSay implements Parcelable {
     private String min_price;
     private String sold_count_str;
     private String city_name;
-    private String near_date;
-    private String layoutType;
+    private List<String> near_date;
+    private int layoutType;
     private int city_id;
     private int is_destination;
     private GuiderInfoBean guider_info;
@@ -187,19 +189,25 @@ public class GoldSay implements Parcelable {
         this.city_name = city_name;
     }
 
-    public String getNear_date() {
+    public List<String> getNear_date() {
         return near_date;
     }
 
-    public void setNear_date(String near_date) {
+    public void setNear_date(List<String> near_date) {
         this.near_date = near_date;
     }
 
-    public String getLayoutType() {
+    /** 列表行类型即 layoutType */
+    @Override
+    public int getItemType() {
         return layoutType;
     }
 
-    public void setLayoutType(String layoutType) {
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    public void setLayoutType(int layoutType) {
         this.layoutType = layoutType;
     }
 
@@ -226,8 +234,8 @@ public class GoldSay implements Parcelable {
         min_price = in.readString();
         sold_count_str = in.readString();
         city_name = in.readString();
-        near_date = in.readString();
-        layoutType = in.readString();
+        near_date = in.createStringArrayList();
+        layoutType = in.readInt();
     }
 
     @Override
@@ -251,8 +259,8 @@ public class GoldSay implements Parcelable {
         dest.writeString(min_price);
         dest.writeString(sold_count_str);
         dest.writeString(city_name);
-        dest.writeString(near_date);
-        dest.writeString(layoutType);
+        dest.writeStringList(near_date);
+        dest.writeInt(layoutType);
     }
 
     @Override

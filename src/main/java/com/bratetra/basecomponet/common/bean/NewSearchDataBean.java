@@ -9,6 +9,11 @@ public class NewSearchDataBean implements Serializable {
 
         public static class AlbumInfo implements Serializable {
             private int album_id;
+            private int audio_id;
+            private int is_cultrue_package;
+            private int is_listen;
+            private int show_vip;
+            private String title;
 
             public int getAlbum_id() {
                 return album_id;
@@ -16,6 +21,46 @@ public class NewSearchDataBean implements Serializable {
 
             public void setAlbum_id(int album_id) {
                 this.album_id = album_id;
+            }
+
+            public int getAudio_id() {
+                return audio_id;
+            }
+
+            public void setAudio_id(int audio_id) {
+                this.audio_id = audio_id;
+            }
+
+            public int getIs_cultrue_package() {
+                return is_cultrue_package;
+            }
+
+            public void setIs_cultrue_package(int is_cultrue_package) {
+                this.is_cultrue_package = is_cultrue_package;
+            }
+
+            public int getIs_listen() {
+                return is_listen;
+            }
+
+            public void setIs_listen(int is_listen) {
+                this.is_listen = is_listen;
+            }
+
+            public int getShow_vip() {
+                return show_vip;
+            }
+
+            public void setShow_vip(int show_vip) {
+                this.show_vip = show_vip;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
             }
         }
 
