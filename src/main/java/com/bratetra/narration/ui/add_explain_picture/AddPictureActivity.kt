@@ -629,6 +629,7 @@ class AddPictureActivity : BaseActivityEx<ActivityAddPictureBinding, NarrationVI
                     Resource.Status.ERROR -> {
                         ToastUtils.showShort(it?.message)
                     }
+                    else -> {}
                 }
             })
 
@@ -767,6 +768,7 @@ class AddPictureActivity : BaseActivityEx<ActivityAddPictureBinding, NarrationVI
                                         ToastUtils.showShort(result?.message)
 
                                     }
+                                    else -> {}
                                 }
                             }
                         } else {
