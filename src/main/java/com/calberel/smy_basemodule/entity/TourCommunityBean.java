@@ -242,6 +242,17 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
         }
 
         private boolean select;
+        /** The association a pushed news item belongs to (opens its detail with the item id). */
+        private int associate_id;
+
+        public int getAssociate_id() {
+            return associate_id;
+        }
+
+        public void setAssociate_id(int associate_id) {
+            this.associate_id = associate_id;
+        }
+
         private int province_id;
         private int country_id;
 

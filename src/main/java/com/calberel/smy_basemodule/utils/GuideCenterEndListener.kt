@@ -5,7 +5,7 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import com.calberel.smy_basemodule.utils.DownloadUtils.Companion.currentCount
-import com.calberel.smy_basemodule.utils.DownloadUtils.Companion.downloading
+import com.calberel.smy_basemodule.utils.DownloadUtils.Companion.isDownloading
 import com.calberel.smy_basemodule.utils.DownloadUtils.Companion.format
 import com.calberel.smy_basemodule.utils.DownloadUtils.Companion.onCompele
 import com.calberel.smy_basemodule.utils.DownloadUtils.Companion.onCurrentProgress
@@ -26,7 +26,7 @@ val GuideCenterEndListener =
             }
             currentCount++
             if (currentCount >= totalCount && totalCount != 0 && currentCount != 0) {
-                downloading = false
+                isDownloading = false
                 onCompele?.run {
                     this(true)
                 }

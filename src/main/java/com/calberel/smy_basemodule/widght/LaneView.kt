@@ -34,15 +34,35 @@ class LaneView @JvmOverloads constructor(
         Forever
     }
 
-    var verticalGap = 0
-    var horizontalGap = 0
-    var speedMode = Speed.Sync
-    var loopMode = Loop.Once
+    @set:JvmName("assignVerticalGap")
+    var verticalGap: Int = 0
+    fun setVerticalGap(value: Int) {
+        verticalGap = value
+    }
+    @set:JvmName("assignHorizontalGap")
+    var horizontalGap: Int = 0
+    fun setHorizontalGap(value: Int) {
+        horizontalGap = value
+    }
+    @set:JvmName("assignSpeedMode")
+    var speedMode: Speed = Speed.Sync
+    fun setSpeedMode(value: Speed) {
+        speedMode = value
+    }
+    @set:JvmName("assignLoopMode")
+    var loopMode: Loop = Loop.Once
+    fun setLoopMode(value: Loop) {
+        loopMode = value
+    }
 
     /**
      * 一条弹幕飘过整个宽度的时长（毫秒）
      */
-    var duration = 8000L
+    @set:JvmName("assignDuration")
+    var duration: Long = 8000L
+    fun setDuration(value: Long) {
+        duration = value
+    }
 
     private var createView: ((LayoutInflater, Int) -> View)? = null
     private var bindView: ((View, Any) -> Unit)? = null

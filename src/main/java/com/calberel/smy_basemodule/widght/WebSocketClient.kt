@@ -179,7 +179,7 @@ object WebSocketClient {
                                         // A camera_event carrying answer text or an end flag is
                                         // treated as an answer. Otherwise it asks the UI to take a
                                         // photo, on the socket thread.
-                                        if (resultData?.answer != null || resultData?.is_end() == true) {
+                                        if (resultData?.answer != null || resultData?.is_end == true) {
                                             resultData?.let { handleAnswer(it) }
                                         } else {
                                             onTakePictureAction?.invoke()
@@ -390,17 +390,17 @@ object WebSocketClient {
         stopTimer(3)
         // This is computed before the replace and append steps. It is true only when an end frame
         // arrives while no text has been accumulated.
-        val answerCleared = data.is_end() && aiAnswerBuilder.isEmpty()
-        if (data.is_replace()) {
+        val answerCleared = data.is_end && aiAnswerBuilder.isEmpty()
+        if (data.is_replace) {
             aiAnswerBuilder.clear()
         }
         aiAnswerBuilder.append(data.answer ?: "")
         val answer = aiAnswerBuilder.toString()
         ThreadUtils.runOnUiThread {
-            onAnswerAction?.invoke(data, answer, data.is_end(), data.log_id, answerCleared)
+            onAnswerAction?.invoke(data, answer, data.is_end, data.log_id, answerCleared)
             // The builder is cleared after the callback on the UI thread. The answer string was
             // already captured above, so the callback still gets the full text.
-            if (data.is_end()) {
+            if (data.is_end) {
                 aiAnswerBuilder.clear()
             }
         }

@@ -12,7 +12,11 @@ class AiStyleSettingAdapter :
     BaseQuickAdapter<AiStyleItem, BaseViewHolder>(R.layout.adapter_ai_style_setting_item) {
 
     //- 选中状态用 style_key 匹配
+    @set:JvmName("assignSelectedStyleKey")
     var selectedStyleKey: String? = null
+    fun setSelectedStyleKey(value: String?) {
+        selectedStyleKey = value
+    }
 
     override fun convert(helper: BaseViewHolder, item: AiStyleItem) {
         // When selectedStyleKey is null, items whose style_key is also null count as selected.

@@ -13,7 +13,13 @@ class HomeShareScenicAdapter : BaseQuickAdapter<HomeShareData, BaseViewHolder>(R
     /**
      * Selected position; -1 matches no row, so no check mark shows until it is set.
      */
+    @set:JvmName("assignSelect")
     var select = -1
+
+    /** The function form the select dialog calls. */
+    fun setSelect(position: Int) {
+        select = position
+    }
     override fun convert(helper: BaseViewHolder, item: HomeShareData) {
         val tvName = helper.getView<TextView>(R.id.tvName)
         val ivSelect = helper.getView<ImageView>(R.id.ivSelect)

@@ -67,7 +67,13 @@ class LoadingAiTextView @JvmOverloads constructor(
         )
     }
 
+    @set:JvmName("assignLoadingAnimaition")
     var isLoadingAnimaition = false
+
+    /** The function form the AI answer adapters call. */
+    fun setLoadingAnimaition(loading: Boolean) {
+        isLoadingAnimaition = loading
+    }
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
