@@ -1,6 +1,7 @@
 package com.bratetra.basecomponet.common.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class FmCommentItemBean implements Serializable {
@@ -10,7 +11,7 @@ public class FmCommentItemBean implements Serializable {
     private String headerimg;
     private String cdate;
     private String content;
-    private String subject;
+    private Subject subject;
     private String upvote_cnt;
     private int is_upvote;
     private int position;
@@ -20,7 +21,7 @@ public class FmCommentItemBean implements Serializable {
     private String obj_type_id;
     private String main_obj_type_id;
     private String reply_comment_id;
-    private List<FmCommentItemBean> replys;
+    private ArrayList<FmCommentItemBean> replys;
 
     public String getId() {
         return id;
@@ -62,11 +63,11 @@ public class FmCommentItemBean implements Serializable {
         this.content = content;
     }
 
-    public String getSubject() {
+    public Subject getSubject() {
         return subject;
     }
 
-    public void setSubject(String subject) {
+    public void setSubject(Subject subject) {
         this.subject = subject;
     }
 
@@ -142,11 +143,11 @@ public class FmCommentItemBean implements Serializable {
         this.reply_comment_id = reply_comment_id;
     }
 
-    public List<FmCommentItemBean> getReplys() {
+    public ArrayList<FmCommentItemBean> getReplys() {
         return replys;
     }
 
-    public void setReplys(List<FmCommentItemBean> replys) {
+    public void setReplys(ArrayList<FmCommentItemBean> replys) {
         this.replys = replys;
     }
 

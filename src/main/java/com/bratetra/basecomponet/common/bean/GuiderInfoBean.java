@@ -20,6 +20,8 @@ public class GuiderInfoBean implements Serializable, Parcelable {
     private String fans_num;
     private int total_num;
     private List<HotCourseBean> course_info;
+    private String guider_title;
+    private String name;
 
     public String getUid() {
         return uid;
@@ -123,6 +125,8 @@ public class GuiderInfoBean implements Serializable, Parcelable {
         guider_tips = in.readString();
         listen_cnt = in.readString();
         fans_num = in.readString();
+        guider_title = in.readString();
+        name = in.readString();
         total_num = in.readInt();
         course_info = (List<HotCourseBean>) in.readSerializable();
     }
@@ -138,6 +142,8 @@ public class GuiderInfoBean implements Serializable, Parcelable {
         dest.writeString(guider_tips);
         dest.writeString(listen_cnt);
         dest.writeString(fans_num);
+        dest.writeString(guider_title);
+        dest.writeString(name);
         dest.writeInt(total_num);
         dest.writeSerializable(course_info == null ? null : new ArrayList<>(course_info));
     }
@@ -158,4 +164,20 @@ public class GuiderInfoBean implements Serializable, Parcelable {
             return new GuiderInfoBean[size];
         }
     };
+
+    public String getGuider_title() {
+        return guider_title;
+    }
+
+    public void setGuider_title(String guider_title) {
+        this.guider_title = guider_title;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

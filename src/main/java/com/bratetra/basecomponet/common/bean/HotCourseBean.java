@@ -15,7 +15,7 @@ public class HotCourseBean implements Serializable {
     private String price;
     private String price_type;
     private String total_course;
-    private String new_course;
+    private List<RankBean.TitleBean> new_course;
     private String updated;
     private String history_buyer_total;
     private int map_type;
@@ -102,11 +102,11 @@ public class HotCourseBean implements Serializable {
         this.total_course = total_course;
     }
 
-    public String getNew_course() {
+    public List<RankBean.TitleBean> getNew_course() {
         return new_course;
     }
 
-    public void setNew_course(String new_course) {
+    public void setNew_course(List<RankBean.TitleBean> new_course) {
         this.new_course = new_course;
     }
 

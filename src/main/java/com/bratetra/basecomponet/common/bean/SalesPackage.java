@@ -1,12 +1,14 @@
 package com.bratetra.basecomponet.common.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * 售卖套餐
  */
-public class SalesPackage implements Serializable {
+public class SalesPackage implements Serializable, MultiItemEntity {
 
     private int id;
     private int product_id;
@@ -301,6 +303,7 @@ public class SalesPackage implements Serializable {
         }
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

@@ -10,7 +10,7 @@ public class StoryBean implements Serializable {
     private int album_id;
     private int is_cultrue_package;
     private int is_listen;
-    private List<Img_list> imgs;
+    private List<ImageBean> imgs;
 
     public String getTitle() {
         return title;
@@ -20,11 +20,11 @@ public class StoryBean implements Serializable {
         this.title = title;
     }
 
-    public List<Img_list> getImgs() {
+    public List<ImageBean> getImgs() {
         return imgs;
     }
 
-    public void setImgs(List<Img_list> imgs) {
+    public void setImgs(List<ImageBean> imgs) {
         this.imgs = imgs;
     }
 

@@ -49,8 +49,13 @@ object Commons {
        return SecureKeyProvider.getOfflinePackageKey()
     }
 
+    @JvmField
     var userGPSPreference:Boolean=true
-        @JvmStatic set
+
+    @JvmStatic
+    fun setUserGPSPreference(value: Boolean) {
+        userGPSPreference = value
+    }
 
 
     @JvmField
