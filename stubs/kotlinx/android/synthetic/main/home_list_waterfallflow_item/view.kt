@@ -7,6 +7,8 @@ package kotlinx.android.synthetic.main.home_list_waterfallflow_item.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.calberel.smy_basemodule.widght.SmyHomeTitleView
 import com.calberel.smy_homepage.R
 
 val View.rec_title: RecyclerView get() = findViewById(R.id.rec_title)
+val View.shtv: SmyHomeTitleView get() = findViewById(R.id.shtv)

@@ -341,7 +341,6 @@ public class HomeVIewModel extends BaseViewModel {
                 .subscribe(ancientPositionResult::postValue));
     }
 
-    public MutableLiveData<Resource<HomeAncientEntity>> ancientPositionResult = new MutableLiveData<>();
     /**古建景区列表页头部*/
     public void getAncientBuildHeader(int type) {
         addDisposable(mRepository.getAncientBuildHeader(type)
@@ -404,7 +403,6 @@ public class HomeVIewModel extends BaseViewModel {
                 .subscribe(getVideoInfo::postValue));
     }
 
-    public MutableLiveData<Resource<VideoInfoDTO>> getVideoInfo = new MutableLiveData<>();
     /**研学视频详情*/
     public void getResearchVideoInfo(String video_id) {
         addDisposable(mRepository.getResearchVideoInfo(video_id)
