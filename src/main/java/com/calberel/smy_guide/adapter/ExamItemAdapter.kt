@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.calberel.smy_guide.R
 import com.bratetra.basecomponet.common.TourGuideBean
 
-class ExamItemAdapter(layoutId: Int, list: List<TourGuideBean.ExamInfo>) :
+class ExamItemAdapter(layoutId: Int, list: List<TourGuideBean.ExamInfo>?) :
     BaseQuickAdapter<TourGuideBean.ExamInfo, BaseViewHolder>(layoutId, list) {
 
     override fun convert(helper: BaseViewHolder, item: TourGuideBean.ExamInfo) {

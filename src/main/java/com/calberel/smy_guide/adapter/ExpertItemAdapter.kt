@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.calberel.smy_guide.R
 import com.bratetra.basecomponet.common.TourGuideBean
 
-class ExpertItemAdapter(layoutId: Int, list: List<TourGuideBean.ExpertInfo>) :
+class ExpertItemAdapter(layoutId: Int, list: List<TourGuideBean.ExpertInfo>?) :
     BaseQuickAdapter<TourGuideBean.ExpertInfo, BaseViewHolder>(layoutId, list) {
 
     override fun convert(helper: BaseViewHolder, item: TourGuideBean.ExpertInfo) {

@@ -106,10 +106,10 @@ class TravelAgencyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, Ba
                 // input_type 48 keeps the layout's input type and caps at 20 chars; any other
                 // value forces plain text, capped at 200.
                 if (item.input_type == 48){
-                    setMaxLength(et,20)
+                    et.setMaxLength(20)
                 }else{
                     et.inputType= InputType.TYPE_CLASS_TEXT
-                    setMaxLength(et,200)
+                    et.setMaxLength(200)
                 }
                 et.hint = item.hint ?: "请填写"
                 if(item.input_content != null && item.input_content!!.isNotEmpty()) {

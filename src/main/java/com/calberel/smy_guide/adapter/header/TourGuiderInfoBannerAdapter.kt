@@ -105,7 +105,7 @@ class TourGuiderInfoBannerAdapter(list: List<HomeIndexBanner>) : BannerAdapter<H
     /**
      * 设置循环播放的视频，有网络时静音自动播放
      */
-    private fun  setUpVideo(jvd : MyJzvdStd? = null, videoUrl: String,imagUrl : String) {
+    private fun  setUpVideo(jvd : MyJzvdStd? = null, videoUrl: String,imagUrl : String?) {
         mMyJzvdStd = jvd
         mMyJzvdStd?.let {
             it.setFromScenicInfo(true)
