@@ -42,7 +42,7 @@ class TourGuideFactory private constructor(var context: Context,
     }
 
     @SuppressWarnings("unchecked")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // The ViewModel gets the application context rather than the stored one. Other classes
             // fall back to BaseFactory.
