@@ -1,5 +1,6 @@
 package com.bratetra.narration.ui.fragment
 
+import com.calberel.smy_basemodule.entity.HomeAncientData
 import android.os.Bundle
 import android.util.TypedValue
 import android.widget.TextView
@@ -25,7 +26,7 @@ import io.reactivex.Flowable
  * This is a paged two-column list of a building's album items, either images or videos depending
  * on type.
  */
-class AncientAlbumVideoFragment : BaseListRefreshFragment<HomeAncientEntity, AncientBuildAlbumVideoAdapter>() {
+class AncientAlbumVideoFragment : BaseListRefreshFragment<HomeAncientEntity, HomeAncientData>() {
 
     private var buildId : Int = 0
     /**
