@@ -18,6 +18,7 @@ public class ScenicCateDto extends BaseEntity {
     List<Menu_list> parent_cate;
     List<Menu_list> level_type;
     List<Menu_list> nav_type;
+    List<Menu_list> sort;
 
     public List<Menu_list> getExplain_type() {
         return explain_type;
@@ -49,6 +50,14 @@ public class ScenicCateDto extends BaseEntity {
 
     public void setNav_type(List<Menu_list> nav_type) {
         this.nav_type = nav_type;
+    }
+
+    public List<Menu_list> getSort() {
+        return sort;
+    }
+
+    public void setSort(List<Menu_list> sort) {
+        this.sort = sort;
     }
 
 

@@ -266,7 +266,7 @@ class PublishImageTextNotesActivity : PublishNotesBaseActivity<ActivityPublishIm
                     binding.etContent.setText(cacheDto.content)
                 }
                 if (cacheDto.scenicList.size > 0) {
-                    scenicList = cacheDto.scenicList
+                    scenicList = cacheDto.scenicList.toMutableList()
                     setScenic()
                 }
                 open = (cacheDto.isPublic == 1)

@@ -267,7 +267,7 @@ class PublishLongNotesActivity: PublishNotesBaseActivity<ActivityPublishLongNote
                     binding.rteMain.setHtmlData(notesCache.content)
                 }
                 if(notesCache.scenicList.size>0){
-                    scenicList=notesCache.scenicList
+                    scenicList=notesCache.scenicList.toMutableList()
                     setScenic()
                 }
                 open= notesCache.isPublic==1
@@ -370,7 +370,7 @@ class PublishLongNotesActivity: PublishNotesBaseActivity<ActivityPublishLongNote
                         cateId ?: -1,
                         if (cateId != null) layoutNotesInfoBinding.tvCate.text.toString() else "",
                         getEditData(),
-                        null,
+                        arrayListOf(),
                         if (open) {
                             1
                         } else {
