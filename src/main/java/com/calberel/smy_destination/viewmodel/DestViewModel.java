@@ -26,7 +26,7 @@ import com.calberel.smy_destination.dto.NoteInfoDto;
 import com.calberel.smy_destination.dto.ScenicCateDto;
 import com.calberel.smy_destination.mmkv.DestMMKV;
 import com.calberel.smy_destination.reponsitory.DestRepository;
-import com.bratetra.basecomponet.broccoli.util.LogUtil;
+import com.calberel.uiframework.broccoli.util.LogUtil;
 import com.bratetra.basecomponet.common.bean.NULLModel;
 import com.bratetra.basecomponet.common.utils.StringUtils;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;

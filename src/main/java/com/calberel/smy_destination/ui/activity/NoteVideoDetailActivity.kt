@@ -661,7 +661,7 @@ class NoteVideoDetailActivity :
             .dismissOnTouchOutside(true)
             .asCustom(
                 SelectOpenPopup(this, noteInfoDto?.is_public == 1).apply {
-                    setOnOpenAction {
+                    onOpenAction = {
                         // The popup's choice is sent as 1 or 0. Its initial state comes from
                         // is_public == 1.
                         mViewModel.setNoteOpen(commentId, if (it) 1 else 0)

@@ -53,7 +53,7 @@ import com.calberel.smy_destination.databinding.DestFragmentScenicSpotBinding
 import com.calberel.smy_destination.dto.ScenicCateDto
 import com.calberel.smy_destination.viewmodel.DestFactory
 import com.calberel.smy_destination.viewmodel.DestViewModel
-import com.bratetra.basecomponet.broccoli.util.LogUtil
+import com.calberel.uiframework.broccoli.util.LogUtil
 import com.bratetra.basecomponet.common.bean.AccountInfoBean
 import com.bratetra.basecomponet.common.bean.Menu_list
 import com.bratetra.basecomponet.common.bean.ScenicBean
