@@ -1605,6 +1605,10 @@ fun Context.showDialogTip(title: String, message: String?, confirmText: String?,
 fun Context.showDialogTip(title: String = "温馨提示", content: String?, onConfirm: ((SmyTipDialog) -> Unit)?) =
     showDialogTip(title, message = content, onConfirm = onConfirm)
 
+/** 确认、取消回调以 sureCallback、cancelCallback 传入的形式 */
+fun Context.showDialogTip(title: String, message: String?, confirmText: String?, cancelText: String?, sureCallback: () -> Unit, cancelCallback: () -> Unit) =
+    showDialogTip(title, message, confirmText, cancelText, onCancel = cancelCallback, onConfirm = { sureCallback() })
+
 @JvmName("showDialogTipOf")
 fun showDialogTip(context: Context, title: String, message: String?, confirmText: String?, cancelText: String?, showCancel: Boolean = true, showConfirm: Boolean = true,
                   onCancel: (() -> Unit)? = null, onConfirm: ((SmyTipDialog) -> Unit)? = null) =

@@ -3,6 +3,15 @@ package com.amap.api.maps.model;
 
 public class CustomMapStyleOptions {
     private boolean enable;
+    private byte[] styleData;
+
+    public byte[] getStyleData() {
+        return styleData;
+    }
+
+    public void setStyleData(byte[] styleData) {
+        this.styleData = styleData;
+    }
 
     public boolean isEnable() {
         return enable;

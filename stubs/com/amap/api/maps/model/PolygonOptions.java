@@ -28,6 +28,18 @@ public class PolygonOptions {
         return points;
     }
 
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    public float getStrokeWidth() {
+        return strokeWidth;
+    }
+
     public PolygonOptions fillColor(int color) {
         this.fillColor = color;
         return this;

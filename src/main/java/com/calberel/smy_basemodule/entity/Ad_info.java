@@ -23,6 +23,8 @@ public class Ad_info implements Parcelable, Serializable {
     private int vr_can_read;
     private int scenic_id;
     private int ref_id;
+    private String show_thumb;
+    private int vr_type;
 
     public int getId() {
         return id;
@@ -154,6 +156,8 @@ public class Ad_info implements Parcelable, Serializable {
         vr_can_read = in.readInt();
         scenic_id = in.readInt();
         ref_id = in.readInt();
+        show_thumb = in.readString();
+        vr_type = in.readInt();
     }
 
     @Override
@@ -172,6 +176,8 @@ public class Ad_info implements Parcelable, Serializable {
         dest.writeInt(vr_can_read);
         dest.writeInt(scenic_id);
         dest.writeInt(ref_id);
+        dest.writeString(show_thumb);
+        dest.writeInt(vr_type);
     }
 
     @Override
@@ -190,4 +196,20 @@ public class Ad_info implements Parcelable, Serializable {
             return new Ad_info[size];
         }
     };
+
+    public String getShow_thumb() {
+        return show_thumb;
+    }
+
+    public void setShow_thumb(String show_thumb) {
+        this.show_thumb = show_thumb;
+    }
+
+    public int getVr_type() {
+        return vr_type;
+    }
+
+    public void setVr_type(int vr_type) {
+        this.vr_type = vr_type;
+    }
 }

@@ -31,6 +31,7 @@ public class ScenicHomeEntity implements Serializable {
     private List<ZhanLan> zhanlan;
     private ArrayList<NewsBean> bowen;
     private List<ScenicBean> scenic_nearby;
+    private List<ScenicBean> items;
 
     public ScenicDetailBean getScenic_info() {
         return scenic_info;
@@ -134,6 +135,14 @@ public class ScenicHomeEntity implements Serializable {
 
     public void setScenic_nearby(List<ScenicBean> scenic_nearby) {
         this.scenic_nearby = scenic_nearby;
+    }
+
+    public List<ScenicBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ScenicBean> items) {
+        this.items = items;
     }
 
     /**

@@ -10,6 +10,7 @@ import com.calberel.smy_basemodule.widght.adapter.DestinationScenicNewAdapter
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.bratetra.basecomponet.common.tips.LoadingDialog
+import com.bratetra.basecomponet.common.bean.ScenicBean
 import com.bratetra.ex.dp
 import io.reactivex.Flowable
 import org.greenrobot.eventbus.Subscribe
@@ -19,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Scenic spot and museum list filtered by type, classify, level, sort and search text. Filters are
  * changed through EventBus events, and each change reloads the list.
  */
-class ScenicMuseumListFragment : BaseListRefreshFragment<ScenicHomeEntity>() {
+class ScenicMuseumListFragment : BaseListRefreshFragment<ScenicHomeEntity, ScenicBean>() {
 
     companion object {
         /**
@@ -75,7 +76,7 @@ class ScenicMuseumListFragment : BaseListRefreshFragment<ScenicHomeEntity>() {
     }
 
 
-    override fun isHasCache(): Void? {
+    override fun isHasCache(): List<ScenicBean>? {
         return null
     }
 
