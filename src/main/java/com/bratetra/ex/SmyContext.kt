@@ -1562,6 +1562,7 @@ fun Context.jumpMiniProgram(mini_program_name: String? = null, mini_program_url:
 @JvmName("isOnlySmyGuiderOf") fun isOnlySmyGuider(context: Context) = context.isOnlySmyGuider()
 @JvmName("isTeacherOf") fun isTeacher(context: Context) = context.isTeacher()
 @JvmName("gotoVipCenterOf") fun gotoVipCenter(context: Context) = context.gotoVipCenter()
+@JvmName("gotoScenicOrMuseumOf") fun gotoScenicOrMuseum(context: Context, scenic: AllSearchBean?) = context.gotoScenicOrMuseum(scenic)
 @JvmName("todayIsTipsPunchOf") fun todayIsTipsPunch(context: Context) = context.todayIsTipsPunch()
 @JvmName("saveCurrentPunchDayOf") fun saveCurrentPunchDay(context: Context) = context.saveCurrentPunchDay()
 @JvmName("startDownloadCourseFileOf") fun startDownloadCourseFile(context: Context, list: List<GoldSayLocalDto.GoldSayLocalData>?) = context.startDownloadCourseFile(list)

@@ -483,6 +483,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return (K) new BaseViewHolder(view);
     }
 
+    /** Hands a click on a view of the row at position to the item click listener. */
+    public void setOnItemClick(View v, int position) {
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(this, v, position);
+        }
+    }
+
     private void bindViewClickListener(final K holder) {
         holder.itemView.setOnClickListener(v -> {
             int position = dataPosition(holder);

@@ -11,6 +11,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
 /**
  * 滑动标签栏：在 Flyco 的 SlidingTabLayout 上加了渐变色指示条（setIndicatorColors）
  */
@@ -47,6 +52,48 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
         indicatorColors = colors;
         setIndicatorColor(Color.TRANSPARENT);
         invalidate();
+    }
+
+    /**
+     * 标签跟随 ViewPager2：Flyco 的标签只认 ViewPager，这里用一个不显示的 ViewPager 作桥，
+     * 两边互相同步当前页
+     */
+    public void setViewPager2(ViewPager2 vp2, String[] titles) {
+        final ViewPager bridge = new ViewPager(getContext());
+        bridge.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return titles.length;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+        });
+        bridge.setCurrentItem(vp2.getCurrentItem(), false);
+        setViewPager(bridge, titles);
+        bridge.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (vp2.getCurrentItem() != position) {
+                    vp2.setCurrentItem(position);
+                }
+            }
+        });
+        vp2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                SlidingTabLayout.this.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                if (bridge.getCurrentItem() != position) {
+                    bridge.setCurrentItem(position, false);
+                }
+            }
+        });
     }
 
     @Override

@@ -39,7 +39,7 @@ public class AllSearchBean extends BaseEntity implements MultiItemEntity {
     private String description;
     private String product_no;
     private String out_trade_no;
-    private int obj_id;
+    private String obj_id;
     private int obj_type;
     /**
      * country_id and city_id are ints, but province_id below is a String, so these ids need
@@ -363,11 +363,11 @@ public class AllSearchBean extends BaseEntity implements MultiItemEntity {
         this.out_trade_no = out_trade_no;
     }
 
-    public int getObj_id() {
+    public String getObj_id() {
         return obj_id;
     }
 
-    public void setObj_id(int obj_id) {
+    public void setObj_id(String obj_id) {
         this.obj_id = obj_id;
     }
 

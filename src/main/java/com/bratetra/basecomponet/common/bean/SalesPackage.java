@@ -47,6 +47,15 @@ public class SalesPackage implements Serializable, MultiItemEntity {
     private String orderId;
     private int index;
     private boolean check;
+    private int level;
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
 
     public int getId() {
         return id;

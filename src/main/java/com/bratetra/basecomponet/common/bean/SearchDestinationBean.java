@@ -10,6 +10,7 @@ public class SearchDestinationBean implements Serializable {
     private String name;
     private String pic_key;
     private String province_id;
+    private String desc;
 
     public String getFullname() {
         return fullname;
@@ -65,5 +66,13 @@ public class SearchDestinationBean implements Serializable {
 
     public void setProvince_id(String province_id) {
         this.province_id = province_id;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 }

@@ -10,10 +10,24 @@ public class SearchResultItem implements Serializable {
     private int type_id;
     private String type_name;
     private String title;
-    private String tag;
+    private List<String> tag;
     private String date;
     private NewSearchDataBean.Result.AlbumInfo album_info;
     private GoldTourInfo gold_tour_info;
+    private String obj_type;
+    private int bpots_cnt;
+    private String audio_total_time;
+    private String img_url;
+    private String rank;
+    private String audio_time_hour;
+    private SimpleScenicBean param;
+    private List<String> show_tag;
+    private String product_subtitle;
+    private int jump_type;
+    private int province_id;
+    private int country_id;
+    private int city_id;
+    private GoldTourInfo research_info;
 
     public String getId() {
         return id;
@@ -55,11 +69,11 @@ public class SearchResultItem implements Serializable {
         this.title = title;
     }
 
-    public String getTag() {
+    public List<String> getTag() {
         return tag;
     }
 
-    public void setTag(String tag) {
+    public void setTag(List<String> tag) {
         this.tag = tag;
     }
 
@@ -85,6 +99,118 @@ public class SearchResultItem implements Serializable {
 
     public void setGold_tour_info(GoldTourInfo gold_tour_info) {
         this.gold_tour_info = gold_tour_info;
+    }
+
+    public String getObj_type() {
+        return obj_type;
+    }
+
+    public void setObj_type(String obj_type) {
+        this.obj_type = obj_type;
+    }
+
+    public int getBpots_cnt() {
+        return bpots_cnt;
+    }
+
+    public void setBpots_cnt(int bpots_cnt) {
+        this.bpots_cnt = bpots_cnt;
+    }
+
+    public String getAudio_total_time() {
+        return audio_total_time;
+    }
+
+    public void setAudio_total_time(String audio_total_time) {
+        this.audio_total_time = audio_total_time;
+    }
+
+    public String getImg_url() {
+        return img_url;
+    }
+
+    public void setImg_url(String img_url) {
+        this.img_url = img_url;
+    }
+
+    public String getRank() {
+        return rank;
+    }
+
+    public void setRank(String rank) {
+        this.rank = rank;
+    }
+
+    public String getAudio_time_hour() {
+        return audio_time_hour;
+    }
+
+    public void setAudio_time_hour(String audio_time_hour) {
+        this.audio_time_hour = audio_time_hour;
+    }
+
+    public SimpleScenicBean getParam() {
+        return param;
+    }
+
+    public void setParam(SimpleScenicBean param) {
+        this.param = param;
+    }
+
+    public List<String> getShow_tag() {
+        return show_tag;
+    }
+
+    public void setShow_tag(List<String> show_tag) {
+        this.show_tag = show_tag;
+    }
+
+    public String getProduct_subtitle() {
+        return product_subtitle;
+    }
+
+    public void setProduct_subtitle(String product_subtitle) {
+        this.product_subtitle = product_subtitle;
+    }
+
+    public int getJump_type() {
+        return jump_type;
+    }
+
+    public void setJump_type(int jump_type) {
+        this.jump_type = jump_type;
+    }
+
+    public int getProvince_id() {
+        return province_id;
+    }
+
+    public void setProvince_id(int province_id) {
+        this.province_id = province_id;
+    }
+
+    public int getCountry_id() {
+        return country_id;
+    }
+
+    public void setCountry_id(int country_id) {
+        this.country_id = country_id;
+    }
+
+    public int getCity_id() {
+        return city_id;
+    }
+
+    public void setCity_id(int city_id) {
+        this.city_id = city_id;
+    }
+
+    public GoldTourInfo getResearch_info() {
+        return research_info;
+    }
+
+    public void setResearch_info(GoldTourInfo research_info) {
+        this.research_info = research_info;
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.bratetra.basecomponet.common.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SearchTypeBean implements Serializable {
     private String id;
     private String num;
     private String type;
     private String type_name;
+    private List<SearchResultItem> items;
 
     public String getId() {
         return id;
@@ -38,5 +40,13 @@ public class SearchTypeBean implements Serializable {
 
     public void setType_name(String type_name) {
         this.type_name = type_name;
+    }
+
+    public List<SearchResultItem> getItems() {
+        return items;
+    }
+
+    public void setItems(List<SearchResultItem> items) {
+        this.items = items;
     }
 }

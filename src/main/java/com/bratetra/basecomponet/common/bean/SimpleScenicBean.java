@@ -63,4 +63,24 @@ public class SimpleScenicBean implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
+
+    // 古建筑：分类文字、是否已存在（搜索结果的 param）
+    private String cate_str;
+    private int is_exit;
+
+    public String getCate_str() {
+        return cate_str;
+    }
+
+    public void setCate_str(String cate_str) {
+        this.cate_str = cate_str;
+    }
+
+    public int getIs_exit() {
+        return is_exit;
+    }
+
+    public void setIs_exit(int is_exit) {
+        this.is_exit = is_exit;
+    }
 }

@@ -12,7 +12,12 @@ import com.bratetra.ex.gotoVipCenter
 
 class SmyOpenVipDialog(mC: Context, val msg:String?, val confirmTxt:String?, val cancelTxt:String?, val isHideCancel:Boolean=false,val isHideClose : Boolean =true): SmyBaseDialog(mC) {
 
+    @set:JvmName("assignOnConfirmFreeUnlock")
     var onConfirmFreeUnlock : ((SmyOpenVipDialog)->Unit)? = null
+    /** The function form callers use (Java, and Kotlin's `setOnConfirmFreeUnlock { }`). */
+    fun setOnConfirmFreeUnlock(action: ((SmyOpenVipDialog)->Unit)?) {
+        onConfirmFreeUnlock = action
+    }
     var onCloseAction : ((SmyOpenVipDialog)->Unit) ?= null
     var isAutoClose = true
     override fun show() {
