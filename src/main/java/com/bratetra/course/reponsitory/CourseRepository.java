@@ -12,6 +12,7 @@ import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_comlibrary.http.RxHelper;
 import com.calberel.smy_comlibrary.http.SimpleNetBoundResource;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
+import com.bratetra.course.bean.Scenic5aRankListBean;
 import com.bratetra.course.webservice.CourseWebService;
 
 import io.reactivex.Flowable;
@@ -133,6 +134,15 @@ public class CourseRepository {
             @Override
             protected Flowable<ChapterDetailEntity> fetchFromNet() {
                 return mWebService.getChapterDetail(audio_id, album_id).compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<Scenic5aRankListBean>> get_5a_scenic_list(int type, int data_type) {
+        return new SimpleNetBoundResource<Scenic5aRankListBean>() {
+            @Override
+            protected Flowable<Scenic5aRankListBean> fetchFromNet() {
+                return mWebService.get_5a_scenic_list(type, data_type).compose(RxHelper::handleResponse);
             }
         }.getFlowable();
     }

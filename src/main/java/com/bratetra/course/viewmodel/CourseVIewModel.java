@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calberel.smy_basemodule.base.BaseViewModel;
 import com.calberel.smy_basemodule.base.repository.ComRepository;
-import com.calberel.smy_basemodule.dto.CommentDto;
+import com.calberel.smy_basemodule.common.dto.CommentDto;
 import com.calberel.smy_basemodule.entity.ChapterDetailEntity;
 import com.calberel.smy_basemodule.entity.CourseDetailEntity;
 import com.calberel.smy_basemodule.entity.CourseListEntity;
@@ -21,6 +21,7 @@ import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.bratetra.basecomponet.common.bean.CourseDetailBean;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
+import com.bratetra.course.bean.Scenic5aRankListBean;
 import com.bratetra.course.reponsitory.CourseRepository;
 
 import java.util.HashMap;
@@ -53,6 +54,7 @@ public class CourseVIewModel extends BaseViewModel {
     public MutableLiveData<Resource<CommentDto>> getCommentList = new MutableLiveData<>();
     public MutableLiveData<Resource<String>> addCourseComment = new MutableLiveData<>();
     public MutableLiveData<Resource<MyDataEntity>> getMyData = new MutableLiveData<>();
+    public MutableLiveData<Resource<Scenic5aRankListBean>> get_5a_scenic_list = new MutableLiveData<>();
     public Map<String, MyDataEntity.CourseFollow> map_follow = new HashMap<>();
     public Map<String, MyDataEntity.CourseFollow> map_follow_guider = new HashMap<>();
     public Map<String, MyDataEntity.BaseFavorite> map_course_favorite = new HashMap<>();
@@ -126,6 +128,10 @@ public class CourseVIewModel extends BaseViewModel {
 
     public void getFmRankList(String id) {
         addDisposable(mRepository.getFmRankList(id).subscribe(resource -> getFmRankList.postValue(resource)));
+    }
+
+    public void get_5a_scenic_list(int type, int data_type) {
+        addDisposable(mRepository.get_5a_scenic_list(type, data_type).subscribe(resource -> get_5a_scenic_list.postValue(resource)));
     }
 
     public void getCourseMenu() {

@@ -6,14 +6,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calberel.smy_basemodule.base.BaseViewModel;
 import com.calberel.smy_basemodule.base.repository.ComRepository;
-import com.calberel.smy_basemodule.dto.FmProgramDto;
+import com.calberel.smy_basemodule.common.dto.FmProgramDto;
 import com.calberel.smy_basemodule.entity.MyDataEntity;
+import com.calberel.smy_basemodule.entity.StrategyDetailData;
 import com.calberel.smy_basemodule.mmkv.MyDataMMKV;
 import com.calberel.smy_basemodule.mydata.MyDataType;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.bratetra.basecomponet.common.bean.FmAlbumItemBean;
 import com.bratetra.fmmodule.dto.FmDto;
 import com.bratetra.fmmodule.dto.FmFlDto;
+import com.bratetra.fmmodule.dto.StrategyItemResp;
 import com.bratetra.fmmodule.mmkv.FnMMKV;
 import com.bratetra.fmmodule.reponsitory.FmRepository;
 
@@ -33,6 +35,9 @@ public class FmVIewModel extends BaseViewModel {
     public MutableLiveData<Resource<FmDto>> getFmList = new MutableLiveData<>();
     public MutableLiveData<Resource<FmAlbumItemBean>> getAlbumDetail = new MutableLiveData<>();
     public MutableLiveData<Resource<FmProgramDto>> getAudioDetail = new MutableLiveData<>();
+    public MutableLiveData<Resource<FmAlbumItemBean>> getVideoAlbumDetail = new MutableLiveData<>();
+    public MutableLiveData<Resource<StrategyItemResp>> strategyListResp = new MutableLiveData<>();
+    public MutableLiveData<Resource<StrategyDetailData>> StrategyDetailResult = new MutableLiveData<>();
     private FmRepository mRepository;
 
     public Map<String, MyDataEntity.FmVote> map_fm_vote = new HashMap<>();
@@ -91,6 +96,18 @@ public class FmVIewModel extends BaseViewModel {
     public void getAlbumDetail(int id) {
         addDisposable(mRepository.getAlbumDetail(id).subscribe(resource -> getAlbumDetail.postValue(resource)));
 
+    }
+
+    public void getVideoAlbumDetail(int id) {
+        addDisposable(mRepository.getVideoAlbumDetail(id).subscribe(resource -> getVideoAlbumDetail.postValue(resource)));
+    }
+
+    public void getStrategyList(String strategy_id) {
+        addDisposable(mRepository.getStrategyList(strategy_id).subscribe(resource -> strategyListResp.postValue(resource)));
+    }
+
+    public void getStrategyDetail(String strategy_id) {
+        addDisposable(mComRepository.getStrategyDetail(strategy_id).subscribe(resource -> StrategyDetailResult.postValue(resource)));
     }
 
     public void getAudioDetail(int audio_id, int album_id) {

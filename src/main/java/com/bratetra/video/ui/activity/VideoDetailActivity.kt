@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.calberel.smy_basemodule.base.BaseActivityEx
-import com.calberel.smy_basemodule.dto.CommentDto
+import com.calberel.smy_basemodule.common.dto.CommentDto
 import com.calberel.smy_basemodule.entity.MyDataEntity
 import com.calberel.smy_basemodule.entity.VideoDetailEntity
 import com.calberel.smy_basemodule.mydata.MyDataType
