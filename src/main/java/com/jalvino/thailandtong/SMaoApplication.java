@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import cn.jpush.android.api.JPushInterface;
 
 import com.jalvino.thailandtong.bean.response.RedPacketBean;
-import com.jalvino.thailandtong.download.core.DownloadConfiguration;
+import com.bratetra.basecomponet.download.core.DownloadConfiguration;
 import com.jalvino.thailandtong.download.core.DownloadManager;
 import com.jalvino.thailandtong.manager.RedPacketManager;
 import com.jalvino.thailandtong.utils.ACache;

@@ -2,7 +2,7 @@ package com.jalvino.thailandtong.bean;
 
 import com.jalvino.thailandtong.bean.response.AreaBean;
 import com.bratetra.basecomponet.common.bean.AudioBean;
-import com.jalvino.thailandtong.bean.response.BaseScenicBean;
+import com.bratetra.basecomponet.common.bean.BaseScenicBean;
 import com.jalvino.thailandtong.bean.response.CateBean;
 import com.jalvino.thailandtong.bean.response.CenterPointBean;
 

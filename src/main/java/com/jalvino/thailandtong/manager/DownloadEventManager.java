@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.jalvino.thailandtong.adapter.RecommendBaseAdapter;
 import com.jalvino.thailandtong.bean.ActivateScenicBean;
-import com.jalvino.thailandtong.download.core.DownloadEvent;
+import com.bratetra.basecomponet.download.DownloadEvent;
 import com.jalvino.thailandtong.widget.listView.XListView;
 
 import java.util.HashMap;

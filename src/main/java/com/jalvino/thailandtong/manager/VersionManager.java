@@ -25,7 +25,7 @@ import com.baidu.autoupdatesdk.CPCheckUpdateCallback;
 import com.baidu.autoupdatesdk.CPUpdateDownloadCallback;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.SMaoApplication;
-import com.jalvino.thailandtong.bean.request.CheckUpdateRequest;
+import com.bratetra.basecomponet.common.bean.CheckUpdateRequest;
 import com.bratetra.basecomponet.common.bean.CheckUpdateResponse;
 import com.bratetra.basecomponet.common.base.AppUtil;
 import com.jalvino.thailandtong.utils.ExampleUtil;

@@ -1,8 +1,6 @@
 package com.jalvino.thailandtong.bean.request;
 
-import java.io.Serializable;
-
-public class ActivityListRequest implements Serializable {
+public class ActivityListRequest extends BaseRequestBean {
     private int country_id;
     private int city_id;
     private String keyword;
@@ -11,6 +9,13 @@ public class ActivityListRequest implements Serializable {
     private String access_token;
     private int page;
     private int page_size;
+
+    public ActivityListRequest(int type, String keyword, int page, int page_size) {
+        this.type = type;
+        this.keyword = keyword;
+        this.page = page;
+        this.page_size = page_size;
+    }
 
     public void setCountry_id(int country_id) {
         this.country_id = country_id;

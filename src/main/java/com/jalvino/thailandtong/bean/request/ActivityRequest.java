@@ -1,6 +1,12 @@
 package com.jalvino.thailandtong.bean.request;
 
-import java.io.Serializable;
+public class ActivityRequest extends BaseRequestBean {
+    private String access_token;
 
-public class ActivityRequest implements Serializable {
+    public ActivityRequest() {
+    }
+
+    public ActivityRequest(String access_token) {
+        this.access_token = access_token;
+    }
 }

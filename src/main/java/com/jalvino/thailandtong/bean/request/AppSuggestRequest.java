@@ -1,6 +1,11 @@
 package com.jalvino.thailandtong.bean.request;
 
-import java.io.Serializable;
+public class AppSuggestRequest extends BaseRequestBean {
+    private String access_token;
+    private com.jalvino.thailandtong.bean.SuggestAppBean param;
 
-public class AppSuggestRequest implements Serializable {
+    public AppSuggestRequest(String access_token, com.jalvino.thailandtong.bean.SuggestAppBean param) {
+        this.access_token = access_token;
+        this.param = param;
+    }
 }

@@ -1,6 +1,11 @@
 package com.jalvino.thailandtong.bean.request;
 
-import java.io.Serializable;
+public class CheckDiscountRequest extends BaseRequestBean {
+    private String access_token;
+    private String price;
 
-public class CheckDiscountRequest implements Serializable {
+    public CheckDiscountRequest(String access_token, String price) {
+        this.access_token = access_token;
+        this.price = price;
+    }
 }

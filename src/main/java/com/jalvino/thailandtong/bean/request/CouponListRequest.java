@@ -1,6 +1,9 @@
 package com.jalvino.thailandtong.bean.request;
 
-import java.io.Serializable;
+public class CouponListRequest extends BaseRequestBean {
+    private String access_token;
 
-public class CouponListRequest implements Serializable {
+    public CouponListRequest(String access_token) {
+        this.access_token = access_token;
+    }
 }

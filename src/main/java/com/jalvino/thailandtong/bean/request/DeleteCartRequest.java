@@ -1,6 +1,11 @@
 package com.jalvino.thailandtong.bean.request;
 
-import java.io.Serializable;
+public class DeleteCartRequest extends BaseRequestBean {
+    private String access_token;
+    private java.util.List<String> ids;
 
-public class DeleteCartRequest implements Serializable {
+    public DeleteCartRequest(String access_token, java.util.List<String> ids) {
+        this.access_token = access_token;
+        this.ids = ids;
+    }
 }

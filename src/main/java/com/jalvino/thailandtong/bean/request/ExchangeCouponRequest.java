@@ -1,6 +1,9 @@
 package com.jalvino.thailandtong.bean.request;
 
-import java.io.Serializable;
+public class ExchangeCouponRequest extends BaseRequestBean {
+    private String access_token;
 
-public class ExchangeCouponRequest implements Serializable {
+    public ExchangeCouponRequest(String access_token) {
+        this.access_token = access_token;
+    }
 }

@@ -1,6 +1,9 @@
 package com.jalvino.thailandtong.bean.request;
 
-import java.io.Serializable;
+public class SearchCountryIdRequest extends BaseRequestBean {
+    private int country_id;
 
-public class SearchCountryIdRequest implements Serializable {
+    public SearchCountryIdRequest(int country_id) {
+        this.country_id = country_id;
+    }
 }

@@ -1,6 +1,9 @@
 package com.jalvino.thailandtong.bean.request;
 
-import java.io.Serializable;
+public class SearchHintsRequestBean extends BaseRequestBean {
+    private String keyword;
 
-public class SearchHintsRequestBean implements Serializable {
+    public SearchHintsRequestBean(String keyword) {
+        this.keyword = keyword;
+    }
 }

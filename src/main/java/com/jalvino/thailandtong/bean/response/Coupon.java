@@ -8,6 +8,9 @@ public class Coupon implements Serializable {
     private String floatDiscount;
     private String floatLimit_price;
     private String discount;
+    private String description;
+    private String start_time;
+    private String end_time;
 
     public String getId() {
         return id;
@@ -27,5 +30,17 @@ public class Coupon implements Serializable {
 
     public String getDiscount() {
         return discount;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public String getEnd_time() {
+        return end_time;
     }
 }

@@ -1,13 +1,14 @@
 package com.jalvino.thailandtong.bean.response;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CouponListBean implements Serializable {
-    private String result;
+    private Result result;
     private String errorCode;
     private String errorMsg;
 
-    public String getResult() {
+    public Result getResult() {
         return result;
     }
 
@@ -17,5 +18,13 @@ public class CouponListBean implements Serializable {
 
     public String getErrorMsg() {
         return errorMsg;
+    }
+
+    public static class Result implements Serializable {
+        private List<Coupon> coupon;
+
+        public List<Coupon> getCoupon() {
+            return coupon;
+        }
     }
 }

@@ -11,15 +11,38 @@ public class PurseLogsBean implements Serializable {
     }
 
     public static class Result implements Serializable {
-        private List<String> purses_logs;
+        private List<PurseLogs> purses_logs;
         private String out_trade_no;
 
-        public List<String> getPurses_logs() {
+        public List<PurseLogs> getPurses_logs() {
             return purses_logs;
         }
 
         public String getOut_trade_no() {
             return out_trade_no;
+        }
+    }
+
+    public static class PurseLogs implements Serializable {
+        private String note;
+        private String create_time;
+        private String action;
+        private String money;
+
+        public String getNote() {
+            return note;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public String getAction() {
+            return action;
+        }
+
+        public String getMoney() {
+            return money;
         }
     }
 }

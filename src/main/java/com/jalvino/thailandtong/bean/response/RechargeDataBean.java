@@ -27,11 +27,11 @@ public class RechargeDataBean implements Serializable {
     }
 
     public static class Result implements Serializable {
-        private List<String> purse_recharge;
+        private List<PurseRechargeBean> purse_recharge;
         private Dis dis;
         private Purse purse;
 
-        public List<String> getPurse_recharge() {
+        public List<PurseRechargeBean> getPurse_recharge() {
             return purse_recharge;
         }
 
@@ -41,6 +41,19 @@ public class RechargeDataBean implements Serializable {
 
         public Purse getPurse() {
             return purse;
+        }
+    }
+
+    public static class PurseRechargeBean implements Serializable {
+        private float money;
+        private String donate_money;
+
+        public float getMoney() {
+            return money;
+        }
+
+        public String getDonate_money() {
+            return donate_money;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.model.bean.request.ImpressionRequest;
-import com.jalvino.thailandtong.model.bean.request.setLikesRequest;
+import com.calberel.smy_basemodule.common.dto.setLikesRequest;
 import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.DestinationListBean;
 import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.ImpressionResponse;
 import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.Topic;

@@ -12,7 +12,7 @@ import com.jalvino.thailandtong.SMaoApplication;
 import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
 import com.jalvino.thailandtong.bean.response.AreaZip;
 import com.bratetra.basecomponet.download.bean.ScenicZip;
-import com.jalvino.thailandtong.download.DownloadService;
+import com.bratetra.basecomponet.download.DownloadService;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.NetUtils;
 import com.jalvino.thailandtong.utils.ToastUtil;

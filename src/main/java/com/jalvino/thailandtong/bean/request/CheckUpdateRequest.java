@@ -1,6 +1,0 @@
-package com.jalvino.thailandtong.bean.request;
-
-import java.io.Serializable;
-
-public class CheckUpdateRequest implements Serializable {
-}
