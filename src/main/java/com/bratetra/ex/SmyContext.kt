@@ -1586,9 +1586,9 @@ fun Context.jumpMiniProgram(mini_program_name: String? = null, mini_program_url:
 fun Context.showDialogTip(
     title: String = "温馨提示", message: String?, confirmText: String? = "确定", cancelText: String? = "取消",
     onSure: (() -> Unit)? = null, okFun2: (() -> Unit)? = null, leftclick: (() -> Unit)? = null,
-    onConfirm: ((SmyTipDialog) -> Unit)? = null, gravity: Int
+    onConfirm: ((SmyTipDialog) -> Unit)? = null, gravity: Int, onClick: (() -> Unit)? = null
 ) = showDialogTip(title, message, confirmText, cancelText, onConfirm = { dialog: SmyTipDialog ->
-    (onSure ?: okFun2 ?: leftclick)?.invoke()
+    (onSure ?: okFun2 ?: leftclick ?: onClick)?.invoke()
     onConfirm?.invoke(dialog)
 }, type = gravity)
 
@@ -1601,6 +1601,10 @@ fun Fragment.showDialogTip(
 /** 确认回调以 onClick 传入的形式 */
 fun Context.showDialogTip(title: String, message: String?, confirmText: String?, onClick: () -> Unit, cancelText: String? = "取消") =
     showDialogTip(title, message, confirmText, cancelText, onConfirm = { onClick() })
+
+/** 取消回调 onCancel、确认回调 onClick 的形式 */
+fun Context.showDialogTip(title: String, message: String?, confirmText: String?, cancelText: String?, onCancel: (() -> Unit)?, onClick: () -> Unit, gravity: Int = 3) =
+    showDialogTip(title, message, confirmText, cancelText, onCancel = onCancel, onConfirm = { onClick() }, type = gravity)
 
 /** 正文以 content 传入的形式 */
 fun Context.showDialogTip(title: String = "温馨提示", content: String?, onConfirm: ((SmyTipDialog) -> Unit)?) =

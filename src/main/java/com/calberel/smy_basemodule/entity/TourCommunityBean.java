@@ -334,7 +334,11 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
         private String work_year_name;
         private String guide_height;
         private String guide_weight;
-        private String like_count;
+        private int like_count;
+        private String cate_name;
+        private String comment_count_str;
+        private String video_url;
+        private boolean like;
         private String like_count_str;
         private List<String> prove_img;
         private int identity_type;
@@ -796,12 +800,44 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
             this.guide_weight = guide_weight;
         }
 
-        public String getLike_count() {
+        public int getLike_count() {
             return like_count;
         }
 
-        public void setLike_count(String like_count) {
+        public void setLike_count(int like_count) {
             this.like_count = like_count;
+        }
+
+        public String getCate_name() {
+            return cate_name;
+        }
+
+        public void setCate_name(String cate_name) {
+            this.cate_name = cate_name;
+        }
+
+        public String getComment_count_str() {
+            return comment_count_str;
+        }
+
+        public void setComment_count_str(String comment_count_str) {
+            this.comment_count_str = comment_count_str;
+        }
+
+        public String getVideo_url() {
+            return video_url;
+        }
+
+        public void setVideo_url(String video_url) {
+            this.video_url = video_url;
+        }
+
+        public boolean isLike() {
+            return like;
+        }
+
+        public void setLike(boolean like) {
+            this.like = like;
         }
 
         public String getLike_count_str() {

@@ -13,7 +13,7 @@ public class HomeVideoBean implements Serializable {
     private String headerimg;
     private int guider_id;
     private String pic_url;
-    private int pic_size;
+    private PicSize pic_size;
     private String video_pic;
     private String video_url;
     private List<String> img_url_arr;
@@ -85,11 +85,11 @@ public class HomeVideoBean implements Serializable {
         this.pic_url = pic_url;
     }
 
-    public int getPic_size() {
+    public PicSize getPic_size() {
         return pic_size;
     }
 
-    public void setPic_size(int pic_size) {
+    public void setPic_size(PicSize pic_size) {
         this.pic_size = pic_size;
     }
 
@@ -139,5 +139,29 @@ public class HomeVideoBean implements Serializable {
 
     public void setIs_occupation(int is_occupation) {
         this.is_occupation = is_occupation;
+    }
+
+    /**
+     * 封面图的宽高（像素），瀑布流按宽高比排版
+     */
+    public static class PicSize implements Serializable {
+        private int w;
+        private int h;
+
+        public int getW() {
+            return w;
+        }
+
+        public void setW(int w) {
+            this.w = w;
+        }
+
+        public int getH() {
+            return h;
+        }
+
+        public void setH(int h) {
+            this.h = h;
+        }
     }
 }

@@ -63,7 +63,7 @@ class GuideEvaluationFragment : BaseListRefreshFragment<ScenicCommentDTO, Commen
     override fun onResume() {
         super.onResume()
         // Reloads only after an earlier load has succeeded; the first request comes from initData.
-        if (isSuccessLoadedData()) {
+        if (isSuccessLoadedData) {
             refreshData(false)
         }
     }
@@ -85,6 +85,7 @@ class GuideEvaluationFragment : BaseListRefreshFragment<ScenicCommentDTO, Commen
                     initHeaderData(it.data)
                 }
                 Resource.Status.ERROR -> showToast(it.message ?: "")
+                else -> {}
             }
         })
         viewModel.addCourseComment.observe(requireActivity(), Observer {
@@ -109,7 +110,7 @@ class GuideEvaluationFragment : BaseListRefreshFragment<ScenicCommentDTO, Commen
         headerBind.rvTitle.adapter = titleAdapter
 
         titleAdapter.setOnItemClickListener { adapter, view, position ->
-            titleAdapter.setCurrentPos(position)
+            titleAdapter.currentPos = position
             // The tab position is used directly as the status sent to getGuideCommentList, so the
             // title order must stay in step with the COMMENT_* constants (0 all, 1 newest, 2 with
             // pictures, 3 high quality).
@@ -155,7 +156,7 @@ class GuideEvaluationFragment : BaseListRefreshFragment<ScenicCommentDTO, Commen
     override fun isHasCache(): List<CommentBean>? {
 
         val objRes =
-            MainMMKV.get().getObject<MutableList<CommentBean>>("guide_center")
+            MainMMKV.get().getObject("guide_center") as MutableList<CommentBean>?
         objRes?.apply {
             setList(this)
         }

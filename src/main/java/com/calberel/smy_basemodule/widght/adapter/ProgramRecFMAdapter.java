@@ -12,7 +12,7 @@ import com.calberel.smy_basemodule.R;
 import com.calberel.smy_basemodule.entity.Promote_album_list;
 import com.calberel.smy_comlibrary.utils.StringUtils;
 import com.calberel.uiframework.widget.capcha.Utils;
-import com.bratetra.basecomponet.broccoli.util.LogUtil;
+import com.calberel.uiframework.broccoli.util.LogUtil;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.basecomponet.imageload.GlideWrapper;
 

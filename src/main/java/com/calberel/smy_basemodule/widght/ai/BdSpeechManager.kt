@@ -22,7 +22,10 @@ class BdSpeechManager private constructor(){
     var apiParams: CommonRecogParams? = null
     companion object{
         private const val TAG = "BdSpeechManager"
+        @get:JvmName("instanceValue") @set:JvmName("assignInstance")
         var instance = BdSpeechManager()
+        /** The function form Kotlin callers use beside `instance`. */
+        @JvmStatic fun getInstance() = instance
 
         // 识别结果中要删除的中英文标点
         private const val ASR_PUNCTUATION = "，。！？、；：·…—～,.!?;:~"
