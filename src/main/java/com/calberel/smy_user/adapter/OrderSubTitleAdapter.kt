@@ -33,7 +33,7 @@ class OrderSubTitleAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.s
         if (currentPos == helper.adapterPosition) {
             viewPoint.visiable()
             tvTitle.setTextColor(R.color.color_333333.toSmyColor(mContext))
-            carview.cardElevation = 1f.dp()
+            carview.cardElevation = 1f.dp().toFloat()
             // A selected title of four or more characters shrinks to 12.5dp.
             if ((item ?: "").length >= 4) {
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.5f)
@@ -41,7 +41,7 @@ class OrderSubTitleAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.s
         } else {
             viewPoint.gone()
             tvTitle.setTextColor(R.color.color_999999.toSmyColor(mContext))
-            carview.cardElevation = 0f.dp()
+            carview.cardElevation = 0f.dp().toFloat()
         }
     }
 }

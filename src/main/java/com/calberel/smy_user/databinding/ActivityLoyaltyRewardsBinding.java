@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,6 +20,27 @@ import com.calberel.smy_user.R;
  * Holds the views of activity_loyalty_rewards that its callers use.
  */
 public final class ActivityLoyaltyRewardsBinding implements ViewBinding {
+  @NonNull
+  public final TextView tvNowPrice;
+
+  @NonNull
+  public final TextView tvPayPrice;
+
+  @NonNull
+  public final TextView tvPayOriginalPrice;
+
+  @NonNull
+  public final ConstraintLayout clBottom;
+
+  @NonNull
+  public final RecyclerView rvQuestion;
+
+  @NonNull
+  public final RecyclerView rvMember;
+
+  @NonNull
+  public final RecyclerView rvRule;
+
   @NonNull
   private final LinearLayout rootView;
 
@@ -51,8 +74,15 @@ public final class ActivityLoyaltyRewardsBinding implements ViewBinding {
   private ActivityLoyaltyRewardsBinding(@NonNull LinearLayout rootView, @NonNull CountDownView cdv,
       @NonNull ImageView ivBack, @NonNull TextView tvDetails, @NonNull TextView tvHour,
       @NonNull TextView tvMin, @NonNull TextView tvOriginalPrice, @NonNull LinearLayout tvPay,
-      @NonNull TextView tvSec, @NonNull TextView tvTip) {
+      @NonNull TextView tvSec, @NonNull TextView tvTip, @NonNull RecyclerView rvRule, @NonNull RecyclerView rvMember, @NonNull RecyclerView rvQuestion, @NonNull ConstraintLayout clBottom, @NonNull TextView tvPayOriginalPrice, @NonNull TextView tvPayPrice, @NonNull TextView tvNowPrice) {
     this.rootView = rootView;
+    this.tvNowPrice = tvNowPrice;
+    this.tvPayPrice = tvPayPrice;
+    this.tvPayOriginalPrice = tvPayOriginalPrice;
+    this.clBottom = clBottom;
+    this.rvQuestion = rvQuestion;
+    this.rvMember = rvMember;
+    this.rvRule = rvRule;
     this.cdv = cdv;
     this.ivBack = ivBack;
     this.tvDetails = tvDetails;
@@ -143,8 +173,50 @@ public final class ActivityLoyaltyRewardsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rvRule;
+      RecyclerView rvRule = rootView.findViewById(id);
+      if (rvRule == null) {
+        break missingId;
+      }
+
+      id = R.id.rvMember;
+      RecyclerView rvMember = rootView.findViewById(id);
+      if (rvMember == null) {
+        break missingId;
+      }
+
+      id = R.id.rvQuestion;
+      RecyclerView rvQuestion = rootView.findViewById(id);
+      if (rvQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.clBottom;
+      ConstraintLayout clBottom = rootView.findViewById(id);
+      if (clBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPayOriginalPrice;
+      TextView tvPayOriginalPrice = rootView.findViewById(id);
+      if (tvPayOriginalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPayPrice;
+      TextView tvPayPrice = rootView.findViewById(id);
+      if (tvPayPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNowPrice;
+      TextView tvNowPrice = rootView.findViewById(id);
+      if (tvNowPrice == null) {
+        break missingId;
+      }
+
       return new ActivityLoyaltyRewardsBinding((LinearLayout) rootView, cdv, ivBack, tvDetails,
-          tvHour, tvMin, tvOriginalPrice, tvPay, tvSec, tvTip);
+          tvHour, tvMin, tvOriginalPrice, tvPay, tvSec, tvTip, rvRule, rvMember, rvQuestion, clBottom, tvPayOriginalPrice, tvPayPrice, tvNowPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

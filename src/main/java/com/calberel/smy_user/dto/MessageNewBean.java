@@ -18,7 +18,7 @@ public class MessageNewBean implements MultiItemEntity {
     private String time;
     private String jump_type;
     private String jump_str;
-    private int activity_status;
+    private String activity_status;
 
     public String getId() {
         return id;
@@ -108,11 +108,11 @@ public class MessageNewBean implements MultiItemEntity {
         this.jump_str = jump_str;
     }
 
-    public int getActivity_status() {
+    public String getActivity_status() {
         return activity_status;
     }
 
-    public void setActivity_status(int activity_status) {
+    public void setActivity_status(String activity_status) {
         this.activity_status = activity_status;
     }
 

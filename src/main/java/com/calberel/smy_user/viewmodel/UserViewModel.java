@@ -292,6 +292,7 @@ public class UserViewModel extends BaseViewModel {
     public MutableLiveData<Resource<DownloadOrderPositionEntity>> get_scenic_list_position = new MutableLiveData<>();
 
     public MutableLiveData<Resource<List<FabulousDto.Items>>> allHistoryList = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<String>>> historyTypeList = new MutableLiveData<>();
 
     public UserViewModel(Context context, UserRepository reconcilidationRepository, ComRepository comRepository) {
         super(context);
@@ -1072,6 +1073,13 @@ public class UserViewModel extends BaseViewModel {
 
     public void get_scenic_list_single_type(Map<String, Object> map) {
         get_scenic_list(map);
+    }
+
+    /**
+     * 浏览记录的分类标签：第 0 个为全部，其后按 HistoryFragment 的 type 依次为景区、博物馆、FM、课程、古建
+     */
+    public void getHistoryType() {
+        historyTypeList.setValue(new Resource<>(java.util.Arrays.asList("全部", "景区", "博物馆", "FM", "课程", "古建")));
     }
 
     /**

@@ -51,6 +51,7 @@ public class Coupon implements Serializable, MultiItemEntity {
     private String scenic_name;
     private String cdate;
     private String audit_res;
+    private String phone;
     private int scenic_id;
     private int itemType;
 
@@ -380,6 +381,14 @@ public class Coupon implements Serializable, MultiItemEntity {
 
     public void setAudit_res(String audit_res) {
         this.audit_res = audit_res;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     @Override

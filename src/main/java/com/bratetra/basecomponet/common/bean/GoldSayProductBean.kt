@@ -111,6 +111,13 @@ class GoldSayProductBean() : BaseEntity(), Parcelable {
         var pre_order_id: Int = 0  // 订金订单id
         var use_coupon_bf_price: String? = null // 使用卡券时支付前金额
         var is_free: Int = 0  // 是否是免费产品
+        var user_coupon_id: Int? = null
+        var order_no: String? = null
+        var is_in_exchange_day_period: Int = 0
+        var GPS_latitude: String? = null
+        var GPS_longitude: String? = null
+        var share_details_url: String? = null
+        var is_gift: String? = null
 
 
         /**

@@ -14,6 +14,7 @@ public class PrePayInfo implements Serializable {
     private String timestamp;
     private String packageX;
     private String sign;
+    private String tn;
 
     public String getOrder_id() {
         return order_id;
@@ -85,5 +86,13 @@ public class PrePayInfo implements Serializable {
 
     public void setSign(String sign) {
         this.sign = sign;
+    }
+
+    public String getTn() {
+        return tn;
+    }
+
+    public void setTn(String tn) {
+        this.tn = tn;
     }
 }

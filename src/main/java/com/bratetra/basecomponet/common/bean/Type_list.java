@@ -13,6 +13,8 @@ public class Type_list extends BaseEntity {
     private String key;
     private String name;
     private boolean check;
+    private String title;
+    private String content;
 
     public String getKey() {
         return key;
@@ -36,6 +38,22 @@ public class Type_list extends BaseEntity {
 
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public Type_list() {

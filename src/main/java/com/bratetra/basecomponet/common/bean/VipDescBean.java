@@ -8,6 +8,9 @@ public class VipDescBean implements Serializable {
     private String product_subtitle;
     private int resImg;
     private String title;
+    private String jump_url;
+    private String horizontal_pic;
+    private String stock;
 
     public String getDesc() {
         return desc;
@@ -47,5 +50,29 @@ public class VipDescBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getJump_url() {
+        return jump_url;
+    }
+
+    public void setJump_url(String jump_url) {
+        this.jump_url = jump_url;
+    }
+
+    public String getHorizontal_pic() {
+        return horizontal_pic;
+    }
+
+    public void setHorizontal_pic(String horizontal_pic) {
+        this.horizontal_pic = horizontal_pic;
+    }
+
+    public String getStock() {
+        return stock;
+    }
+
+    public void setStock(String stock) {
+        this.stock = stock;
     }
 }

@@ -64,6 +64,15 @@ public class FabulousDto implements Serializable {
         private String sdate;
         private String jump_url;
         private boolean un_lock;
+        private String relation_id;
+
+        public String getRelation_id() {
+            return relation_id;
+        }
+
+        public void setRelation_id(String relation_id) {
+            this.relation_id = relation_id;
+        }
 
         /**
          * 列表页设了 layoutType 就按它选行布局，本地浏览记录没设时按 type

@@ -299,6 +299,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
     public static int OPENTYPE_STRATEGY = 6;//攻略评论输入框
     public static int OPENTYPE_PLANT = 7;//识别植物
     public static int OPENTYPE_BOWEN = 8;//博闻
+    public static int DETIAL_STYLE = 0;//详情页，不带支付车
 
     public final static int TYPE_GOOGLE = 1;//导航类型谷歌
 

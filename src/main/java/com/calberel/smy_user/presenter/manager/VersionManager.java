@@ -245,7 +245,7 @@ public class VersionManager {
         if (note != null && note.equals("")) {
             note = "修复了一些bug";
         }
-        updateTipsDialog.setContent(note);
+        updateTipsDialog.setContent(note, false);
 
         updateTipsDialog.btn_update.setOnClickListener(new View.OnClickListener() {
             @Override

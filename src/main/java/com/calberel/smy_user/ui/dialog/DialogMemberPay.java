@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.calberel.smy_basemodule.common.dto.VipRenewDiscount;
 import com.calberel.smy_basemodule.manager.PayManager;
-import com.calberel.smy_basemodule.model.ImpressionResponse;
+import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.ImpressionResponse;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_user.R;
 import com.bratetra.basecomponet.common.bean.CourseOrderBean;

@@ -27,8 +27,7 @@ class VipCardDialog(mC: Context)
         VipCardAdapter()
     }
 
-    override val viewId: Int
-        get() = R.layout.dialog_vip_card
+    override fun getViewId(): Int = R.layout.dialog_vip_card
 
     override fun initView() {
         val mc = mC as Activity?

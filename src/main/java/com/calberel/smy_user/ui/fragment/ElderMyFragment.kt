@@ -20,10 +20,10 @@ import com.calberel.smy_basemodule.common.dto.APPH5Dto
 import com.calberel.smy_basemodule.common.dto.UserCenterDto
 import com.calberel.smy_basemodule.common.dto.VipRenewDiscount
 import com.calberel.smy_basemodule.common.dto.VipRenewSuccessEvent
-import com.calberel.smy_basemodule.manager.EventManager
+import com.bratetra.basecomponet.common.presenter.EventManager
 import com.calberel.smy_basemodule.mmkv.H5URLMMKV
 import com.calberel.smy_basemodule.mmkv.MyDataMMKV
-import com.calberel.smy_basemodule.model.ImpressionResponse
+import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.ImpressionResponse
 import com.calberel.smy_basemodule.ui.activity.WebActivity
 import com.calberel.smy_basemodule.ui.dialog.ScoreDialog
 import com.calberel.smy_basemodule.ui.dialog.SmyTipNewDialog2

@@ -20,7 +20,7 @@ import com.calberel.smy_basemodule.common.dto.VipRenewDiscount;
 import com.calberel.smy_basemodule.common.dto.VipRenewSuccessEvent;
 import com.calberel.smy_basemodule.jump.SmyJumpManager;
 import com.calberel.smy_basemodule.mmkv.H5URLMMKV;
-import com.calberel.smy_basemodule.model.ImpressionResponse;
+import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.ImpressionResponse;
 import com.calberel.smy_basemodule.ui.dialog.ScoreDialog;
 import com.calberel.smy_basemodule.utils.ToastUtil;
 import com.calberel.smy_basemodule.widght.VipRenewPopupView;

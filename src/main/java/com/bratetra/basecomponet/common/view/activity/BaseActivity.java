@@ -5,12 +5,17 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.gyf.barlibrary.ImmersionBar;
 import com.bratetra.basecomponet.R;
 
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
@@ -49,6 +54,33 @@ public class BaseActivity extends AppCompatActivity {
         EventBus.getDefault().unregister(this);
         BaseApplicationOld.activityList.remove(this);
         super.onDestroy();
+    }
+
+    /**
+     * 标题栏沉浸：状态栏与布局不重叠，isDarkFount 为深色字
+     */
+    protected void openImmersionBarTitleBar(View view, boolean isDarkFount) {
+        if (view != null) {
+            ImmersionBar.with(this)
+                    .titleBar(view)
+                    .keyboardEnable(true)
+                    .statusBarDarkFont(isDarkFount)
+                    .navigationBarColor(android.R.color.white)
+                    .init();
+        }
+    }
+
+    /**
+     * 设置登录页的状态栏样式
+     */
+    public void setStatusBarLogin() {
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(getResources().getColor(R.color.color_F9FDFB));
+        }
     }
 
     /**

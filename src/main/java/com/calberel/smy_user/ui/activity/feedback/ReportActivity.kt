@@ -70,7 +70,8 @@ class ReportActivity : BaseActivityEx<ActivityReportBinding, UserViewModel>() {
             setOnItemClickListener { adapter, view, position ->
                 val historyInfo = getItem(position) as FeedbackHistory.HistoryInfo
                 // The adapter tracks the selection and must be redrawn to show it.
-                setSelect(position)
+                select = position
+                notifyDataSetChanged()
                 // A null name becomes "", which the commit check rejects as blank.
                 feedbackType = historyInfo.name ?: ""
                 notifyDataSetChanged()
@@ -301,7 +302,7 @@ class ReportActivity : BaseActivityEx<ActivityReportBinding, UserViewModel>() {
             showToast("请输入举报内容")
             return false
         }
-        if (feedbackAdapter.getSelect() == -1) {
+        if (feedbackAdapter.select == -1) {
             showToast("请选择举报类型")
             return false
         }

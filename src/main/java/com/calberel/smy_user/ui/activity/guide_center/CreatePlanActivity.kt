@@ -29,8 +29,8 @@ class CreatePlanActivity : BaseActivityEx<ActivityCreatePlanBinding, UserViewMod
      * Each access goes through a new provider, but the provider returns the same instance stored
      * for this activity.
      */
-    override val viewModel: UserViewModel
-        get() = ViewModelProvider(this, UserFactory.get(mContext)).get(UserViewModel::class.java)
+    override fun getViewModel(): UserViewModel =
+        ViewModelProvider(this, UserFactory.get(mContext)).get(UserViewModel::class.java)
 
     override fun initVariableId(): Int {
         return 0

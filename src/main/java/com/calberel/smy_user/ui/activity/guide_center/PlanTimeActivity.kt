@@ -386,7 +386,7 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                                     currentPageIndex = position
                                     when (position) {
                                         0 -> { // 当前月的前第三个月
-                                            binding.dateTv.text = "$yearOfPrevious3Month年${previous3Month}月"
+                                            binding.dateTv.text = "${yearOfPrevious3Month}年${previous3Month}月"
                                             binding.indicatorOne3View.setBackgroundResource(R.drawable.shape_corner3_c40c17f)
                                             binding.indicatorOne2View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOneView.setBackgroundResource(R.drawable.shape_corner3_c999999)
@@ -396,7 +396,7 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                                             binding.indicatorThree3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                         }
                                         1 -> { // 当前月的前第二个月
-                                            binding.dateTv.text = "$yearOfPrevious2Month年${previous2Month}月"
+                                            binding.dateTv.text = "${yearOfPrevious2Month}年${previous2Month}月"
                                             binding.indicatorOne3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOne2View.setBackgroundResource(R.drawable.shape_corner3_c40c17f)
                                             binding.indicatorOneView.setBackgroundResource(R.drawable.shape_corner3_c999999)
@@ -406,7 +406,7 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                                             binding.indicatorThree3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                         }
                                         2 -> { // 当前月的前一个月
-                                            binding.dateTv.text = "$yearOfPrevious1Month年${previous1Month}月"
+                                            binding.dateTv.text = "${yearOfPrevious1Month}年${previous1Month}月"
                                             binding.indicatorOne3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOne2View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOneView.setBackgroundResource(R.drawable.shape_corner3_c40c17f)
@@ -416,7 +416,7 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                                             binding.indicatorThree3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                         }
                                         3 -> { // 当月
-                                            binding.dateTv.text = "$yearOfCurrentMonth年${currentMonth}月"
+                                            binding.dateTv.text = "${yearOfCurrentMonth}年${currentMonth}月"
                                             binding.indicatorOne3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOne2View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOneView.setBackgroundResource(R.drawable.shape_corner3_c999999)
@@ -426,7 +426,7 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                                             binding.indicatorThree3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                         }
                                         4 -> { // 当前月的后一个月
-                                            binding.dateTv.text = "$yearOfNext1Month年${next1Month}月"
+                                            binding.dateTv.text = "${yearOfNext1Month}年${next1Month}月"
                                             binding.indicatorOne3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOne2View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOneView.setBackgroundResource(R.drawable.shape_corner3_c999999)
@@ -436,7 +436,7 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                                             binding.indicatorThree3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                         }
                                         5 -> { // 当前月的后第二个月
-                                            binding.dateTv.text = "$yearOfNext2Month年${next2Month}月"
+                                            binding.dateTv.text = "${yearOfNext2Month}年${next2Month}月"
                                             binding.indicatorOne3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOne2View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOneView.setBackgroundResource(R.drawable.shape_corner3_c999999)
@@ -446,7 +446,7 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                                             binding.indicatorThree3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                         }
                                         6 -> { // 当前月的后第三个月
-                                            binding.dateTv.text = "$yearOfNext3Month年${next3Month}月"
+                                            binding.dateTv.text = "${yearOfNext3Month}年${next3Month}月"
                                             binding.indicatorOne3View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOne2View.setBackgroundResource(R.drawable.shape_corner3_c999999)
                                             binding.indicatorOneView.setBackgroundResource(R.drawable.shape_corner3_c999999)

@@ -212,7 +212,7 @@ public class BindPhoneActivity extends BaseActivity {
      */
     public static void open(Activity activity, AccountInfoBean accountInfoBean, int type, String path) {
         Intent intent = new Intent(activity, BindPhoneActivity.class);
-        intent.putExtra("accountInfoBean", accountInfoBean);
+        intent.putExtra("accountInfoBean", (java.io.Serializable) accountInfoBean);
         intent.putExtra("type", type);
         intent.putExtra("path", path);
         activity.startActivity(intent);

@@ -529,29 +529,29 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         val smyVest = BaseApplicationOld.APP_VEST
         // The first group hides both QQ and Weibo; the second hides only Weibo. SMY_HAI_HUN_HOU is
         // in both lists, and the first branch wins.
-        if (smyVest == SmyVestEnum.SMY_HAI_HUN_HOU.getVCode() ||
-            smyVest == SmyVestEnum.SMY_SAN_XING_DUI.getVCode() ||
-            smyVest == SmyVestEnum.SMY_EVERY_DAY_ART.getVCode()
-            || smyVest == SmyVestEnum.SMY_PRESIDENT_OFFICE.getVCode()
-            || smyVest == SmyVestEnum.SMY_GOLD_MEDAL_TALK.getVCode()
-            || smyVest == SmyVestEnum.SMY_POCKET.getVCode()
-            || smyVest == SmyVestEnum.SMY_SHAANXI_HISTORY_MUSEUM.getVCode()
+        if (smyVest == SmyVestEnum.SMY_HAI_HUN_HOU.vCode ||
+            smyVest == SmyVestEnum.SMY_SAN_XING_DUI.vCode ||
+            smyVest == SmyVestEnum.SMY_EVERY_DAY_ART.vCode
+            || smyVest == SmyVestEnum.SMY_PRESIDENT_OFFICE.vCode
+            || smyVest == SmyVestEnum.SMY_GOLD_MEDAL_TALK.vCode
+            || smyVest == SmyVestEnum.SMY_POCKET.vCode
+            || smyVest == SmyVestEnum.SMY_SHAANXI_HISTORY_MUSEUM.vCode
         ) {
             binding.btnQQ.visibility = View.GONE
             binding.btnWB.visibility = View.GONE
-        } else if (smyVest == SmyVestEnum.SMY_EVERY_DAY_ONE_TREASURE.getVCode() ||
-            smyVest == SmyVestEnum.SMY_TODAY_TALK_PAINTING.getVCode()
-            || smyVest == SmyVestEnum.SMY_EXHIBITION.getVCode()
-            || smyVest == SmyVestEnum.SMY_THE_SUMMER_PALACE.getVCode()
-            || smyVest == SmyVestEnum.SMY_MUSEUM.getVCode()
-            || smyVest == SmyVestEnum.SMY_SUPER_MUSEUM.getVCode()
-            || smyVest == SmyVestEnum.SMY_LOUVRE_PALACE.getVCode()
-            || smyVest == SmyVestEnum.SMY_NATIONAL_MUSEUM.getVCode()
-            || smyVest == SmyVestEnum.SMY_UK_MUSEUM.getVCode()
-            || smyVest == SmyVestEnum.SMY_VATICAN_MUSEUM.getVCode()
-            || smyVest == SmyVestEnum.SMY_HAI_HUN_HOU.getVCode()
-            || smyVest == SmyVestEnum.SMY_PRINCE_GONG_HOUSE.getVCode()
-            || smyVest == SmyVestEnum.SMY_INTELLIGENT_TOUR_GUIDE.getVCode()
+        } else if (smyVest == SmyVestEnum.SMY_EVERY_DAY_ONE_TREASURE.vCode ||
+            smyVest == SmyVestEnum.SMY_TODAY_TALK_PAINTING.vCode
+            || smyVest == SmyVestEnum.SMY_EXHIBITION.vCode
+            || smyVest == SmyVestEnum.SMY_THE_SUMMER_PALACE.vCode
+            || smyVest == SmyVestEnum.SMY_MUSEUM.vCode
+            || smyVest == SmyVestEnum.SMY_SUPER_MUSEUM.vCode
+            || smyVest == SmyVestEnum.SMY_LOUVRE_PALACE.vCode
+            || smyVest == SmyVestEnum.SMY_NATIONAL_MUSEUM.vCode
+            || smyVest == SmyVestEnum.SMY_UK_MUSEUM.vCode
+            || smyVest == SmyVestEnum.SMY_VATICAN_MUSEUM.vCode
+            || smyVest == SmyVestEnum.SMY_HAI_HUN_HOU.vCode
+            || smyVest == SmyVestEnum.SMY_PRINCE_GONG_HOUSE.vCode
+            || smyVest == SmyVestEnum.SMY_INTELLIGENT_TOUR_GUIDE.vCode
         ) {
             binding.btnWB.visibility = View.GONE
         }

@@ -62,7 +62,7 @@ class CertificationActivity : BaseActivityEx<ActivityCertificationBinding, UserV
                         showToast(this,"您已实名认证")
                     } else {
                         bean.jump_mini_app?.also {
-                            jumpMiniProgram(username = it.original_id,path = it.path)
+                            jumpMiniProgram(userName = it.original_id,path = it.path)
                         }
                     }
                 }

@@ -40,7 +40,7 @@ class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserViewMod
             Color.parseColor("#67D752"),
             Color.parseColor("#1DB476")
         )
-        binding.tabLayout.setIndicatorColors(colors)
+        binding.tabLayout.setIndicatorColors(*colors)
         initObserve()
         initAdapter()
         initRef()

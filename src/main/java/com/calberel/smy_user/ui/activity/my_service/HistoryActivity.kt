@@ -38,7 +38,7 @@ class HistoryActivity : BaseActivityEx<ActivityHistoryBinding, UserViewModel>() 
                 showDialogTip(
                     "温馨提示", "是否确认要清除全部浏览历史？",
                     "确认", "取消",
-                    confirmClick = {
+                    onSure = {
                         HistoryMMKV.get().removeAllHistory()
                         initData()
                     },
@@ -114,7 +114,7 @@ class HistoryActivity : BaseActivityEx<ActivityHistoryBinding, UserViewModel>() 
             Color.parseColor("#67D752"),
             Color.parseColor("#1DB476")
         )
-        binding.tabLayout.setIndicatorColors(indicatiorColor)
+        binding.tabLayout.setIndicatorColors(*indicatiorColor)
 
     }
 

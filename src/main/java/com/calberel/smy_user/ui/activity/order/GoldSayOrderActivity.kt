@@ -190,7 +190,7 @@ class GoldSayOrderActivity : BaseTabViewPagerOrderActivity<UserViewModel>() {
      * runs -1, 0, 1, … in step with the tab titles, with -1 going with "全部". How many pages follow
      * the first three depends on the category.
      */
-    override fun getFragmentLists(): MutableList<Fragment> {
+    override fun getFragmentLists_2(): MutableList<Fragment> {
 
         val fragments = ArrayList<Fragment>()
         fragments.add(GoldSayOrderFragment.newInstance(-1, mCurrentPosition))

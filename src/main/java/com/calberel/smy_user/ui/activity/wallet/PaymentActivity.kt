@@ -1445,7 +1445,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
         XPopup.Builder(this).dismissOnTouchOutside(false)
             .asCustom(SelectUniversalCouponPopup(this, mTourCouponInfo!!, selectUniversalCouponList).apply {
                 this.onSureClickAction = {
-                    this@PaymentActivity.selectUniversalCouponList = it
+                    this@PaymentActivity.selectUniversalCouponList = it.toMutableList()
                     this@PaymentActivity.updateCouponPayPrice()
                 }
             }).show()

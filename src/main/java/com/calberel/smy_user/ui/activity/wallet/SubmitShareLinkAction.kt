@@ -19,7 +19,7 @@ class SubmitShareLinkAction(
         LoadingDialog.DShow(activity)
         // The server expects a 1-based index
         (activity.viewModel as BaseViewModel).submitShareUnlockLink(
-            salesPackage.obj_id,
+            salesPackage.obj_id?.toIntOrNull() ?: 0,
             unlockIndex + 1,
             linkUrl
         )

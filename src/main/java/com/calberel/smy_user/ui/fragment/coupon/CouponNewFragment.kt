@@ -21,7 +21,7 @@ import com.bratetra.ex.dp
 import io.reactivex.Flowable
 import org.greenrobot.eventbus.EventBus
 
-class CouponNewFragment : BaseListRefreshFragment() {
+class CouponNewFragment : BaseListRefreshFragment<CouponListDto, Coupon>() {
 
     private var mPos = 0
 
@@ -43,7 +43,7 @@ class CouponNewFragment : BaseListRefreshFragment() {
         }
     }
 
-    override fun isHasCache(): Void? {
+    override fun isHasCache(): List<Coupon>? {
         return null
     }
 
@@ -124,13 +124,14 @@ class CouponNewFragment : BaseListRefreshFragment() {
         }
     }
 
-    override fun resultLoadData(data: Any?) {
+    @JvmName("resultLoadDataAny")
+    fun resultLoadData(data: Any?) {
         // Any payload other than CouponListDto throws here; the typed overload below does the
         // work.
         resultLoadData(data as CouponListDto)
     }
 
-    fun resultLoadData(data: CouponListDto) {
+    override fun resultLoadData(data: CouponListDto) {
         setList(data.items)
 
         // The callback fires only when pagination is present and reports this tab's mPos with its

@@ -83,8 +83,8 @@ class MyCoursewareCustomFragment :
             // 添加课程
             val event =
                 ActivityEvent(
-                    eventCode = "open",
-                    targeActivity = "WebActivity"
+                    "open",
+                    "WebActivity"
                 )
             event.param2 = addCourseUrl
             event.param3 = "1"
@@ -95,8 +95,8 @@ class MyCoursewareCustomFragment :
 
             val event =
                 ActivityEvent(
-                    eventCode = "open",
-                    targeActivity = "WebActivity"
+                    "open",
+                    "WebActivity"
                 )
             event.param2 = mAdapter?.getItem(position)?.coursewareLibraryUrl
             event.param3 = "1"

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MyCoursewareFragment : BaseFragmentEx<FragmentMyCoursewareBinding, UserViewModel>() {
 
-    override fun getBinding(inflater: LayoutInflater, group: ViewGroup, bundle: Bundle): FragmentMyCoursewareBinding {
+    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): FragmentMyCoursewareBinding {
         return FragmentMyCoursewareBinding.inflate(layoutInflater)
     }
 
@@ -166,7 +166,7 @@ class MyCoursewareFragment : BaseFragmentEx<FragmentMyCoursewareBinding, UserVie
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             val userGuideCenterTabRvItemBean = mAdapter?.data?.get(position) as GuideCenterTabRvItemBean?
             AppRouter.getInstance().build("/narration/path/ScenicGuideActivity")
-                    .withString("id", userGuideCenterTabRvItemBean?.scenic_id)
+                    .withString("id", userGuideCenterTabRvItemBean?.scenic_id?.toString())
                     .withString("schedule_id", userGuideCenterTabRvItemBean?.id)
                     .withString("room_id", userGuideCenterTabRvItemBean?.room_id)
                     .withString("owner_id", userGuideCenterTabRvItemBean?.owner_id)

@@ -90,8 +90,8 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
                 if (downloadListBeanRef.size > 1) {
                     // Orders the rows by status, highest first, the same ordering as loadData.
                     downloadListBeanRef.sortWith(Comparator { o1, o2 ->
-                        java.lang.Long.valueOf(o2.status)
-                            .compareTo(java.lang.Long.valueOf(o1.status))
+                        java.lang.Long.valueOf(o2.status.toLong())
+                            .compareTo(java.lang.Long.valueOf(o1.status.toLong()))
                     })
                 }
                 // Replaces the adapter data with the fetched zips, sorted by status.
@@ -577,7 +577,7 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
                     item.progress = -1.0f
                 } else {
                     val status = downloadInfo.downloadStatus
-                    item.status = status.toLong()
+                    item.status = status.toInt()
                     if (downloadInfo.originalFileLength == 0L) {
                         item.progress = 0.0f
                     } else {
@@ -621,7 +621,7 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
                     // Multi-scenic rule, as a worked example. Record statuses [5, 2, 5] give
                     // waitCount 1 and end at 2; [3, 2] keeps 3; [5, 5] keeps 5. A missing record
                     // ends the scan at 2, and the first record at 4 ends it at 4.
-                    if (waitCount > 0 && item.status != 4L && item.status != 3L) {
+                    if (waitCount > 0 && item.status != 4 && item.status != 3) {
                         item.status = 2
                     }
                 }
@@ -678,7 +678,7 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
             // The delete swipe item is offered only for rows at status 5. An index outside the
             // list is caught, and that row gets no menu.
             val zip = downloadListBeanRef[i]
-            if (zip?.status == 5L) {
+            if (zip?.status == 5) {
                 swipeRightMenu.addMenuItem(follow)
             }
         } catch (e: Exception) {
@@ -720,7 +720,7 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
                     val item = mMyDownloadAdapter?.data?.get(integer)
                     // Status-4 events repeat as progress comes in. A row already at 4 is not
                     // redrawn again.
-                    if (item != null && item.status == 4L) {// 已经处于下载中，不再重复刷新
+                    if (item != null && item.status == 4) {// 已经处于下载中，不再重复刷新
                         return
                     } else {
                         mMyDownloadAdapter?.data?.get(integer)?.status = 4

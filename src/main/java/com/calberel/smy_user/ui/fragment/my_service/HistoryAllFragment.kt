@@ -202,7 +202,7 @@ class HistoryAllFragment : BaseFragmentEx<ListFragmentBinding, UserViewModel>() 
 
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): ListFragmentBinding {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ListFragmentBinding {
         return ListFragmentBinding.inflate(layoutInflater)
     }
 

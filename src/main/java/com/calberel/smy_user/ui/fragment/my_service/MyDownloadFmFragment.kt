@@ -531,7 +531,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentFmBinding, UserV
             val process =
                 if (downloadEvent.status == 5) 100 else downloadEvent.progress.toInt()
             if (downloadEvent.status != 3) {
-                mMyDownloadAdapter?.data?.get(position!!)?.downloadProcess = process
+                mMyDownloadAdapter?.data?.get(position!!)?.downloadProcess = process.toFloat()
             }
             mMyDownloadAdapter?.data?.get(position!!)?.downloadStatus = downloadEvent.status
             mMyDownloadAdapter?.notifyItemChanged(position!!)

@@ -318,8 +318,8 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
             getString(com.bratetra.basecomponet.R.string.sure_delete_offline_data),
             "确认",
             "取消",
-            cancelListener = {},
-            confirmListener = {
+            onCancel = {},
+            onConfirm = {
                 val scenicIds = arrayListOf<Int>()
                 for (downloadListBean in DownloadService.selected_scenic.values) {
                     scenicIds.add(downloadListBean.scenicId)
@@ -330,7 +330,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
                 DownloadService.deleteScenic(lifecycleActivity, scenicIds)
                 noCheck()
             },
-            gravity = 17
+            type = 17
         )
     }
 
@@ -534,8 +534,8 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
                 getString(com.bratetra.basecomponet.R.string.sure_delete_offline_data),
                 "确认",
                 "取消",
-                cancelListener = {},
-                confirmListener = {
+                onCancel = {},
+                onConfirm = {
 
                     val scenicIds = arrayListOf<Int>()
                     scenicIds.add(downloadListBeanRef[position].scenicId)
@@ -544,7 +544,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
                     //          清理集合选中的数据
                     DownloadService.selected_scenic = LinkedHashMap()
                 },
-                gravity = 17
+                type = 17
             )
         }
     }

@@ -69,7 +69,7 @@ class InputCardMsgActivity : BaseActivity() {
         @JvmStatic
         fun startActiviyWithGift(context: Context, item: GoldSayProductBean.Product) {
             val intent = Intent(context, InputCardMsgActivity::class.java)
-            intent.putExtra(EXTRA_PRODUCT, item)
+            intent.putExtra(EXTRA_PRODUCT, item as android.os.Parcelable)
             context.startActivity(intent)
         }
     }

@@ -26,12 +26,14 @@ import com.bratetra.basecomponet.common.utils.view.ToastUtil;
  */
 public class ExchangeCouponDialog extends BaseDialog implements View.OnClickListener {
     UserViewModel viewModel;
+    private Activity activity;
     private ConstraintLayout clSubmit;
     private ImageView iv_clear;
     private EditText mEditText;
 
     public ExchangeCouponDialog(Activity activity, UserViewModel viewModel) {
         super(activity, R.style.shareDialog);
+        this.activity = activity;
         this.viewModel=viewModel;
     }
 

@@ -170,7 +170,7 @@ class ExchangeCouponPopup(mContext: Context,type:Int,tip:ExchangeCouponTip):Bott
                             val start = sp.getSpanStart(span)
                             val end = sp.getSpanEnd(span)
                             val txt = text.subSequence(start, end)
-                            val replace = txt.replace("《", "").replace("》", "")
+                            val replace = txt.toString().replace("《", "").replace("》", "")
                             builder.setSpan(MySpan(replace, url), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
                         tvTip.text = builder

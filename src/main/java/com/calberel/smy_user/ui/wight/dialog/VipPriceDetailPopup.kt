@@ -57,7 +57,7 @@ class VipPriceDetailPopup(
             VipApplyPriceDiscountItem(
                 title = "套餐原价",
                 sell_price = data.sell_price,
-                is_discount = false
+                isDiscount = false
             )
         )
         data.discount_items?.forEach { item ->
@@ -66,7 +66,7 @@ class VipPriceDetailPopup(
                     title = item.title,
                     name = item.name,
                     sell_price = item.sell_price,
-                    is_discount = true
+                    isDiscount = true
                 )
             )
         }
