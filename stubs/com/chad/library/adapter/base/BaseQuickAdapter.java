@@ -381,10 +381,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemClickListener;
     }
 
-    public void setOnItemClick(View v, int position) {
-        if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(this, v, position);
-    }
-
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         mOnItemLongClickListener = listener;
     }
