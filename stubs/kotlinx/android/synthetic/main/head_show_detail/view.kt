@@ -6,11 +6,13 @@
 package kotlinx.android.synthetic.main.head_show_detail.view
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bratetra.narration.R
 
+val View.iv_header_pic2: ImageView get() = findViewById(R.id.iv_header_pic2)
 val View.iv_vr: TextView get() = findViewById(R.id.iv_vr)
 val View.layoutVideos: LinearLayout get() = findViewById(R.id.layoutVideos)
 val View.layout_address: ConstraintLayout get() = findViewById(R.id.layout_address)

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calberel.smy_basemodule.manager.ImagesManager;
-import com.calberel.smy_basemodule.widght.adapter.PicGridAdapter;
 import com.calberel.smy_basemodule.widght.adapter.PicNewGridAdapter;
 import com.calberel.smy_basemodule.widght.adapter.VideoGridAdapter;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
@@ -53,7 +52,7 @@ public class PictureGridActivity extends BaseActivity implements View.OnClickLis
      */
     private List<PicBean> pics = new ArrayList<PicBean>();
     private List<VideoBean> vods = new ArrayList<VideoBean>();
-    PicGridAdapter adapter;
+    PicNewGridAdapter adapter;
     /**
      * 0 is the picture tab and 1 the video tab. refreshNothingView uses it to pick which list to
      * check.
