@@ -19,7 +19,7 @@ import com.bratetra.basecomponet.download.core.DownloadConfiguration;
 import com.jalvino.thailandtong.download.core.DownloadManager;
 import com.jalvino.thailandtong.manager.RedPacketManager;
 import com.jalvino.thailandtong.utils.ACache;
-import com.jalvino.thailandtong.utils.AgentStatistics;
+import com.bratetra.basecomponet.umeng.AgentStatistics;
 import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.view.LauncherActivity;

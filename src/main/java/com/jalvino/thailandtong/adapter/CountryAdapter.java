@@ -20,8 +20,8 @@ import com.jalvino.thailandtong.manager.ScenicListManager;
 import com.jalvino.thailandtong.manager.TransformScenicbean;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.view.SenicAndStategyActiviy;
-import com.jalvino.thailandtong.view.discover.WherePlayActivity;
-import com.jalvino.thailandtong.widget.NoScrollGridView;
+import com.calberel.smy_basemodule.ui.activity.WherePlayActivity;
+import com.bratetra.basecomponet.common.view.widget.NoScrollGridView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.jalvino.thailandtong.utils.DateUtil;
 import com.jalvino.thailandtong.utils.ImageLoader.core.MainImageLoader;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;
-import com.jalvino.thailandtong.view.mine.order.OrderDetailActivity;
+import com.calberel.smy_user.ui.activity.order.OrderDetailActivity;
 import com.jalvino.thailandtong.view.scenicdetails.MapNavigateActivity;
 import com.jalvino.thailandtong.view.scenicdetails.PlaneNavigateActivity;
 import com.jalvino.thailandtong.view.shoppingcart.ShoppingCartActivity;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import com.jalvino.thailandtong.service.AudioService;
+import com.bratetra.basecomponet.audioPlayer.AudioService;
 import com.jalvino.thailandtong.utils.LogUtil;
 
 /**

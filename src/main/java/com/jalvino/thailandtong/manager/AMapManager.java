@@ -16,7 +16,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
-import com.jalvino.thailandtong.widget.viewpagerindicator.Displayer;
+import com.bratetra.basecomponet.common.view.base.Displayer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;

@@ -3,7 +3,7 @@ package com.jalvino.thailandtong.manager;
 import android.graphics.Bitmap;
 
 import com.jalvino.thailandtong.R;
-import com.jalvino.thailandtong.widget.viewpagerindicator.Displayer;
+import com.bratetra.basecomponet.common.view.base.Displayer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class DisplayImageOptionManager {

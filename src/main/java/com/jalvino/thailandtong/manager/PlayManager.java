@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.jalvino.thailandtong.bean.ExplainAudioBean;
-import com.jalvino.thailandtong.service.AudioService;
+import com.bratetra.basecomponet.audioPlayer.AudioService;
 
 public class PlayManager {
 

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import com.jalvino.thailandtong.R;
 import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
-import com.jalvino.thailandtong.utils.BitmapUtil;
+import com.calberel.smy_basemodule.utils.BitmapUtil;
 import com.jalvino.thailandtong.utils.FileUtil;
 import com.jalvino.thailandtong.utils.ImageLoader.core.MainImageLoader;
 import com.jalvino.thailandtong.utils.LogUtil;

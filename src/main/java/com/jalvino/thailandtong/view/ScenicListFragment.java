@@ -33,7 +33,7 @@ import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
 import com.jalvino.thailandtong.bean.response.CityEntity;
 import com.jalvino.thailandtong.bean.response.SenicListBean;
 import com.jalvino.thailandtong.bean.response.SingleCountryBean;
-import com.jalvino.thailandtong.db.ScenicZipDao;
+import com.bratetra.basecomponet.download.database.ScenicZipDao;
 import com.bratetra.basecomponet.download.DownloadService;
 import com.bratetra.basecomponet.download.DownloadEvent;
 import com.jalvino.thailandtong.download.core.DownloadManager;

@@ -15,9 +15,9 @@ import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.event.TabClickEvent;
 import com.jalvino.thailandtong.model.bean.response.SingleCountryBean;
 import com.jalvino.thailandtong.presenter.base.AcacheManager;
-import com.jalvino.thailandtong.presenter.scenic.ScenicListManager;
-import com.jalvino.thailandtong.presenter.scenic.TransformScenicbean;
-import com.jalvino.thailandtong.view.activity.discover.WherePlayActivity;
+import com.jalvino.thailandtong.manager.ScenicListManager;
+import com.jalvino.thailandtong.manager.TransformScenicbean;
+import com.calberel.smy_basemodule.ui.activity.WherePlayActivity;
 import com.jalvino.thailandtong.view.activity.scenic.ScenicStategyActiviy;
 import com.bratetra.basecomponet.common.view.widget.NoScrollGridView;
 

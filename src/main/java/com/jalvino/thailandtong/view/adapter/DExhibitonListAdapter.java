@@ -12,7 +12,7 @@ import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.model.bean.response.CateBean;
 import com.bratetra.basecomponet.common.bean.ScenicBean;
 import com.jalvino.thailandtong.view.activity.base.ScenicIntroActivity;
-import com.jalvino.thailandtong.view.activity.museum.ShowActivity;
+import com.bratetra.narration.ui.activity.ShowActivity;
 import com.bratetra.basecomponet.common.utils.HtmlRegexpUtil;
 import com.bratetra.basecomponet.common.view.widget.imageloader.MainImageLoader;
 

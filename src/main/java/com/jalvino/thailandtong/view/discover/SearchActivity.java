@@ -39,7 +39,7 @@ import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.jalvino.thailandtong.view.SenicAndStategyActiviy;
-import com.jalvino.thailandtong.widget.FlowLayout;
+import com.bratetra.basecomponet.common.view.widget.FlowLayout;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.JsonAbsRequest;
 import com.litesuits.http.response.Response;

@@ -13,10 +13,10 @@ import com.jalvino.thailandtong.bean.response.LoginAccountInfo;
 import com.jalvino.thailandtong.bean.response.MemberGetfreeBean;
 import com.jalvino.thailandtong.manager.ShareManager;
 import com.jalvino.thailandtong.utils.LogUtil;
-import com.jalvino.thailandtong.utils.ShareUtil;
+import com.bratetra.basecomponet.umeng.ShareUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;
-import com.jalvino.thailandtong.view.WebActivity;
+import com.calberel.smy_basemodule.ui.activity.WebActivity;
 
 /**
  * 我的分享

@@ -15,7 +15,7 @@ import com.jalvino.thailandtong.bean.response.LoginAccountInfo;
 import com.jalvino.thailandtong.bean.response.RechargeDataBean;
 import com.jalvino.thailandtong.manager.WalletManager;
 import com.jalvino.thailandtong.utils.LogUtil;
-import com.jalvino.thailandtong.widget.NoScrollGridView;
+import com.bratetra.basecomponet.common.view.widget.NoScrollGridView;
 
 import de.greenrobot.event.EventBus;
 

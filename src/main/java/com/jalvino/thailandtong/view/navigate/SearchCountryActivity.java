@@ -39,8 +39,8 @@ import com.bratetra.basecomponet.common.utils.KeyBoardUtil;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.jalvino.thailandtong.view.discover.SenicAndStategyFragment;
-import com.jalvino.thailandtong.view.discover.WherePlayActivity;
-import com.jalvino.thailandtong.widget.FlowLayout;
+import com.calberel.smy_basemodule.ui.activity.WherePlayActivity;
+import com.bratetra.basecomponet.common.view.widget.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

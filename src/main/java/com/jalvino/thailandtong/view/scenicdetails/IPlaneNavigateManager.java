@@ -2,7 +2,7 @@ package com.jalvino.thailandtong.view.scenicdetails;
 
 import android.app.Activity;
 
-import com.jalvino.thailandtong.audio.AudioEvent;
+import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.common.bean.ScenicSpotsBean;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jalvino.thailandtong.R;
 import com.bratetra.basecomponet.common.bean.ScenicBean;
-import com.jalvino.thailandtong.manager.ScenicDetailManager;
+import com.calberel.smy_basemodule.manager.scenic.ScenicDetailManager;
 
 import java.util.ArrayList;
 import java.util.List;

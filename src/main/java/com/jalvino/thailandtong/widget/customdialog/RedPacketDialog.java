@@ -11,7 +11,7 @@ import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.bean.response.MemberGetfreeBean;
 import com.jalvino.thailandtong.manager.ShareManager;
 import com.jalvino.thailandtong.manager.UserManager;
-import com.jalvino.thailandtong.utils.ShareUtil;
+import com.bratetra.basecomponet.umeng.ShareUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;
 import com.jalvino.thailandtong.view.mine.LoginActivity;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

@@ -15,13 +15,13 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.jalvino.thailandtong.R;
-import com.jalvino.thailandtong.audio.AudioUtil;
+import com.bratetra.basecomponet.audioPlayer.audio.AudioUtil;
 import com.bratetra.basecomponet.common.bean.AudioBean;
 import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.ScreenUtil;
 import com.jalvino.thailandtong.view.PlayActivity;
-import com.jalvino.thailandtong.view.PlayNavigateActivity;
+import com.bratetra.narration.ui.activity.PlayNavigateActivity;
 import com.jalvino.thailandtong.view.ScenicCommentActivity;
 
 /**

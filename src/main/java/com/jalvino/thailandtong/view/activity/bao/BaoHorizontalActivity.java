@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.jalvino.thailandtong.R;
-import com.jalvino.thailandtong.config.glide.ProgressTarget;
+import com.bratetra.basecomponet.imageload.ProgressTarget;
 import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.jalvino.thailandtong.model.bean.response.TilesBean;
 import com.jalvino.thailandtong.view.adapter.TilesAdapter;

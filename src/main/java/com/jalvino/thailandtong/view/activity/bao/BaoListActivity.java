@@ -18,9 +18,9 @@ import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.jalvino.thailandtong.model.bean.response.BaoListDataBean;
 import com.jalvino.thailandtong.model.bean.response.BaoListResponse;
 import com.jalvino.thailandtong.model.bean.response.DateBean;
-import com.jalvino.thailandtong.presenter.scenic.BaoManager;
+import com.calberel.smy_homepage.manager.BaoManager;
 import com.jalvino.thailandtong.view.adapter.section.BaoListAdapter;
-import com.jalvino.thailandtong.view.adapter.section.SectionedSpanSizeLookup;
+import com.calberel.smy_basemodule.widght.adapter.section.SectionedSpanSizeLookup;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
 

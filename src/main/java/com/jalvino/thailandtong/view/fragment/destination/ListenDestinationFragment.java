@@ -19,7 +19,7 @@ import com.jalvino.thailandtong.view.activity.scenic.CityListenActivity;
 import com.jalvino.thailandtong.view.adapter.ListenScrollAdapter;
 import com.jalvino.thailandtong.view.adapter.WhjnScrollAdapter;
 import com.jalvino.thailandtong.view.fragment.BaseFragmentEx;
-import com.jalvino.thailandtong.view.widget.customdialog.DialogInitiateTopic;
+import com.calberel.smy_basemodule.ui.dialog.DialogInitiateTopic;
 import com.kd.easybarrage.Barrage_Lu;
 import com.bratetra.basecomponet.audioPlayer.FmAudioItemBean;
 import com.bratetra.basecomponet.common.config.glide.GlideWrapper;
