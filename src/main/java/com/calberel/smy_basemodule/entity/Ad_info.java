@@ -9,6 +9,26 @@ import java.io.Serializable;
  * layout_type 是行程说明列表里的行样式
  */
 public class Ad_info implements Parcelable, Serializable {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    private boolean show_full;
+
+    public boolean getShow_full() {
+        return show_full;
+    }
+
+    public void setShow_full(boolean show_full) {
+        this.show_full = show_full;
+    }
+
     private int id;
     private String title;
     private String description;

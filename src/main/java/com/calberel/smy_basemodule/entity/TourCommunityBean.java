@@ -8,6 +8,36 @@ import java.util.List;
  * 导游社区、导游协会、导游任务、旅行社等接口共用的返回：items 为列表，其余为页头数据
  */
 public class TourCommunityBean implements Serializable, MultiItemEntity {
+    private List<Ad_info> banner;
+
+    public List<Ad_info> getBanner() {
+        return banner;
+    }
+
+    public void setBanner(List<Ad_info> banner) {
+        this.banner = banner;
+    }
+
+    private List<TourCommunityData> associate_news;
+
+    public List<TourCommunityData> getAssociate_news() {
+        return associate_news;
+    }
+
+    public void setAssociate_news(List<TourCommunityData> associate_news) {
+        this.associate_news = associate_news;
+    }
+
+    private int associate_status;
+
+    public int getAssociate_status() {
+        return associate_status;
+    }
+
+    public void setAssociate_status(int associate_status) {
+        this.associate_status = associate_status;
+    }
+
     /** Row type when the bean is an expandable group of the community's area list. */
     public static final int TYPE_GROUP = 0;
 
@@ -57,7 +87,7 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
     private String name;
     private String title;
     private String desc;
-    private String introduce;
+    private TourCommunityData introduce;
     private String address;
     private String contact;
     private String language;
@@ -162,11 +192,11 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
         this.desc = desc;
     }
 
-    public String getIntroduce() {
+    public TourCommunityData getIntroduce() {
         return introduce;
     }
 
-    public void setIntroduce(String introduce) {
+    public void setIntroduce(TourCommunityData introduce) {
         this.introduce = introduce;
     }
 
@@ -230,6 +260,286 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
      * 列表中的一条（资讯、任务、成员、协会、课程等），itemType 为列表行样式
      */
     public static class TourCommunityData implements Serializable, MultiItemEntity {
+        private int is_public;
+
+        public int getIs_public() {
+            return is_public;
+        }
+
+        public void setIs_public(int is_public) {
+            this.is_public = is_public;
+        }
+
+        private int width;
+
+        public int getWidth() {
+            return width;
+        }
+
+        public void setWidth(int width) {
+            this.width = width;
+        }
+
+        private int height;
+
+        public int getHeight() {
+            return height;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
+
+        private int jump_type;
+
+        public int getJump_type() {
+            return jump_type;
+        }
+
+        public void setJump_type(int jump_type) {
+            this.jump_type = jump_type;
+        }
+
+        private String original_id;
+
+        public String getOriginal_id() {
+            return original_id;
+        }
+
+        public void setOriginal_id(String original_id) {
+            this.original_id = original_id;
+        }
+
+        private String jump_url;
+
+        public String getJump_url() {
+            return jump_url;
+        }
+
+        public void setJump_url(String jump_url) {
+            this.jump_url = jump_url;
+        }
+
+        private int is_vip;
+
+        public int getIs_vip() {
+            return is_vip;
+        }
+
+        public void setIs_vip(int is_vip) {
+            this.is_vip = is_vip;
+        }
+
+        private String mini_program_name;
+
+        public String getMini_program_name() {
+            return mini_program_name;
+        }
+
+        public void setMini_program_name(String mini_program_name) {
+            this.mini_program_name = mini_program_name;
+        }
+
+        private String path;
+
+        public String getPath() {
+            return path;
+        }
+
+        public void setPath(String path) {
+            this.path = path;
+        }
+
+        private List<String> pics;
+
+        public List<String> getPics() {
+            return pics;
+        }
+
+        public void setPics(List<String> pics) {
+            this.pics = pics;
+        }
+
+        private int is_edit;
+
+        public int getIs_edit() {
+            return is_edit;
+        }
+
+        public void setIs_edit(int is_edit) {
+            this.is_edit = is_edit;
+        }
+
+        private int city_id;
+
+        public int getCity_id() {
+            return city_id;
+        }
+
+        public void setCity_id(int city_id) {
+            this.city_id = city_id;
+        }
+
+        private String user_name;
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public void setUser_name(String user_name) {
+            this.user_name = user_name;
+        }
+
+        private String user_idcard;
+
+        public String getUser_idcard() {
+            return user_idcard;
+        }
+
+        public void setUser_idcard(String user_idcard) {
+            this.user_idcard = user_idcard;
+        }
+
+        private String user_telephone;
+
+        public String getUser_telephone() {
+            return user_telephone;
+        }
+
+        public void setUser_telephone(String user_telephone) {
+            this.user_telephone = user_telephone;
+        }
+
+        private List<String> imgs;
+
+        public List<String> getImgs() {
+            return imgs;
+        }
+
+        public void setImgs(List<String> imgs) {
+            this.imgs = imgs;
+        }
+
+        private int work_year;
+
+        public int getWork_year() {
+            return work_year;
+        }
+
+        public void setWork_year(int work_year) {
+            this.work_year = work_year;
+        }
+
+        private int education_background;
+
+        public int getEducation_background() {
+            return education_background;
+        }
+
+        public void setEducation_background(int education_background) {
+            this.education_background = education_background;
+        }
+
+        private int start_area_id;
+
+        public int getStart_area_id() {
+            return start_area_id;
+        }
+
+        public void setStart_area_id(int start_area_id) {
+            this.start_area_id = start_area_id;
+        }
+
+        private int day;
+
+        public int getDay() {
+            return day;
+        }
+
+        public void setDay(int day) {
+            this.day = day;
+        }
+
+        private int sex;
+
+        public int getSex() {
+            return sex;
+        }
+
+        public void setSex(int sex) {
+            this.sex = sex;
+        }
+
+        private String score;
+
+        public String getScore() {
+            return score;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+
+        private int server_count;
+
+        public int getServer_count() {
+            return server_count;
+        }
+
+        public void setServer_count(int server_count) {
+            this.server_count = server_count;
+        }
+
+        private String guider_rank_name;
+
+        public String getGuider_rank_name() {
+            return guider_rank_name;
+        }
+
+        public void setGuider_rank_name(String guider_rank_name) {
+            this.guider_rank_name = guider_rank_name;
+        }
+
+        private List<String> area_name_arr;
+
+        public List<String> getArea_name_arr() {
+            return area_name_arr;
+        }
+
+        public void setArea_name_arr(List<String> area_name_arr) {
+            this.area_name_arr = area_name_arr;
+        }
+
+        private int age;
+
+        public int getAge() {
+            return age;
+        }
+
+        public void setAge(int age) {
+            this.age = age;
+        }
+
+        private String guider_tips;
+
+        public String getGuider_tips() {
+            return guider_tips;
+        }
+
+        public void setGuider_tips(String guider_tips) {
+            this.guider_tips = guider_tips;
+        }
+
+        private List<TourCommunityItem> video_arr;
+
+        public List<TourCommunityItem> getVideo_arr() {
+            return video_arr;
+        }
+
+        public void setVideo_arr(List<TourCommunityItem> video_arr) {
+            this.video_arr = video_arr;
+        }
+
         /** The IM signature of the IM sign-in answer (get_tim_sign), passed to TUILogin. */
         private String sign;
 
@@ -332,8 +642,8 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
         private String guider_level_name;
         private String education_background_name;
         private String work_year_name;
-        private String guide_height;
-        private String guide_weight;
+        private int guide_height;
+        private int guide_weight;
         private int like_count;
         private String cate_name;
         private String comment_count_str;
@@ -361,9 +671,9 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
         private List<String> credential_arr;
         private List<String> language_arr;
         private List<String> guide_need_arr;
-        private List<String> area_id_arr;
+        private List<Integer> area_id_arr;
         private List<TourCommunityItem> items;
-        private List<TourCommunityItem> members;
+        private List<TourCommunityData> members;
         private List<TourCommunityItem> end_area_arr;
         private TourCommunityItem guide_info;
         private TourCommunityItem travel_agency_info;
@@ -784,19 +1094,19 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
             this.work_year_name = work_year_name;
         }
 
-        public String getGuide_height() {
+        public int getGuide_height() {
             return guide_height;
         }
 
-        public void setGuide_height(String guide_height) {
+        public void setGuide_height(int guide_height) {
             this.guide_height = guide_height;
         }
 
-        public String getGuide_weight() {
+        public int getGuide_weight() {
             return guide_weight;
         }
 
-        public void setGuide_weight(String guide_weight) {
+        public void setGuide_weight(int guide_weight) {
             this.guide_weight = guide_weight;
         }
 
@@ -1016,11 +1326,11 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
             this.guide_need_arr = guide_need_arr;
         }
 
-        public List<String> getArea_id_arr() {
+        public List<Integer> getArea_id_arr() {
             return area_id_arr;
         }
 
-        public void setArea_id_arr(List<String> area_id_arr) {
+        public void setArea_id_arr(List<Integer> area_id_arr) {
             this.area_id_arr = area_id_arr;
         }
 
@@ -1032,11 +1342,11 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
             this.items = items;
         }
 
-        public List<TourCommunityItem> getMembers() {
+        public List<TourCommunityData> getMembers() {
             return members;
         }
 
-        public void setMembers(List<TourCommunityItem> members) {
+        public void setMembers(List<TourCommunityData> members) {
             this.members = members;
         }
 
@@ -1068,6 +1378,86 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
          * 条目里的子项（地区、成员、导游、旅行社信息等）
          */
         public static class TourCommunityItem implements Serializable {
+            private int type;
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            private String img_url;
+
+            public String getImg_url() {
+                return img_url;
+            }
+
+            public void setImg_url(String img_url) {
+                this.img_url = img_url;
+            }
+
+            private int img_width;
+
+            public int getImg_width() {
+                return img_width;
+            }
+
+            public void setImg_width(int img_width) {
+                this.img_width = img_width;
+            }
+
+            private int img_height;
+
+            public int getImg_height() {
+                return img_height;
+            }
+
+            public void setImg_height(int img_height) {
+                this.img_height = img_height;
+            }
+
+            private String video_url;
+
+            public String getVideo_url() {
+                return video_url;
+            }
+
+            public void setVideo_url(String video_url) {
+                this.video_url = video_url;
+            }
+
+            private String guider_level_name;
+
+            public String getGuider_level_name() {
+                return guider_level_name;
+            }
+
+            public void setGuider_level_name(String guider_level_name) {
+                this.guider_level_name = guider_level_name;
+            }
+
+            private int guide_uid;
+
+            public int getGuide_uid() {
+                return guide_uid;
+            }
+
+            public void setGuide_uid(int guide_uid) {
+                this.guide_uid = guide_uid;
+            }
+
+            private int end_area_id;
+
+            public int getEnd_area_id() {
+                return end_area_id;
+            }
+
+            public void setEnd_area_id(int end_area_id) {
+                this.end_area_id = end_area_id;
+            }
+
             private String end_area_name;
 
             public String getEnd_area_name() {

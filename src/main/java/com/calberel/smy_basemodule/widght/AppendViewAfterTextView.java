@@ -53,6 +53,11 @@ public class AppendViewAfterTextView extends AppCompatTextView {
         setText(sb);
     }
 
+    /** Writes one tag label after the text already set (a news title and its category). */
+    public void setSpecialViewText(String tag) {
+        setContentAndTag(getText().toString(), java.util.Collections.singletonList(tag));
+    }
+
     /** A tag drawn as smaller text on a rounded, tinted background. */
     private static class TagSpan extends ReplacementSpan {
         private final float density;

@@ -96,6 +96,11 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
         });
     }
 
+    /** 标签右上角的数量角标（Flyco 的 showMsg） */
+    public void showCount(int position, int count) {
+        showMsg(position, count);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.calberel.smy_guide.R
 import com.bratetra.basecomponet.common.TourGuideBean
 
-class CourseItemAdapter(layoutId: Int, list: List<TourGuideBean.CourseInfo>) :
+class CourseItemAdapter(layoutId: Int, list: List<TourGuideBean.CourseInfo>?) :
     BaseQuickAdapter<TourGuideBean.CourseInfo, BaseViewHolder>(layoutId, list) {
 
     override fun convert(helper: BaseViewHolder, item: TourGuideBean.CourseInfo) {

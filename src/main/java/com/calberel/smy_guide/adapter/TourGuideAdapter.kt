@@ -123,14 +123,14 @@ class TourGuideAdapter(list: MutableList<TourGuideBean>?, val mFg: TourGuideFrag
         when(item.itemType){
             TYPE_TITLE -> {
                 val view = helper.getView<SmyHomeTitleView>(R.id.shtv)
-                val allTextView = view.allTextView
+                val allTextView = view.getAllTextView()
                 // The title view may have no "all" text view; visibility is only set when it
                 // exists.
                 if (allTextView != null) {
                     allTextView.visiable(item.showAll)
                 }
-                view.smyTitle = item.title
-                view.smySubTitle = item.sub_title
+                view.setSmyTitle(item.title)
+                view.setSmySubTitle(item.sub_title)
                 // The title click goes to the adapter's item-child click listener, so whoever sets
                 // that listener handles the "all" button.
                 helper.addOnClickListener(R.id.shtv) //设置全部按钮点击

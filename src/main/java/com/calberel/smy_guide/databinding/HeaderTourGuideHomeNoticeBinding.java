@@ -3,7 +3,7 @@ package com.calberel.smy_guide.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +19,7 @@ import com.calberel.smy_guide.R;
  */
 public final class HeaderTourGuideHomeNoticeBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView rvPeople;
@@ -30,7 +30,7 @@ public final class HeaderTourGuideHomeNoticeBinding implements ViewBinding {
   @NonNull
   public final TextView tvNum;
 
-  private HeaderTourGuideHomeNoticeBinding(@NonNull LinearLayout rootView,
+  private HeaderTourGuideHomeNoticeBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvPeople, @NonNull HomeTextBannerView tvBannerView,
       @NonNull TextView tvNum) {
     this.rootView = rootView;
@@ -41,7 +41,7 @@ public final class HeaderTourGuideHomeNoticeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,7 +82,7 @@ public final class HeaderTourGuideHomeNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderTourGuideHomeNoticeBinding((LinearLayout) rootView, rvPeople, tvBannerView,
+      return new HeaderTourGuideHomeNoticeBinding((ConstraintLayout) rootView, rvPeople, tvBannerView,
           tvNum);
     }
     String missingId = rootView.getResources().getResourceName(id);

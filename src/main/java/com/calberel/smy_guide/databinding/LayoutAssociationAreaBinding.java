@@ -3,6 +3,7 @@ package com.calberel.smy_guide.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.calberel.smy_basemodule.widght.SmyHomeTitleView;
 import com.calberel.smy_guide.R;
 
 /**
@@ -19,6 +21,15 @@ import com.calberel.smy_guide.R;
 public final class LayoutAssociationAreaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final SmyHomeTitleView stv;
+
+  @NonNull
+  public final FrameLayout flArea;
+
+  @NonNull
+  public final FrameLayout flStatus;
 
   @NonNull
   public final LinearLayout llEmpty;
@@ -32,10 +43,11 @@ public final class LayoutAssociationAreaBinding implements ViewBinding {
   @NonNull
   public final TextView tvStatus;
 
-  private LayoutAssociationAreaBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout llEmpty, @NonNull RecyclerView rlv, @NonNull TextView tvArea,
-      @NonNull TextView tvStatus) {
+  private LayoutAssociationAreaBinding(@NonNull LinearLayout rootView, @NonNull SmyHomeTitleView stv, @NonNull FrameLayout flArea, @NonNull FrameLayout flStatus, @NonNull LinearLayout llEmpty, @NonNull RecyclerView rlv, @NonNull TextView tvArea, @NonNull TextView tvStatus) {
     this.rootView = rootView;
+    this.stv = stv;
+    this.flArea = flArea;
+    this.flStatus = flStatus;
     this.llEmpty = llEmpty;
     this.rlv = rlv;
     this.tvArea = tvArea;
@@ -67,6 +79,24 @@ public final class LayoutAssociationAreaBinding implements ViewBinding {
   public static LayoutAssociationAreaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.stv;
+      SmyHomeTitleView stv = rootView.findViewById(id);
+      if (stv == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_area;
+      FrameLayout flArea = rootView.findViewById(id);
+      if (flArea == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_status;
+      FrameLayout flStatus = rootView.findViewById(id);
+      if (flStatus == null) {
+        break missingId;
+      }
+
       id = R.id.llEmpty;
       LinearLayout llEmpty = rootView.findViewById(id);
       if (llEmpty == null) {
@@ -91,8 +121,7 @@ public final class LayoutAssociationAreaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAssociationAreaBinding((LinearLayout) rootView, llEmpty, rlv, tvArea,
-          tvStatus);
+      return new LayoutAssociationAreaBinding((LinearLayout) rootView, stv, flArea, flStatus, llEmpty, rlv, tvArea, tvStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.calberel.smy_basemodule.widght.SmyHomeTitleView;
 import com.calberel.smy_guide.R;
 
 /**
@@ -18,8 +20,20 @@ public final class LayoutAssociationColumnBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutAssociationColumnBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final SmyHomeTitleView stv;
+
+  @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
+  public final RecyclerView rlv;
+
+  private LayoutAssociationColumnBinding(@NonNull LinearLayout rootView, @NonNull SmyHomeTitleView stv, @NonNull LinearLayout llEmpty, @NonNull RecyclerView rlv) {
     this.rootView = rootView;
+    this.stv = stv;
+    this.llEmpty = llEmpty;
+    this.rlv = rlv;
   }
 
   @Override
@@ -45,9 +59,29 @@ public final class LayoutAssociationColumnBinding implements ViewBinding {
 
   @NonNull
   public static LayoutAssociationColumnBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.stv;
+      SmyHomeTitleView stv = rootView.findViewById(id);
+      if (stv == null) {
+        break missingId;
+      }
+
+      id = R.id.llEmpty;
+      LinearLayout llEmpty = rootView.findViewById(id);
+      if (llEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.rlv;
+      RecyclerView rlv = rootView.findViewById(id);
+      if (rlv == null) {
+        break missingId;
+      }
+
+      return new LayoutAssociationColumnBinding((LinearLayout) rootView, stv, llEmpty, rlv);
     }
-    return new LayoutAssociationColumnBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -38,7 +38,7 @@ class GuideCenterAllEvaluationFragment :
         super.onResume()
         // Reloads only after a successful first load, so the first resume does not repeat the
         // request made in initData.
-        if(isSuccessLoadedData()) {
+        if(isSuccessLoadedData) {
             refreshData(false)
         }
     }

@@ -53,7 +53,7 @@ class GuideRankActivity : BaseListRefreshActivity2<GuideRankData, GuideRankItem>
         GuideRankTitleAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 manager.smoothScrollToPosition(binding.topTitleRv, RecyclerView.State(), position)
-                this.setCurrentPos(position)
+                this.currentPos = position
                 // The whole title list is rebound so the old and the new current position both
                 // redraw.
                 notifyDataSetChanged()

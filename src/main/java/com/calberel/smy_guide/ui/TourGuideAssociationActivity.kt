@@ -175,6 +175,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                     showToast(it.message ?: "")
                     onFail()
                 }
+                else -> {}
             }
         })
         getViewModel().areaResults.observe(this,Observer {
@@ -186,6 +187,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                 Resource.Status.ERROR -> {
                     LoadingDialog.DDismiss()
                 }
+                else -> {}
             }
         })
         getViewModel().areaNameResults.observe(this,Observer {
@@ -196,6 +198,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                     areaNames = it.data?.items
                     initOpition()
                 }
+                else -> {}
             }
         })
         getViewModel().associationDetailResults.observe(this, Observer {
@@ -210,6 +213,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                     showToast(it.message ?: "")
                     onFail()
                 }
+                else -> {}
             }
         })
         getViewModel().associationColumnResults.observe(this, Observer {
@@ -222,6 +226,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                     LoadingDialog.DDismiss()
                     showToast(it.message ?: "")
                 }
+                else -> {}
             }
         })
 
@@ -275,6 +280,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                         LoadingDialog.DDismiss()
                         showToast(it1.message ?: "")
                     }
+                    else -> {}
                 }
             }
         })
@@ -440,7 +446,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
 
             if (isSelf){
                 viewBinding.stv.showAllTextView()
-                viewBinding.stv.allTextView?.let {
+                viewBinding.stv.getAllTextView()?.let {
                     it.text="编辑"
                     it.setPadding(8f.dp(),0,8f.dp(),0)
                     it.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(

@@ -207,7 +207,7 @@ class TourGuideAssociationAddMemberActivity :
                 }
             }
 
-            setOnEditChange {
+            onEditChange = {
                 checkApplySubmit()
             }
         }

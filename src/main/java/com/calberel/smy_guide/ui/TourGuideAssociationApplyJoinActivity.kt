@@ -67,14 +67,14 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
             }
             // Every text change rechecks whether all required rows are filled, so the submit
             // button state follows the input.
-            setOnEditChange {
+            onEditChange = {
                 checkApplySubmit()
             }
-            setOnAddMember {
+            onAddMember = {
                 clickPosition = it
                 AppRouter.getInstance().build("/guide/path/TourGuideAssociationAddMemberActivity").navigation(this@TourGuideAssociationApplyJoinActivity)
             }
-            setOnEditMember { pos, item ->
+            onEditMember = { pos, item ->
                 clickPosition = pos
                 AppRouter.getInstance().build("/guide/path/TourGuideAssociationAddMemberActivity").withSerializable("smy_data", item).navigation(this@TourGuideAssociationApplyJoinActivity)
             }
@@ -98,6 +98,8 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
     }
 
     override fun getBinding(): ActivityTourGuideAssociationApplyJoinBinding = ActivityTourGuideAssociationApplyJoinBinding.inflate(layoutInflater)
+
+    override fun initVariableId(): Int = 0
 
     override fun initParam() {
         super.initParam()
@@ -288,7 +290,7 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
                 if (!isFlag) {
                     // Inserting at index 0 keeps the placeholder as the last entry. A member whose
                     // id already exists is updated in place instead of being added again.
-                    it[clickPosition].members?.add(0, data)
+                    (it[clickPosition].members as? MutableList)?.add(0, data)
                 }
             }
             applyAdapter.notifyItemChanged(clickPosition)

@@ -70,7 +70,7 @@ class TourGuideAssociationEditActivity :
                     }
                 }
             }
-            setOnEditChange {
+            onEditChange = {
                 checkApplySubmit()
             }
         }

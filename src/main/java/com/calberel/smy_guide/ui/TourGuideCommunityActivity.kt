@@ -50,7 +50,7 @@ class TourGuideCommunityActivity : BaseActivityEx<ActivityTourGuideCommunityBind
             provinceId = -1//重置选中
 
             cateId = adapter.getItem(i)?.id ?: 0
-            adapter.setSelectPosition(i)
+            adapter.selectPosition = i
             adapter.notifyDataSetChanged()
 
             // Must be set before the header request so initHeader keeps this cateId instead of
@@ -214,7 +214,7 @@ class TourGuideCommunityActivity : BaseActivityEx<ActivityTourGuideCommunityBind
     private fun initObverse() {
 
         //社群顶部
-        viewModel.getGroupHeaderResults().observe(this) { resource: Resource<TourCommunityBean?>? ->
+        viewModel.getGroupHeaderResults().observe(this) { resource: Resource<TourCommunityBean>? ->
 
             when (resource?.status) {
 
@@ -229,6 +229,7 @@ class TourGuideCommunityActivity : BaseActivityEx<ActivityTourGuideCommunityBind
                     showToast(resource.message ?: "")
                 }
 
+                else -> {}
             }
 
         }

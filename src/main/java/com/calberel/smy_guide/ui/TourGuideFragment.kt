@@ -284,7 +284,7 @@ class TourGuideFragment : BaseFragmentEx<ActivityTourGuideBinding, TourGuideView
                             8 -> { //加载推荐考试用书
                                 // A null or empty book list hides both the book title bar and the
                                 // grid.
-                                if (mutableList[i].exam_book == null || mutableList[i].exam_book.isEmpty()) {
+                                if (mutableList[i].exam_book.isNullOrEmpty()) {
                                     shtv_bood.gone()
                                     rv_bood.gone()
                                 } else {
@@ -311,7 +311,7 @@ class TourGuideFragment : BaseFragmentEx<ActivityTourGuideBinding, TourGuideView
      */
     private fun observeBanner() {
         viewModel.mAdInfo.observe(this) { list ->
-            initBanner(list)
+            initBanner(list?.toMutableList())
         }
     }
 

@@ -103,7 +103,7 @@ class TourGuideGardenFragment : BaseListRefreshTourFragment<ShoppingMallData, Sh
     private val mRvTitleAdapter:TourRvTitleAdapter by lazy {
             TourRvTitleAdapter().apply {
                 setOnItemClickListener { _, _, position ->
-                    setCurrentPos(position)
+                    currentPos = position
                     notifyDataSetChanged()
                     // mCourseType must be set before refreshData, because getRequestApi reads it
                     // as the course type for the next page request.
@@ -139,8 +139,8 @@ class TourGuideGardenFragment : BaseListRefreshTourFragment<ShoppingMallData, Sh
                         examConfig!!.content,
                         "确认",
                         "取消",
-                        isFullHorizontal = true,
-                        okFun = {
+                        cancelable = true,
+                        onCancel = {
                                 if(examConfig!!.is_force_jump==0){
                                     val event = ActivityEvent("open","WebActivity")
                                     event.param1=""
@@ -148,10 +148,10 @@ class TourGuideGardenFragment : BaseListRefreshTourFragment<ShoppingMallData, Sh
                                     EventBus.getDefault().post(event)
                                 }
                         },
-                        okFun2 = {
+                        onConfirm = {
                             jumpMiniProgram(requireActivity(),Commons.WEIXIN_ID,examConfig!!.mini_program_name,examConfig!!.path)
                         },
-                        gravity = Gravity.CENTER
+                        type = Gravity.CENTER
                     )
                 }else{
                     val event = ActivityEvent("open","WebActivity")
@@ -173,16 +173,16 @@ class TourGuideGardenFragment : BaseListRefreshTourFragment<ShoppingMallData, Sh
                         examConfig!!.content,
                         "确认",
                         "取消",
-                        isFullHorizontal = true,
-                        okFun = {
+                        cancelable = true,
+                        onCancel = {
                                 if(examConfig!!.is_force_jump==0){
                                     jumpIcon(position)
                                 }
                         },
-                        okFun2 = {
+                        onConfirm = {
                             jumpMiniProgram(requireActivity(),Commons.WEIXIN_ID,examConfig!!.mini_program_name,examConfig!!.path)
                         },
-                        gravity = Gravity.CENTER
+                        type = Gravity.CENTER
                     )
                 }else{
                     jumpIcon(position)
@@ -203,7 +203,7 @@ class TourGuideGardenFragment : BaseListRefreshTourFragment<ShoppingMallData, Sh
         // value does nothing.
         when (linkType) {
             0 -> {
-                when (id) {
+                when (id.toString()) {
                     //全部课程
                     "51" -> {
                         AppRouter.getInstance().build("/guide/path/AllCourseNewActivity").navigation()
@@ -234,8 +234,8 @@ class TourGuideGardenFragment : BaseListRefreshTourFragment<ShoppingMallData, Sh
                         examConfig!!.content,
                         "确认",
                         "取消",
-                        isFullHorizontal = true,
-                        okFun = {
+                        cancelable = true,
+                        onCancel = {
                             if(examConfig!!.is_force_jump==0){
                                 // When video_url is empty, the banner entry goes through
                                 // SmyJumpManager. Otherwise it opens the video player, with the
@@ -251,10 +251,10 @@ class TourGuideGardenFragment : BaseListRefreshTourFragment<ShoppingMallData, Sh
                                 }
                             }
                         },
-                        okFun2 = {
+                        onConfirm = {
                             jumpMiniProgram(requireActivity(),Commons.WEIXIN_ID,examConfig!!.mini_program_name,examConfig!!.path)
                         },
-                        gravity = Gravity.CENTER
+                        type = Gravity.CENTER
                     )
                 }else{
                     val bean = urlList[position] as Ad_info
@@ -511,16 +511,16 @@ class TourGuideGardenFragment : BaseListRefreshTourFragment<ShoppingMallData, Sh
                 examConfig!!.content,
                 "确认",
                 "取消",
-                isFullHorizontal = true,
-                okFun = {
+                cancelable = true,
+                onCancel = {
                         if(examConfig!!.is_force_jump == 0){
                             jumpItem(position2)
                         }
                 },
-                okFun2 = {
+                onConfirm = {
                     jumpMiniProgram(requireActivity(),Commons.WEIXIN_ID,examConfig!!.mini_program_name,examConfig!!.path)
                 },
-                gravity = Gravity.CENTER
+                type = Gravity.CENTER
             )
         }else{
             jumpItem(position2)

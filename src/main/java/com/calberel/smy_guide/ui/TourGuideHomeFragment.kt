@@ -282,7 +282,7 @@ class TourGuideHomeFragment
                 context?.let { HomeTourGuideMenuHeader(it, binding.recyclerView) }
             binding.recyclerView.addHeaderView(mTourGuideHomeMenuHeader?.getView())
         }
-        mTourGuideHomeMenuHeader?.setMenus(data?.icon ?: arrayListOf())
+        mTourGuideHomeMenuHeader?.setMenus(data?.icon?.toMutableList() ?: arrayListOf())
         if (mTourGuideHomeNoticeHeader == null) {
             mTourGuideHomeNoticeHeader =
                 context?.let { HomeTourGuideNoticeHeader(it, binding.recyclerView) }
@@ -306,7 +306,7 @@ class TourGuideHomeFragment
                 context?.let { HomeTourGuideRealizeHeader(it, binding.recyclerView) }
             binding.recyclerView.addHeaderView(mHomeTourGuideRealizeHeader?.getView())
         }
-        mHomeTourGuideRealizeHeader?.initView(data?.realize_value)
+        mHomeTourGuideRealizeHeader?.initView(data?.realize_value?.toMutableList())
         if (mHomeTourGuideHotGroupHeader == null) {
             mHomeTourGuideHotGroupHeader =
                 context?.let { HomeTourGuideHotGroupHeader(it, binding.recyclerView) }
@@ -325,7 +325,7 @@ class TourGuideHomeFragment
             binding.recyclerView.addHeaderView(mHomeTourGuideShareCateHeader?.getView())
             // The listener is registered once, when the header is created. Choosing a category
             // resets page to 1 so the share list observer replaces rather than appends.
-            mHomeTourGuideShareCateHeader?.setOnClickCate { id ->
+            mHomeTourGuideShareCateHeader?.onClickCate = { id ->
                 page = 1
                 cateId = id
                 viewModel.getTourGuideHomeShareList(page, cateId)

@@ -108,7 +108,7 @@ class TourGuideIndustryInformationActivity: BaseListRefreshActivity<TourCommunit
 
     override fun initAdapter(): TourIndustryInformationAdapter {
         val adapter = TourIndustryInformationAdapter(mCateId).apply {
-            setOnLikeAction {
+            onLikeAction = {
                 // A logged-out user is sent to login, and no like request is made.
                 if (!SmuserManager.isLogin()) {
                     AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation()
@@ -119,7 +119,7 @@ class TourGuideIndustryInformationActivity: BaseListRefreshActivity<TourCommunit
             // Keeps the tapped row's views and article id so that later like results and events
             // can update that row in place. Before any tap these are null and 0, so those updates
             // do nothing.
-            setOnWikiItemAction { likeCount, likeTv, likeIv, articleId, isWiki ->
+            onWikiItemAction = { likeCount, likeTv, likeIv, articleId, isWiki ->
                 this@TourGuideIndustryInformationActivity.currentLikeId = articleId
                 this@TourGuideIndustryInformationActivity.currentLookTv = likeCount
                 this@TourGuideIndustryInformationActivity.currentLikeTv = likeTv

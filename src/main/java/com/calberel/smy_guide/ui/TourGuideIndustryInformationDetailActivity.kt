@@ -132,7 +132,7 @@ class TourGuideIndustryInformationDetailActivity :
 
     private fun initListener() {
 
-        mAdapter.setOnWikiItemAction { tvLookMore, tvLike, ivLike, id, isLike ->
+        mAdapter.onWikiItemAction = { tvLookMore, tvLike, ivLike, id, isLike ->
             currentLikeId = id
             currentLookTv = tvLookMore
             currentLikeTv = tvLike
@@ -144,12 +144,12 @@ class TourGuideIndustryInformationDetailActivity :
         }
 
 
-        mAdapter.setOnLikeAction { id ->
+        mAdapter.onLikeAction = onLikeAction@{ id ->
             // 登录状态
             if (!SmuserManager.isLogin()) {
                 AppRouter.getInstance().build("/User/path/LoginNewActivity")
                     .navigation()
-                return@setOnLikeAction
+                return@onLikeAction
             }
             mViewModel.addIndustryLike(id)
         }
@@ -560,7 +560,7 @@ class TourGuideIndustryInformationDetailActivity :
                                 // 展示更多
                                 val commentMoreBean = CommentMoreBean()
                                 commentMoreBean.position = i.toLong()
-                                commentMoreBean.positionCount = positionCount
+                                commentMoreBean.positionCount = positionCount.toLong()
                                 commentMoreBean.totalCount = firstLevelBean.totalCount
                                 multiItemList.add(commentMoreBean)
                             }
@@ -858,7 +858,7 @@ class TourGuideIndustryInformationDetailActivity :
 
 
         mNoteEditCommonPopup = NoteEditCommonPopup(this)
-        mNoteEditCommonPopup!!.setOnSend { s -> addComment(isReply, data, position, s) }
+        mNoteEditCommonPopup!!.onSend = { s -> addComment(isReply, data, position, s) }
         editTextPopupWindow =
             XPopup.Builder(this).autoFocusEditText(true).dismissOnTouchOutside(true)
                 .asCustom(mNoteEditCommonPopup)

@@ -109,6 +109,7 @@ class TourGuideIndustryInformationDetailNewActivity :
                     mMultiStateContainer.showError()
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
             }
         }
     }

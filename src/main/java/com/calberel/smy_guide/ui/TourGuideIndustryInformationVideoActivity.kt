@@ -543,7 +543,7 @@ class TourGuideIndustryInformationVideoActivity :
         }
 
         mNoteEditCommonPopup = NoteEditCommonPopup(this)
-        mNoteEditCommonPopup?.setOnSend {
+        mNoteEditCommonPopup?.onSend = {
             addComment(isReply, entity, position, it)
         }
         editTextPopupWindow = XPopup.Builder(this)
@@ -677,7 +677,7 @@ class TourGuideIndustryInformationVideoActivity :
                     if (size2 > 1) {
                         val commentMoreBean = CommentMoreBean()
                         commentMoreBean.position = i.toLong()
-                        commentMoreBean.positionCount = size
+                        commentMoreBean.positionCount = size.toLong()
                         commentMoreBean.totalCount = firstLevelBean.totalCount
                         data.add(commentMoreBean)
                     }

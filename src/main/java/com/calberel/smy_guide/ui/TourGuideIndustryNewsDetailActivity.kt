@@ -136,14 +136,14 @@ class TourGuideIndustryNewsDetailActivity :
 
     private fun initListener() {
         // Keeps the tapped item's views and id, then opens its detail screen.
-        mAdapter.setOnWikiItemAction { view: TextView?, view1: TextView?, view2: ImageView?, i: Int, _ ->
+        mAdapter.onWikiItemAction = { view: TextView?, view1: TextView?, view2: ImageView?, i: Int, _ ->
             currentLikeId = i
             currentLookTv = view
             currentLikeTv = view1
             currentLikeIv = view2
             AppRouter.getInstance().build("/guide/path/TourGuideShareImageTextDetailActivity").withInt("smy_id", i).navigation(mContext)
         }
-        mAdapter.setOnLikeAction { id: Int ->
+        mAdapter.onLikeAction = { id: Int ->
             if (!SmuserManager.isLogin()) {
                 AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation()
             } else {
@@ -550,7 +550,7 @@ class TourGuideIndustryNewsDetailActivity :
                         if (secondSize > 1) {
                             val moreBean = CommentMoreBean().apply {
                                 this.position = i.toLong()
-                                positionCount = getCount
+                                positionCount = getCount.toLong()
                                 totalCount = c.totalCount
                             }
                             multiItemList.add(moreBean)
@@ -776,7 +776,7 @@ class TourGuideIndustryNewsDetailActivity :
             return
         }
         mNoteEditCommonPopup = NoteEditCommonPopup(this).apply {
-            setOnSend {
+            onSend = {
                 addComment(ifReply, o, position, it)
             }
         }
@@ -877,7 +877,7 @@ class TourGuideIndustryNewsDetailActivity :
         val builder = XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .asCustom(SelectOpenPopup(this,wikiInfo?.is_public==1).apply {
-                setOnOpenAction {
+                onOpenAction = {
                     // 1 makes the article public and 2 does not. The popup starts from the current
                     // is_public.
                     mViewModel.setNewsOpen(ancientBuildId.toString(), if (it) 1 else 2)

@@ -88,7 +88,7 @@ class TourGuideShareImageTextDetailActivity :
         mAdapter.setHeaderView(headerView.root)
         binding.recyclerView.adapter = mAdapter
 
-        mAdapter.setOnWikiItemAction { tvLook, tvLike, ivLike, id, _ ->
+        mAdapter.onWikiItemAction = { tvLook, tvLike, ivLike, id, _ ->
             currentLikeId = id
             currentLookTv = tvLook
             currentLikeTv = tvLike
@@ -137,10 +137,10 @@ class TourGuideShareImageTextDetailActivity :
     }
 
     private fun initListener() {
-        mAdapter.setOnLikeAction {
+        mAdapter.onLikeAction = onLikeAction@{
             if (!SmuserManager.isLogin()) {
                 AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation()
-                return@setOnLikeAction
+                return@onLikeAction
             }
             mViewModel.addIndustryLike(it)
         }
@@ -741,7 +741,7 @@ class TourGuideShareImageTextDetailActivity :
             return
         }
         mNoteEditCommonPopup = NoteEditCommonPopup(this).apply {
-            setOnSend {
+            onSend = {
                 addComment(
                     isComment,
                     entity,

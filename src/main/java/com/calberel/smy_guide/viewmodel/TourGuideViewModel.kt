@@ -25,6 +25,7 @@ import com.calberel.smy_basemodule.entity.CreateOrderData
 import com.calberel.smy_basemodule.entity.PageEntity
 import com.calberel.smy_basemodule.entity.TourCommunityBean
 import com.calberel.smy_basemodule.entity.TourGuideHomeData
+import com.calberel.smy_basemodule.mydata.MyDataType
 import com.calberel.smy_guide.bean.GuideVipIndexData
 import com.calberel.smy_guide.bean.HomeTourGuideShareData
 import com.calberel.smy_guide.bean.LastExamBean
@@ -64,6 +65,21 @@ constructor(
 ) : BaseViewModel(context) {
 
     val mAdInfo: MutableLiveData<List<Ad_info>> = MutableLiveData()
+
+    private var myDataCallback: (() -> Unit)? = null
+
+    /**
+     * 刷新文章的点赞、收藏数据，存好后回调（未登录时不请求，也不回调）
+     */
+    fun getMyData(callback: () -> Unit) {
+        myDataCallback = callback
+        getMyData(MyDataType.article_like, MyDataType.article_favourite)
+    }
+
+    override fun refMyData() {
+        myDataCallback?.invoke()
+        myDataCallback = null
+    }
     val mUserInfo: MutableLiveData<TourGuideData.Certification> = MutableLiveData()
     val mGuideData: MutableLiveData<List<TourGuideBean>> = MutableLiveData()
 

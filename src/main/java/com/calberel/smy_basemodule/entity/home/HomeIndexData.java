@@ -8,11 +8,52 @@ import com.bratetra.basecomponet.common.bean.ShareInfoAll;
 import com.calberel.smy_basemodule.entity.DdPopupMini;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A guider as the home, destination and guider-homepage interfaces return it: profile strings shown as given, the guider's offline products (appointment), narrations (guide), videos and FM lists for the homepage tabs, main_share for the share dialog, and deeplink / mini_app for the Didi guide jump. Travels in DdPopupEntity by Java serialization.
  */
 public class HomeIndexData implements Serializable {
+    private int view_num;
+
+    public int getView_num() {
+        return view_num;
+    }
+
+    public void setView_num(int view_num) {
+        this.view_num = view_num;
+    }
+
+    private String video_url;
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    public void setVideo_url(String video_url) {
+        this.video_url = video_url;
+    }
+
+    private String video_pic;
+
+    public String getVideo_pic() {
+        return video_pic;
+    }
+
+    public void setVideo_pic(String video_pic) {
+        this.video_pic = video_pic;
+    }
+
+    private List<String> img_arr;
+
+    public List<String> getImg_arr() {
+        return img_arr;
+    }
+
+    public void setImg_arr(List<String> img_arr) {
+        this.img_arr = img_arr;
+    }
+
     private String name;
     private String fullname;
     private String guider_name;

@@ -32,9 +32,9 @@ class HomeNoviceDetailsHeader(context: Context, val rv: SwipeRecyclerView) {
         // The text width is the screen minus 40dp on each side; for example, 1080px at density 3
         // gives 1080 − 240 = 840px.
         headerView.retv.initWidth(ScreenUtils.getScreenWidth() - 40f.dp - 40f.dp)
-        headerView.retv.openSuffix = "更多"
-        headerView.retv.openSuffixColor = Color.parseColor("#1BC76F")
-        headerView.retv.closeSuffix = ""
+        headerView.retv.setOpenSuffix("更多")
+        headerView.retv.setOpenSuffixColor(Color.parseColor("#1BC76F"))
+        headerView.retv.setCloseSuffix("")
         headerView.retv.maxLines = 2
     }
 

@@ -28,7 +28,7 @@ class HomeNoviceFollowGroupHeader(context: Context) {
         // Every call inflates a fresh binding and replaces the previous one.
         headerView = HeaderHomeNoviceFollowGroupBinding.inflate(activity.layoutInflater)
         headerView.stv.showAllTextView()
-        headerView.stv.allTextView?.text = "更多"
+        headerView.stv.getAllTextView()?.text = "更多"
         headerView.stv.onClickAllTextView {
             //跳转
             AppRouter.getInstance()

@@ -33,7 +33,7 @@ class HomeTourGuideHotGroupHeader(context: Context, recyclerView: RecyclerView) 
                 val item = getItem(position)
                 // getItem yields null for an out-of-range position, and such a click does nothing.
                 if (item != null) {
-                    this@HomeTourGuideHotGroupHeader.activity.jumpMiniProgram(miniProgramName = item.mini_program_name, path = item.path)
+                    this@HomeTourGuideHotGroupHeader.activity.jumpMiniProgram(userName = item.mini_program_name, path = item.path)
                 }
             }
         }
@@ -69,8 +69,8 @@ class HomeTourGuideHotGroupHeader(context: Context, recyclerView: RecyclerView) 
             headerView.clHotGroup.visibility = View.VISIBLE
             // Overwrites any title set earlier through setTitle.
             headerView.stv.setSmyTitle("热门社群")
-            headerView.stv.allTextView?.visibility = View.VISIBLE
-            headerView.stv.allTextView?.text = "更多"
+            headerView.stv.getAllTextView()?.visibility = View.VISIBLE
+            headerView.stv.getAllTextView()?.text = "更多"
             headerView.stv.onClickAllTextView {
                 AppRouter.getInstance().build("/guide/path/TourGuideCommunityActivity").navigation()
             }

@@ -55,9 +55,9 @@ class HomeTourGuideMenuHeader(context: Context,recyclerView: RecyclerView) {
                if(!Constants.isCertification&&itemList[position].enter_type==1){
                     // The dialog cannot be dismissed by tapping outside it. The item stays closed
                     // whichever button is pressed, and confirming opens the certification page.
-                    mContext.showDialogTip("温馨提示","该页面仅导游可查看，请先完成导游认证","去认证","我知道了", showIcon = false, cancelable = false){
+                    mContext.showDialogTip("温馨提示","该页面仅导游可查看，请先完成导游认证","去认证","我知道了", canceledOnTouchOutside = false, onConfirm = {
                         WebActivity.open(activity,"",H5URLMMKV.get().tour_auth_url,0)
-                    }
+                    })
                     return@OnItemClickListener
                 }
                 val adInfo = Ad_info()

@@ -47,7 +47,7 @@ class HomeTourGuideRealizeHeader(context: Context,recyclerView: RecyclerView) {
             headerView.clRealize.visibility = View.VISIBLE
             // This fixed title overrides any title set earlier through setTitle.
             headerView.stv.setSmyTitle("职业变现")
-            headerView.stv.allTextView?.visibility = View.GONE
+            headerView.stv.getAllTextView()?.visibility = View.GONE
             // Vertical scrolling is disabled, so vertical drags are left to the enclosing
             // scrolling list.
             val manager = object : GridLayoutManager(mContext, 2) {

@@ -52,8 +52,8 @@ class AuthGuiderActivity : BaseActivityEx<ActivityAuthGuiderBinding, TourGuideVi
         binding.rvTourGuide.adapter = mAuthGuideStarAdapter
 
         binding.stv1.setSmyTitle("明星导游榜")
-        binding.stv1.allTextView?.visibility = View.VISIBLE
-        binding.stv1.allTextView?.text = "更多"
+        binding.stv1.getAllTextView()?.visibility = View.VISIBLE
+        binding.stv1.getAllTextView()?.text = "更多"
         binding.stv2.setSmyTitle("各地导游认证人数")
         binding.stv1.onClickAllTextView {
             AppRouter.getInstance()

@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.calberel.smy_basemodule.base.BaseActivityEx
 import com.calberel.smy_basemodule.common.Constants
 import com.calberel.smy_basemodule.ui.activity.SearchCountryNewActivity
+import com.calberel.smy_basemodule.mmkv.H5URLMMKV
+import com.calberel.smy_basemodule.ui.activity.WebActivity
 import com.calberel.smy_comlibrary.arouter.AppRouter
 import com.calberel.smy_guide.R
 import com.calberel.smy_guide.adapter.AllCourseAdapter
@@ -198,7 +200,7 @@ class AllCourseActivity : BaseActivityEx<ActivityAllCourseBinding, TourGuideView
                         .withBoolean("isGuide", true)
                         .navigation()
                 } else {
-                    showDialogTip(this, "提示", "专属课程需完成导游认证后才可以学习哦^", "去认证", "取消", listener =  certifyListener(this))
+                    showDialogTip(this, "提示", "专属课程需完成导游认证后才可以学习哦^", "去认证", "取消", onConfirm = { WebActivity.open(this, "", H5URLMMKV.get().tour_auth_url, 0) })
                 }
             }else{
                 AppRouter.getInstance().build("/course/path/CoursePlayActivity")

@@ -24,7 +24,7 @@ class AllCourseNewActivity  : BaseActivityEx<ActivityAllCourseNewBinding, TourGu
     private val mRvTitleAdapter: TourRvTitleAdapter by lazy {
         TourRvTitleAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
-                this.setCurrentPos(position)
+                this.currentPos = position
                 this.notifyDataSetChanged()
                 binding.vp.currentItem = position
 
@@ -67,7 +67,7 @@ class AllCourseNewActivity  : BaseActivityEx<ActivityAllCourseNewBinding, TourGu
         mToolBarTitle.text = "线上课程"
         initRvTitle()
         val colors = intArrayOf(Color.parseColor("#67D752"), Color.parseColor("#1DB476"))
-        binding.tabLayout.setIndicatorColors(colors)
+        binding.tabLayout.setIndicatorColors(*colors)
 
         // Types 1 and 2 follow the written and oral titles in that order. The titles passed to
         // setViewPager must keep the same order.
@@ -88,7 +88,7 @@ class AllCourseNewActivity  : BaseActivityEx<ActivityAllCourseNewBinding, TourGu
             }
 
             override fun onPageSelected(i: Int) {
-                mRvTitleAdapter.setCurrentPos(i)
+                mRvTitleAdapter.currentPos = i
                 mRvTitleAdapter.notifyDataSetChanged()
             }
 

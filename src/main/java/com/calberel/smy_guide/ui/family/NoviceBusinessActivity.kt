@@ -120,6 +120,7 @@ class NoviceBusinessActivity : BaseActivityEx<ActivityMainBusinessBinding, TourG
                     Resource.Status.ERROR -> {
                         showToast(it.message ?: "")
                     }
+                    else -> {}
                 }
             }
         })
@@ -307,7 +308,7 @@ class NoviceBusinessActivity : BaseActivityEx<ActivityMainBusinessBinding, TourG
             } else {
                 CustomFlagDialog(this).apply {
                     // 弹出输入框
-                    setOnConfirm {
+                    onConfirm = {
                         // 追加自定义标签
                         val id = atomicInteger.incrementAndGet()
                         tagCustomMaps[id] = TourCommunityData().apply {

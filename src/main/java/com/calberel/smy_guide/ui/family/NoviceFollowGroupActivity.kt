@@ -26,7 +26,7 @@ class NoviceFollowGroupActivity :  BaseActivityEx<ActivityAllCourseNewBinding,To
     private val mRvTitleAdapter:TourRvTitleAdapter by lazy {
         TourRvTitleAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
-                setCurrentPos(position)
+                currentPos = position
                 notifyDataSetChanged()
                 binding.vp.setCurrentItem(position)
             }
@@ -62,7 +62,7 @@ class NoviceFollowGroupActivity :  BaseActivityEx<ActivityAllCourseNewBinding,To
         mToolBarTitle.text = "跟团实习"
         //tabLayout 下方指示器颜色
         val preferences = intArrayOf(Color.parseColor("#67D752"), Color.parseColor("#1DB476"))
-        binding.tabLayout.setIndicatorColors(preferences)
+        binding.tabLayout.setIndicatorColors(*preferences)
         binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -72,7 +72,7 @@ class NoviceFollowGroupActivity :  BaseActivityEx<ActivityAllCourseNewBinding,To
             }
 
             override fun onPageSelected(position: Int) {
-                mRvTitleAdapter.setCurrentPos(position)
+                mRvTitleAdapter.currentPos = position
                 mRvTitleAdapter.notifyDataSetChanged()
             }
 
@@ -103,7 +103,7 @@ class NoviceFollowGroupActivity :  BaseActivityEx<ActivityAllCourseNewBinding,To
             data.items?.forEach {
                 // Each header item's id becomes its page's type filter, and its name becomes the
                 // tab title. Both are added in the same loop, so tab i matches page i.
-                fragmentLists.add(NoviceFollowGroupFragment.newInstance(it.id))
+                fragmentLists.add(NoviceFollowGroupFragment.newInstance(it.id.toString()))
                 mData.add(it.name)
             }
             val adapter = BaseFragmentPagerAdapter(fragmentLists, supportFragmentManager)

@@ -66,7 +66,7 @@ class NoviceFollowGroupFragment :
         // The current page number and page size are sent along with this fragment's type, so each
         // tab fetches only its own items.
         return viewModel.mComRepository.follow_tour_product_items(
-            getMPage(),
+            mPage,
             mSize,
             mCurrentType
         )
@@ -74,7 +74,7 @@ class NoviceFollowGroupFragment :
 
     // jump_type 2 opens a mini program, 1 opens a web page
     override fun onClickItemView(index: Int, position: Int) {
-        getMAdapter()?.getItem(position)?.let {
+        mAdapter?.getItem(position)?.let {
             if (it.jump_type == 2) {
                 jumpMiniProgram(requireActivity(), null, it.original_id, it.jump_url)
             }else if(it.jump_type == 1) {

@@ -28,7 +28,7 @@ class NoviceGoodCourseActivity : BaseActivityEx<ActivityAllCourseNewBinding, Tou
             // Clicking a title moves the highlight and the pager to the same position, so both
             // show one selection.
             setOnItemClickListener { _, _, position ->
-                setCurrentPos(position)
+                currentPos = position
                 notifyDataSetChanged()
                 binding.vp.currentItem = position
             }
@@ -47,11 +47,11 @@ class NoviceGoodCourseActivity : BaseActivityEx<ActivityAllCourseNewBinding, Tou
     override fun initView() {
         super.initView()
         mToolBarTitle.text="精品课"
-        binding.tabLayout.indicatorColors= intArrayOf(Color.parseColor("#67D752"),Color.parseColor("#1DB476"))
+        binding.tabLayout.setIndicatorColors(Color.parseColor("#67D752"),Color.parseColor("#1DB476"))
         binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // Swiping the pager moves the title highlight too, mirroring the click handler above.
             override fun onPageSelected(position: Int) {
-                mRvTitleAdapter.setCurrentPos(position)
+                mRvTitleAdapter.currentPos = position
                 mRvTitleAdapter.notifyDataSetChanged()
             }
 
@@ -92,7 +92,7 @@ class NoviceGoodCourseActivity : BaseActivityEx<ActivityAllCourseNewBinding, Tou
             data.items?.forEach {
                 // Each item's id becomes the page's course type, and its name becomes the tab
                 // title at the same index.
-                fragmentLists.add(NoviceGoodCourseFragment.newInstance(it.id))
+                fragmentLists.add(NoviceGoodCourseFragment.newInstance(it.id.toString()))
                 arrayList.add(it.name)
             }
             val adapter = BaseFragmentPagerAdapter(fragmentLists, supportFragmentManager)

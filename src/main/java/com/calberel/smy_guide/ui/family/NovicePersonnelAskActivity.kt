@@ -48,7 +48,7 @@ class NovicePersonnelAskActivity : BaseActivityEx<ActivityNovicePersonnelAskBind
         binding.stl.setIndicatorGradientColor(intArrayOf(Color.parseColor("#69C06B"),Color.parseColor("#1BC76F")))
         // smy_type picks the starting tab, 0 by default; it should fall within the title count.
         val smyType = intent.getIntExtra("smy_type", 0)
-        val mFragments = ArrayList<Fragment?>()
+        val mFragments = ArrayList<Fragment>()
         for (ss in mTitles) {
             // size is read before add, so the fragments get 0, 1, 2, matching their tab indexes.
             mFragments.add(NovicePersonnelAskFragment(mFragments.size))

@@ -350,7 +350,7 @@ class NovicePersonnelAskFragment(val type: Int) :
                 //增加自定义标签
                 CustomFlagDialog(requireActivity()).apply {
 
-                    setOnConfirm {
+                    onConfirm = {
                         // The new custom tag takes its id from the shared counter, so it cannot
                         // clash with preset ids made in this instance.
                         val getId = atomicInteger.incrementAndGet()

@@ -138,7 +138,7 @@ class NoviceShareImageTextDetailActivity : BaseActivityEx<ActivityTourGuideImage
      * 初始化监听
      */
     private fun initListener() {
-        mAdapter.setOnWikiItemAction { view, tvLikeCount, ivLike, entityId, isClick ->
+        mAdapter.onWikiItemAction = { view, tvLikeCount, ivLike, entityId, isClick ->
             currentLikeId = entityId
             currentLookTv = view
             currentLikeTv = tvLikeCount
@@ -146,7 +146,7 @@ class NoviceShareImageTextDetailActivity : BaseActivityEx<ActivityTourGuideImage
             AppRouter.getInstance().build("/guide/path/TourGuideShareImageTextDetailActivity")
                 .withInt("smy_id", entityId).navigation(mContext)
         }
-        mAdapter.setOnLikeAction { entityId ->
+        mAdapter.onLikeAction = { entityId ->
             if (!SmuserManager.isLogin()) {
                 AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation()
             } else {
@@ -684,7 +684,7 @@ class NoviceShareImageTextDetailActivity : BaseActivityEx<ActivityTourGuideImage
             return
         }
         mNoteEditCommonPopup = NoteEditCommonPopup(this).apply {
-            this.setOnSend {
+            this.onSend = {
                 addComment(isFirstLevel, entity, position, it)
             }
         }

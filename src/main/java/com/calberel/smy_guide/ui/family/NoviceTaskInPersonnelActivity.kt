@@ -148,7 +148,7 @@ class NoviceTaskInPersonnelActivity :
                 }
             }
         }
-        adapter.setOnEditChange {
+        adapter.onEditChange = {
             checkApplySubmit()
         }
         adapter

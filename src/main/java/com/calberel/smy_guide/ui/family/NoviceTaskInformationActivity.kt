@@ -155,7 +155,7 @@ class NoviceTaskInformationActivity :
                     }
                 }
 
-                this.setOnEditChange {
+                this.onEditChange = {
                     checkApplySubmit()
                 }
             }

@@ -103,6 +103,7 @@ class NoviceTourDetailsActivity : BaseActivityEx<ActivityNoviceTourDetailsBindin
                     showToast(this,it.message?:"")
 
                 }
+                else -> {}
             }
         }
 
@@ -121,6 +122,7 @@ class NoviceTourDetailsActivity : BaseActivityEx<ActivityNoviceTourDetailsBindin
                     LoadingDialog.DDismiss()
                     showToast(this,it.message?:"")
                 }
+                else -> {}
             }
         }
 

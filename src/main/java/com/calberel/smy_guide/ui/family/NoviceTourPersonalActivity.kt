@@ -92,7 +92,7 @@ class NoviceTourPersonalActivity :
 
                         "" -> {
                             val editInfoDialog = CustomEditInfoDialog(this@NoviceTourPersonalActivity,"",dataInfo?.phone ?: "","","",11,2)
-                            editInfoDialog.setOnConfirm {
+                            editInfoDialog.onConfirm = {
                                 dataInfo?.run {
                                     this.phone = it
                                 }
@@ -159,7 +159,7 @@ class NoviceTourPersonalActivity :
 
                         "" -> {
                             val editInfoDialog = CustomEditInfoDialog(this@NoviceTourPersonalActivity,"",dataInfo?.guide_height?.toString() ?: "","","",3,2)
-                            editInfoDialog.setOnConfirm {
+                            editInfoDialog.onConfirm = {
                                 dataInfo?.run {
                                     this.guide_height = it.toIntOrNull() ?: 0
                                 }
@@ -171,7 +171,7 @@ class NoviceTourPersonalActivity :
 
                         "" -> {
                             val editInfoDialog = CustomEditInfoDialog(this@NoviceTourPersonalActivity,"",dataInfo?.guide_weight?.toString() ?: "","","",4,2)
-                            editInfoDialog.setOnConfirm {
+                            editInfoDialog.onConfirm = {
                                 dataInfo?.run {
                                     this.guide_weight = it.toIntOrNull() ?: 0
                                 }
@@ -251,6 +251,7 @@ class NoviceTourPersonalActivity :
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -262,6 +263,7 @@ class NoviceTourPersonalActivity :
                 }
 
                 com.calberel.smy_comlibrary.arch.Resource.Status.ERROR -> showToast(it.message ?: "")
+                else -> {}
             }
         }
 
@@ -279,6 +281,7 @@ class NoviceTourPersonalActivity :
                 }
 
                 com.calberel.smy_comlibrary.arch.Resource.Status.ERROR -> showToast(it.message ?: "")
+                else -> {}
             }
         }
 
@@ -295,6 +298,7 @@ class NoviceTourPersonalActivity :
                     LoadingDialog.DDismiss()
                     showToast(it.message ?: "")
                 }
+                else -> {}
             }
         }
     }
@@ -420,7 +424,7 @@ class NoviceTourPersonalActivity :
                 }
                 this.personalAdapter.data.forEachIndexed{position,value->
                     if(value.title == ""){
-                        value.content = selectAreaList.joinToString("") {it.name}
+                        value.content = selectAreaList.joinToString("") {it.name ?: ""}
                         personalAdapter.notifyItemChanged(position)
                     }
                 }

@@ -64,7 +64,7 @@ class NoviceTourPersonalNameEditActivity: BaseActivityEx<ActivityTourPersonalNam
             )
             // Both the view and the field are updated. tvApply returns the field, so setting only
             // the view would not reach the caller.
-            dialog.setOnConfirm {
+            dialog.onConfirm = {
                 binding.tvNickName.setText(it)
                 nickname = it
             }

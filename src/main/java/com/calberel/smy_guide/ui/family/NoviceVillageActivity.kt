@@ -241,7 +241,7 @@ class NoviceVillageActivity:BaseActivityEx<ActivityNoviceVillageBinding, TourGui
                     // More pages exist only while total_pages is greater than the page just
                     // loaded. For example, page 2 of 3 keeps load-more enabled and page 3 of 3
                     // ends it.
-                    if (it?.data?.pagination != null && it?.data?.pagination!!.total_pages > page) {
+                    if (it?.data?.pagination != null && (it?.data?.pagination!!.total_pages ?: 0) > page) {
                         binding.recyclerView.loadMoreFinish(false, true)
                     } else {
                         binding.recyclerView.loadMoreFinish(false, false)
@@ -266,16 +266,16 @@ class NoviceVillageActivity:BaseActivityEx<ActivityNoviceVillageBinding, TourGui
             XPopup.Builder(this)
                 .dismissOnTouchOutside(true)
                 .asCustom(SelectDestinationPopup(this).apply {
-                    setOnImageTextAction {
+                    onImageTextAction = {
                         // Type 1 is image-text and 2 is video. Long text goes straight to the
                         // publish screen with type 3 and no picker. These match the types used
                         // when opening items.
                         onPublish(1)
                     }
-                    setOnVideoAction {
+                    onVideoAction = {
                         onPublishVideo(2)
                     }
-                    setOnLongTextAction { AppRouter.getInstance()
+                    onLongTextAction = { AppRouter.getInstance()
                         .build("/guide/path/NoviceSharePublishActivity")
                         .withInt("smy_type", 3)
                         .navigation() }
@@ -289,11 +289,11 @@ class NoviceVillageActivity:BaseActivityEx<ActivityNoviceVillageBinding, TourGui
         hasPermissAvatar2(
             this,
             "是否允许APP获取您的以下权限？\n• 读写相册：用于发布笔记等",
-            runnable = {
+            function = {
                 if (XPermission.checkPermission(this,  Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     onPublishVideoChild(type)
                 }
-            }, runnable2 = {
+            }, function1 = {
                 onPublishVideoChild(type)
             })
     }
@@ -336,7 +336,7 @@ class NoviceVillageActivity:BaseActivityEx<ActivityNoviceVillageBinding, TourGui
             hasPermissAvatar2(
                 this,
                 "是否允许APP获取您的以下权限？\n• 读写相册，拍摄视频：用于发布笔记等",
-                runnable = {
+                function = {
                     if (XPermission.checkPermission(this,  Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         // Same picker setup as the runnable2 branch below; the two must stay in
                         // step.
@@ -360,7 +360,7 @@ class NoviceVillageActivity:BaseActivityEx<ActivityNoviceVillageBinding, TourGui
                                 }
                             })
                     }
-                }, runnable2 = {
+                }, function1 = {
                     PictureSelector.create(this)
                         .setPictureStyle(selectorStyle)
                         .isNotPreviewDownload(false)

@@ -229,9 +229,9 @@ class NoviceVillageVideoActivity : BaseActivityEx<ActivityNoviceVillageVideoBind
         setUpMedia(data.pic_url, data.video_url)
 
         GlideWrapper.loadRoundAvatarImage(
-           this,data.author_avatar_url, binding.ivAvatar
+           this,data.author_avatar_url ?: "", binding.ivAvatar
         )
-        binding.tvNickname.text = data.getAuthor_name()
+        binding.tvNickname.text = data.author_name
         binding.tvLikeCount.text = data.like_count_str
     }
 
@@ -662,8 +662,8 @@ class NoviceVillageVideoActivity : BaseActivityEx<ActivityNoviceVillageVideoBind
                                 if (secondLevelBeans.size > 1) {
                                     //二级评论 更多 item
                                     val commentMoreBean = CommentMoreBean()
-                                    commentMoreBean.position = i
-                                    commentMoreBean.positionCount = mPositionCount
+                                    commentMoreBean.position = i.toLong()
+                                    commentMoreBean.positionCount = mPositionCount.toLong()
                                     commentMoreBean.totalCount = fistLevelBean.totalCount
                                     data.add(commentMoreBean)
                                 }

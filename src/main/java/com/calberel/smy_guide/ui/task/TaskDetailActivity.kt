@@ -337,7 +337,7 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
         // empty.
         binding.layoutTaskDetail.tvArea.text = item.end_area_arr?.joinToString("、",
             transform = {
-                it.endAreaName()
+                it.end_area_name
             })
 
         binding.layoutTaskDetail.tvPeopleNum.text = "${item.recept_count}人"
@@ -495,7 +495,7 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
                                 "不可以抢自己发布的任务哦~",
                                 "我知道了",
                                 showCancel = false,
-                                gravity = Gravity.CENTER
+                                type = Gravity.CENTER
                             )
                             return@setOnClickListener
                         }
@@ -803,7 +803,7 @@ class TaskDetailActivity : BaseActivityEx<ActivityTaskDetailBinding, TourGuideVi
      * ViewModelProvider returns the instance already held for this activity, so every getViewModel
      * call shares one ViewModel and its LiveData.
      */
-    override fun getViewModel(): TourGuideViewModel {
+    public override fun getViewModel(): TourGuideViewModel {
         return ViewModelProvider(
             this,
             TourGuideFactory.get(this)

@@ -6,15 +6,14 @@ import com.bratetra.ex.showDialogTip
 internal class TaskDetailActivityDeleteTask(private val taskDetailActivity: TaskDetailActivity) :
     () -> Unit {
     /**
-     * Deletion is never sent directly; it waits for confirmation in the dialog. mContext must be
-     * non-null.
+     * Deletion is never sent directly; it waits for confirmation in the dialog.
      */
     override fun invoke() {
         showConfirm()
     }
 
     private fun showConfirm() {
-        taskDetailActivity.mContext!!.showDialogTip(
+        taskDetailActivity.showDialogTip(
             "温馨提示",
             "确认要删除这个任务吗？",
             "确认",

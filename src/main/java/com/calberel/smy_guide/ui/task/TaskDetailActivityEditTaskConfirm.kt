@@ -14,10 +14,9 @@ internal class TaskDetailActivityEditTaskConfirm(
 
     /**
      * Editing only goes ahead after the user accepts that changed task info needs review again.
-     * mContext must be non-null here.
      */
     private fun showConfirm() {
-        taskDetailActivity.mContext!!.showDialogTip(
+        taskDetailActivity.showDialogTip(
             "温馨提示",
             "修改任务信息后需要重新审核，确定要修改吗？",
             "确认", "取消",

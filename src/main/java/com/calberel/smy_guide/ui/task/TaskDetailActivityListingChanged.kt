@@ -13,7 +13,7 @@ internal class TaskDetailActivityListingChanged(
      * stands at tap time.
      */
     override fun invoke(isDelist: Boolean) {
-        taskDetailActivity.mContext!!.showDialogTip(
+        taskDetailActivity.showDialogTip(
             "温馨提示",
             if (isDelist) "确认要下架这个任务吗？" else "确认要上架这个任务吗？",
             "确认",

@@ -243,7 +243,7 @@ class TaskFilterActivity : BaseActivityEx<ActivityTaskFilterBinding, TourGuideVi
         // Every tab first hides the second grid, the salary fields and the tips. Only the salary,
         // credential and tag tabs turn their parts back on.
         mCateAdapter.setOnItemClickListener { adapter, view, position ->
-            mCateAdapter.setSelectPosition(position)
+            mCateAdapter.selectPosition = position
             mCateAdapter.notifyDataSetChanged()
 
             binding.llTitle2.visibility = View.GONE

@@ -337,6 +337,7 @@ class TaskSquareActivity : BaseActivityEx<ActivityTaskSquareBinding, TourGuideVi
                     }
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
             }
         })
 
@@ -352,6 +353,7 @@ class TaskSquareActivity : BaseActivityEx<ActivityTaskSquareBinding, TourGuideVi
                     ToastUtils.showLong(it.message)
                 }
 
+                else -> {}
             }
         }
     }

@@ -127,6 +127,7 @@ class TaskTourGuideChatListActivity : BaseActivityEx<ActivityTaskTourGuideChatLi
                     mMultiStateContainer.showError()
                     ToastUtils.showLong(it.message)
                 }
+                else -> {}
             }
         }
 

@@ -176,6 +176,7 @@ class TourWordActivity : BaseActivityEx<ActivityTourWordBinding, TourGuideViewMo
             when (it?.status) {
                 Resource.Status.ERROR -> ToastUtils.showLong(it.message)
                 Resource.Status.SUCCESS -> setData(it.data)
+                else -> {}
             }
         })
 
@@ -223,6 +224,7 @@ class TourWordActivity : BaseActivityEx<ActivityTourWordBinding, TourGuideViewMo
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -239,6 +241,7 @@ class TourWordActivity : BaseActivityEx<ActivityTourWordBinding, TourGuideViewMo
                         mCardAdapter.setDatas(data?.items!!)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -270,7 +273,7 @@ class TourWordActivity : BaseActivityEx<ActivityTourWordBinding, TourGuideViewMo
 
     fun initOnClickListener() {
         mCateAdapter.setOnItemClickListener { adapter, view, position ->
-            mCateAdapter.setSelectPosition(position)
+            mCateAdapter.selectPosition = position
             mCateAdapter.notifyDataSetChanged()
             val categoryId = (mCateAdapter.data[position]).id
             // Each category click reloads the card stack for that category, and a null id is sent

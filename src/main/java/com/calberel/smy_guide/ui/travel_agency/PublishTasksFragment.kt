@@ -158,12 +158,12 @@ class PublishTasksFragment : BaseFragmentEx<FragmentPublishTasksBinding,TourGuid
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         binding.refreshLayout.setRefreshing(false)
-                        showSuccess(mMultiStateContainer)
+                        mMultiStateContainer.showSuccess()
                         if (page == 1) {
                             // The empty page appears only when both history page 1 and the head
                             // are empty.
                             if (((it.data as PageEntity<TravelAgencyTaskItem>).items.isNullOrEmpty() || (it.data as PageEntity<TravelAgencyTaskItem>).items.isNullOrEmpty()) && mInItList.isNullOrEmpty()) {
-                                showEmpty(mMultiStateContainer)
+                                mMultiStateContainer.showEmpty()
                             } else {
                                 val list = mutableListOf<TravelAgencyTaskItem>()
                                 list.addAll(mInItList)
@@ -204,7 +204,7 @@ class PublishTasksFragment : BaseFragmentEx<FragmentPublishTasksBinding,TourGuid
                         // Only a page 1 failure replaces the list with the error page; later pages
                         // only show a toast.
                         if (page == 1) {
-                            showError(mMultiStateContainer)
+                            mMultiStateContainer.showError()
                         }
                         ToastUtils.showLong(it.message)
                     }

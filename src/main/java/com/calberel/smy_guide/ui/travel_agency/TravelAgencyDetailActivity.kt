@@ -52,7 +52,7 @@ class TravelAgencyDetailActivity : BaseActivityEx<ActivityTravelAgencyDetailBind
         // and the detail request.
         dataId = intent.getIntExtra("smy_id",-1)
         val colors = intArrayOf(Color.parseColor("#67D752"), Color.parseColor("#1DB476"))
-        binding.tabLayout.setIndicatorColors(colors)
+        binding.tabLayout.setIndicatorColors(*colors)
 
         // Order matters: setData casts fragmentLists[0] to CompanyDetailsFragment, the titles in
         // setViewPager follow this order, and showCount(1, …) marks the second tab.

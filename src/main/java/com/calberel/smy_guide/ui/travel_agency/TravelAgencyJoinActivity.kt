@@ -133,8 +133,7 @@ class TravelAgencyJoinActivity : BaseActivityEx<ActivityTravelAgencyJoinBinding,
         })
     }
 
-    override val viewModel : TourGuideViewModel
-        get() {
+    override fun getViewModel(): TourGuideViewModel {
             val model = ViewModelProvider(
                     this,
                     TourGuideFactory.get(this)
@@ -217,6 +216,7 @@ class TravelAgencyJoinActivity : BaseActivityEx<ActivityTravelAgencyJoinBinding,
 
 
                         }
+                        else -> {}
                     }
                 }
         )
@@ -232,6 +232,7 @@ class TravelAgencyJoinActivity : BaseActivityEx<ActivityTravelAgencyJoinBinding,
                         it.message ?: ""
                     )
                 }
+                else -> {}
             }
         }
 

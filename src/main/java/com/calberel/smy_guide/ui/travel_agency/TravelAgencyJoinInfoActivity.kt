@@ -81,7 +81,7 @@ class TravelAgencyJoinInfoActivity :
                 }
             }
 
-            setOnEditChange {
+            onEditChange = {
                 checkApplySubmit()
 
             }
@@ -366,6 +366,7 @@ class TravelAgencyJoinInfoActivity :
                         }
                     }
                 }
+                else -> {}
             }
         }
         viewModel.applyResults.observe(this@TravelAgencyJoinInfoActivity) {

@@ -22,8 +22,7 @@ class TravelAgencyLicenceActivity : BaseActivityEx<ActivityTravelAgencyLicenceBi
         return 0
     }
 
-    override val viewModel : TourGuideViewModel
-        get() {
+    override fun getViewModel(): TourGuideViewModel {
             val model = ViewModelProvider(
                     this,
                     TourGuideFactory.get(this)

@@ -141,7 +141,7 @@ class TravelAgencyListActivity : BaseActivityEx<ActivityTravelAgencyListBinding,
                 val view = MultiSelectCatePopupView(
                     this@TravelAgencyListActivity, this@run
                 )
-                view.setOnItemClickAction {
+                view.onItemClickAction = {
                     checkSize =
                         this@run.filter {
                             it.isCheck == true
@@ -202,7 +202,7 @@ class TravelAgencyListActivity : BaseActivityEx<ActivityTravelAgencyListBinding,
                 val view = MultiSelectCatePopupView(
                     this@TravelAgencyListActivity, this@run
                 )
-                view.setOnItemClickAction {
+                view.onItemClickAction = {
                     checkSize =
                         this@run.filter {
                             it.isCheck == true
@@ -256,7 +256,7 @@ class TravelAgencyListActivity : BaseActivityEx<ActivityTravelAgencyListBinding,
                         }
                     })
                 val view = MultiSelectCatePopupView(this@TravelAgencyListActivity, this@run)
-                view.setOnItemClickAction {
+                view.onItemClickAction = {
                     checkSize =
                         this@run.filter {
                             it.isCheck == true

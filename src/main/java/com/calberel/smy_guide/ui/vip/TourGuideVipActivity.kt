@@ -101,6 +101,7 @@ class TourGuideVipActivity : BaseActivityEx<ActivityAuthGuiderVipBinding, TourGu
                     LoadingDialog.DDismiss()
                     ToastUtils.showLong(result.message)
                 }
+                else -> {}
             }
         })
 
@@ -130,6 +131,7 @@ class TourGuideVipActivity : BaseActivityEx<ActivityAuthGuiderVipBinding, TourGu
                         ToastUtils.showLong(it.message)
                         LoadingDialog.DDismiss()
                     }
+                    else -> {}
                 }
             }
         })

@@ -45,7 +45,7 @@ class TourGuideVipPerquisiteActivity :
         binding.rvTitle.adapter = mVipTitleAdapter
         // The selection is set before the data so the first bind already highlights the requested
         // tab.
-        mVipTitleAdapter.setSelectIndex(type)
+        mVipTitleAdapter.selectIndex = type
         mVipTitleAdapter.setNewData(vipDescList)
 
         binding.viewPage.adapter = mVipItemAdapter
@@ -71,7 +71,7 @@ class TourGuideVipPerquisiteActivity :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mVipTitleAdapter.setSelectIndex(position)
+                mVipTitleAdapter.selectIndex = position
                 mVipTitleAdapter.notifyDataSetChanged()
 
                 // Both adapters hold the same list, so the title count equals the page count; e.g.

@@ -259,7 +259,7 @@ class ArticleActivity : BaseActivityEx<ActivityArticleBinding, TourGuideViewMode
         }
         mNoteEditCommonPopup = NoteEditCommonPopup(this)
 
-        mNoteEditCommonPopup!!.setOnSend({ content -> addComment(isReply, firstBean, position, content) })
+        mNoteEditCommonPopup!!.onSend = { content -> addComment(isReply, firstBean, position, content) }
         editTextPopupWindow = XPopup.Builder(this).autoFocusEditText(true).dismissOnTouchOutside(true)
             .asCustom(mNoteEditCommonPopup)
 
@@ -375,7 +375,7 @@ class ArticleActivity : BaseActivityEx<ActivityArticleBinding, TourGuideViewMode
         mViewModel.get_article_info_result.observe(this, Observer { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
-                    showSuccess(mMultiStateContainer)
+                    mMultiStateContainer.showSuccess()
                     LoadingDialog.DDismiss()
                     setData(resource.data!!)
                     // Comments are fetched only in comment mode (no button_arr) and only while
@@ -388,7 +388,7 @@ class ArticleActivity : BaseActivityEx<ActivityArticleBinding, TourGuideViewMode
                 }
                 Resource.Status.ERROR -> {
                     LoadingDialog.DDismiss()
-                    showError(mMultiStateContainer)
+                    mMultiStateContainer.showError()
                     showToast(this@ArticleActivity,resource.message)
                 }
                 else -> {}
@@ -613,7 +613,7 @@ class ArticleActivity : BaseActivityEx<ActivityArticleBinding, TourGuideViewMode
                             // the loaded size.
                             if (secondLevelBeans.size > 1) {
                                 val commentMoreBean = CommentMoreBean()
-                                commentMoreBean.position = i
+                                commentMoreBean.position = i.toLong()
                                 commentMoreBean.setPositionCount(positionCount)
                                 commentMoreBean.setTotalCount(bean.getTotalCount())
                                 multiItemList.add(commentMoreBean)

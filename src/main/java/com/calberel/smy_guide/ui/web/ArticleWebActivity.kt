@@ -72,6 +72,7 @@ class ArticleWebActivity: BaseActivityEx<ActivityArticleWebBinding, TourGuideVie
 
                     showToast(it.message)
                 }
+                else -> {}
             }
         }
     }
