@@ -74,6 +74,20 @@ data class AiSocketData(
 
     var bubble_id: String? = null,
 
-    var bubble_source: String? = null
+    var bubble_source: String? = null,
+
+    /**
+     * 讲解点id（停止、清空对话）
+     */
+    var spot_id: Int = 0,
+
+    /**
+     * 提问场景
+     */
+    var scene: Int = 0,
+
+    var userType: Int = 0,
+
+    var is_recommend: Int = 0
 
 )

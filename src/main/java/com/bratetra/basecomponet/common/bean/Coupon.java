@@ -18,6 +18,14 @@ public class Coupon implements Serializable, MultiItemEntity {
     private String description;
     private String remark;
     private String question;
+    private String answer;
+    private List<String> img_arr;
+    private List<AiAnswerItem> question_arr;
+    private List<AiAnswerItem> guess_question_arr;
+    private List<AiAnswerItem> course_arr;
+    private String video_pic;
+    private String video_url;
+    private List<IntendSearchSpot> spot_list;
     private String rule;
     private String rule_msg;
     private String scope;
@@ -117,6 +125,70 @@ public class Coupon implements Serializable, MultiItemEntity {
 
     public void setQuestion(String question) {
         this.question = question;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
+    public List<String> getImg_arr() {
+        return img_arr;
+    }
+
+    public void setImg_arr(List<String> img_arr) {
+        this.img_arr = img_arr;
+    }
+
+    public List<AiAnswerItem> getQuestion_arr() {
+        return question_arr;
+    }
+
+    public void setQuestion_arr(List<AiAnswerItem> question_arr) {
+        this.question_arr = question_arr;
+    }
+
+    public List<AiAnswerItem> getGuess_question_arr() {
+        return guess_question_arr;
+    }
+
+    public void setGuess_question_arr(List<AiAnswerItem> guess_question_arr) {
+        this.guess_question_arr = guess_question_arr;
+    }
+
+    public List<AiAnswerItem> getCourse_arr() {
+        return course_arr;
+    }
+
+    public void setCourse_arr(List<AiAnswerItem> course_arr) {
+        this.course_arr = course_arr;
+    }
+
+    public String getVideo_pic() {
+        return video_pic;
+    }
+
+    public void setVideo_pic(String video_pic) {
+        this.video_pic = video_pic;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    public void setVideo_url(String video_url) {
+        this.video_url = video_url;
+    }
+
+    public List<IntendSearchSpot> getSpot_list() {
+        return spot_list;
+    }
+
+    public void setSpot_list(List<IntendSearchSpot> spot_list) {
+        this.spot_list = spot_list;
     }
 
     public String getRule() {

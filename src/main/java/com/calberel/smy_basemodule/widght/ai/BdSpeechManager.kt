@@ -38,6 +38,10 @@ class BdSpeechManager private constructor(){
         // This replaces any earlier callback, and null stops results from being delivered.
         onAsrResultAction = func
     }
+    /** The form with only the recognized text: called for final results (status 1). */
+    fun startListening(onResult: (message: String) -> Unit) {
+        onAsrResultAction = { message, what -> if (what == 1) onResult(message) }
+    }
     fun speechStart(){
         Log.i(TAG, "speechStart myRecognizer=$myRecognizer")
         myRecognizer?.start(apiParams?.fetch())

@@ -145,31 +145,31 @@ class MuseumAiPopup(context: Context,
             setOnItemClickListener { adapter, view, position ->
                 getItem(position)!!
             }
-            setOnReSendAction {
-                onSend(it, 0, 0)
+            onReSendAction = { question, _ ->
+                onSend(question, 0, 0)
             }
             // The row is already shown by the adapter, so `isQad` is false and no second question
             // row is added.
-            setOnSendAction { q, s, id ->
+            onSendAction = {
                 WebSocketClient.stopTimer(0)
-                onSendQuestion(q, false, s, id)
+                onSendQuestion(it.name, false)
             }
-            setOnSpotAction {
+            onSpotAction = {
                 onSpotPopupAction?.invoke(it)
                 this@MuseumAiPopup.dismiss()
             }
-            setOnStopSmAction {
+            onStopSmAction = {
                 BdTtsManager.getInstance().pausePlayback()
             }
-            setOnOpenTtsAction {
+            onOpenTtsAction = {
                 BdTtsManager.getInstance().setMuteTts(false)
                 updateVolumeUi()
             }
-            setOnInitAction {
+            onInitAction = {
             }
             // The adapter reports the y of the line being read within row `position`. It is
             // followed only while the user has not touched the list.
-            setOnScrollHeightAction { height, position ->
+            onScrollHeightAction = { height, position ->
                 scrollToHighLine(position,height)
             }
         }
@@ -704,11 +704,11 @@ class MuseumAiPopup(context: Context,
             }
         }
 
-        WebSocketClient.setOnHeartAction {
+        WebSocketClient.onHeartAction = {
         }
         // The log id identifies the question now being answered. Answer fragments carrying any
         // other id are ignored below.
-        WebSocketClient.setOnQuestionLogAction {
+        WebSocketClient.onQuestionLogAction = {
             currentLogId = it
             currentQuestion?.let {
                 onSendRequestion?.invoke(it, currentLogId)
@@ -716,7 +716,7 @@ class MuseumAiPopup(context: Context,
         }
         // `result` is the whole answer text so far and replaces the last row's title.
         // `bean.answer` is only the new fragment, collected in `answerBuilder` for speech.
-        WebSocketClient.setOnAnswerAction { bean, result, isEnd, logId, hideActionBar ->
+        WebSocketClient.onAnswerAction = { bean, result, isEnd, logId, hideActionBar ->
             val word = bean.answer
             if (isEnd) {
                 mStatus = 0
@@ -804,7 +804,7 @@ class MuseumAiPopup(context: Context,
         }
         // The error text goes into the trailing answer row when that row is still empty. Otherwise
         // it is appended as a new finished answer row.
-        WebSocketClient.setOnErrorAction { i, msg ->
+        WebSocketClient.onErrorAction = { i, msg ->
             Log.d("onErrorAction", "onErrorAction msg: ${msg}")
             val item = contentAdapter.getItem(contentAdapter.itemCount - 1)
             if (item == null) {

@@ -76,16 +76,13 @@ class ScenicAiPopup(
                 val bean = adapter.getItem(position)!! as ResearchHomeTitle
 
             }
-            setOnReSendAction { onSend(it) }
-            setOnSpotAction { spotId, cityId ->
-                onSpotPopupAction?.invoke(IntendSearchSpot().apply {
-                    this.spotId = spotId
-                    this.cityId = cityId
-                })
+            onReSendAction = { question, _ -> onSend(question) }
+            onSpotAction = {
+                onSpotPopupAction?.invoke(it)
             }
             // The list is reset inside post so the full refresh runs after the current layout
             // pass, not during a bind.
-            setOnStopSmAction {
+            onStopSmAction = {
                 isLatestTtsFollowing = false
                 rv_content?.post {
                     contentAdapter.data.forEach {
@@ -94,9 +91,9 @@ class ScenicAiPopup(
                     contentAdapter.notifyDataSetChanged()
                 }
             }
-            setOnOpenTtsAction { }
-            setOnInitAction { }
-            setOnScrollHeightAction { pos, lineCenterY ->
+            onOpenTtsAction = { }
+            onInitAction = { }
+            onScrollHeightAction = { pos, lineCenterY ->
                 Log.i("onScrollHeightAction", "lineCenterY:$lineCenterY" + " pos:$pos" + "---isRecyclerScroll=$isRecyclerScroll")
             }
         }
@@ -928,10 +925,10 @@ class ScenicAiPopup(
         // Callbacks are tied to this popup as owner; clearCallbacks in onDismiss releases them.
         WebSocketClient.claimCallbackOwner(this)
         WebSocketClient.connect(APIURL.getSocketHost())
-        WebSocketClient.setOnConnectionSuccess { }
+        WebSocketClient.onConnectionSuccess = { }
         // The server assigns a logId to the question just asked. Answers with any other logId are
         // ignored below.
-        WebSocketClient.setOnQuestionLogAction { logId ->
+        WebSocketClient.onQuestionLogAction = { logId ->
             currentLogId = logId
             currentQuestion?.let {
                 onSendRequestion?.invoke(it, logId)
@@ -939,7 +936,7 @@ class ScenicAiPopup(
         }
         // result is the whole answer so far and replaces the row title, while answer is only the
         // new chunk, which feeds TTS.
-        WebSocketClient.setOnAnswerAction { bean, result, end, logId, hideActionBar ->
+        WebSocketClient.onAnswerAction = { bean, result, end, logId, hideActionBar ->
             val answer = bean.answer
             if (end) {
                 mStatus = 0
@@ -1013,7 +1010,7 @@ class ScenicAiPopup(
         }
         // An error fills the trailing answer row only if it is still empty. Otherwise a new answer
         // row is added, so partial answers are never overwritten.
-        WebSocketClient.setOnErrorAction { code, msg ->
+        WebSocketClient.onErrorAction = { code, msg ->
             Log.d("onErrorAction", "onErrorAction msg: " + msg)
 
             val a = contentAdapter.getItem(contentAdapter.getItemCount() - 1)
