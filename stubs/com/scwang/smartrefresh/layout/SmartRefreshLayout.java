@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -33,6 +34,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean noMoreData;
     private int state = STATE_NONE;
     private SimpleMultiPurposeListener listener;
+    private OnRefreshListener refreshListener;
 
     private float downY;
     private float lastY;
@@ -66,6 +68,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout setOnMultiPurposeListener(SimpleMultiPurposeListener listener) {
         this.listener = listener;
+        return this;
+    }
+
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        this.refreshListener = listener;
         return this;
     }
 
@@ -109,6 +116,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         if (listener != null) {
             post(() -> listener.onRefresh(this));
+        }
+        if (refreshListener != null) {
+            post(() -> refreshListener.onRefresh(this));
         }
         return true;
     }
@@ -276,6 +286,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             setState(STATE_REFRESHING);
             if (listener != null) {
                 listener.onRefresh(this);
+            }
+            if (refreshListener != null) {
+                refreshListener.onRefresh(this);
             }
         } else if (state == STATE_PULL_UP && offset < -touchSlop) {
             moveTo(0, false);

@@ -1,15 +1,16 @@
 package com.bratetra.basecomponet.bgabanner;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BannerModel implements Serializable {
-    public String imgs;
+    public List<String> imgs;
 
-    public String getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
-    public void setImgs(String imgs) {
+    public void setImgs(List<String> imgs) {
         this.imgs = imgs;
     }
 }

@@ -14,7 +14,7 @@ import com.bratetra.ex.toSmyColor
 
 class AppointmentSpeakerHeader(val mA: Activity) {
     lateinit var binding: HeaderAppointmentSpeakerBinding
-    var onClickProduct: ((Int?) -> Unit)? = null
+    var onClickProduct: ((Int) -> Unit)? = null
 
     /**
      * This stays in step with adapter.selectIndex. -1 means the requested product is not in the

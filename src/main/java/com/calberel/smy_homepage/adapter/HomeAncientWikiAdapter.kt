@@ -27,8 +27,8 @@ class HomeAncientWikiAdapter (
      * The adapter never changes the icon or count itself; the callback receives the views to
      * update them.
      */
-    var onLikeAction: ((Int?, Boolean, ImageView, TextView, Int?) -> Unit)? = null //点赞
-    var onWikiLookAction: ((HomeAncientData, TextView, Int?, ImageView, TextView) -> Unit)? = null
+    var onLikeAction: ((Int, Boolean, ImageView, TextView, Int) -> Unit)? = null //点赞
+    var onWikiLookAction: ((HomeAncientData, TextView, Int, ImageView, TextView) -> Unit)? = null
 
     override fun convert(helper: BaseViewHolder, data: HomeAncientData?) {
         val sl = helper.getView<ShadowLayout>(R.id.sl)

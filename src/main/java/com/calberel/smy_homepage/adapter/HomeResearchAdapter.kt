@@ -191,7 +191,7 @@ class HomeResearchAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
         adapter.setNewData(entity.data)
         adapter.setOnItemChildClickListener { _, _, position ->
             entity.data.forEachIndexed { index, researchCate ->
-                researchCate.check = index == position
+                researchCate.isCheck = index == position
             }
             // The callback receives the category id, not the list position its parameter name
             // suggests.
@@ -219,7 +219,7 @@ class HomeResearchAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
 
     fun setBanner(helper: BaseViewHolder, bean: AdvertisementBean?) {
         val banners = bean?.items
-        val banner: Banner = helper.getView(R.id.adBanner)
+        val banner: Banner<AdvertisementBean.Item, CommonAdvertisementAdapter> = helper.getView(R.id.adBanner)
         // A null or empty item list changes nothing, so the views keep whatever state the holder
         // already had.
         if (null != banners && banners.isNotEmpty()) {

@@ -18,8 +18,8 @@ class LiveAppAdapter(dataList: MutableList<LivePreviewPlatform>):
         // The times are in seconds and are scaled to milliseconds, e.g. 1000 s becomes 1000000 ms.
         // A negative span lies in the past, so this means started, not yet ended and not
         // cancelled.
-        if (TimeUtils.getTimeSpanByNow(  item.date_start_time* 1000,TimeConstants.MSEC)<0
-            &&TimeUtils.getTimeSpanByNow(  item.date_end_time* 1000,TimeConstants.MSEC)>0 && item.is_cancel!=1 ){
+        if (TimeUtils.getTimeSpanByNow(  item.date_start_time* 1000L,TimeConstants.MSEC)<0
+            &&TimeUtils.getTimeSpanByNow(  item.date_end_time* 1000L,TimeConstants.MSEC)>0 && item.is_cancel!=1 ){
             // In this adapter library, setGone(id, true) shows the view and false hides it.
             helper.setGone(R.id.iv_living,true)
             GlideWrapper.loadImageGIF(R.mipmap.ic_home_menu_live,helper.getView<ImageView>(R.id.iv_living))

@@ -62,7 +62,7 @@ class LivePreviewActiveAdapter : BaseQuickAdapter<LivePreviewActiveLive, BaseVie
         }
         helper.setGone(R.id.cl_content, item.content.isNullOrBlank().not())
         helper.getView<RecyclerView>(R.id.rv_live_app).adapter = LivePreviewAppDateAdapter(
-            item.time
+            item.time.toMutableList()
         )
         // Reset first because rows are recycled; cancel is checked before end, so a cancelled live
         // shows the cancel mark even if it has also ended.
@@ -91,7 +91,7 @@ class LivePreviewActiveAdapter : BaseQuickAdapter<LivePreviewActiveLive, BaseVie
         var isLiving = false
         for (item in list) {
             for (platform in item.platform) {
-                if (TimeUtils.getTimeSpanByNow(item.date_start_time*1000, TimeConstants.MSEC) < 0 && TimeUtils.getTimeSpanByNow(item.date_end_time * 1000, TimeConstants.MSEC) > 0 && platform.is_cancel != 1) {
+                if (TimeUtils.getTimeSpanByNow(item.date_start_time*1000L, TimeConstants.MSEC) < 0 && TimeUtils.getTimeSpanByNow(item.date_end_time * 1000L, TimeConstants.MSEC) > 0 && platform.is_cancel != 1) {
                     isLiving = true
                 }
             }
@@ -108,7 +108,7 @@ class LivePreviewActiveAdapter : BaseQuickAdapter<LivePreviewActiveLive, BaseVie
         var isEnd = true
         for (item in list) {
             for (platform in item.platform) {
-                if (TimeUtils.getTimeSpanByNow(item.date_end_time * 1000, TimeConstants.MSEC) > 0 && platform.is_cancel != 1) {
+                if (TimeUtils.getTimeSpanByNow(item.date_end_time * 1000L, TimeConstants.MSEC) > 0 && platform.is_cancel != 1) {
                     isEnd = false
                 }
             }

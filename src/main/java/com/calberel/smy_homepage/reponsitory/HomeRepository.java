@@ -778,7 +778,7 @@ public class HomeRepository extends BaseRepository {
     /**
      * 更新详情
      */
-    public Flowable<Resource<UpdateDetailsItem>> getUpdateDetails(final String id) {
+    public Flowable<Resource<UpdateDetailsItem>> getUpdateDetails(final int id) {
         return new SimpleNetBoundResource<UpdateDetailsItem>() {
             @NonNull
             @Override
@@ -806,7 +806,7 @@ public class HomeRepository extends BaseRepository {
     /**
      * 研学活动详情
      */
-    public Flowable<Resource<ResearchActivityDetail>> getResearchActivityDetail(final String id) {
+    public Flowable<Resource<ResearchActivityDetail>> getResearchActivityDetail(final int id) {
         return new SimpleNetBoundResource<ResearchActivityDetail>() {
             @NonNull
             @Override

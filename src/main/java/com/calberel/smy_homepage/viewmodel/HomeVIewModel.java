@@ -425,7 +425,7 @@ public class HomeVIewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<UpdateDetailsItem>> updateDetailsResult = new MutableLiveData<>();
     /**更新详情*/
-    public void getUpdateDetails(String id) {
+    public void getUpdateDetails(int id) {
         addDisposable(mRepository.getUpdateDetails(id)
                 .subscribe(updateDetailsResult::postValue));
     }
@@ -439,7 +439,7 @@ public class HomeVIewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<ResearchActivityDetail>> researchActivityDetailResult = new MutableLiveData<>();
     /**研学活动详情*/
-    public void getResearchActivityDetail(String id) {
+    public void getResearchActivityDetail(int id) {
         addDisposable(mRepository.getResearchActivityDetail(id)
                 .subscribe(researchActivityDetailResult::postValue));
     }

@@ -271,7 +271,7 @@ public interface HomeWebService {
 
     /** 更新详情 */
     @GET("v2/app_renew/detail")
-    Flowable<Response<UpdateDetailsItem>> getUpdateDetails(@Query("id") String id);
+    Flowable<Response<UpdateDetailsItem>> getUpdateDetails(@Query("id") int id);
 
     /** 研学活动列表 */
     @GET("v1/research/activity_items")
@@ -279,7 +279,7 @@ public interface HomeWebService {
 
     /** 研学活动详情 */
     @GET("v1/research/activity_detail")
-    Flowable<Response<ResearchActivityDetail>> getResearchActivityDetail(@Query("id") String id);
+    Flowable<Response<ResearchActivityDetail>> getResearchActivityDetail(@Query("id") int id);
 
     /** 研学首页 */
     @GET("v1/research/index")

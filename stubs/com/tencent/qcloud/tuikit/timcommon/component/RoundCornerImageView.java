@@ -1,5 +1,5 @@
 // Stand-in for TUIKit's TIMCommon (RoundCornerImageView): an ImageView whose corners are clipped to
-// the given radius (px).
+// the given radius (px), one for all corners or one for each.
 package com.tencent.qcloud.tuikit.timcommon.component;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class RoundCornerImageView extends AppCompatImageView {
     private final Path clip = new Path();
     private final RectF bounds = new RectF();
-    private float radius;
+    private final float[] radii = new float[8];
 
     public RoundCornerImageView(Context context) {
         super(context);
@@ -28,7 +28,15 @@ public class RoundCornerImageView extends AppCompatImageView {
     }
 
     public void setRadius(int radius) {
-        this.radius = radius;
+        setRadius(radius, radius, radius, radius);
+    }
+
+    public void setRadius(int leftTop, int rightTop, int rightBottom, int leftBottom) {
+        int[] corners = {leftTop, rightTop, rightBottom, leftBottom};
+        for (int i = 0; i < 4; i++) {
+            radii[2 * i] = corners[i];
+            radii[2 * i + 1] = corners[i];
+        }
         invalidate();
     }
 
@@ -36,7 +44,7 @@ public class RoundCornerImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         clip.reset();
         bounds.set(0, 0, getWidth(), getHeight());
-        clip.addRoundRect(bounds, radius, radius, Path.Direction.CW);
+        clip.addRoundRect(bounds, radii, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(clip);
         super.onDraw(canvas);

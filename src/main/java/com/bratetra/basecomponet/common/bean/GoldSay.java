@@ -36,6 +36,9 @@ public class GoldSay implements Parcelable, MultiItemEntity {
     private int is_destination;
     private GuiderInfoBean guider_info;
     private int level;
+    private int id;
+    private String desc;
+    private String pic_url;
 
     public String getOriginal_id() {
         return original_id;
@@ -310,5 +313,29 @@ public class GoldSay implements Parcelable, MultiItemEntity {
 
     public void setGuider_info(GuiderInfoBean guider_info) {
         this.guider_info = guider_info;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getPic_url() {
+        return pic_url;
+    }
+
+    public void setPic_url(String pic_url) {
+        this.pic_url = pic_url;
     }
 }

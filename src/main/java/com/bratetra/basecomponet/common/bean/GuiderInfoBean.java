@@ -22,6 +22,8 @@ public class GuiderInfoBean implements Serializable, Parcelable {
     private List<HotCourseBean> course_info;
     private String guider_title;
     private String name;
+    private String guider_id;
+    private String type;
 
     public String getUid() {
         return uid;
@@ -129,6 +131,8 @@ public class GuiderInfoBean implements Serializable, Parcelable {
         name = in.readString();
         total_num = in.readInt();
         course_info = (List<HotCourseBean>) in.readSerializable();
+        guider_id = in.readString();
+        type = in.readString();
     }
 
     @Override
@@ -146,6 +150,8 @@ public class GuiderInfoBean implements Serializable, Parcelable {
         dest.writeString(name);
         dest.writeInt(total_num);
         dest.writeSerializable(course_info == null ? null : new ArrayList<>(course_info));
+        dest.writeString(guider_id);
+        dest.writeString(type);
     }
 
     @Override
@@ -179,5 +185,21 @@ public class GuiderInfoBean implements Serializable, Parcelable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getGuider_id() {
+        return guider_id;
+    }
+
+    public void setGuider_id(String guider_id) {
+        this.guider_id = guider_id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

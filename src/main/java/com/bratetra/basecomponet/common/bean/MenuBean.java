@@ -11,6 +11,8 @@ public class MenuBean implements Serializable {
     private String sub_title;
     private String show_title;
     private int sort;
+    private String id;
+    private int album_id;
 
     public String getPic_url() {
         return pic_url;
@@ -74,5 +76,21 @@ public class MenuBean implements Serializable {
 
     public void setSort(int sort) {
         this.sort = sort;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getAlbum_id() {
+        return album_id;
+    }
+
+    public void setAlbum_id(int album_id) {
+        this.album_id = album_id;
     }
 }

@@ -27,6 +27,15 @@ public class Reverse_GeoResponse implements Serializable {
         private int level;
         private int is_destination;
         private int is_location_destination;
+        private int in_china;
+
+        public int getIn_china() {
+            return in_china;
+        }
+
+        public void setIn_china(int in_china) {
+            this.in_china = in_china;
+        }
 
         public String getId() {
             return id;

@@ -6,8 +6,8 @@ import java.util.List;
 public class TilesBean implements Serializable {
 
     private String save_dir;
-    private String tiles_row;
-    private String tiles_col;
+    private int tiles_row;
+    private int tiles_col;
     private int img_width;
     private int img_height;
 
@@ -19,19 +19,19 @@ public class TilesBean implements Serializable {
         this.save_dir = save_dir;
     }
 
-    public String getTiles_row() {
+    public int getTiles_row() {
         return tiles_row;
     }
 
-    public void setTiles_row(String tiles_row) {
+    public void setTiles_row(int tiles_row) {
         this.tiles_row = tiles_row;
     }
 
-    public String getTiles_col() {
+    public int getTiles_col() {
         return tiles_col;
     }
 
-    public void setTiles_col(String tiles_col) {
+    public void setTiles_col(int tiles_col) {
         this.tiles_col = tiles_col;
     }
 

@@ -17,6 +17,7 @@ public class VideoEntity implements Serializable {
     private String audio_url;
     private String duration;
     private String clicks;
+    private String short_desc;
     private String nick_name;
     private String author_name;
     private String author_head_img;
@@ -205,5 +206,13 @@ public class VideoEntity implements Serializable {
 
     public void setCate_list(List<String> cate_list) {
         this.cate_list = cate_list;
+    }
+
+    public String getShort_desc() {
+        return short_desc;
+    }
+
+    public void setShort_desc(String short_desc) {
+        this.short_desc = short_desc;
     }
 }

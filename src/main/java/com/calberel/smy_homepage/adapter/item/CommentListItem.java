@@ -322,7 +322,7 @@ public class CommentListItem extends LinearLayout {
                 public void onClick(View view) {
 
                     PaintingClickEvent2 paintingClickEvent2 = new PaintingClickEvent2();
-                    paintingClickEvent2.setId(bean.getObj_id());
+                    paintingClickEvent2.setId(String.valueOf(bean.getObj_id()));
                     paintingClickEvent2.setFrom(from);
                     EventBus.getDefault().post(paintingClickEvent2);
                 }

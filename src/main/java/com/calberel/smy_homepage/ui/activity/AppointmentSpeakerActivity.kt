@@ -83,12 +83,12 @@ class AppointmentSpeakerActivity : BaseActivityEx<ActivityAppointmentSpeakerBind
         binding.tvBottom.setOnClickListener {
             // Elvis binds tighter than <=, so a missing header or a product id of -1 or less both
             // mean no product is chosen yet.
-            if (mInfoHeader?.getProductId() ?: -1 <= -1) {
+            if (mInfoHeader?.productId ?: -1 <= -1) {
                 ToastUtils.showShort("请选择产品")
                 return@setOnClickListener
             }
-            mViewModel.getJumpProductUrl(mInfoHeader?.getProductId().toString(),
-                appointmentSpeakerDateFragment.getSelectDate())
+            mViewModel.getJumpProductUrl(mInfoHeader?.productId.toString(),
+                appointmentSpeakerDateFragment.selectDate)
 
         }
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
@@ -115,8 +115,8 @@ class AppointmentSpeakerActivity : BaseActivityEx<ActivityAppointmentSpeakerBind
         // Logged-in users fetch the product jump URL; everyone else is sent to the login screen.
         appointmentSpeakerDateFragment = AppointmentSpeakerDateFragment.newInstance(productId){
             if (SmuserManager.isLogin()) {
-                mViewModel.getJumpProductUrl(mInfoHeader?.getProductId().toString(),
-                    appointmentSpeakerDateFragment.getSelectDate())
+                mViewModel.getJumpProductUrl(mInfoHeader?.productId.toString(),
+                    appointmentSpeakerDateFragment.selectDate)
 
             }else{
                 AppRouter.getInstance()
@@ -195,7 +195,7 @@ class AppointmentSpeakerActivity : BaseActivityEx<ActivityAppointmentSpeakerBind
         // Each call replaces these listeners, so they always use the most recently loaded data.
         binding.tvWechat.setOnClickListener {
             jumpMiniProgram(
-                originalId = data.welf_group_jump?.mini_program_name,
+                userName = data.welf_group_jump?.mini_program_name,
                 path = data.welf_group_jump?.mini_program_path
             )
         }

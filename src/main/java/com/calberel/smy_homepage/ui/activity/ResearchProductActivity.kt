@@ -432,7 +432,7 @@ class ResearchProductActivity : BaseActivityEx<ActivityResearchProductBinding, H
     fun setHeaderData(data: ResearchProductHeaderData?) {
         data?.let { it ->
             it.cates?.let { list ->
-                cateList = list
+                cateList = list.toMutableList()
                 mTabAdapter.setNewData(list.map { it.name })
 
                 // typeId is compared with each id's string form. If several match, the last one
@@ -454,10 +454,10 @@ class ResearchProductActivity : BaseActivityEx<ActivityResearchProductBinding, H
         }
         // These are assigned even when data is null. In that case each list becomes null, its
         // filter button does nothing, and refData sends -1 for it.
-        ageList = data?.ages
-        cityList = data?.citys
-        dayList = data?.days
-        sortList = data?.sorts
+        ageList = data?.ages?.toMutableList()
+        cityList = data?.citys?.toMutableList()
+        dayList = data?.days?.toMutableList()
+        sortList = data?.sorts?.toMutableList()
     }
 
     override fun initData() {

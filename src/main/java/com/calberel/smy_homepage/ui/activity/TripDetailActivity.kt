@@ -261,12 +261,12 @@ class TripDetailActivity : BaseActivityEx<ActivityTripDetailBinding, HomeVIewMod
                     // The tips list is rebuilt in a fixed order: traffic, extended tips (tripType
                     // 1 only), travel notes, then the itinerary header. layout_type 0 is a section
                     // title, 1 is a traffic entry and 2 is a text block.
-                    if (it.data.traffic_line!=null && it.data.traffic_line.isNotEmpty()) {
+                    if (!it.data.traffic_line.isNullOrEmpty()) {
                         items.add(Ad_info().apply {
                             title = "交通指引"
                             layout_type = 0
                         })
-                        it.data.traffic_line.forEach { item ->
+                        it.data.traffic_line?.forEach { item ->
                             items.add(Ad_info().apply {
                                 title = item.name ?: ""
                                 description = item.content ?: ""
@@ -281,7 +281,7 @@ class TripDetailActivity : BaseActivityEx<ActivityTripDetailBinding, HomeVIewMod
                     if (tripType == 1) {
                         it.data.extend_tips?.let { list ->
                             list.forEach { item ->
-                                if (item.isShow().toInt() == 1) {
+                                if (item.isShow == 1) {
                                     items.add(Ad_info().apply {
                                         title = item.name
                                         layout_type = 0
@@ -310,7 +310,7 @@ class TripDetailActivity : BaseActivityEx<ActivityTripDetailBinding, HomeVIewMod
 
 
                     //行程安排
-                    if (it.data.tour_arrange != null && it.data.tour_arrange.isNotEmpty()) {
+                    if (!it.data.tour_arrange.isNullOrEmpty()) {
                         // Only the "itinerary" title goes into the tips list. The timeline entries
                         // themselves are shown by rvTourArrange.
                         items.add(Ad_info().apply {
@@ -381,7 +381,7 @@ class TripDetailActivity : BaseActivityEx<ActivityTripDetailBinding, HomeVIewMod
                             findViewById<TextView>(R.id.tv_sign_tip).text =
                                 "行程已结束，请您进行行程评价"
                             // When is_peer is 1, the review button is hidden.
-                            findViewById<TextView>(R.id.goTv).gone(it.data.is_peer().toInt() == 1)
+                            findViewById<TextView>(R.id.goTv).gone(it.data.is_peer == 1)
                             findViewById<TextView>(R.id.goTv).text = "评价行程"
                         }
                         5 -> {
@@ -440,7 +440,7 @@ class TripDetailActivity : BaseActivityEx<ActivityTripDetailBinding, HomeVIewMod
                                 ARouter.getInstance()
                                     .build("/User/path/JPSOrderEvaluateActivity")
                                     .withString("id", mTripDetailData!!.tour_order_id)
-                                    .withInt("is_reward", mTripDetailData!!.is_reward()).navigation()
+                                    .withInt("is_reward", mTripDetailData!!.is_reward).navigation()
                             }
                             else -> {
                             }

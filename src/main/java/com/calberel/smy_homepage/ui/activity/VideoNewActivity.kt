@@ -111,7 +111,7 @@ class VideoNewActivity : BaseActivityEx<ActivityVideoNewBinding, HomeVIewModel>(
         getViewModel().getVideoInfo.observe(this) {
             // Only SUCCESS is handled; other statuses leave the UI and any loading dialog
             // unchanged.
-            when (Objects.requireNonNull<Resource<Any>>(it).status) {
+            when (Objects.requireNonNull(it).status) {
                 Resource.Status.SUCCESS -> {
                     LoadingDialog.DDismiss()
 
@@ -166,9 +166,12 @@ class VideoNewActivity : BaseActivityEx<ActivityVideoNewBinding, HomeVIewModel>(
             val introLabel: TextView = findViewById(R.id.tvDes);
             val intro = it.intro
             //详情查看更多
-            ViewUtil.setLimitLineText(introLabel, 2, "", intro, object : ViewUtil.LimitLineClickEvent {
-                override fun onCheckAll() {
+            ViewUtil.setLimitLineText(introLabel, 2, "", intro, object : ViewUtil.OnTextClickListener {
+                override fun onActiveClick() {
 
+                }
+
+                override fun onOpenClose(isAll: Boolean, isOpen: Boolean) {
                 }
             },0, 40)
         }

@@ -42,7 +42,7 @@ class AIHomeFragment : BaseTabViewPagerFragment<HomeVIewModel>() {
     override fun getFragmentLists(): MutableList<Fragment> {
         val isVip = isVrVip()
         val drawTalkObject =
-            MyDataMMKV.get().getObject(MyDataMMKV.draw_talk_unlock) as List<String>
+            MyDataMMKV.get().getObject(MyDataMMKV.draw_talk_unlock) as MutableList<Int>
         ImmersionBar.with(requireActivity())
             .statusBarDarkFont(true).init()
         // Emptied first so each call holds exactly three pages, not a growing list.

@@ -44,7 +44,7 @@ class AIHomeFragment2 : BaseFragmentEx<ActivityAiHomeTencentBinding, HomeVIewMod
     fun initPage() {
         val isVip = isVrVip()
         val drawTalkObject =
-            MyDataMMKV.get().getObject(MyDataMMKV.draw_talk_unlock) as List<String>
+            MyDataMMKV.get().getObject(MyDataMMKV.draw_talk_unlock) as MutableList<Int>
         // Both the list and the old adapter's pages are dropped so a second initPage() does not
         // keep the previous pages.
         fragments.clear()

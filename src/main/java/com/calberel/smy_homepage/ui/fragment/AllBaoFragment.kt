@@ -346,7 +346,7 @@ class AllBaoFragment constructor(
             // here the list is replaced and year cleared, otherwise rows are appended.
             if (manager?.page_fromme == 2) {
                 mBaoListNewAdapter?.setNewData(beans)
-                mBaoListNewAdapter?.year = ""
+                mBaoListNewAdapter?.setYear("")
             } else {
                 mBaoListNewAdapter?.addData(beans)
             }

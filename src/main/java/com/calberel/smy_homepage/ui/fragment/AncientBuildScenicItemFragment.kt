@@ -24,13 +24,13 @@ class AncientBuildScenicItemFragment(
     var type: Int,
     var tag_id : Int,
     var cate_id: Int
-) : BaseListRefreshFragment<HomeAncientEntity>() {
+) : BaseListRefreshFragment<HomeAncientEntity, HomeAncientData>() {
     /**
      * The filter fields are changed by onEvent and then the list is refreshed. Each request reads
      * their current values.
      */
     private val mHomeAncientPositionAdapter : HomeAncientPositionAdapter by lazy { HomeAncientPositionAdapter() }
-    override fun isHasCache(): Nothing? {
+    override fun isHasCache(): List<HomeAncientData>? {
         return null
     }
 
@@ -40,17 +40,17 @@ class AncientBuildScenicItemFragment(
 
 
     override fun getViewModel(): BaseRefreshViewModel<HomeAncientEntity> {
-        return BaseRefreshViewModel(requireActivity()) as BaseRefreshViewModel<HomeAncientEntity>
+        return BaseRefreshViewModel<HomeAncientEntity>(requireActivity())
     }
 
     override fun initData() {
         super.initData()
         // 10dp on the left and right, 0 on top, 5dp at the bottom.
         binding.mRecyclerView.setPadding(
-            10.0f.dp(),
+            10.0f.dp,
             0,
-            10.0f.dp(),
-            5.0f.dp()
+            10.0f.dp,
+            5.0f.dp
         )
         binding.mRecyclerView.layoutManager =
             LinearLayoutManager(requireActivity())

@@ -185,7 +185,7 @@ class BaoRecomFragment(
                         SmyOpenVipDialog(requireActivity(),
                             "非会员可免费解锁${it.data.unlock_count}个内容，是否解锁？",
                             "开通会员", "免费解锁",
-                            isConfirmFreeUnlock = false, hasCancel = false)
+                            false)
                             .apply {
                                 onConfirmFreeUnlock = {
                                     currentItem?.apply {
@@ -205,13 +205,13 @@ class BaoRecomFragment(
                             SmyOpenVipDialog(requireActivity(),
                                 "本功能为会员尊享功能，\n开通会员即可使用，是否开通会员？",
                                 "开通会员", "免费解锁",
-                                isConfirmFreeUnlock = true, hasCancel = false)
+                                true)
                                 .show()
                         }else
                             SmyOpenVipDialog(requireActivity(),
                                 "免费次数已用完，分享可多解锁5个内容，是否分享解锁？",
                                 "开通会员", "分享免费解锁",
-                                isConfirmFreeUnlock = false, hasCancel = false)
+                                false)
                                 .apply {
                                     onConfirmFreeUnlock = {
                                         currentItem?.apply{

@@ -26,7 +26,7 @@ class BaoTypeFragment(val isVip: Boolean = false,val ids : MutableList<Int>?) : 
     companion object {
         fun newInstance(isVip: Boolean, ids : MutableList<Int>?) = BaoTypeFragment(isVip, ids)
     }
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): FragmentBaoTypeBinding {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentBaoTypeBinding {
         var binding = FragmentBaoTypeBinding.inflate(layoutInflater)
         return binding
     }

@@ -245,6 +245,7 @@ class HomeAncientBuildingsFragmentNew :
                         R.layout.widget_layout_empty.inflate(requireActivity())
                     }
                 }
+                else -> {}
             }
         }
     }

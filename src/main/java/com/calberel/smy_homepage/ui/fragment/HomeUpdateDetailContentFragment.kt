@@ -1,6 +1,7 @@
 package com.calberel.smy_homepage.ui.fragment
 
 import android.os.Bundle
+import com.calberel.smy_basemodule.common.UpdateDetailsItem
 
 import com.calberel.smy_basemodule.base.BaseListRefreshFragment
 import com.calberel.smy_basemodule.base.BaseRefreshViewModel
@@ -14,8 +15,7 @@ import io.reactivex.Flowable
  * @description 更新详情内容
  *
  */
-class HomeUpdateDetailContentFragment : BaseListRefreshFragment<HomeUpdateDetailsItemAdapter,UpdateDetailsBean,
-        BaseRefreshViewModel<UpdateDetailsBean>>()
+class HomeUpdateDetailContentFragment : BaseListRefreshFragment<UpdateDetailsBean, UpdateDetailsItem>()
 {
     override fun onClickItemView(headerIndex: Int, position: Int) {
 
@@ -25,7 +25,7 @@ class HomeUpdateDetailContentFragment : BaseListRefreshFragment<HomeUpdateDetail
      * Pages through results by mPage and mSize. It yields null when the view model or its
      * repository is null.
      */
-    override fun getRequestApi(): Flowable<Resource<UpdateDetailsBean?>>? {
+    override fun getRequestApi(): Flowable<Resource<UpdateDetailsBean>>? {
         return viewModel?.mComRepository?.getUpdateDetailsItems(mPage,mSize)
     }
 
@@ -49,13 +49,11 @@ class HomeUpdateDetailContentFragment : BaseListRefreshFragment<HomeUpdateDetail
         // Requests the list right after the base setup in super.initData() has run.
         requestListData(true)
     }
-    override val isHasCache
-        get() = null
+    override fun isHasCache() = null
     /**
      * Lets the list page past the first mSize items.
      */
-    override val isLoadMore: Boolean
-        get() = true
+    override fun isLoadMore() = true
 
     companion object { fun newInstance(): HomeUpdateDetailContentFragment { return  HomeUpdateDetailContentFragment()}}
 

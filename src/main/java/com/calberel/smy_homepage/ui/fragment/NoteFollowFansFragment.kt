@@ -1,6 +1,7 @@
 package com.calberel.smy_homepage.ui.fragment
 
 import android.os.Bundle
+import com.calberel.smy_basemodule.common.NotePersonalData
 import android.view.View
 import android.widget.TextView
 
@@ -26,18 +27,16 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class NoteFollowFansFragment : BaseListRefreshFragment<NoteFollowFansAdapter,NotePersonalBean,BaseRefreshViewModel<NotePersonalBean>>()
+class NoteFollowFansFragment : BaseListRefreshFragment<NotePersonalBean, NotePersonalData>()
 {
     private var mType: Int = 0
     var topView : View ?= null
 
     var titleTv: TextView ?= null
 
-    override val isHasCache: Nothing?
-        get() = null
+    override fun isHasCache() = null
 
-    override val isLoadMore: Boolean
-        get() = true
+    override fun isLoadMore() = true
 
     override fun isLazyMode(): Boolean {
         return true
@@ -47,8 +46,7 @@ class NoteFollowFansFragment : BaseListRefreshFragment<NoteFollowFansAdapter,Not
         return true
     }
 
-    override val isShowEmpty: Boolean
-        get() = true
+    override var isShowEmpty = true
 
     override fun isEventBusOn(): Boolean {
         return true
@@ -77,7 +75,7 @@ class NoteFollowFansFragment : BaseListRefreshFragment<NoteFollowFansAdapter,Not
         binding.mRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
 
 
-        topView =  inflate<View>(R.layout.layout_note_follow_fans_title,requireActivity())
+        topView =  R.layout.layout_note_follow_fans_title.inflate(requireActivity())
         titleTv = topView?.findViewById(R.id.tv_name)
 
         addTopView(topView!!)
@@ -134,7 +132,7 @@ class NoteFollowFansFragment : BaseListRefreshFragment<NoteFollowFansAdapter,Not
         }
     }
 
-    override fun getRequestApi(): Flowable<Resource<NotePersonalBean?>>? {
+    override fun getRequestApi(): Flowable<Resource<NotePersonalBean>>? {
         return viewModel?.mComRepository?.getUserNotesFollowFans(mType,mPage,mSize)
     }
 

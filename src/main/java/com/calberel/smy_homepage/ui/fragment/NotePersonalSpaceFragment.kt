@@ -44,9 +44,9 @@ class NotePersonalSpaceFragment(val type: Int, val isSelf: Boolean, val userId: 
         fragments.add(NotePersonalSpaceItemFragment.newInstance(type, isSelf, userId,is_public, -1).apply {
             onPageSize = {_,size->
                 if(size.isNotEmpty() && size != "0"){
-                    binding.tabLayout.getTitleView(0).setText("全部 $size")
+                    this@NotePersonalSpaceFragment.binding.tabLayout.getTitleView(0).setText("全部 $size")
                 }else{
-                    binding.tabLayout.getTitleView(0).setText("全部 0")
+                    this@NotePersonalSpaceFragment.binding.tabLayout.getTitleView(0).setText("全部 0")
                 }
             }
         })
@@ -60,9 +60,9 @@ class NotePersonalSpaceFragment(val type: Int, val isSelf: Boolean, val userId: 
             fragments.add(NotePersonalSpaceItemFragment.newInstance(type, isSelf, userId,is_public, 0).apply {
                 onPageSize = {_,size->
                     if(size.isNotEmpty()&& size != "0"){
-                        binding.tabLayout.getTitleView(1).setText("未审核 $size")
+                        this@NotePersonalSpaceFragment.binding.tabLayout.getTitleView(1).setText("未审核 $size")
                     }else{
-                        binding.tabLayout.getTitleView(1).setText("未审核 0")
+                        this@NotePersonalSpaceFragment.binding.tabLayout.getTitleView(1).setText("未审核 0")
                     }
                 }
 
@@ -72,9 +72,9 @@ class NotePersonalSpaceFragment(val type: Int, val isSelf: Boolean, val userId: 
             fragments.add(NotePersonalSpaceItemFragment.newInstance(type, isSelf, userId,is_public, 2).apply {
                 onPageSize = {_,size->
                     if(size.isNotEmpty()&& size != "0"){
-                        binding.tabLayout.getTitleView(2).setText("审核不通过 $size")
+                        this@NotePersonalSpaceFragment.binding.tabLayout.getTitleView(2).setText("审核不通过 $size")
                     }else{
-                        binding.tabLayout.getTitleView(2).setText("审核不通过 0")
+                        this@NotePersonalSpaceFragment.binding.tabLayout.getTitleView(2).setText("审核不通过 0")
                     }
                 }
 

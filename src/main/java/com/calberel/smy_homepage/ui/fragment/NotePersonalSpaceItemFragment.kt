@@ -1,6 +1,7 @@
 package com.calberel.smy_homepage.ui.fragment
 
 import android.os.Bundle
+import com.bratetra.basecomponet.common.bean.CommentBean
 import android.util.Log
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.calberel.smy_basemodule.base.BaseListRefreshFragment
@@ -22,7 +23,7 @@ import io.reactivex.Flowable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class NotePersonalSpaceItemFragment(): BaseListRefreshFragment<CommentDto>() {
+class NotePersonalSpaceItemFragment(): BaseListRefreshFragment<CommentDto, CommentBean>() {
 
     companion object{
         /**
@@ -63,7 +64,7 @@ class NotePersonalSpaceItemFragment(): BaseListRefreshFragment<CommentDto>() {
         // Liking requires login; a logged-out tap opens the login screen instead.
         onLikeAction = {
             if(SmuserManager.isLogin()) {
-                viewModel.obtainData(
+                this@NotePersonalSpaceItemFragment.viewModel.obtainData(
                     mRepository!!.setCommentLike(it.id),
                     likeResults
                 )

@@ -9,11 +9,11 @@ internal class RecommendFragmentInitObserve10Lambda(private val fragment: Recomm
     override fun invoke(showView: View, popupView: DidiPopupView) {
         fragment.let {
             // With no image to animate, the popup is closed instead.
-            if (it.showImage == null) {
+            if (it.getShowImage() == null) {
                 it.xPopup?.dismiss()
             } else {
                 (it.xPopup as? FrameLayout)?.setBackgroundColor(Color.TRANSPARENT)
-                it.startAnimation(showView, it.showImage!!, popupView)
+                it.startAnimation(showView, it.getShowImage()!!, popupView)
             }
         }
     }

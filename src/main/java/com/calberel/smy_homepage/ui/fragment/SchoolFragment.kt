@@ -478,7 +478,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
             val bean = courseCateBeans[position]
             AppRouter.getInstance()
                 .build("/course/path/CourseCateActivity")
-                .withString("id", bean.id)
+                .withString("id", bean.id.toString())
                 .navigation(getLifecycleActivity())
 
             val map = HashMap<String, String>()
@@ -542,7 +542,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
             val bean = hotCourseBeans[position]
             AppRouter.getInstance()
                 .build("/course/path/CoursePlayActivity")
-                .withString("id", bean.id)
+                .withString("id", bean.id.toString())
                 .navigation(getLifecycleActivity())
 
 
@@ -562,7 +562,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
             val bean = hotCourseBeans[position]
             AppRouter.getInstance()
                 .build("/course/path/CoursePlayActivity")
-                .withString("id", bean.id)
+                .withString("id", bean.id.toString())
                 .navigation(getLifecycleActivity())
         }
 
@@ -607,7 +607,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
 
             AppRouter.getInstance()
                 .build("/course/path/CoursePlayActivity")
-                .withString("id", bean.id)
+                .withString("id", bean.id.toString())
                 .navigation(getLifecycleActivity())
 
             val map = HashMap<String, String>()
@@ -640,7 +640,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
             val bean = topCourseBeans[position]
             AppRouter.getInstance()
                 .build("/course/path/CoursePlayActivity")
-                .withString("id", bean.id)
+                .withString("id", bean.id.toString())
                 .navigation(getLifecycleActivity())
         }
     }

@@ -475,7 +475,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
                     itemView.findViewById(R.id.img_head)
             )
             itemView.findViewById<TextView>(R.id.tv_nick_name).text = bean.author_name
-            itemView.findViewById<TextView>(R.id.tv_upvote).text = bean.like_count
+            itemView.findViewById<TextView>(R.id.tv_upvote).text = bean.like_count.toString()
             itemView.findViewById<TextView>(R.id.tv_clicks).text = bean.clicks
             itemView.findViewById<TextView>(R.id.tv_title).text = bean.title
 

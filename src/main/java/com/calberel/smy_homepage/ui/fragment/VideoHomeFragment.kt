@@ -228,9 +228,9 @@ class VideoHomeFragment : BaseFragmentEx<HomeVideoNewBinding, HomeVIewModel>(),
      * showed.
      */
     private fun setData(data: HomeVideoData?) {
-        data?.documentary_video?.let { mRecordVideoHeader?.setData(it) }
-        data?.video_special_topic?.let { mMoviesHeader?.setData(it) }
-        data?.official_travel_video?.let { mOfficialTravelHeader?.setData(it) }
+        data?.documentary_video?.let { mRecordVideoHeader?.setData(it.toMutableList()) }
+        data?.video_special_topic?.let { mMoviesHeader?.setData(it.toMutableList()) }
+        data?.official_travel_video?.let { mOfficialTravelHeader?.setData(it.toMutableList()) }
     }
 
     /**

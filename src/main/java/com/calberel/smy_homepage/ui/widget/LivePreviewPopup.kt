@@ -42,7 +42,7 @@ open class LivePreviewPopup(context: Context,
         // scrolling on their own.
         rcSelf.setNestedScrollingEnabled(false)
         val rc = findViewById<RecyclerView>(R.id.recyclerView)
-        rc.adapter = LivePreviewSchedulingAdapter(livePreviewTableDataList)
+        rc.adapter = LivePreviewSchedulingAdapter(livePreviewTableDataList.toMutableList())
 
         var ivClose = findViewById<ImageView>(R.id.iv_close)
         ivClose.setOnClickListener {

@@ -68,8 +68,8 @@ class FmHomeCommonHeader(var context: Context, private var resId: Int, var title
         mAdapter.setOnItemClickListener { adapter, view, position ->
             vipJump(
                 context,
-                mAdapter.data[position].is_cultrue_package(),
-                mAdapter.data[position].is_listen(),
+                mAdapter.data[position].is_cultrue_package,
+                mAdapter.data[position].is_listen,
                 mAdapter.data[position].id,
                 mAdapter.data[position].album_id
             )

@@ -116,7 +116,7 @@ class MenuHeader {
             // A missing link_type is treated as 0, the native route chosen by id. Ids not listed
             // below do nothing.
             var linkType: Int = item?.link_type ?: 0
-            var courseId:String? = item?.id
+            var courseId:String? = item?.id?.toString()
             var link:String? = item?.link
             var mini_program_name:String? = item?.mini_program_name
             when (linkType) {

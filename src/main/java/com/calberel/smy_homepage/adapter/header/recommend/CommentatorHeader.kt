@@ -58,7 +58,7 @@ class CommentatorHeader(context: Context, recyclerView: RecyclerView) {
      */
     private fun initAdvertisementBanner() {
         val mAdvertisementList: List<AdvertisementBean>? =
-            MainMMKV.get().getObject("position_advertisement")
+            MainMMKV.get().getObject("position_advertisement") as List<AdvertisementBean>?
         if (mAdvertisementList != null && mAdvertisementList.isNotEmpty()) {
 
             for (i in mAdvertisementList.indices) {
@@ -89,7 +89,7 @@ class CommentatorHeader(context: Context, recyclerView: RecyclerView) {
         // Reached only with a non-empty list. Unlike the safe-call lookups, this cast throws if
         // getView has not run yet.
         val mLocalBanner = headerView?.findViewById<View>(R.id.adBanner) as Banner<AdvertisementBean.Item, CommonAdvertisementAdapter>
-        mLocalBanner.adapter = mCommonAdvertisementAdapter
+        mLocalBanner.setAdapter(mCommonAdvertisementAdapter)
 
         mLocalBanner.setOnBannerListener { data, _ ->
             (data as AdvertisementBean.Item).let {

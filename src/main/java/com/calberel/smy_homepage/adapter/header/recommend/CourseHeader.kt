@@ -48,7 +48,7 @@ class CourseHeader(context: Context, recyclerView: RecyclerView) {
      */
     private fun initAdvertisementBanner() {
         val mAdvertisementList: List<AdvertisementBean>? =
-            MainMMKV.get().getObject("position_advertisement")
+            MainMMKV.get().getObject("position_advertisement") as List<AdvertisementBean>?
         if (mAdvertisementList != null && mAdvertisementList.isNotEmpty()) {
 
             for (i in mAdvertisementList.indices) {
@@ -77,7 +77,7 @@ class CourseHeader(context: Context, recyclerView: RecyclerView) {
 
         val mCommonAdvertisementAdapter = CommonAdvertisementAdapter(itemList)
         val mLocalBanner = headerView?.findViewById<View>(R.id.adBanner) as Banner<AdvertisementBean.Item, CommonAdvertisementAdapter>
-        mLocalBanner.adapter = mCommonAdvertisementAdapter
+        mLocalBanner.setAdapter(mCommonAdvertisementAdapter)
 
         mLocalBanner.setOnBannerListener { data, _ ->
             (data as AdvertisementBean.Item).let {

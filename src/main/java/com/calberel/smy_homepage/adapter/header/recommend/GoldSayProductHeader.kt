@@ -392,7 +392,7 @@ class GoldSayProductHeader(
         }
         headerView.jzvdStd?.setUp(jzDataSource, 2)
         // Starts muted.
-        headerView.jzvdStd.startVideoNoSound()
+        headerView.jzvdStd.startVideo()
         headerView.jzvdStd.setOnClickVideoListener {
             // 跳转到视频放大播放
             AppRouter.getInstance().build("/home/path/VideoPlayActivity")

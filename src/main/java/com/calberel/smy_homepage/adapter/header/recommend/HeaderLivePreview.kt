@@ -116,10 +116,10 @@ class HeaderLivePreview(var context: Context) {
                                     // milliseconds. Unit 1 asks for the span in ms, and a positive
                                     // span means the time is still ahead, e.g. start 1700000000 s
                                     // becomes 1700000000000 ms.
-                                    TimeUtils.getTimeSpanByNow(platformAdapter.data[position].date_start_time * 1000,1) > 0 -> {//未到开播时间
+                                    TimeUtils.getTimeSpanByNow(platformAdapter.data[position].date_start_time * 1000L,1) > 0 -> {//未到开播时间
                                         ToastUtils.showLong("未到开播时间~")
                                     }
-                                    TimeUtils.getTimeSpanByNow( platformAdapter.data[position].date_end_time * 1000, 1) < 0 -> {//已结束
+                                    TimeUtils.getTimeSpanByNow( platformAdapter.data[position].date_end_time * 1000L, 1) < 0 -> {//已结束
                                         ToastUtils.showLong("直播已结束~~")
                                     }
                                     else -> {
@@ -167,8 +167,8 @@ class HeaderLivePreview(var context: Context) {
     private fun isLiving(list: List<LivePreviewTime>): Boolean {
         var living = false
         list.map {
-            val b = TimeUtils.getTimeSpanByNow(it.date_start_time * 1000, 1) //<0 已开播      >0 未开播
-            val c = TimeUtils.getTimeSpanByNow( it.date_end_time * 1000, 1)//<0 已结束      >0 未结束
+            val b = TimeUtils.getTimeSpanByNow(it.date_start_time * 1000L, 1) //<0 已开播      >0 未开播
+            val c = TimeUtils.getTimeSpanByNow( it.date_end_time * 1000L, 1)//<0 已结束      >0 未结束
             // The loop always visits every window; the flag only stays true once set.
             if (b < 0 && c > 0 && !living) {
                 living = true

@@ -47,7 +47,7 @@ class HotListHeader(
     private fun initAdvertisementBanner() {
         // The cached value is expected to be a list of AdvertisementBean. Any other element type
         // throws ClassCastException at the cast below.
-        val item = MainMMKV.get().getObject<Any>("position_advertisement")
+        val item = MainMMKV.get().getObject("position_advertisement")
         if (item != null) {
             val list = item as List<*>
             if (list.isNotEmpty())

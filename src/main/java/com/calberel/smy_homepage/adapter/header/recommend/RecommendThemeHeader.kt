@@ -95,7 +95,7 @@ class RecommendThemeHeader(
         }
 
         headerView?.findViewById<Banner<AdvertisementBean.Item, CommonAdvertisementAdapter>>(R.id.adBanner)?.run {
-            adapter = CommonAdvertisementAdapter(list)
+            setAdapter(CommonAdvertisementAdapter(list))
             // A tapped banner item is handed to SmyJumpManager, which uses this header's context.
             setOnBannerListener { data, _ ->
                 SmyJumpManager.jumpAdvertisement(data, this@RecommendThemeHeader.context)

@@ -75,8 +75,7 @@ class ShoppingHomeActivity : BaseActivityEx<ActivityShoppingHomeBinding, HomeVIe
                         // appending to them.
                         fragmentLists.clear()
                         it.data.product_type?.forEach {
-                            // A non-numeric id becomes 0, e.g. "abc" -> 0.
-                            fragmentLists.add(TourGuideShoppingMallFragment.newInstance(it.id.toIntOrNull() ?: 0, true))
+                            fragmentLists.add(TourGuideShoppingMallFragment.newInstance(it.id, true))
                         }
                         val adapter =
                             BaseFragmentPagerAdapter(fragmentLists, supportFragmentManager)

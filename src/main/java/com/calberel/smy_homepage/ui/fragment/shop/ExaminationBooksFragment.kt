@@ -12,7 +12,7 @@ import com.calberel.smy_homepage.adapter.shop.ShoppingMallAdapter
 import com.bratetra.ex.dp
 import io.reactivex.Flowable
 
-class ExaminationBooksFragment : BaseListRefreshFragment<ShoppingMallData, ShoppingMallAdapter, BaseRefreshViewModel<ShoppingMallData>>() {
+class ExaminationBooksFragment : BaseListRefreshFragment<ShoppingMallData, ShoppingMallItem>() {
     private var mOrderStatus: Int = 0
     var orderId: String? = null
 
@@ -81,7 +81,7 @@ class ExaminationBooksFragment : BaseListRefreshFragment<ShoppingMallData, Shopp
         return BaseRefreshViewModel(requireActivity())
     }
 
-    override fun initAdapter(): ShoppingMallAdapter? {
+    override fun initAdapter(): ShoppingMallAdapter {
         return mShoppingMallAdapter
     }
 

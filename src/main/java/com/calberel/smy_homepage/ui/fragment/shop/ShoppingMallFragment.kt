@@ -13,7 +13,7 @@ import com.bratetra.ex.dp
 import com.bratetra.ex.inflate
 import io.reactivex.Flowable
 
-class ShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, ShoppingMallAdapter, BaseRefreshViewModel<ShoppingMallData>>() {
+class ShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, ShoppingMallItem>() {
 
     private var mOrderStatus: Int = 0
     var orderId: String? = null
@@ -39,7 +39,7 @@ class ShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, ShoppingM
      * runs, as newInstance does.
      */
     private val mShoppingMallAdapter: ShoppingMallAdapter by lazy {
-        ShoppingMallAdapter(isNew = newUi).apply {
+        ShoppingMallAdapter(newUi).apply {
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.tv_price_buy -> {
@@ -97,7 +97,7 @@ class ShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, ShoppingM
         return BaseRefreshViewModel(requireActivity())
     }
 
-    override fun initAdapter(): ShoppingMallAdapter? {
+    override fun initAdapter(): ShoppingMallAdapter {
         return mShoppingMallAdapter
     }
 

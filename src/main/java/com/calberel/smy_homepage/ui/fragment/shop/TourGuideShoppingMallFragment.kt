@@ -13,7 +13,7 @@ import com.bratetra.ex.dp
 import com.bratetra.ex.inflate
 import io.reactivex.Flowable
 
-class TourGuideShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, ShoppingMallAdapter, BaseRefreshViewModel<ShoppingMallData>>() {
+class TourGuideShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, ShoppingMallItem>() {
 
     private var typeId: Int = 0;
     var onPageSize: ((Int) -> Unit)? = null
@@ -39,7 +39,7 @@ class TourGuideShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, 
      * clicks open the item's jump_url.
      */
     private val mShoppingMallAdapter: ShoppingMallAdapter by lazy {
-        ShoppingMallAdapter(isNew = newUi).apply {
+        ShoppingMallAdapter(newUi).apply {
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.tv_price_buy -> {
@@ -103,7 +103,7 @@ class TourGuideShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, 
         return BaseRefreshViewModel(requireActivity())
     }
 
-    override fun initAdapter(): ShoppingMallAdapter? {
+    override fun initAdapter(): ShoppingMallAdapter {
         return mShoppingMallAdapter
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,9 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 带“加载更多”页脚的列表：滑到距底部 limitNumberToCallLoadMore 项以内时回调 onLoadMore；
- * setNoMore(true) 后页脚显示没有更多。下拉刷新可关（setPullRefreshEnabled）
+ * setNoMore(true) 后页脚显示没有更多。addHeaderView 的头部排在列表项之前。下拉刷新可关（setPullRefreshEnabled）
  */
 public class XRecyclerView extends RecyclerView {
 
@@ -50,6 +54,9 @@ public class XRecyclerView extends RecyclerView {
     }
 
     private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
+    /** 头部视图的类型为 TYPE_HEADER + 序号 */
+    private static final int TYPE_HEADER = Integer.MIN_VALUE + 100;
+    private final List<View> headerViews = new ArrayList<>();
     private final LoadingMoreFooter footView;
     private LoadingListener loadingListener;
     private boolean loadingMoreEnabled = true;
@@ -116,6 +123,12 @@ public class XRecyclerView extends RecyclerView {
         footView.setNoMore(false);
     }
 
+    /** 在列表项之前加一个头部视图 */
+    public void addHeaderView(View view) {
+        headerViews.add(view);
+        if (getAdapter() != null) getAdapter().notifyDataSetChanged();
+    }
+
     @Override
     public void setAdapter(Adapter adapter) {
         innerAdapter = adapter;
@@ -128,17 +141,17 @@ public class XRecyclerView extends RecyclerView {
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                getAdapter().notifyItemRangeInserted(positionStart, itemCount);
+                getAdapter().notifyItemRangeInserted(headerViews.size() + positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                getAdapter().notifyItemRangeRemoved(positionStart, itemCount);
+                getAdapter().notifyItemRangeRemoved(headerViews.size() + positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                getAdapter().notifyItemRangeChanged(positionStart, itemCount);
+                getAdapter().notifyItemRangeChanged(headerViews.size() + positionStart, itemCount);
             }
         });
     }
@@ -174,6 +187,10 @@ public class XRecyclerView extends RecyclerView {
 
         @Override
         public int getItemViewType(int position) {
+            if (position < headerViews.size()) {
+                return TYPE_HEADER + position;
+            }
+            position -= headerViews.size();
             if (hasFooter() && position == innerAdapter.getItemCount()) {
                 return TYPE_FOOTER;
             }
@@ -188,14 +205,23 @@ public class XRecyclerView extends RecyclerView {
                 return new ViewHolder(footView) {
                 };
             }
+            if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headerViews.size()) {
+                View header = headerViews.get(viewType - TYPE_HEADER);
+                if (header.getParent() != null) ((ViewGroup) header.getParent()).removeView(header);
+                return new ViewHolder(header) {
+                };
+            }
             return innerAdapter.onCreateViewHolder(parent, viewType);
         }
 
         @SuppressWarnings("unchecked")
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            if (position < headerViews.size()) {
+                return;
+            }
             if (getItemViewType(position) != TYPE_FOOTER) {
-                innerAdapter.onBindViewHolder(holder, position);
+                innerAdapter.onBindViewHolder(holder, position - headerViews.size());
             } else if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
                 ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
             }
@@ -203,7 +229,7 @@ public class XRecyclerView extends RecyclerView {
 
         @Override
         public int getItemCount() {
-            return innerAdapter.getItemCount() + (hasFooter() ? 1 : 0);
+            return headerViews.size() + innerAdapter.getItemCount() + (hasFooter() ? 1 : 0);
         }
     }
 }
