@@ -1,0 +1,54 @@
+package com.bratetra.narration;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.calberel.smy_basemodule.base.BaseApplication;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import server.BackendServer;
+
+/**
+ * Narration screens behind the start checks: the base layer as MyApplication.setting() leaves it,
+ * the HTTP client the application builds, and the app's API host pointed at a local backend.
+ * The module's view-model factory is one per process and keeps the host it first saw, so every
+ * screen test of the run shares one backend; each test writes the answers it needs into its folder.
+ */
+public final class NarrationScreenTestSupport {
+
+    private static BackendServer backend;
+    private static File dataDir;
+
+    private NarrationScreenTestSupport() {
+    }
+
+    public static BackendServer start() throws Exception {
+        BaseLayerTestSupport.start();
+        BaseApplication.APP_TYPE = 20;
+        if (backend == null) {
+            dataDir = Files.createTempDirectory("narration-backend").toFile();
+            backend = BaseLayerTestSupport.backend(dataDir);
+        }
+        APIURL.hosts.set(0, backend.getBaseUrl());
+        SPUtils.getInstance().put(APIURL.SP_API_HOST, 0);
+        BaseApplication.initHttpClient(BaseApplicationOld.app);
+        return backend;
+    }
+
+    public static void serve(String path, String json) throws Exception {
+        BaseLayerTestSupport.serve(dataDir, path, json);
+    }
+
+    /** The last request the app sent to that path. */
+    public static BackendServer.RecordedRequest last(String path) {
+        List<BackendServer.RecordedRequest> requests = backend.getRequests();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).path.equals(path)) return requests.get(i);
+        }
+        throw new AssertionError("no request to " + path);
+    }
+}
