@@ -41,6 +41,8 @@ public final class DestinationTestSupport {
             backend = BackendServer.start(data, 0);
         }
         earlier = backend.getRequests().size();
+        // the app uploads its error reports here; accepting them keeps the report queue empty
+        serve("error/report", "null");
         APIURL.hosts.set(0, backend.getBaseUrl());
         SPUtils.getInstance().put(APIURL.SP_API_HOST, 0);
         SharedPreference.savePrivateHomeHint(BaseApplicationOld.app, true);
