@@ -1,0 +1,85 @@
+package com.calberel.smy_user.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.basecomponet.user.presenter.SmuserManager;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_user.UserTestSupport;
+import com.calberel.smy_user.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Log-in with an SMS code: the code screen, opened from the phone-number step, sends the phone and
+ * the six boxes' code to the backend and keeps the account it answers with; a refusal keeps the user
+ * logged out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class LoginScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        UserTestSupport.start();
+        SmuserManager.logOut();
+    }
+
+    private CodeLoginActivity openCodeScreen(String phone) {
+        Intent intent = new Intent(BaseApplicationOld.app, CodeLoginActivity.class)
+                .putExtra("phone", phone)
+                .putExtra("from", PhoneInputStep1Activity.FROM_VERIFY_CODE_LOGIN);
+        ActivityController<CodeLoginActivity> controller = Robolectric.buildActivity(CodeLoginActivity.class, intent);
+        return controller.setup().get();
+    }
+
+    private static void enterCode(CodeLoginActivity activity, String code) {
+        int[] boxes = {R.id.code1, R.id.code2, R.id.code3, R.id.code4, R.id.code5, R.id.code6};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) activity.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+    }
+
+    @Test
+    public void aRightCodeLogsTheUserIn() throws Exception {
+        UserTestSupport.serve("user/login/type/2", "{\"uid\":\"7001\",\"nickname\":\"小游\",\"telephone\":\"13800000000\"}");
+        CodeLoginActivity activity = openCodeScreen("13800000000");
+
+        enterCode(activity, "482913");
+        UserTestSupport.await(SmuserManager::isLogin);
+
+        java.util.List<server.BackendServer.RecordedRequest> sent = UserTestSupport.requests("user/login/type/2");
+        String body = sent.get(sent.size() - 1).body;
+        assertTrue(body, body.contains("\"telephone\":\"13800000000\""));
+        assertTrue(body, body.contains("\"captcha\":\"482913\""));
+        assertEquals("7001", SharedPreference.getUserInfo().getUid());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRefusedCodeKeepsTheUserOut() throws Exception {
+        UserTestSupport.serveRaw("user/login/type/2", "{\"errorCode\":\"0\",\"errorMsg\":\"验证码错误\",\"result\":null}");
+        int before = UserTestSupport.requests("user/login/type/2").size();
+        CodeLoginActivity activity = openCodeScreen("13800000001");
+
+        enterCode(activity, "111111");
+        UserTestSupport.await(() -> UserTestSupport.requests("user/login/type/2").size() > before);
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertFalse(SmuserManager.isLogin());
+        assertFalse(activity.isFinishing());
+    }
+}
