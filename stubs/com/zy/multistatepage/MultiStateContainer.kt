@@ -55,7 +55,6 @@ fun View.bindMultiState(onRetryEventListener: (MultiStateContainer) -> Unit = {}
     val index = parent?.indexOfChild(this) ?: -1
     parent?.removeView(this)
     val container = MultiStateContainer(this, onRetryEventListener)
-    container.id = id
     if (parent != null) {
         if (params != null) parent.addView(container, index, params) else parent.addView(container, index)
     }

@@ -18,7 +18,7 @@ import server.BackendServer;
 
 /**
  * Starts the app behind its start checks (BaseApplication with the values MyApplication.setting()
- * sets, then the start after the accepted privacy notice) against one local backend for the run:
+ * sets, then the HTTP client of the start after the accepted privacy notice) against one local backend for the run:
  * the module's view-model factory keeps the address it was first built with.
  */
 public final class UserTestSupport {
@@ -39,7 +39,9 @@ public final class UserTestSupport {
         APIURL.hosts.set(0, backend.getBaseUrl());
         SPUtils.getInstance().put(APIURL.SP_API_HOST, 0);
         SharedPreference.savePrivateHomeHint(BaseApplicationOld.app, true);
-        BaseApplication.init();
+        // The HTTP client of the start after the privacy notice (BaseApplication.init); its error
+        // reporter is left off, as it would carry reports on into later tests.
+        BaseApplication.initHttpClient(BaseApplicationOld.application);
         return backend;
     }
 

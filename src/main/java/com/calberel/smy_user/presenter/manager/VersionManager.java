@@ -133,14 +133,29 @@ public class VersionManager {
                         }
                     }
                 }
+                if (listener != null) listener.onFinish();
             }
 
             @Override
             public void onFailure(HttpException e, Response<CheckUpdateResponse> response) {
                 super.onFailure(e, response);
+                if (listener != null) listener.onFinish();
             }
         });
         LiteHttpUtils.getInstance().executeAsync(request);
+    }
+
+    private OnCheckFinishListener listener;
+
+    /**
+     * 检查更新结束（成功或失败）后回调
+     */
+    public void setListener(OnCheckFinishListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnCheckFinishListener {
+        void onFinish();
     }
 
     /**
