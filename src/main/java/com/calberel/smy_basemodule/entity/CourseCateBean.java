@@ -9,7 +9,7 @@ import java.io.Serializable;
  * icon_int 不为 0 时用本地图片
  */
 public class CourseCateBean implements Parcelable, Serializable {
-    private int id;
+    private String id;
     private String title;
     private String icon;
     private int icon_int;
@@ -20,11 +20,11 @@ public class CourseCateBean implements Parcelable, Serializable {
     private int is_subscript;
     private int sort_num;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -104,7 +104,7 @@ public class CourseCateBean implements Parcelable, Serializable {
     }
 
     protected CourseCateBean(Parcel in) {
-        id = in.readInt();
+        id = in.readString();
         title = in.readString();
         icon = in.readString();
         icon_int = in.readInt();
@@ -118,7 +118,7 @@ public class CourseCateBean implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
+        dest.writeString(id);
         dest.writeString(title);
         dest.writeString(icon);
         dest.writeInt(icon_int);
