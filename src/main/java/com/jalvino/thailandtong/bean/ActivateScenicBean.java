@@ -1,10 +1,10 @@
 package com.jalvino.thailandtong.bean;
 
-import com.jalvino.thailandtong.bean.response.AreaBean;
+import com.bratetra.basecomponet.common.bean.AreaBean;
 import com.bratetra.basecomponet.common.bean.AudioBean;
 import com.bratetra.basecomponet.common.bean.BaseScenicBean;
-import com.jalvino.thailandtong.bean.response.CateBean;
-import com.jalvino.thailandtong.bean.response.CenterPointBean;
+import com.bratetra.basecomponet.common.bean.frommodule.CateBean;
+import com.bratetra.basecomponet.common.bean.CenterPointBean;
 
 import java.util.ArrayList;
 import java.util.List;

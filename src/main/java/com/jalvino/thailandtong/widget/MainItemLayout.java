@@ -34,7 +34,7 @@ import com.jalvino.thailandtong.bean.ExplainAudioBean;
 import com.jalvino.thailandtong.bean.IsWeixinPay;
 import com.jalvino.thailandtong.bean.request.SenicListRequestBean;
 import com.jalvino.thailandtong.bean.response.AddCartResponse;
-import com.jalvino.thailandtong.bean.response.AreaBean;
+import com.bratetra.basecomponet.common.bean.AreaBean;
 import com.bratetra.basecomponet.common.bean.AudioBean;
 import com.jalvino.thailandtong.bean.response.BannerBean;
 import com.jalvino.thailandtong.bean.response.CartCountResponse;

@@ -23,10 +23,10 @@ public class PurseBeanResponse implements Serializable {
     }
 
     public static class Result implements Serializable {
-        private String money;
+        private float money;
         private Max_purse_recharge max_purse_recharge;
 
-        public String getMoney() {
+        public float getMoney() {
             return money;
         }
 

@@ -1,6 +1,0 @@
-package com.jalvino.thailandtong.bean.response;
-
-import java.io.Serializable;
-
-public class CenterPointBean implements Serializable {
-}
