@@ -1,6 +1,7 @@
 package com.bratetra.narration.ui.combined_package;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The combined explanation package page, opened as the destination goods list opens it: it asks
@@ -56,5 +59,30 @@ public class CombinedExplanationPackageActivityTest {
         assertEquals("三处讲解", ((TextView) activity.findViewById(R.id.productInfoTv)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.rv);
         assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anErrorAnswerLeavesThePageEmptyAndBuyDoesNothing() throws Exception {
+        NarrationScreenTestSupport.serve("api/product/product_detail_list.json",
+                "{\"errorCode\":\"0\",\"errorMsg\":\"套餐已下架\",\"result\":{\"product_info\":{\"product_name\":\"旧套餐\"}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CombinedExplanationPackageActivity.class)
+                .putExtra("product_number", "P200");
+        CombinedExplanationPackageActivity activity =
+                Robolectric.buildActivity(CombinedExplanationPackageActivity.class, intent).setup().get();
+        BaseLayerTestSupport.await(() -> {
+            try {
+                return "P200".equals(NarrationScreenTestSupport.last("/api/product/product_detail_list").queryParams.get("product_no"));
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.buyTv).performClick();
+
+        assertEquals("", ((TextView) activity.findViewById(R.id.titleTv)).getText().toString());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }
