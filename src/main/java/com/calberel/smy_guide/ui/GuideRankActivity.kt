@@ -109,7 +109,7 @@ class GuideRankActivity : BaseListRefreshActivity2<GuideRankData, GuideRankItem>
                     binding?.jzvdStd?.isUse = isOn
                     // On the tap path the URL is changed on the existing player. The first load
                     // goes through setUpVideo instead.
-                    binding.jzvdStd.changeUrl(data[position].video_url, "", 0L, isOn)
+                    binding.jzvdStd.changeUrl(JZDataSource(data[position].video_url, ""), 0L)
 
                 } else {
                     binding.jzvdStd.visibility = View.GONE
@@ -294,10 +294,10 @@ class GuideRankActivity : BaseListRefreshActivity2<GuideRankData, GuideRankItem>
     override fun getRequestApi(): Flowable<Resource<GuideRankData>>? =
         viewModel?.mComRepository?.getGuideRank(mTeamId)
 
-    override fun resultLoadData(data: GuideRankData) {
+    override fun resultLoadData(data: GuideRankData?) {
         headerView.emptyCommentLayout.visibility =
-            if (data.rank_list.isNullOrEmpty()) View.VISIBLE else View.GONE
-        setList(data.rank_list)
+            if (data?.rank_list.isNullOrEmpty()) View.VISIBLE else View.GONE
+        setList(data?.rank_list)
     }
 
     /**

@@ -113,26 +113,26 @@ class TourGuideIndustryInformationActivity: BaseListRefreshActivity<TourCommunit
                 if (!SmuserManager.isLogin()) {
                     AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation()
                 } else {
-                    getViewModel().obtainData(mRepository.addIndustryLike(it),likeResults)
+                    getViewModel().obtainData(mRepository.addIndustryLike(it ?: 0),likeResults)
                 }
             }
             // Keeps the tapped row's views and article id so that later like results and events
             // can update that row in place. Before any tap these are null and 0, so those updates
             // do nothing.
             onWikiItemAction = { likeCount, likeTv, likeIv, articleId, isWiki ->
-                this@TourGuideIndustryInformationActivity.currentLikeId = articleId
+                this@TourGuideIndustryInformationActivity.currentLikeId = articleId ?: 0
                 this@TourGuideIndustryInformationActivity.currentLookTv = likeCount
                 this@TourGuideIndustryInformationActivity.currentLikeTv = likeTv
                 this@TourGuideIndustryInformationActivity.currentLikeIv = likeIv
                 if (isWiki) {
                     AppRouter.getInstance().build("/guide/path/TourGuideIndustryInformationDetailNewActivity")
-                            .withInt("smy_id", articleId)
+                            .withInt("smy_id", articleId ?: 0)
                             .navigation(mContext)
 
 
                 } else {
                     AppRouter.getInstance().build("/guide/path/TourGuideIndustryInformationVideoActivity")
-                            .withInt("smy_id", articleId)
+                            .withInt("smy_id", articleId ?: 0)
                             .navigation(mContext)
                 }
             }

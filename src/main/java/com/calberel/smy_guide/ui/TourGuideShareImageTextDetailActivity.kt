@@ -218,7 +218,7 @@ class TourGuideShareImageTextDetailActivity :
                                 return@setOnItemChildClickListener
                             }
                             val bean = mAdapter.data[position] as AncientBuildWikiEntity
-                            viewModel.addAncientLikeNoCallBack(bean.getId())
+                            viewModel.addAncientLikeNoCallBack(bean.id)
                             // A non-numeric like string leaves the count unchanged while the like
                             // flag still flips.
                             var likeTemp = bean.like_num_str.toLongOrNull()

@@ -226,7 +226,7 @@ class NoviceVillageVideoActivity : BaseActivityEx<ActivityNoviceVillageVideoBind
         noteInfoDto = data
 
         initContent(data.source_content?:"")
-        setUpMedia(data.pic_url, data.video_url)
+        setUpMedia(data.pic_url ?: "", data.video_url ?: "")
 
         GlideWrapper.loadRoundAvatarImage(
            this,data.author_avatar_url ?: "", binding.ivAvatar
