@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -31,6 +32,8 @@ public class JzvdStd extends Jzvd {
     public TextView videoCurrentTime;
     public TextView replayTextView;
     public TextView clarity;
+    /** 清晰度列表弹窗；这个播放器不切换清晰度，未弹出时为 null */
+    public PopupWindow clarityPopWindow;
     public TextView mRetryBtn;
     public LinearLayout mRetryLayout;
     /**

@@ -22,8 +22,8 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class HomeAncientWikiItemAdapter :
     BaseMultiItemQuickAdapter<HomeAncientData, BaseViewHolder>(null) {
-    var onLikeAction: ((Int?) -> Unit)? = null //点赞
-    var onWikiItemAction: ((TextView ,TextView, ImageView,Int?) -> Unit)? = null
+    var onLikeAction: ((Int) -> Unit)? = null //点赞
+    var onWikiItemAction: ((TextView ,TextView, ImageView,Int) -> Unit)? = null
     init{
         addItemType(0, R.layout.adapter_home_ancient_knowleage_wiki_item_signle)
         addItemType(1, R.layout.adapter_home_ancient_knowleage_wiki_item_signle_small)

@@ -90,11 +90,11 @@ class LivePreviewActivity :
                     // Tells the adapter about self-hosted lives before the new data is set below.
                     mAdapter.haveSelfActive = it.data.self_live !=null&& it.data.self_live!!.size>0
 
-                    setData(it.data.active_live?: ArrayList())
+                    setData((it.data.active_live?: ArrayList()).toMutableList())
 
-                    mSelfLiveTableList = it.data.self_live?: ArrayList()
+                    mSelfLiveTableList = (it.data.self_live?: ArrayList()).toMutableList()
 
-                    initTableData(it.data.active_live?: ArrayList())
+                    initTableData((it.data.active_live?: ArrayList()).toMutableList())
 
                     // This only ever shows the button. It is never hidden again here.
                     if (mSelfLiveTableList.size>0 || (it.data.active_live!=null&& it.data.active_live!!.size>0)){

@@ -329,11 +329,11 @@ class HomeResearchFragment : BaseFragmentEx<HomeResearchBinding, HomeVIewModel>(
             // -1 means no category has been chosen yet, so the first one is checked. Otherwise the
             // previously chosen id stays checked across reloads.
             if (cateId == -1){
-                result.cate!![0].check = true
+                result.cate!![0].isCheck = true
             }else{
                 result.cate?.forEach {
                     if (cateId == it.id){
-                        it.check = true
+                        it.isCheck = true
                     }
                 }
             }

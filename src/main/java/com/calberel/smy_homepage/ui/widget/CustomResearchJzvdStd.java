@@ -93,8 +93,8 @@ public class CustomResearchJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void onProgress(int progress, long position, long duration) {
-        super.onProgress(progress, position, duration);
+    public void setProgressAndText(int progress, long position, long duration) {
+        super.setProgressAndText(progress, position, duration);
         // A zero position is skipped so it does not overwrite the time already shown, such as the
         // total copied in on completion.
         if (position != 0) {
