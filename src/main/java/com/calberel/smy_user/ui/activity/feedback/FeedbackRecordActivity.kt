@@ -90,7 +90,7 @@ class FeedbackRecordActivity :
             if (adapter is FeedbackRecordAdapter) {
                 Log.d(
                     "FeedbackRecordActivity",
-                    "释放音频资源，当前音频适配器数量: ${adapter.audioAdapterCount}"
+                    "释放音频资源，当前音频适配器数量: ${adapter.getAudioAdapterCount()}"
                 )
                 // 调用适配器的方法释放所有音频适配器
                 adapter.releaseAllAudioAdapters()

@@ -2,9 +2,12 @@ package com.calberel.smy_user.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
 
@@ -12,10 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * The wallet, opened from the "My" page: the balance and the recharge tiers come from the backend,
+ * The wallet, opened through the app's router as the "My" page opens it: the balance and the recharge tiers come from the backend,
  * and the first tier is chosen at once so the recharge button names its price and bonus.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +33,13 @@ public class WalletScreenTest {
         UserTestSupport.serve("recharge/home", "{\"money\":\"128.50\",\"recharge_text\":\"<p>说明</p>\","
                 + "\"gold_coin_recharge_list\":[1,2],"
                 + "\"config_list\":[{\"charge_money\":30,\"donate_money\":5},{\"charge_money\":100,\"donate_money\":20}]}");
-        MineWalletActivity activity = Robolectric.buildActivity(MineWalletActivity.class).setup().get();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRouter.getInstance().build("/User/path/MineWalletActivity").navigation(caller);
+        // The router runs its interceptors (the login check) off the main thread before it starts the page.
+        UserTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(caller).getNextStartedActivity();
+        assertEquals(MineWalletActivity.class.getName(), opened.getComponent().getClassName());
+        MineWalletActivity activity = Robolectric.buildActivity(MineWalletActivity.class, opened).setup().get();
 
         TextView balance = activity.findViewById(R.id.tvBalance);
         UserTestSupport.await(() -> "128.50".contentEquals(balance.getText()));

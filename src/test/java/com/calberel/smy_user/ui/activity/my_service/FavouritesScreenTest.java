@@ -1,0 +1,38 @@
+package com.calberel.smy_user.ui.activity.my_service;
+
+import static org.junit.Assert.assertEquals;
+
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.widght.SlidingTabLayout;
+import com.calberel.smy_user.R;
+import com.calberel.smy_user.UserTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * My favourites, opened from the "My" page: one tab per kind the backend reports, titled with the
+ * kind and its count, in the backend's order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FavouritesScreenTest {
+
+    @Test
+    public void eachKindGetsATabWithItsCount() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("favorite/fav_type_list", "{\"items\":[{\"type_id\":1,\"type\":\"景区\",\"num\":3},"
+                + "{\"type_id\":2,\"type\":\"博物馆\",\"num\":1}]}");
+        UserTestSupport.serve("favorite/list", "{\"items\":[]}");
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+
+        SlidingTabLayout tabs = activity.findViewById(R.id.tabLayout);
+        UserTestSupport.await(() -> tabs.getTabCount() == 2);
+        assertEquals("景区 3", tabs.getTitleView(0).getText().toString());
+        assertEquals("博物馆 1", tabs.getTitleView(1).getText().toString());
+    }
+}
