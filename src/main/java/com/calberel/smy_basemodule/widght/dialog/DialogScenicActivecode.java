@@ -34,6 +34,7 @@ public class DialogScenicActivecode extends com.calberel.uiframework.widget.Base
 	//输入框默认内容
 	private String msgContent = "";
 	TextView etTipsTv;
+	private EditText mInputEt;
 	private String mInputString;
 	private String activateCode = "";
 	private ActivateManager activateManager;
