@@ -12,6 +12,7 @@ import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_comlibrary.http.RxHelper;
 import com.calberel.smy_comlibrary.http.SimpleNetBoundResource;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
+import com.bratetra.course.bean.RankClockListEntity;
 import com.bratetra.course.bean.Scenic5aRankListBean;
 import com.bratetra.course.webservice.CourseWebService;
 
@@ -143,6 +144,24 @@ public class CourseRepository {
             @Override
             protected Flowable<Scenic5aRankListBean> fetchFromNet() {
                 return mWebService.get_5a_scenic_list(type, data_type).compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<RankClockListEntity>> getClockRankList(String id) {
+        return new SimpleNetBoundResource<RankClockListEntity>() {
+            @Override
+            protected Flowable<RankClockListEntity> fetchFromNet() {
+                return mWebService.getClockRankList(id).compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<CourseDetailEntity>> getGuideCourseDetail(String id) {
+        return new SimpleNetBoundResource<CourseDetailEntity>() {
+            @Override
+            protected Flowable<CourseDetailEntity> fetchFromNet() {
+                return mWebService.getGuideCourseDetail(id).compose(RxHelper::handleResponse);
             }
         }.getFlowable();
     }

@@ -21,6 +21,7 @@ import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.bratetra.basecomponet.common.bean.CourseDetailBean;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
+import com.bratetra.course.bean.RankClockListEntity;
 import com.bratetra.course.bean.Scenic5aRankListBean;
 import com.bratetra.course.reponsitory.CourseRepository;
 
@@ -55,6 +56,7 @@ public class CourseVIewModel extends BaseViewModel {
     public MutableLiveData<Resource<String>> addCourseComment = new MutableLiveData<>();
     public MutableLiveData<Resource<MyDataEntity>> getMyData = new MutableLiveData<>();
     public MutableLiveData<Resource<Scenic5aRankListBean>> get_5a_scenic_list = new MutableLiveData<>();
+    public MutableLiveData<Resource<RankClockListEntity>> getClockRankList = new MutableLiveData<>();
     public Map<String, MyDataEntity.CourseFollow> map_follow = new HashMap<>();
     public Map<String, MyDataEntity.CourseFollow> map_follow_guider = new HashMap<>();
     public Map<String, MyDataEntity.BaseFavorite> map_course_favorite = new HashMap<>();
@@ -128,6 +130,14 @@ public class CourseVIewModel extends BaseViewModel {
 
     public void getFmRankList(String id) {
         addDisposable(mRepository.getFmRankList(id).subscribe(resource -> getFmRankList.postValue(resource)));
+    }
+
+    public void getClockRankList(String id) {
+        addDisposable(mRepository.getClockRankList(id).subscribe(resource -> getClockRankList.postValue(resource)));
+    }
+
+    public void getGuideCourseDetail(String id) {
+        addDisposable(mRepository.getGuideCourseDetail(id).subscribe(resource -> getCourseDetail.postValue(resource)));
     }
 
     public void get_5a_scenic_list(int type, int data_type) {

@@ -10,6 +10,7 @@ import com.calberel.smy_basemodule.entity.RankFmListEntity;
 import com.calberel.smy_basemodule.entity.RankVideoListEntity;
 import com.calberel.smy_comlibrary.http.bean.Response;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
+import com.bratetra.course.bean.RankClockListEntity;
 import com.bratetra.course.bean.Scenic5aRankListBean;
 
 import io.reactivex.Flowable;
@@ -59,6 +60,13 @@ public interface CourseWebService {
 
     @GET(rank_url)
     Flowable<Response<RankVideoListEntity>> getVideoRankList(@Query("id") String id);
+
+    @GET(rank_url)
+    Flowable<Response<RankClockListEntity>> getClockRankList(@Query("id") String id);
+
+    /** 导游课程详情 */
+    @GET("course/guide_course_detail/{id}")
+    Flowable<Response<CourseDetailEntity>> getGuideCourseDetail(@Path("id") String id);
 
     /** 5A 景区 / 一级博物馆合集：type 1 景区 2 博物馆，data_type 1全部 2已打卡 3未打卡 */
     @GET("scenic_clock/rank_5a_list")

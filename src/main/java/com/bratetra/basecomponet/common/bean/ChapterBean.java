@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ChapterBean implements Serializable {
+    private float duration_seconds;
     private String audio_id;
     private String brief;
     private String duration;
@@ -93,5 +94,13 @@ public class ChapterBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public float getDuration_seconds() {
+        return duration_seconds;
+    }
+
+    public void setDuration_seconds(float duration_seconds) {
+        this.duration_seconds = duration_seconds;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import java.io.Serializable;
 
 public class CourseDetailBean implements Serializable {
+    private int course_type;
     private String cover_img;
     private String has_groupon;
     private String id;
@@ -214,5 +215,13 @@ public class CourseDetailBean implements Serializable {
         public void setAlbum_img(String album_img) {
             this.album_img = album_img;
         }
+    }
+
+    public int getCourse_type() {
+        return course_type;
+    }
+
+    public void setCourse_type(int course_type) {
+        this.course_type = course_type;
     }
 }

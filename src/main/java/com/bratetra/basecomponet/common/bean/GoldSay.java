@@ -11,6 +11,7 @@ import java.util.List;
  */
 public class GoldSay implements Parcelable, MultiItemEntity {
 
+    private int is_guider_special;
     private String original_id;
     private String name;
     private String icon;
@@ -337,5 +338,13 @@ public class GoldSay implements Parcelable, MultiItemEntity {
 
     public void setPic_url(String pic_url) {
         this.pic_url = pic_url;
+    }
+
+    public int getIs_guider_special() {
+        return is_guider_special;
+    }
+
+    public void setIs_guider_special(int is_guider_special) {
+        this.is_guider_special = is_guider_special;
     }
 }

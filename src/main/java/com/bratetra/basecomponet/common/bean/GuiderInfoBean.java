@@ -9,11 +9,12 @@ import java.util.List;
 
 public class GuiderInfoBean implements Serializable, Parcelable {
 
+    private ShareInfoAll share_info;
     private String uid;
     private String nickname;
     private String avatar_url;
-    private String role;
-    private String tag;
+    private int role;
+    private List<String> tag;
     private String guider_slogan;
     private String guider_tips;
     private String listen_cnt;
@@ -49,19 +50,19 @@ public class GuiderInfoBean implements Serializable, Parcelable {
         this.avatar_url = avatar_url;
     }
 
-    public String getRole() {
+    public int getRole() {
         return role;
     }
 
-    public void setRole(String role) {
+    public void setRole(int role) {
         this.role = role;
     }
 
-    public String getTag() {
+    public List<String> getTag() {
         return tag;
     }
 
-    public void setTag(String tag) {
+    public void setTag(List<String> tag) {
         this.tag = tag;
     }
 
@@ -121,8 +122,8 @@ public class GuiderInfoBean implements Serializable, Parcelable {
         uid = in.readString();
         nickname = in.readString();
         avatar_url = in.readString();
-        role = in.readString();
-        tag = in.readString();
+        role = in.readInt();
+        tag = in.createStringArrayList();
         guider_slogan = in.readString();
         guider_tips = in.readString();
         listen_cnt = in.readString();
@@ -140,8 +141,8 @@ public class GuiderInfoBean implements Serializable, Parcelable {
         dest.writeString(uid);
         dest.writeString(nickname);
         dest.writeString(avatar_url);
-        dest.writeString(role);
-        dest.writeString(tag);
+        dest.writeInt(role);
+        dest.writeStringList(tag);
         dest.writeString(guider_slogan);
         dest.writeString(guider_tips);
         dest.writeString(listen_cnt);
@@ -201,5 +202,13 @@ public class GuiderInfoBean implements Serializable, Parcelable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public ShareInfoAll getShare_info() {
+        return share_info;
+    }
+
+    public void setShare_info(ShareInfoAll share_info) {
+        this.share_info = share_info;
     }
 }

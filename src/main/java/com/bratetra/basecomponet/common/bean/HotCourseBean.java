@@ -5,7 +5,7 @@ import java.util.List;
 
 public class HotCourseBean implements Serializable {
 
-    private int id;
+    private String id;
     private String title;
     private String cover_img;
     private String vertical_img;
@@ -22,11 +22,11 @@ public class HotCourseBean implements Serializable {
     private int is_museum_online;
     private int is_certification;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

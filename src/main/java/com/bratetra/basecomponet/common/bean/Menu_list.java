@@ -8,6 +8,8 @@ import java.util.List;
  * 菜单 / 筛选项
  */
 public class Menu_list implements Parcelable {
+    private List<Menu_list> subcates;
+    private List<Menu_list> sub_cate;
 
     private int id;
     private String title;
@@ -176,5 +178,21 @@ public class Menu_list implements Parcelable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public List<Menu_list> getSubcates() {
+        return subcates;
+    }
+
+    public void setSubcates(List<Menu_list> subcates) {
+        this.subcates = subcates;
+    }
+
+    public List<Menu_list> getSub_cate() {
+        return sub_cate;
+    }
+
+    public void setSub_cate(List<Menu_list> sub_cate) {
+        this.sub_cate = sub_cate;
     }
 }

@@ -28,7 +28,7 @@ public class SalesPackage implements Serializable, MultiItemEntity {
     private String sell_price;
     private String original_price;
     private String save_price;
-    private int price_type;
+    private String price_type;
     private int obj_type;
     private String obj_id;
     private int has_pay;
@@ -201,11 +201,11 @@ public class SalesPackage implements Serializable, MultiItemEntity {
         this.save_price = save_price;
     }
 
-    public int getPrice_type() {
+    public String getPrice_type() {
         return price_type;
     }
 
-    public void setPrice_type(int price_type) {
+    public void setPrice_type(String price_type) {
         this.price_type = price_type;
     }
 

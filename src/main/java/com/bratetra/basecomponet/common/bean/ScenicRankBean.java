@@ -3,6 +3,7 @@ package com.bratetra.basecomponet.common.bean;
 import java.io.Serializable;
 
 public class ScenicRankBean implements Serializable {
+    private int id;
     private String clock_num;
     private String img_url;
     private String title;
@@ -29,5 +30,13 @@ public class ScenicRankBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 }

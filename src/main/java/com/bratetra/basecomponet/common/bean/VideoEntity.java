@@ -10,6 +10,9 @@ public class VideoEntity implements Serializable {
 
     private String id;
     private List<String> cate_list;
+    private int video_id;
+    private String album_id;
+    private List<VideoEntity> album_video;
     private String title;
     private String brief;
     private String img_url;
@@ -214,5 +217,29 @@ public class VideoEntity implements Serializable {
 
     public void setShort_desc(String short_desc) {
         this.short_desc = short_desc;
+    }
+
+    public int getVideo_id() {
+        return video_id;
+    }
+
+    public void setVideo_id(int video_id) {
+        this.video_id = video_id;
+    }
+
+    public String getAlbum_id() {
+        return album_id;
+    }
+
+    public void setAlbum_id(String album_id) {
+        this.album_id = album_id;
+    }
+
+    public List<VideoEntity> getAlbum_video() {
+        return album_video;
+    }
+
+    public void setAlbum_video(List<VideoEntity> album_video) {
+        this.album_video = album_video;
     }
 }

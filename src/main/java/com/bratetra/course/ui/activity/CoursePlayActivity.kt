@@ -187,7 +187,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
     fun popupSpeed(){
         mSpeedDialog?.dismiss()
         mSpeedDialog = SmySpeedDialog(this, binding.videoplayer.currentSpeedIndex)
-        mSpeedDialog?.setOnSpeedAction { speedIndex, label -> binding.videoplayer.updateSpeedIndex(speedIndex) }
+        mSpeedDialog?.onSpeedAction = { speedIndex, label -> binding.videoplayer.updateSpeedIndex(speedIndex) }
         mSpeedDialog?.show()
     }
 
@@ -505,6 +505,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -529,6 +530,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
                     mDialogUtil?.dismiss()
                     ToastUtil.showLongToast(it?.message)
                 }
+                else -> {}
             }
         }
         viewModel.getMyData.observe(this) {
@@ -977,7 +979,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
             var popup = XPopup.Builder(this).autoFocusEditText(true).hasShadowBg(false)
                 .dismissOnTouchOutside(true)
                 .asCustom(CourseEditCommonPopup(this).apply {
-                    setOnSend { content, score ->
+                    onSend = { content, score ->
                         mDialogUtil?.show()
                         viewModel.addCourseComment(content, score, this@CoursePlayActivity.id)
                         dismiss()

@@ -84,6 +84,7 @@ class LecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageBinding,
                 }
                 Resource.Status.ERROR->LoadingDialog.DDismiss()
 
+                else -> {}
             }
         })
     }

@@ -85,7 +85,7 @@ class TourGuiderHomepageActivity :
         // The header is created and added only once. Its view goes into llContent above the tabs.
         if (null == mInfoHeader) {
             mInfoHeader = TourGuiderHomepageHeader(this, guiderId)
-            mInfoHeader?.setOnFlowAction {
+            mInfoHeader?.onFlowAction = {
                 // State 2 means the guider is already followed. Unfollowing asks for confirmation
                 // first, and following goes straight through.
                 if (imgScSta == 2) {

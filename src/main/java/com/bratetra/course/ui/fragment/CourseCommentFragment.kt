@@ -85,7 +85,7 @@ class CourseCommentFragment : BaseFragmentEx<CourseFragmentRecomCourseBinding, C
         val mAdapter: BaseQuickAdapter<CommentBean, BaseViewHolder> = CommentAdapter(
             7,
             lifecycleActivity,
-            recyclerView
+            recyclerview
         )
         recyclerview.adapter = mAdapter
         mAdapter.setNewData(dto.comment )

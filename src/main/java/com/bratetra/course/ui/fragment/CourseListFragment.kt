@@ -99,9 +99,9 @@ class CourseListFragment : BaseFragmentEx<CourseFragmentCourseListBinding, Cours
         for (course in courseBeans) {
             for (chapter in course.chapter) {
                 if (chapter.audio_id.equals(event.id)) {
-                    chapter.selected = true
+                    chapter.isSelected = true
                 } else {
-                    chapter.selected = false
+                    chapter.isSelected = false
                 }
             }
         }

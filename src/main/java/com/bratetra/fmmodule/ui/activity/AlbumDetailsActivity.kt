@@ -326,7 +326,7 @@ class AlbumDetailsActivity : BaseActivityEx<FmAlbumDetailsBinding, FmVIewModel>(
                 recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
                 // The keep flag lets the adapter mark this row as the resume point.
                 // notifyItemChanged redraws only that row.
-                mFmListAdapter.getmFmAlbumItemBean().audios!!.get(i).keep = true //给当前的audio打上一个是否继续播放的标签。
+                mFmListAdapter.getmFmAlbumItemBean().audios!!.get(i).isKeep = true //给当前的audio打上一个是否继续播放的标签。
                 mFmListAdapter.notifyItemChanged(i)
             }
         } catch (e: Exception) {

@@ -414,13 +414,13 @@ class FmClassActivity : BaseActivityEx<FmFlBinding, FmVIewModel>(),
         for (i in titles.indices) {
             if (i == 0) {
                 mFmClassZJFragment = FmClassFragment(this)
-                mFmClassZJFragment!!.setType_name(titles[i])
-                mFmClassZJFragment!!.setCityId(city_id)
+                mFmClassZJFragment!!.type_name = titles[i]
+                mFmClassZJFragment!!.cityId = city_id
                 fragments.add(mFmClassZJFragment!!)
             } else {
                 mFmClassJMFragment = FmClassFragment(this)
-                mFmClassJMFragment!!.setType_name(titles[i])
-                mFmClassJMFragment!!.setCityId(city_id)
+                mFmClassJMFragment!!.type_name = titles[i]
+                mFmClassJMFragment!!.cityId = city_id
                 fragments.add(mFmClassJMFragment!!)
             }
             findViewById<TabLayout>(R.id.table_layout).addTab(findViewById<TabLayout>(R.id.table_layout).newTab())

@@ -322,7 +322,7 @@ class StrategyAudioActivity : BaseActivityEx<ActivityStrategyAudioBinding, FmVIe
         mSpeedDialog = SmySpeedDialog(this, current_index)
 
         // Only an actual change of selection updates the label, the player and the stored speed.
-        mSpeedDialog?.setOnSpeedAction{ si, s ->
+        mSpeedDialog?.onSpeedAction = { si, s ->
             if (current_index!=si) {
                 current_index = si
                 binding.tvSpeed.text = "X" + s

@@ -309,6 +309,7 @@ class StrategyAudioDownloadActivity :
                     setDownloadButton()
                     updateStatus()
                 }
+                else -> {}
             }
         })
     }

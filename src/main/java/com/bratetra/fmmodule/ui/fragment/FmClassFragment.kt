@@ -128,12 +128,12 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
     var intpage = 1
     val mAlbumRecAdapter: AlbumRecAdapter = AlbumRecAdapter()
     var cityId:String?=""
-    override fun initData() {
+    public override fun initData() {
         maps[city_id] = cityId.toString()
         intpage = 1
         // The filter bars are rebuilt before the loops below read the checked flags.
-        this.mFmClassActivity?.getMFmFlDto()?.let { loadTitle(it) }
-      val  mFmFlDto: FmFlDto? =  mFmClassActivity?.getMFmFlDto()
+        this.mFmClassActivity?.mFmFlDto?.let { loadTitle(it) }
+      val  mFmFlDto: FmFlDto? =  mFmClassActivity?.mFmFlDto
         if (mFmFlDto != null){
             mFmFlDto.sort_list!!.forEach {
                 if (it.isCheck==true){maps[sort] = "" + it.id}
@@ -236,7 +236,7 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
         binding.rvPx.adapter = rv_pxAdapter
         rv_pxAdapter.setNewData(mFmFlDto.sort_list)
         rv_pxAdapter.setOnItemClickListener { adapter, view, position ->
-            for (i in 0 until mFmFlDto.sort_list.size ?: 0) {
+            for (i in 0 until (mFmFlDto.sort_list.size ?: 0)) {
                 intpage = 1
                 mFmFlDto.sort_list?.get(i)?.isCheck = i == position
                 if (i == position) {
@@ -257,7 +257,7 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
         // A domestic city and a foreign country exclude each other. Picking a city checks the
         // first country and sends country_id 0.
         rc_des_gnAdapter.setOnItemClickListener { adapter, view, position ->
-            for (i in 0 until mFmFlDto.city_list.size ?: 0) {
+            for (i in 0 until (mFmFlDto.city_list.size ?: 0)) {
                 intpage = 1
                 mFmFlDto.city_list?.get(i)?.isCheck = i == position
                 if (i == position) {
@@ -265,7 +265,7 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
 
                 }
             }
-            for (i in 0 until mFmFlDto.country_list.size ?: 0) {
+            for (i in 0 until (mFmFlDto.country_list.size ?: 0)) {
                 mFmFlDto.country_list?.get(i)?.isCheck = i == 0
             }
             rc_des_gwAdapter.notifyDataSetChanged()
@@ -280,14 +280,14 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
         rc_des_gwAdapter.setNewData(mFmFlDto.country_list)
         // The mirror of the city bar: picking a country checks the first city and sends city_id 0.
         rc_des_gwAdapter.setOnItemClickListener { adapter, view, position ->
-            for (i in 0 until mFmFlDto.country_list.size ?: 0) {
+            for (i in 0 until (mFmFlDto.country_list.size ?: 0)) {
                 intpage = 1
                 mFmFlDto.country_list?.get(i)?.isCheck = i == position
                 if (i == position) {
                     maps[country_id] = mFmFlDto.country_list[i].id
                 }
             }
-            for (i in 0 until mFmFlDto.city_list.size ?: 0) {
+            for (i in 0 until (mFmFlDto.city_list.size ?: 0)) {
 
                 mFmFlDto.city_list?.get(i)?.isCheck = i == 0
             }
@@ -303,7 +303,7 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
         binding.rcQbfl.adapter = rc_qbflAdapter
         rc_qbflAdapter.setNewData(mFmFlDto.cate_list)
         rc_qbflAdapter.setOnItemClickListener { adapter, view, position ->
-            for (i in 0 until mFmFlDto.cate_list.size ?: 0) {
+            for (i in 0 until (mFmFlDto.cate_list.size ?: 0)) {
                 intpage = 1
                 mFmFlDto.cate_list?.get(i)?.isCheck = i == position
                 if (i == position) {
@@ -337,7 +337,7 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
         }
 
         rc_titleAdapter.setOnItemClickListener { adapter, view, position ->
-            for (i in 0 until mFmFlDto.tags_list.size ?: 0) {
+            for (i in 0 until (mFmFlDto.tags_list.size ?: 0)) {
                 intpage = 1
                 mFmFlDto.tags_list?.get(i)?.isCheck = i == position
                 if (i == position) {
@@ -382,10 +382,10 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_sx,R.id.tv_sx2 -> {
-                if (mFmClassActivity?.getDrawerLayout()?.isDrawerOpen(Gravity.RIGHT)!!)
-                    mFmClassActivity!!.getDrawerLayout()!!.closeDrawer(Gravity.RIGHT)
+                if (mFmClassActivity?.drawerLayout?.isDrawerOpen(Gravity.RIGHT)!!)
+                    mFmClassActivity!!.drawerLayout!!.closeDrawer(Gravity.RIGHT)
                 else
-                    mFmClassActivity!!.getDrawerLayout()!!.openDrawer(Gravity.RIGHT)
+                    mFmClassActivity!!.drawerLayout!!.openDrawer(Gravity.RIGHT)
             }
             else -> {
 

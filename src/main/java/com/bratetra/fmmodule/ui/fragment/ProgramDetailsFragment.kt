@@ -141,7 +141,7 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
         // Only one speed dialog is kept; the old one is closed before a new one opens.
         if (mSpeedDialog != null) mSpeedDialog?.dismiss()
         mSpeedDialog = SmySpeedDialog(requireActivity(), current_index)
-        mSpeedDialog?.setOnSpeedAction { position, text ->
+        mSpeedDialog?.onSpeedAction = { position, text ->
             if (current_index != position) {
                 current_index = position
                 binding.tvSpeed.text = text ?: ""
@@ -230,11 +230,11 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
                         mCommentDialog =
                             SmyFmCommentDialog(requireActivity(), type, data?.audio_detail?.id.toString(), viewModel)
 
-                        mCommentDialog?.setOnInputAction {   //填写评论回调
+                        mCommentDialog?.onInputAction = {   //填写评论回调
                             Input()
                         }
 
-                        mCommentDialog?.setOnLikeAction { commentId ->   //点赞回调
+                        mCommentDialog?.onLikeAction = { commentId ->   //点赞回调
                             request(commentId)
                         }
                     }
@@ -283,7 +283,7 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
             // After a comment is posted, the input popup closes and the comments reload, which
             // reopens the dialog through the SUCCESS branch. The detail also reloads so the counts
             // refresh, and the picked images are cleared for the next comment.
-            mBottomPopup?.onDismiss()
+            mBottomPopup?.dismiss()
             isUserComment = false    //默认回复不是用户
             viewModel.getCommentList(audio_id, type)
             viewModel.getAudioDetail(audio_id, album_id)
@@ -473,8 +473,8 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
             .asCustom(
                 CustomEditTextBottomPopup(requireActivity(), requireActivity()).also {
                     mBottomPopup = it
-                    it.setOnAddPicAction { onAddPicClick() }
-                    it.setOnClickPicAction { position ->
+                    it.onAddPicAction = { onAddPicClick() }
+                    it.onClickPicAction = { position ->
                         // itemView 的点击事件
                         PictureSelector.create(this@ProgramDetailsFragment)
                             .setPictureStyle(null).isNotPreviewDownload(false)
@@ -482,7 +482,7 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
                                 position, selectList
                             )
                     }
-                    it.setOnSubmitAction { text ->
+                    it.onSubmitAction = { text ->
                         LoadingDialog.DShow(requireActivity(), "提交中...")
                         // With no images the comment posts directly. Otherwise the images upload
                         // first, starting at index 0, along with the same comment fields.

@@ -167,7 +167,7 @@ class TopicDetailActivity : BaseActivityEx<TopicDetailActivityBinding, VideoVIew
         findViewById<TextView>(R.id.tvAllcom).setOnClickListener {
             // The button hides itself after use and only comes back when loadComment sees 3 or
             // more comments.
-            mAllMyReplyListAdapter?.visit_count = 0
+            mAllMyReplyListAdapter?.setVisit_count(0)
             mAllMyReplyListAdapter?.notifyDataSetChanged()
             findViewById<TextView>(R.id.tvAllcom).visibility=View.GONE
         }
@@ -189,6 +189,7 @@ class TopicDetailActivity : BaseActivityEx<TopicDetailActivityBinding, VideoVIew
                     }
                 }
                 Resource.Status.ERROR -> LoadingDialog.DDismiss()
+                else -> {}
             }
         })
 

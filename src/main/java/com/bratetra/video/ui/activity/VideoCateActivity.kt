@@ -117,6 +117,7 @@ class VideoCateActivity : BaseActivityEx<VideoCateActivityBinding,VideoVIewModel
                         this?.items?.apply {loadData(this)}
                     }
                 }
+                else -> {}
             }
         }
        initDatas()
@@ -135,6 +136,7 @@ class VideoCateActivity : BaseActivityEx<VideoCateActivityBinding,VideoVIewModel
                             initMenus()
                         }
                     }
+                    else -> {}
                 }
             }
             // The request is issued after the observer is registered, so the result is delivered

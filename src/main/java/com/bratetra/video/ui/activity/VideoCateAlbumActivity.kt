@@ -522,6 +522,11 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
         initList()
     }
 
+    /** 筛选按钮打开右侧筛选栏 */
+    fun openDrawlayout() {
+        drawer.openDrawer(android.view.Gravity.RIGHT)
+    }
+
     private fun initList() {
 
         tv_cz.setOnClickListener {

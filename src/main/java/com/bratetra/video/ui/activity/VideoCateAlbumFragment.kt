@@ -487,16 +487,16 @@ class VideoCateAlbumFragment(mVideoType: Int = 1,mVideoEntity: VideoMenuEntity):
      * attach.
      */
     private val rv_pxAdapter: FmFlTitleAdapter  by lazy {
-        FmFlTitleAdapter(activity = requireActivity())
+        FmFlTitleAdapter(requireActivity())
     }
     private val rc_des_gnAdapter: FmFlTitleAdapter  by lazy {
-        FmFlTitleAdapter(activity = requireActivity())
+        FmFlTitleAdapter(requireActivity())
     }
     private val rc_des_gwAdapter: FmFlTitleAdapter  by lazy {
-        FmFlTitleAdapter(activity = requireActivity())
+        FmFlTitleAdapter(requireActivity())
     }
     private val rc_qbflAdapter: FmFlTitleAdapter  by lazy {
-        FmFlTitleAdapter(activity = requireActivity())
+        FmFlTitleAdapter(requireActivity())
     }
     private val rc_titleAdapter: FmFlTitleTagAdapter  by lazy {
         FmFlTitleTagAdapter(activity = requireActivity())

@@ -199,7 +199,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
         findViewById<TextView>(R.id.tvAllcom).setOnClickListener {
 
             // Resets visit_count on the current adapter and redraws it, then hides the button.
-            mAllMyReplyListAdapter?.visit_count=0
+            mAllMyReplyListAdapter?.setVisit_count(0)
             mAllMyReplyListAdapter?.notifyDataSetChanged();
             tvAllcom.visibility = View.GONE;
         }

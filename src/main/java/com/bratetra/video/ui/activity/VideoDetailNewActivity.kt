@@ -236,7 +236,7 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
         // opens on the player's current speed index.
         mSpeedDialog?.dismiss()
         mSpeedDialog = SmySpeedDialog(this, binding.jzvdStd.currentSpeedIndex).apply {
-            setOnSpeedAction { index, s ->
+            onSpeedAction = { index, s ->
                 binding.jzvdStd.updateSpeedIndex(index)
             }
         }
@@ -297,22 +297,22 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
         val pop = XPopup.Builder(this)
                 .autoOpenSoftInput(true)
         mBottomPopup = CustomEditTextBottomPopup(this,this).apply {
-            setOnAddPicAction {
+            onAddPicAction = {
                 onAddPicClick();
             }
-            setOnClickPicAction { position ->
+            onClickPicAction = { position ->
                 PictureSelector.create(this@VideoDetailNewActivity)
                         .setPictureStyle(null)
                         .isNotPreviewDownload(false)
                         .loadImageEngine(SmyGlideEngine.createGlideEngine())
                         .openExternalPreview(position, selectList)
             }
-            setOnSubmitAction { content ->
+            onSubmitAction = { content ->
                 LoadingDialog.DShow(this@VideoDetailNewActivity, "提交中...")
                 // Without pictures the comment is posted directly; with pictures the list goes to
                 // uploadImage, starting at index 0.
                 if (selectList.size == 0) {
-                    viewModel.addCourseComment(id, type.toString(), content, "", "", null)
+                    viewModel.addCourseComment(this@VideoDetailNewActivity.id, type.toString(), content, "", "", null)
                 } else {
                     var files = mutableListOf<String>()
                     selectList.forEach {
@@ -394,7 +394,7 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
         viewModel.addCourseComment.observe(this, Observer {
             // Every emission closes the input, clears the picked images and reloads the comment
             // list.
-            mBottomPopup?.onDismiss()
+            mBottomPopup?.dismiss()
             viewModel.getCommentList(id.toInt(), type)
             selectList.clear()
             ToastUtil.showLongToast("评论成功！")
@@ -420,10 +420,10 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
         if (null == mCommentDialog) {
             mCommentDialog = SmyFmCommentDialog(this, type, id, viewModel)
             mCommentDialog?.apply {
-                setOnInputAction {
+                onInputAction = {
                     Input()
                 }
-                setOnLikeAction {
+                onLikeAction = {
                     request(it)
                 }
             }
