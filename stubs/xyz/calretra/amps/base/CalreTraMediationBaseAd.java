@@ -31,6 +31,11 @@ public abstract class CalreTraMediationBaseAd<T> {
 
     protected abstract CalreTraMediationBaseOpenApiManager getAutoPreloadManager(Context context, AMPSRequestParameters parameters);
 
+    /** The loaded ad's eCPM as the network reported it (0: unknown; no ad loads here). */
+    public int getEcpm() {
+        return 0;
+    }
+
     public void loadAd() {
         mAdLoadManager = getAMPSOpenApiManager();
         mAdLoadManager.loadAd();

@@ -31,6 +31,8 @@ public class BaseActivity extends AppCompatActivity {
     /** 子类在 super.onCreate 之前设置：白色状态栏（深色字）或主题绿状态栏 */
     protected boolean need_bar_white;
     protected boolean need_bar_green;
+    /** 子类在 super.onCreate 之前设置：本页不做友盟统计（同意隐私协议前的页面） */
+    protected boolean no_umeng;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,311 @@
+package com.calberel.project.ui.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TabHost
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.calberel.project.R
+import com.calberel.project.databinding.ActivityMainBinding
+import com.calberel.project.databinding.HomeTabItemBinding
+import com.calberel.project.event.CloseEvent
+import com.calberel.project.viewmodel.MainFactory
+import com.calberel.project.viewmodel.MainVIewModel
+import com.calberel.smy_basemodule.base.AppActivityManager
+import com.calberel.smy_basemodule.base.BaseActivityEx
+import com.calberel.smy_basemodule.base.BaseApplication
+import com.calberel.smy_basemodule.common.SmyConfig
+import com.calberel.smy_basemodule.im.ImPushFacade
+import com.calberel.smy_basemodule.manager.PlayManager
+import com.calberel.smy_basemodule.mydata.MyDataType
+import com.calberel.smy_comlibrary.event.MessageEvent
+import com.calberel.smy_comlibrary.utils.StringUtils
+import com.calberel.smy_homepage.ui.fragment.NULLFragment
+import com.bratetra.basecomponet.audioPlayer.AudioService
+import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent
+import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager
+import com.bratetra.basecomponet.common.bean.ExplainAudioBean
+import com.bratetra.basecomponet.common.eventbean.ActivityEvent
+import com.bratetra.basecomponet.common.eventbean.TabClickEvent
+import com.bratetra.basecomponet.common.utils.data.SharedPreference
+import com.bratetra.basecomponet.common.utils.data.XLog
+import com.bratetra.basecomponet.download.core.Constants
+import com.bratetra.basecomponet.mmkv.MainMMKV
+import com.bratetra.basecomponet.user.presenter.SmuserManager
+import com.bratetra.ex.goElderMode
+import com.bratetra.ex.isElderMode
+import com.bratetra.ex.showToast
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * 主页面：底部五个 tab（首页、目的地、金牌说、VIP、我的），金牌说在中间，由中间的大按钮切换。
+ * 启动页、引导页、广告页之后进入；带 smy_open 时打开该链接。
+ */
+@Route(path = "/main/path/MainActivity")
+class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.OnClickListener {
+
+    private var isTop = false
+    var key_top: String? = null
+    private var tabHome: HomeTabItemBinding? = null
+
+    private val homeTabIcons = intArrayOf(
+        R.drawable.ic_home,
+        R.drawable.ic_tab_destination,
+        0,
+        R.drawable.ic_tab_vip,
+        R.drawable.ic_more
+    )
+
+    private val homeTabTexts = arrayOf(
+        StringUtils.getString(R.string.title_home),
+        StringUtils.getString(R.string.title_destination),
+        StringUtils.getString(R.string.title_gold_say),
+        StringUtils.getString(R.string.title_vip),
+        StringUtils.getString(R.string.title_my)
+    )
+
+    /**
+     * 各 tab 的页面在各自的模块里，按类名取；还没编进来的模块显示空白页 NULLFragment
+     */
+    private val mFragment = arrayOf(
+        "com.calberel.smy_homepage.ui.fragment.HomeFragmentKotlin",
+        "com.calberel.smy_destination.ui.fragment.DestinationFragment",
+        "com.calberel.smy_goldsay.ui.GoldSayFragment",
+        "com.calberel.smy_homepage.ui.fragment.VipFragment",
+        "com.calberel.smy_user.ui.fragment.GoldSayMyFragment"
+    )
+
+    override fun initView() {
+        super.initView()
+        // 关闭启动页
+        EventBus.getDefault().post(CloseEvent())
+        BaseApplication.activity_status = MainMMKV.get().getactivity_status()
+        mViewModel?.getMyData(
+            MyDataType.vip_info,
+            MyDataType.forever_vip,
+            MyDataType.draw_talk_unlock,
+            MyDataType.everyday_treasure_unlock,
+            MyDataType.tour_product_guider_favorite
+        )
+        initEventUtils()
+        initTabHost()
+        binding.ivPlayGreen.setOnClickListener(this)
+        binding.cltCenter.setOnClickListener(this)
+        binding.ivCenterTab.setOnClickListener(this)
+        processData()
+        setLastPlayAudio()
+        if (SmuserManager.isLogin()) {
+            viewModel.user_center()
+        }
+        // IM 激活
+        ImPushFacade.ensureConnected(this)
+    }
+
+    override fun initData() {
+        mViewModel?.init_app_h5()
+    }
+
+    /**
+     * 深链路由 EventUtils（它打开各模块的页面）绑定到本页的 TabHost；按类名取，和 tab 页面一样
+     */
+    private fun initEventUtils() {
+        try {
+            val eventUtils = Class.forName(EVENT_UTILS)
+            eventUtils.getField("eventUtils").set(null, null)
+            eventUtils.getMethod("init", android.content.Context::class.java, View::class.java)
+                .invoke(null, this, binding.tabhost)
+        } catch (e: ClassNotFoundException) {
+            XLog.i("MainActivity", "EventUtils 未编入")
+        }
+    }
+
+    private fun tabFragment(name: String): Class<*> {
+        return try {
+            Class.forName(name)
+        } catch (e: ClassNotFoundException) {
+            NULLFragment::class.java
+        }
+    }
+
+    private fun initTabHost() {
+        binding.tabhost.apply {
+            setup(this@MainActivity, supportFragmentManager, android.R.id.tabcontent)
+            tabWidget?.setDividerDrawable(null)
+            for (i in homeTabIcons.indices) {
+                // tab 的 tag 是下标 "0".."4"
+                val tabSpec: TabHost.TabSpec = newTabSpec("$i").setIndicator(getHomeTabItem(i))
+                addTab(tabSpec, tabFragment(mFragment[i]), null)
+            }
+            setOnTabChangedListener { tag ->
+                SmyConfig.SMY_MAIN_INDEX = tag.toInt()
+                checkTop(key_top, isTop)
+            }
+            // 首页 tab 在"置顶"状态下再点一次，通知当前页回到顶部
+            tabWidget.getChildTabViewAt(0).setOnClickListener {
+                if (currentTab == 0 && isTop) {
+                    EventBus.getDefault().post(MessageEvent(10011, key_top))
+                } else {
+                    currentTab = 0
+                }
+            }
+        }
+        binding.ivCenterTab.setImageResource(R.drawable.ic_tab_gold_say)
+    }
+
+    private fun getHomeTabItem(i: Int): View {
+        val tabItem = HomeTabItemBinding.inflate(layoutInflater)
+        if (homeTabIcons[i] != 0) tabItem.imgTabPic.setImageResource(homeTabIcons[i])
+        tabItem.imgTabText.text = homeTabTexts[i]
+        if (i == 0) tabHome = tabItem
+        return tabItem.root
+    }
+
+    override fun getBinding(): ActivityMainBinding {
+        return ActivityMainBinding.inflate(layoutInflater)
+    }
+
+    override fun getViewModel(): MainVIewModel =
+        ViewModelProvider(this, MainFactory.get(mContext)).get(MainVIewModel::class.java)
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.iv_play_green -> PlayManager.onMiddleButtonClick(this)
+            R.id.clt_center, R.id.iv_center_tab -> binding.tabhost.currentTab = 2
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MessageEvent) {
+        try {
+            when (event.eventId) {
+                10012 -> checkTop(event.content, event.`object` as Boolean)
+                10014 -> SmuserManager.logOut()
+                10017 -> {
+                    //切换到长辈版
+                    goElderMode()
+                    if (isElderMode()) finish()
+                }
+                10019 -> finish()
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * 首页 tab 选中且当前页已滑离顶部时，tab 图标换成"置顶"
+     */
+    private fun checkTop(key_top: String?, top: Boolean) {
+        this.key_top = key_top
+        isTop = top
+        if (top && binding.tabhost.currentTab == 0) {
+            tabHome?.imgTabPic?.setImageResource(R.mipmap.icon_main_top)
+            tabHome?.imgTabText?.text = "置顶"
+        } else {
+            tabHome?.imgTabPic?.setImageResource(homeTabIcons[0])
+            tabHome?.imgTabText?.text = homeTabTexts[0]
+        }
+    }
+
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: TabClickEvent) {
+        // 4：目的地；100：金牌说首页
+        when (event.type) {
+            4 -> binding.tabhost.postDelayed({ binding.tabhost.currentTab = 1 }, 100)
+            100 -> binding.tabhost.currentTab = 2
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: AudioEvent) {
+        try {
+            if (event.explainAudioBean.type == AudioPlayManager.TYPE_COURSE_FREE_LISTEN) return
+            binding.ivPlayGreen.update(
+                event.code,
+                event.explainAudioBean.iconUrl,
+                AudioService.mMediaPlayer.currentPosition, AudioService.mMediaPlayer.duration
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // 上一次播放的讲解
+    private fun setLastPlayAudio() {
+        try {
+            val audio: ExplainAudioBean? = SharedPreference.getLastPlayedVoice()
+            audio?.let {
+                Constants.firstPlayBtnInit = true
+                if (audio.position < 0) {
+                    audio.position = 0
+                }
+                binding.ivPlayGreen.post {
+                    binding.ivPlayGreen.updateView(
+                        AudioEvent.PLAY_PAUSE,
+                        audio.iconUrl, audio.position, audio.duration
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        processData()
+    }
+
+    /**
+     * smy_open（启动页、广告页带来的链接）、extInfo 或 intent 的 data，交给 EventUtils 打开
+     */
+    private fun processData() {
+        val link = intent.getStringExtra(SmyConfig.SMY_OPEN)
+            ?: intent.getStringExtra("extInfo")?.let { Uri.decode(it) }
+            ?: intent.data?.let { Uri.decode(it.toString()) }
+        if (link.isNullOrEmpty()) return
+        val event = ActivityEvent("open", "WebActivity")
+        event.param1 = ""
+        event.param2 = link
+        EventBus.getDefault().postSticky(event)
+    }
+
+    private var mLastExitTime: Long = 0
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+            if (System.currentTimeMillis() - mLastExitTime > 3000) {
+                showToast(this, "再返回一次退出星途")
+                mLastExitTime = System.currentTimeMillis()
+            } else {
+                AppActivityManager.getInstance().finishAllActivity()
+            }
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onDestroy() {
+        try {
+            val eventUtils = Class.forName(EVENT_UTILS)
+            eventUtils.getMethod("destroy").invoke(eventUtils.getField("eventUtils").get(null))
+        } catch (e: Exception) {
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val EVENT_UTILS = "com.calberel.project.event.EventUtils"
+    }
+
+    override fun isDarkFont() = true
+    override fun isEventBusOn() = true
+    override fun initVariableId(): Int = 0
+}
