@@ -78,6 +78,7 @@ import com.yanzhenjie.andserver.AndServer;
 import com.yanzhenjie.andserver.Server;
 
 import java.io.File;
+import static com.bratetra.basecomponet.common.config.Commons.userGPSPreference;
 import java.util.concurrent.TimeUnit;
 
 public class MyApplication extends BaseApplication {

@@ -16,6 +16,9 @@ public class BaseApplicationOld extends Application {
     public static Application application;
     /** 渠道号 */
     public static int APP_VEST;
+    /** 渠道（MyApplication.setting() 里设置）：isM 为 APP_VEST == 2 的版本，isYYB 为应用宝包 */
+    public static boolean isM;
+    public static boolean isYYB;
     public static String PACKAGENAME = "";
     /** 是否开放支付，"1" 为开放 */
     public static String activity_status = "1";
