@@ -148,7 +148,7 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
                 checkTop(key_top, isTop)
             }
             // 首页 tab 在"置顶"状态下再点一次，通知当前页回到顶部
-            tabWidget.getChildTabViewAt(0).setOnClickListener {
+            tabHome?.root?.setOnClickListener {
                 if (currentTab == 0 && isTop) {
                     EventBus.getDefault().post(MessageEvent(10011, key_top))
                 } else {
