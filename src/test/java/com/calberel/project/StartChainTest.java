@@ -3,9 +3,11 @@ package com.calberel.project;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +23,9 @@ import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.basecomponet.mmkv.MainMMKV;
 import com.calberel.project.ad.CalreTraSplash;
 import com.calberel.project.ui.activity.AdActivity;
+import com.calberel.project.ui.MyApplication;
 import com.calberel.project.ui.activity.GuideActivityKotlin;
+import com.calberel.project.ui.activity.LauncherActivityKotlin;
 import com.calberel.project.ui.activity.MainActivity;
 import com.calberel.project.ui.activity.PrivateDialogActivity;
 import com.calberel.smy_basemodule.base.BaseApplication;
@@ -38,14 +42,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start chain after the guard and the signature check: the privacy prompt, the first-run
- * guide, the cached own ad and the splash ad, each opened the way the launcher opens it.
+ * The start chain: where the start stops here (the guard, then the launcher's signature check),
+ * and behind both the privacy prompt, the first-run guide, the cached own ad and the splash ad,
+ * each opened the way the launcher opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -72,6 +79,33 @@ public class StartChainTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void theStartStopsAtTheGuardAndTheLauncherAtTheSignatureCheck() {
+        Throwable stop = null;
+        try {
+            ReflectionHelpers.callInstanceMethod(new MyApplication(), "attachBaseContext",
+                    ReflectionHelpers.ClassParameter.from(Context.class, BaseApplicationOld.app.getBaseContext()));
+        } catch (Throwable e) {
+            stop = e;
+        }
+        while (stop != null && !(stop instanceof SecurityException)) {
+            stop = stop.getCause();
+        }
+        assertNotNull(stop);
+
+        LauncherActivityKotlin launcher = Robolectric.buildActivity(LauncherActivityKotlin.class).setup().get();
+        assertTrue(launcher.isFinishing());
+        ShadowLooper.idleMainLooper();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        assertNotNull(toast);
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null) {
+            text = String.join("", AppShellTestSupport.visibleTexts(toast.getView()));
+        }
+        assertEquals("签名信息有误，请下载正版APP。", text);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 
     private PrivateDialogActivity openPrivacyPrompt() {
