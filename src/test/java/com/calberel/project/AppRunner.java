@@ -37,7 +37,7 @@ import server.BackendServer;
  *
  * With no "open" property it starts the program as Android would: the manifest's MyApplication,
  * whose attachBaseContext runs the start guard, then the launcher LauncherActivityKotlin with its
- * signature check; it prints the launcher's visible texts or what stopped the start.
+ * signature check; it prints what stopped the start at each, or the launcher's visible texts.
  * With -Dopen=<activity class or ARouter path> (and -Ddata=<folder> for the local backend) it
  * opens that screen behind the start checks, as tries may (BaseApplication with the values
  * MyApplication.setting() sets, privacy consent given). Either way it writes a screenshot PNG
@@ -58,7 +58,12 @@ public class AppRunner {
         }
         View root = activity.getWindow().getDecorView();
         if (activity.isFinishing()) {
-            System.out.println("The screen closed: " + ShadowToast.getTextOfLatestToast());
+            android.widget.Toast toast = ShadowToast.getLatestToast();
+            String text = toast == null ? null : ShadowToast.getTextOfLatestToast();
+            if (toast != null && text == null) {
+                text = String.join("", AppShellTestSupport.visibleTexts(toast.getView()));
+            }
+            System.out.println("The screen closed: " + text);
         } else {
             System.out.println("Visible texts: " + AppShellTestSupport.visibleTexts(root));
         }
@@ -73,9 +78,10 @@ public class AppRunner {
             ReflectionHelpers.callInstanceMethod(program, "attachBaseContext",
                     ReflectionHelpers.ClassParameter.from(Context.class, base));
             program.onCreate();
+            System.out.println("The start passed the guard");
         } catch (Throwable e) {
-            System.out.println("The start stopped at the guard: " + rootCause(e));
-            return null;
+            System.out.println("The start stopped at the guard: " + guardStop(e));
+            System.out.println("Behind the guard, the launcher:");
         }
         return launch(new Intent(base, com.calberel.project.ui.activity.LauncherActivityKotlin.class));
     }
@@ -121,8 +127,9 @@ public class AppRunner {
         return activity;
     }
 
-    private static Throwable rootCause(Throwable e) {
-        while (e.getCause() != null && e.getCause() != e) {
+    /** The guard's SecurityException in the chain, else the innermost cause. */
+    private static Throwable guardStop(Throwable e) {
+        while (!(e instanceof SecurityException) && e.getCause() != null && e.getCause() != e) {
             e = e.getCause();
         }
         return e;
