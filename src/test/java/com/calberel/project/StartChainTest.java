@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,6 +32,8 @@ import com.calberel.project.ui.activity.MainActivity;
 import com.calberel.project.ui.activity.PrivateDialogActivity;
 import com.calberel.smy_basemodule.base.BaseApplication;
 
+import com.yanzhenjie.andserver.Server;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -46,6 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +113,37 @@ public class StartChainTest {
         }
         assertEquals("签名信息有误，请下载正版APP。", text);
         assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void behindTheGuardTheApplicationStartsItsServicesAndServesItsOfflineWebFiles() throws Exception {
+        AppShellTestSupport.consent();
+        MyApplication app = new MyApplication();
+        // The test begins behind the guard: the base context is set without attachBaseContext.
+        ReflectionHelpers.setField(ContextWrapper.class, app, "mBase", BaseApplicationOld.app.getBaseContext());
+        app.onCreate();
+        app.initSmy();
+        assertSame(app, MyApplication.getContext());
+        assertEquals(2, BaseApplication.APP_VEST);
+        assertTrue(BaseApplicationOld.isM);
+
+        File page = new File(app.getFilesDir(), "web/index.html");
+        page.getParentFile().mkdirs();
+        Files.write(page.toPath(), "offline".getBytes(StandardCharsets.UTF_8));
+        Server server = ReflectionHelpers.getStaticField(MyApplication.class, "server");
+        try {
+            String body = null;
+            for (int i = 0; i < 50 && body == null; i++) {
+                try (java.io.InputStream in = new URL("http://127.0.0.1:18189/").openStream()) {
+                    body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                } catch (java.io.IOException notYet) {
+                    Thread.sleep(100);
+                }
+            }
+            assertEquals("offline", body);
+        } finally {
+            server.shutdown();
+        }
     }
 
     private PrivateDialogActivity openPrivacyPrompt() {
