@@ -33,9 +33,20 @@ public final class HomeScreenTestSupport {
     public static <T extends Activity> T openRoute(String path, Class<T> screen) {
         Application app = RuntimeEnvironment.getApplication();
         AppRouter.getInstance().build(path).navigation(app);
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        // ARouter runs its interceptors on a pool thread and starts the screen on the main thread after
+        Intent[] started = new Intent[1];
+        try {
+            com.bratetra.basecomponet.BaseLayerTestSupport.await(
+                    () -> (started[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return Robolectric.buildActivity(screen, check(started[0], screen)).setup().get();
+    }
+
+    private static Intent check(Intent started, Class<?> screen) {
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return started;
     }
 
     /** The last request the app sent to that path (the client also asks other things at start). */
