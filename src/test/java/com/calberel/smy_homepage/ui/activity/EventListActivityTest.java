@@ -5,23 +5,19 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.bratetra.basecomponet.common.bean.HotActivityDto;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
 import com.calberel.smy_homepage.R;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-
-import server.BackendServer;
 
 /**
  * Hot events (home channel 35): the route opens the list, which shows the first page the backend
@@ -31,34 +27,24 @@ import server.BackendServer;
 @Config(application = BaseApplication.class)
 public class EventListActivityTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private BackendServer backend;
-
     @Before
     public void setUp() throws Exception {
-        BaseLayerTestSupport.start();
-        backend = BaseLayerTestSupport.backend(folder.getRoot());
-    }
-
-    @After
-    public void tearDown() {
-        backend.close();
+        NarrationScreenTestSupport.start();
     }
 
     @Test
     public void theFirstPageOfEventsIsListed() throws Exception {
-        BaseLayerTestSupport.serve(folder.getRoot(), "api/v2/home/hot_activity.json",
+        NarrationScreenTestSupport.serve("api/v2/home/hot_activity.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":["
                         + "{\"title\":\"故宫夜游\",\"img_url\":\"\",\"url\":\"http://127.0.0.1/e/1\"},"
                         + "{\"title\":\"长城徒步\",\"img_url\":\"\",\"url\":\"http://127.0.0.1/e/2\"}],"
                         + "\"pagination\":{\"total_pages\":2}}}");
 
-        EventListActivity screen = HomeScreenTestSupport.openRoute("/home/path/EventListActivity", EventListActivity.class);
+        EventListActivity screen = HomeScreenTestSupport.open(EventListActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         BaseLayerTestSupport.await(() -> HomeScreenTestSupport.rows(list).size() == 2);
 
-        assertEquals("1", HomeScreenTestSupport.request(backend, "/api/v2/home/hot_activity").queryParams.get("page"));
+        assertEquals("1", NarrationScreenTestSupport.last("/api/v2/home/hot_activity").queryParams.get("page"));
         List<HotActivityDto> rows = HomeScreenTestSupport.rows(list);
         assertEquals("故宫夜游", rows.get(0).getTitle());
         assertEquals("长城徒步", rows.get(1).getTitle());

@@ -8,23 +8,19 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.entity.home.LivePreviewActiveLive;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
 import com.calberel.smy_homepage.R;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-
-import server.BackendServer;
 
 /**
  * Live previews (home channel 62): the schedule from the backend is listed with one date label per
@@ -34,19 +30,9 @@ import server.BackendServer;
 @Config(application = BaseApplication.class)
 public class LivePreviewActivityTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private BackendServer backend;
-
     @Before
     public void setUp() throws Exception {
-        BaseLayerTestSupport.start();
-        backend = BaseLayerTestSupport.backend(folder.getRoot());
-    }
-
-    @After
-    public void tearDown() {
-        backend.close();
+        NarrationScreenTestSupport.start();
     }
 
     private static String live(int id, String date, String title) {
@@ -57,16 +43,16 @@ public class LivePreviewActivityTest {
 
     @Test
     public void livesAreListedWithOneDateLabelPerDay() throws Exception {
-        BaseLayerTestSupport.serve(folder.getRoot(), "api/v1/live/preview.json",
+        NarrationScreenTestSupport.serve("api/v1/live/preview.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"banner\":[],\"self_live\":[],\"active_live\":["
                         + live(1, "3月1日", "太和殿") + "," + live(2, "3月1日", "乾清宫") + "," + live(3, "3月2日", "天坛")
                         + "]}}");
 
-        LivePreviewActivity screen = HomeScreenTestSupport.openRoute("/home/path/LivePreviewActivity", LivePreviewActivity.class);
+        LivePreviewActivity screen = HomeScreenTestSupport.open(LivePreviewActivity.class);
         RecyclerView list = screen.findViewById(R.id.srv);
         BaseLayerTestSupport.await(() -> HomeScreenTestSupport.rows(list).size() == 3);
 
-        HomeScreenTestSupport.request(backend, "/api/v1/live/preview");
+        NarrationScreenTestSupport.last("/api/v1/live/preview");
         List<LivePreviewActiveLive> rows = HomeScreenTestSupport.rows(list);
         assertEquals("太和殿", rows.get(0).getTitle());
         assertEquals(Boolean.TRUE, rows.get(0).getShowDate());

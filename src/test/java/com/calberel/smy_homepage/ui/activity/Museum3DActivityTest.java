@@ -5,16 +5,14 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.common.GuideRankItem;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
 import com.calberel.smy_homepage.R;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -31,33 +29,23 @@ import server.BackendServer;
 @Config(application = BaseApplication.class)
 public class Museum3DActivityTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private BackendServer backend;
-
     @Before
     public void setUp() throws Exception {
-        BaseLayerTestSupport.start();
-        backend = BaseLayerTestSupport.backend(folder.getRoot());
-    }
-
-    @After
-    public void tearDown() {
-        backend.close();
+        NarrationScreenTestSupport.start();
     }
 
     @Test
     public void theMuseumsOfTheFirstPageAreListed() throws Exception {
-        BaseLayerTestSupport.serve(folder.getRoot(), "api/v1/3d/list.json",
+        NarrationScreenTestSupport.serve("api/v1/3d/list.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":["
                         + "{\"name\":\"青铜馆\",\"pic_url\":\"\",\"h5url\":\"http://127.0.0.1/3d/1\"},"
                         + "{\"name\":\"瓷器馆\",\"pic_url\":\"\"}],\"pagination\":{\"total\":2}}}");
 
-        Museum3DActivity screen = HomeScreenTestSupport.openRoute("/home/path/Museum3DActivity", Museum3DActivity.class);
+        Museum3DActivity screen = HomeScreenTestSupport.open(Museum3DActivity.class);
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
         BaseLayerTestSupport.await(() -> HomeScreenTestSupport.rows(list).size() == 2);
 
-        BackendServer.RecordedRequest request = HomeScreenTestSupport.request(backend, "/api/v1/3d/list");
+        BackendServer.RecordedRequest request = NarrationScreenTestSupport.last("/api/v1/3d/list");
         assertEquals("1", request.queryParams.get("page"));
         List<GuideRankItem> rows = HomeScreenTestSupport.rows(list);
         assertEquals("青铜馆", rows.get(0).getName());
