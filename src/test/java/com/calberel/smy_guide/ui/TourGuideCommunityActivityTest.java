@@ -1,0 +1,52 @@
+package com.calberel.smy_guide.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.entity.TourCommunityBean;
+import com.calberel.smy_guide.GuideTestSupport;
+import com.calberel.smy_guide.R;
+import com.calberel.smy_guide.home.TourCommunityAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Community groups: the area list groups the header's areas under 国内 and 海外 and opens the
+ * first group, its areas following it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TourGuideCommunityActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        GuideTestSupport.start();
+    }
+
+    @Test
+    public void groupsTheAreasAndOpensTheFirstGroup() throws Exception {
+        GuideTestSupport.serve("v3/guider_group/header",
+                "{\"cate_arr\":[{\"id\":5,\"title\":\"地接群\"},{\"id\":6,\"title\":\"讲解群\"}],"
+                        + "\"in_china_arr\":[{\"id\":11,\"name\":\"北京\"},{\"id\":12,\"name\":\"上海\"}],"
+                        + "\"out_china_arr\":[{\"id\":21,\"name\":\"日本\"}]}");
+
+        TourGuideCommunityActivity activity = GuideTestSupport.open(TourGuideCommunityActivity.class);
+        RecyclerView left = activity.findViewById(R.id.rv_left);
+        TourCommunityAdapter adapter = (TourCommunityAdapter) left.getAdapter();
+        GuideTestSupport.await(() -> adapter.getData().size() == 4);
+
+        List<?> rows = adapter.getData();
+        assertEquals("国内", ((TourCommunityBean) rows.get(0)).getTitle());
+        assertEquals("北京", ((TourCommunityBean.TourCommunityData) rows.get(1)).getName());
+        assertEquals("上海", ((TourCommunityBean.TourCommunityData) rows.get(2)).getName());
+        assertEquals("海外", ((TourCommunityBean) rows.get(3)).getTitle());
+    }
+}

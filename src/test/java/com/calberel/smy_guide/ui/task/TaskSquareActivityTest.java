@@ -1,0 +1,48 @@
+package com.calberel.smy_guide.ui.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calberel.smy_guide.R;
+import com.calberel.smy_guide.adapter.TaskSquareAdapter;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_guide.GuideTestSupport;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Task marketplace: the square posts its filter for page 1 and lists the tasks the backend
+ * returns.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TaskSquareActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        GuideTestSupport.start();
+    }
+
+    @Test
+    public void listsTheTasksOfPageOne() throws Exception {
+        GuideTestSupport.serve("v3/travel_agency_task/index_items",
+                "{\"items\":[{\"id\":11,\"name\":\"故宫一日游带团\",\"type_name\":\"地接\"},"
+                        + "{\"id\":12,\"name\":\"长城讲解\",\"type_name\":\"讲解\"}],"
+                        + "\"pagination\":{\"page\":1,\"size\":20,\"total\":2,\"total_pages\":1}}");
+
+        TaskSquareActivity activity = GuideTestSupport.open(TaskSquareActivity.class);
+        SwipeRecyclerView list = activity.findViewById(R.id.recyclerView);
+        GuideTestSupport.await(() -> list.getOriginAdapter() != null
+                && ((TaskSquareAdapter) list.getOriginAdapter()).getData().size() == 2);
+
+        TaskSquareAdapter adapter = (TaskSquareAdapter) list.getOriginAdapter();
+        assertEquals("长城讲解", adapter.getData().get(1).getName());
+        assertEquals("1", GuideTestSupport.last("/api/v3/travel_agency_task/index_items").queryParams.get("page"));
+        assertTrue(GuideTestSupport.last("/api/v3/travel_agency_task/index_items").method.equals("POST"));
+    }
+}

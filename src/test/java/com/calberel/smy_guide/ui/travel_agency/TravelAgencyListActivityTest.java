@@ -1,0 +1,51 @@
+package com.calberel.smy_guide.ui.travel_agency;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_guide.GuideTestSupport;
+import com.calberel.smy_guide.R;
+import com.calberel.smy_guide.adapter.TravelAgencyListAdapter;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Travel agencies: after the filter header arrives the list asks for page 1 and shows the
+ * agencies; a user whose agency is already registered gets no apply entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TravelAgencyListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        GuideTestSupport.start();
+    }
+
+    @Test
+    public void listsTheAgenciesAfterTheHeader() throws Exception {
+        GuideTestSupport.serve("v3/travel_agency/header",
+                "{\"province_list\":[],\"create_year\":[],\"business_tag\":[\"研学\"],\"banner\":[],"
+                        + "\"travel_agency\":{\"travel_agency_id\":8,\"audit_status\":1}}");
+        GuideTestSupport.serve("v3/travel_agency/items",
+                "{\"items\":[{\"id\":1,\"name\":\"京华国旅\",\"city_name\":\"北京\"},{\"id\":2,\"name\":\"申城旅行社\",\"city_name\":\"上海\"}],"
+                        + "\"pagination\":{\"page\":1,\"size\":20,\"total\":2,\"total_pages\":1}}");
+
+        TravelAgencyListActivity activity = GuideTestSupport.open(TravelAgencyListActivity.class);
+        SwipeRecyclerView list = activity.findViewById(R.id.recyclerView);
+        GuideTestSupport.await(() -> list.getOriginAdapter() != null
+                && ((TravelAgencyListAdapter) list.getOriginAdapter()).getData().size() == 2);
+
+        assertEquals("申城旅行社", ((TravelAgencyListAdapter) list.getOriginAdapter()).getData().get(1).getName());
+        assertTrue(GuideTestSupport.last("/api/v3/travel_agency/items").body.contains("\"page\":1"));
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_apply).getVisibility());
+    }
+}
