@@ -136,7 +136,7 @@ class AppMarketRatingPopup(context: Context, var isLow: Boolean = false) :
         return try {
             // Locale.ROOT keeps lowercasing independent of the device language, so brand matching
             // is stable.
-            when (Build.BRAND.toLowerCase(Locale.ROOT)) {
+            when (Build.BRAND.lowercase(Locale.ROOT)) {
                 "xiaomi", "redmi" -> {
                     var flag = true
                     try {
