@@ -22,7 +22,7 @@ import com.jalvino.thailandtong.utils.ACache;
 import com.bratetra.basecomponet.umeng.AgentStatistics;
 import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
-import com.jalvino.thailandtong.view.LauncherActivity;
+import com.calberel.project.ui.activity.LauncherActivityKotlin;
 import com.jalvino.thailandtong.view.scenicdetails.FloorNavigateActivity;
 import com.jalvino.thailandtong.widget.FloatView;
 import com.jalvino.thailandtong.widget.customdialog.RedPacketDialog;
@@ -66,6 +66,8 @@ public class SMaoApplication extends Application implements Thread.UncaughtExcep
     public static boolean showDownloadProgress = false;
     public static boolean isShowRedPacket = true;
     public static boolean isShowMainActivity = true;
+    public static int locationCityId;
+    public static boolean showSelectCityFirst = false;
     {
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
         PlatformConfig.setSinaWeibo("YOUR_WEIBO_APP_KEY", "YOUR_WEIBO_APP_SECRET");
@@ -310,7 +312,7 @@ public class SMaoApplication extends Application implements Thread.UncaughtExcep
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
         System.exit(0);
-        Intent intent = new Intent(this, LauncherActivity.class);
+        Intent intent = new Intent(this, LauncherActivityKotlin.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }

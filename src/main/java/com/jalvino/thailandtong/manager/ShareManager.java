@@ -12,7 +12,7 @@ import com.jalvino.thailandtong.bean.response.MemberShareBean;
 import com.jalvino.thailandtong.utils.EncryptionUtil;
 import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
-import com.bratetra.basecomponet.common.utils.RSAUtil;
+import com.jalvino.thailandtong.utils.RSAUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;

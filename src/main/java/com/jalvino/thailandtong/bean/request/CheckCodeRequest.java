@@ -1,6 +1,20 @@
 package com.jalvino.thailandtong.bean.request;
 
-import java.io.Serializable;
+public class CheckCodeRequest extends BaseRequestBean {
+    /** 参数 */
+    private Param param;
 
-public class CheckCodeRequest implements Serializable {
+    public CheckCodeRequest(Param param) {
+        this.param = param;
+    }
+
+    public static class Param {
+        private String captcha;
+        private String telephone;
+
+        public Param(String captcha, String telephone) {
+            this.captcha = captcha;
+            this.telephone = telephone;
+        }
+    }
 }

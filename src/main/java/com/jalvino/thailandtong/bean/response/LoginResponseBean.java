@@ -1,14 +1,13 @@
 package com.jalvino.thailandtong.bean.response;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class LoginResponseBean implements Serializable {
-    public List<ResponseHint> result;
+    public Result result;
     private String errorCode;
     private String errorMsg;
 
-    public List<ResponseHint> getResult() {
+    public Result getResult() {
         return result;
     }
 
@@ -18,5 +17,13 @@ public class LoginResponseBean implements Serializable {
 
     public String getErrorMsg() {
         return errorMsg;
+    }
+
+    public static class Result implements Serializable {
+        public LoginAccountInfo info;
+
+        public LoginAccountInfo getInfo() {
+            return info;
+        }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.jalvino.thailandtong.MyApplication;
+import com.jalvino.thailandtong.SMaoApplication;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.event.CitySelectEvent;
 import com.bratetra.basecomponet.common.bean.response.CityInfoBean;
@@ -98,7 +98,7 @@ public class CitySelectItemAdapter extends BaseAdapter implements View.OnClickLi
             // caller gets back before this activity closes.
             activity.setResult(1, intent);
             activity.finish();
-            MyApplication.showSelectCityFirst = true;
+            SMaoApplication.showSelectCityFirst = true;
             SharedPreference.setCitySelect(tag.getName());
             SharedPreference.setCitySelectHistory(tag);
         }

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalvino.thailandtong.MyApplication;
+import com.jalvino.thailandtong.SMaoApplication;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.event.TabClickEvent;
 import com.jalvino.thailandtong.model.bean.response.SingleCountryBean;
@@ -149,9 +149,9 @@ public class CountryAdapter extends BaseAdapter implements View.OnClickListener 
                 }
             }
         });
-        // MyApplication.isShowList is indexed by row position. It must have an entry for every
+        // SMaoApplication.isShowList is indexed by row position. It must have an entry for every
         // row, or get(position) throws.
-        if (allLists.get(position).size() > 6 && MyApplication.isShowList.get(position)) {
+        if (allLists.get(position).size() > 6 && SMaoApplication.isShowList.get(position)) {
             //当是国家模块下的城市数为7个以及7个以上时，第一个城市有“查看更多”按钮
             holder.lookMoreLl.setVisibility(View.VISIBLE);
             holder.lookMoreLl.setOnClickListener(new View.OnClickListener() {
@@ -160,8 +160,8 @@ public class CountryAdapter extends BaseAdapter implements View.OnClickListener 
                     view.setVisibility(View.GONE);
                     // Removing then inserting at the same index replaces this row's flag with
                     // false, so the button stays hidden on later binds.
-                    MyApplication.isShowList.remove(position);
-                    MyApplication.isShowList.add(position, false);
+                    SMaoApplication.isShowList.remove(position);
+                    SMaoApplication.isShowList.add(position, false);
                     gridAdapter.notifyDataSetChanged();
                 }
             });

@@ -1,5 +1,6 @@
 package com.jalvino.thailandtong.view.mine;
 
+import com.calberel.smy_user.ui.activity.mine.ChangePasswordActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

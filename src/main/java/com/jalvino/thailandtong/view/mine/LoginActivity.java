@@ -1,5 +1,7 @@
 package com.jalvino.thailandtong.view.mine;
 
+import com.calberel.smy_user.ui.activity.login.BindPhoneActivity;
+import com.calberel.smy_user.ui.activity.login.PhoneSignInActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -13,7 +13,7 @@ import com.jalvino.thailandtong.bean.response.LoginAccountInfo;
 import com.jalvino.thailandtong.bean.response.MemberGetfreeBean;
 import com.jalvino.thailandtong.manager.ShareManager;
 import com.jalvino.thailandtong.utils.LogUtil;
-import com.bratetra.basecomponet.umeng.ShareUtil;
+import com.jalvino.thailandtong.utils.ShareUtil;
 import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;
 import com.calberel.smy_basemodule.ui.activity.WebActivity;

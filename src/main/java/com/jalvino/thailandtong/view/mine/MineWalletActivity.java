@@ -1,5 +1,6 @@
 package com.jalvino.thailandtong.view.mine;
 
+import com.calberel.smy_basemodule.ui.activity.WebActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class MineWalletActivity extends AppCompatActivity implements View.OnClic
                 finish();
                 break;
             case R.id.tv_right:
-                Intent webIntent = new Intent(mContext,ConsumeListActivity.class);
+                Intent webIntent = new Intent(mContext,WebActivity.class);
                 webIntent.putExtra("url","http://www.guide.example/App/Index/payReason.html");
                 webIntent.putExtra("webTitle","收费说明");
                 startActivity(webIntent);

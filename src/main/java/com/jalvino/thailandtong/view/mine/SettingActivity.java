@@ -1,5 +1,6 @@
 package com.jalvino.thailandtong.view.mine;
 
+import com.calberel.smy_user.ui.activity.mine.AboutNorritecActivity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;

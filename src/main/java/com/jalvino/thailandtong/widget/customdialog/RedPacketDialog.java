@@ -8,10 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvino.thailandtong.R;
+import com.calberel.uiframework.widget.BaseDialog;
 import com.jalvino.thailandtong.bean.response.MemberGetfreeBean;
 import com.jalvino.thailandtong.manager.ShareManager;
 import com.jalvino.thailandtong.manager.UserManager;
-import com.bratetra.basecomponet.umeng.ShareUtil;
+import com.jalvino.thailandtong.utils.ShareUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;
 import com.jalvino.thailandtong.view.mine.LoginActivity;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

@@ -28,7 +28,7 @@ import com.jalvino.thailandtong.utils.CollectManager;
 import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.ScreenUtil;
-import com.bratetra.basecomponet.umeng.ShareUtil;
+import com.jalvino.thailandtong.utils.ShareUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;
 import com.bratetra.narration.ui.activity.SpotPlayActivity;
 import com.jalvino.thailandtong.view.scenicdetails.BaseScenicDetailsActivity;

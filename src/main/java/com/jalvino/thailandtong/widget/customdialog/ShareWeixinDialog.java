@@ -16,7 +16,7 @@ import com.jalvino.thailandtong.bean.ShareAppBean;
 import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.ScreenUtil;
-import com.bratetra.basecomponet.umeng.ShareUtil;
+import com.jalvino.thailandtong.utils.ShareUtil;
 import com.jalvino.thailandtong.utils.StatisticsUtils;
 import com.jalvino.thailandtong.utils.ToastUtil;
 import com.litesuits.http.exception.HttpException;

@@ -11,7 +11,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.jalvino.thailandtong.MyApplication;
+import com.jalvino.thailandtong.SMaoApplication;
 
 import java.util.Iterator;
 
@@ -27,7 +27,7 @@ public class GPSUtil {
     public GPSUtil() {
         // Takes LocationManager from the application context, so an instance holds no Activity
         // reference.
-        lm = (LocationManager)MyApplication.getContext().getSystemService(Context.LOCATION_SERVICE);
+        lm = (LocationManager)SMaoApplication.getContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     GpsStatus.Listener gpsStatusListener = new GpsStatus.Listener(){
@@ -52,7 +52,7 @@ public class GPSUtil {
                 lm.removeGpsStatusListener(gpsStatusListener);
             }
             if (Build.VERSION.SDK_INT>=23){//检查自我权限
-                if (MyApplication.getContext().checkSelfPermission(Manifest.permission.LOCATION_HARDWARE)== PackageManager.PERMISSION_GRANTED){//已经获得权限
+                if (SMaoApplication.getContext().checkSelfPermission(Manifest.permission.LOCATION_HARDWARE)== PackageManager.PERMISSION_GRANTED){//已经获得权限
                     //获取当前状态
                     GpsStatus gpsStatus=lm.getGpsStatus(null);
                 // 创建一个逐个卫星的迭代器
@@ -108,7 +108,7 @@ public void addGPSListener(){
         if(Build.VERSION.SDK_INT>=23){//检查自我权限
             // On API 23 and up, nothing is registered unless fine location is already granted.
             // This method never asks for it.
-            if (MyApplication.getContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED){//已经获得权限
+            if (SMaoApplication.getContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED){//已经获得权限
 //只用GPS定位
                 String bestProvider=LocationManager.GPS_PROVIDER;//获取GPS信息
                 // 参数1：provider定位模式，network表示通过网络获取位置，gps表示通过GPS获得位置，

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.Gson;
-import com.jalvino.thailandtong.MyApplication;
+import com.jalvino.thailandtong.SMaoApplication;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.component.utils.view.DisplayUtil;
 import com.jalvino.thailandtong.config.event.CitySelectEvent;
@@ -238,7 +238,7 @@ public class DestinationExhibitionFragment extends BaseFragmentEx<DestinationExh
                 // Besides opening the museum list, the museum tab also sets the global
                 // locationCityId and posts a CitySelectEvent flagged as both from a city and from
                 // location. Subscribers react to this as a city switch.
-                MyApplication.locationCityId = Integer.parseInt(cityid);
+                SMaoApplication.locationCityId = Integer.parseInt(cityid);
                 CityInfoBean.CityBean selBean = new CityInfoBean.CityBean();
                 selBean.setName(cityname);
                 selBean.setId(cityid);
