@@ -7,10 +7,12 @@ import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_guide.viewmodel.TourGuideFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -22,8 +24,9 @@ import server.BackendServer;
 
 /**
  * Starts the app behind its start checks (the values MyApplication.setting() sets) and serves the
- * guide screens' data from one local backend for the whole run: the guide module's factory keeps
- * the API host it saw first, so every test shares that backend and writes its own files to it.
+ * guide screens' data from one local backend for the whole run, so that requests still on their
+ * way from an earlier test find it. The guide module's factory is a process singleton that keeps the
+ * API host and the application it was first built with, so each test has it built anew.
  */
 public final class GuideTestSupport {
 
@@ -42,6 +45,7 @@ public final class GuideTestSupport {
             APIURL.hosts.set(0, backend.getBaseUrl());
         }
         BaseApplication.initHttpClient(BaseApplicationOld.app);
+        ReflectionHelpers.setStaticField(TourGuideFactory.class, "instance", null);
         return backend;
     }
 

@@ -257,7 +257,7 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
     }
 
     /**
-     * 列表中的一条（资讯、任务、成员、协会、课程等），itemType 为列表行样式
+     * 列表中的一条（资讯、任务、成员、协会、课程等），type 为列表行样式（getItemType）
      */
     public static class TourCommunityData implements Serializable, MultiItemEntity {
         private int is_public;
@@ -593,7 +593,6 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
         private int id;
         private int pid;
         private int type;
-        private int itemType;
         private String type_name;
         private String name;
         private String title;
@@ -703,11 +702,7 @@ public class TourCommunityBean implements Serializable, MultiItemEntity {
         }
 
         public int getItemType() {
-            return itemType;
-        }
-
-        public void setItemType(int itemType) {
-            this.itemType = itemType;
+            return type;
         }
 
         public String getType_name() {
