@@ -80,6 +80,24 @@ public final class DestinationTestSupport {
         return found;
     }
 
+    /**
+     * Whether a TextView under root shows exactly this text.
+     */
+    public static boolean shows(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public static void await(BooleanSupplier condition) throws InterruptedException {
         BaseLayerTestSupport.await(condition);
     }

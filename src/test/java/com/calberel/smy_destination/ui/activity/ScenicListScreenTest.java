@@ -1,0 +1,58 @@
+package com.calberel.smy_destination.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_destination.DestinationTestSupport;
+import com.calberel.smy_destination.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A city's scenic spots and museums: the list screen, opened for a city and a kind, asks for the
+ * filter menus of that kind and shows the city's list, and the elder scenic list heads its page with
+ * the city the server names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ScenicListScreenTest {
+
+    @Test
+    public void museumListAsksForTheCitysListOfItsKind() throws Exception {
+        DestinationTestSupport.start();
+        DestinationTestSupport.serve("v1/explain/cate_list",
+                "{\"explain_type\":[{\"id\":2,\"title\":\"博物馆\"}],\"parent_cate\":[],\"level_type\":[],\"sort\":[]}");
+        DestinationTestSupport.serve("v2/scenic/list", "{\"items\":[{\"id\":5,\"name\":\"浙江省博物馆\"}]}");
+        Intent intent = new Intent(BaseApplicationOld.app, ScenicMuseumListNewActivity.class)
+                .putExtra("smy_city", 33).putExtra("smy_type", 2).putExtra("smy_name", "杭州");
+        ScenicMuseumListNewActivity activity = Robolectric.buildActivity(ScenicMuseumListNewActivity.class, intent).setup().get();
+
+        android.view.View screen = activity.getWindow().getDecorView();
+        assertTrue(DestinationTestSupport.shows(screen, "杭州"));
+        DestinationTestSupport.await(() -> DestinationTestSupport.shows(screen, "浙江省博物馆"));
+        assertEquals("33", DestinationTestSupport.requests("v2/scenic/list").get(0).queryParams.get("city_id"));
+        assertEquals("2", DestinationTestSupport.requests("v1/explain/cate_list").get(0).queryParams.get("id"));
+    }
+
+    @Test
+    public void elderScenicListShowsTheCityTheServerNames() throws Exception {
+        DestinationTestSupport.start();
+        DestinationTestSupport.serve("v1/explain/search_list",
+                "{\"geo_info\":{\"city_name\":\"苏州\"},\"scenic_list\":[{\"id\":7,\"name\":\"拙政园\"}],\"city_list\":[],\"goods\":[],\"gold_tour\":[],\"myriads_vr\":[]}");
+        Intent intent = new Intent(BaseApplicationOld.app, ElderScenicListActivity.class).putExtra("smy_id", "32");
+        ElderScenicListActivity activity = Robolectric.buildActivity(ElderScenicListActivity.class, intent).setup().get();
+
+        TextView title = activity.findViewById(R.id.tvTitle);
+        DestinationTestSupport.await(() -> title != null && "听游苏州".equals(title.getText().toString()));
+        assertEquals("32", DestinationTestSupport.requests("v1/explain/search_list").get(0).queryParams.get("city_id"));
+    }
+}
