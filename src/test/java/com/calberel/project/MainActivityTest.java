@@ -98,6 +98,13 @@ public class MainActivityTest {
         goldSay.setType(100);
         EventBus.getDefault().post(goldSay);
         assertEquals(2, main.binding.tabhost.getCurrentTab());
+
+        TabClickEvent destination = new TabClickEvent();
+        destination.setType(4);
+        destination.setDestination_city_id("12");
+        EventBus.getDefault().post(destination);
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(1, main.binding.tabhost.getCurrentTab());
     }
 
     @Test

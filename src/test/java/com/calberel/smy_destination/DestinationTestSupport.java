@@ -6,8 +6,12 @@ import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_destination.viewmodel.DestFactory;
+import com.calberel.smy_goldsay.viewmodel.GoldSayFactory;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -20,8 +24,9 @@ import server.BackendServer;
 /**
  * Starts the app behind its start checks: BaseApplication with the values MyApplication.setting()
  * sets, then the start that follows the accepted privacy notice (BaseApplication.init). One backend
- * serves the whole run from one folder, since the modules' view-model factories are process
- * singletons that keep the address they were first built with.
+ * serves the whole run from one folder, so that requests still on their way from an earlier test
+ * find it; the modules' view-model factories are process singletons that keep the address and the
+ * application they were first built with, so each test has them built anew on this backend.
  */
 public final class DestinationTestSupport {
 
@@ -40,6 +45,8 @@ public final class DestinationTestSupport {
             data = Files.createTempDirectory("destination-backend").toFile();
             backend = BackendServer.start(data, 0);
         }
+        ReflectionHelpers.setStaticField(DestFactory.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(GoldSayFactory.class, "instance", null);
         earlier = backend.getRequests().size();
         // the app uploads its error reports here; accepting them keeps the report queue empty
         serve("error/report", "null");

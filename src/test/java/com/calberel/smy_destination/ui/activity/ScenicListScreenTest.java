@@ -26,11 +26,14 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class ScenicListScreenTest {
 
+    /** The filter menus as the backend sends them: each menu leads with its "all" entry. */
+    private static final String CATE_LIST = "{\"explain_type\":[{\"id\":2,\"title\":\"博物馆\"}],\"parent_cate\":[{\"id\":0,\"title\":\"全部\"}],"
+            + "\"level_type\":[{\"id\":0,\"title\":\"全部\"}],\"nav_type\":[{\"id\":0,\"title\":\"全部\"}],\"sort\":[{\"id\":0,\"title\":\"默认\"}]}";
+
     @Test
     public void museumListAsksForTheCitysListOfItsKind() throws Exception {
         DestinationTestSupport.start();
-        DestinationTestSupport.serve("v1/explain/cate_list",
-                "{\"explain_type\":[{\"id\":2,\"title\":\"博物馆\"}],\"parent_cate\":[],\"level_type\":[],\"sort\":[]}");
+        DestinationTestSupport.serve("v1/explain/cate_list", CATE_LIST);
         DestinationTestSupport.serve("v2/scenic/list", "{\"items\":[{\"id\":5,\"name\":\"浙江省博物馆\"}]}");
         Intent intent = new Intent(BaseApplicationOld.app, ScenicMuseumListNewActivity.class)
                 .putExtra("smy_city", 33).putExtra("smy_type", 2).putExtra("smy_name", "杭州");
@@ -46,6 +49,7 @@ public class ScenicListScreenTest {
     @Test
     public void elderScenicListShowsTheCityTheServerNames() throws Exception {
         DestinationTestSupport.start();
+        DestinationTestSupport.serve("v1/explain/cate_list", CATE_LIST);
         DestinationTestSupport.serve("v1/explain/search_list",
                 "{\"geo_info\":{\"city_name\":\"苏州\"},\"scenic_list\":[{\"id\":7,\"name\":\"拙政园\"}],\"city_list\":[],\"goods\":[],\"gold_tour\":[],\"myriads_vr\":[]}");
         Intent intent = new Intent(BaseApplicationOld.app, ElderScenicListActivity.class).putExtra("smy_id", "32");
