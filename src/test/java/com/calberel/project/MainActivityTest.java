@@ -16,6 +16,7 @@ import com.calberel.project.viewmodel.MainFactory;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.common.SmyConfig;
 import com.calberel.smy_comlibrary.event.MessageEvent;
+import com.calberel.smy_destination.viewmodel.DestFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -53,6 +54,7 @@ public class MainActivityTest {
         backend = BaseLayerTestSupport.backend(data.getRoot());
         AppShellTestSupport.consent();
         ReflectionHelpers.setStaticField(MainFactory.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(DestFactory.class, "INSTANCE", null);
         EventBus.getDefault().removeAllStickyEvents();
     }
 

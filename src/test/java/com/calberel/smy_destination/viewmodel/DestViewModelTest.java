@@ -42,9 +42,9 @@ public class DestViewModelTest {
     public void cachedHomePageIsShownAndOnlyRefreshedBehindIt() throws Exception {
         DestHomeDto cached = new Gson().fromJson("{\"header\":{\"name\":\"旧名\"}}", DestHomeDto.class);
         DestMMKV.get().saveObject("DestinationHome11", cached);
-        // the page as the backend sends it: every part present, the lists empty
+        // the page as the backend sends it: every part present
         DestinationTestSupport.serve("destination/home", "{\"header\":{\"name\":\"浙江\",\"level\":0},\"menu_title\":[],"
-                + "\"culture\":[],\"gold_tour\":[],\"myriads_vr\":[],\"destination_list\":{},\"didi_guider_list\":{\"guider_list\":[]},"
+                + "\"culture\":[{\"id\":\"3\",\"title\":\"越文化\"}],\"gold_tour\":[],\"myriads_vr\":[],\"destination_list\":{},\"didi_guider_list\":{\"guider_list\":[]},"
                 + "\"must_travel_type\":[],\"product\":[],\"fm\":[],\"city_impression\":[]}");
         List<Resource<DestHomeDto>> shown = new ArrayList<>();
         viewModel.getDestinationHome.observeForever(shown::add);
