@@ -3,7 +3,6 @@ package com.jalvino.thailandtong.bean.response;
 import java.io.Serializable;
 
 public class CartBean implements Serializable {
-    private float floatPrice;
     private String intro_pic_id;
     private String price;
     private String country_name;
@@ -12,7 +11,7 @@ public class CartBean implements Serializable {
     private String obj_id;
 
     public float getFloatPrice() {
-        return floatPrice;
+        return Float.parseFloat(price);
     }
 
     public String getIntro_pic_id() {

@@ -3,16 +3,15 @@ package com.jalvino.thailandtong.bean.response;
 import java.io.Serializable;
 
 public class Coupon implements Serializable {
-    private String id;
+    private int id;
     private int status;
-    private String floatDiscount;
-    private String floatLimit_price;
     private String discount;
+    private String limit_price;
     private String description;
     private String start_time;
     private String end_time;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -20,12 +19,12 @@ public class Coupon implements Serializable {
         return status;
     }
 
-    public String getFloatDiscount() {
-        return floatDiscount;
+    public Float getFloatDiscount() {
+        return Float.valueOf(discount);
     }
 
-    public String getFloatLimit_price() {
-        return floatLimit_price;
+    public Float getFloatLimit_price() {
+        return Float.valueOf(limit_price);
     }
 
     public String getDiscount() {

@@ -22,9 +22,19 @@ public class CouponListBean implements Serializable {
 
     public static class Result implements Serializable {
         private List<Coupon> coupon;
+        private String telephone;
+        private int can_use_num;
 
         public List<Coupon> getCoupon() {
             return coupon;
+        }
+
+        public String getTelephone() {
+            return telephone;
+        }
+
+        public int getCan_use_num() {
+            return can_use_num;
         }
     }
 }

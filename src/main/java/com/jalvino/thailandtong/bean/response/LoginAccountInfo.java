@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class LoginAccountInfo implements Serializable {
     private String uid = "";
-    public String account;
+    public String account = "";
     private String telephone;
     public String thirdImg;
     public String nickName;

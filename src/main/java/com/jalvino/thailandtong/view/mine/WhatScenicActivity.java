@@ -19,7 +19,7 @@ import com.jalvino.thailandtong.utils.DialogUtil;
 import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.SPUtil;
 import com.jalvino.thailandtong.utils.ToastUtil;
-import com.jalvino.thailandtong.utils.UmengUtil;
+import com.jalvino.thailandtong.utils.StatisticsUtils;
 import com.jalvino.thailandtong.view.MainActivity;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -116,8 +116,8 @@ public class WhatScenicActivity extends AppBaseActivity {
                     // resumes from it.
                     SPUtil.saveAppSuggest(mContext, mSuggestBean);
 
-                    UmengUtil.statistics(mContext, "suggest_scenic");
-                    UmengUtil.statistics(mContext, "app_suggest", "想去哪个景点");
+                    StatisticsUtils.statistics(mContext, "suggest_scenic");
+                    StatisticsUtils.statistics(mContext, "app_suggest", "想去哪个景点");
                     startActivity(intent);
                 }
                 break;
@@ -125,8 +125,8 @@ public class WhatScenicActivity extends AppBaseActivity {
     }
 
     private void submit() {
-        UmengUtil.statistics(mContext, "submit_comment");
-        UmengUtil.statistics(mContext, "app_suggest", "提交App建议");
+        StatisticsUtils.statistics(mContext, "submit_comment");
+        StatisticsUtils.statistics(mContext, "app_suggest", "提交App建议");
         String url = "https://api.tourapp.example/me/feedback/v3";
         final String accessToken = EncryptionManager.getAccessToken(mContext);
 
