@@ -2,13 +2,57 @@ package com.calberel.smy_basemodule.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 /**
  * 广告位、banner 的一项：jump_type 1 按 url_type 打开链接（1 站内、2 站外、3 其他 App），2 打开小程序；
- * layout_type 是行程说明列表里的行样式
+ * layout_type 是行程说明列表里的行样式（也是多类型列表的 item type）
  */
-public class Ad_info implements Parcelable, Serializable {
+public class Ad_info implements Parcelable, Serializable, MultiItemEntity {
+    private String city_name;
+    private int type;
+    private String jump_url;
+    private String original_id;
+
+    @Override
+    public int getItemType() {
+        return layout_type;
+    }
+
+    public String getCity_name() {
+        return city_name;
+    }
+
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getJump_url() {
+        return jump_url;
+    }
+
+    public void setJump_url(String jump_url) {
+        this.jump_url = jump_url;
+    }
+
+    public String getOriginal_id() {
+        return original_id;
+    }
+
+    public void setOriginal_id(String original_id) {
+        this.original_id = original_id;
+    }
+
     private String name;
 
     public String getName() {

@@ -106,6 +106,21 @@ public class CountDownView extends AppCompatTextView {
         this.loop = loop;
     }
 
+    public String getStartTxt() {
+        return startTxt;
+    }
+
+    /**
+     * 从当前剩余秒数开始倒计时
+     */
+    public void start() {
+        handler.removeCallbacks(tick);
+        running = remainSeconds > 0;
+        if (running) {
+            handler.postDelayed(tick, 1000);
+        }
+    }
+
     public void setStartTxt(String startTxt) {
         this.startTxt = startTxt == null ? "" : startTxt;
         show();

@@ -8,8 +8,10 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -24,6 +26,7 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
     private int[] indicatorColors;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
+    private float textSelectSize;
 
     public SlidingTabLayout(Context context) {
         super(context);
@@ -96,6 +99,14 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
         });
     }
 
+    /**
+     * 选中标签的文字大小（sp），其余标签保持 Flyco 的 textsize
+     */
+    public void setTextSelectSize(float sp) {
+        textSelectSize = sp;
+        invalidate();
+    }
+
     /** 标签右上角的数量角标（Flyco 的 showMsg） */
     public void showCount(int position, int count) {
         showMsg(position, count);
@@ -103,6 +114,16 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (textSelectSize > 0) {
+            float selected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSelectSize, getResources().getDisplayMetrics());
+            for (int i = 0; i < getTabCount(); i++) {
+                TextView title = getTitleView(i);
+                float size = i == getCurrentTab() ? selected : getTextsize();
+                if (title != null && title.getTextSize() != size) {
+                    title.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+                }
+            }
+        }
         super.onDraw(canvas);
         if (indicatorColors == null || getChildCount() == 0) {
             return;

@@ -1,6 +1,8 @@
 package com.calberel.smy_homepage.dto;
 
 import com.bratetra.basecomponet.common.bean.GoldSay;
+import com.bratetra.basecomponet.common.bean.Menu_list;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -34,6 +36,15 @@ public class AllProductDTO implements Serializable {
         private List<String> sort;
         private List<String> in_china;
         private List<String> out_china;
+        private List<Menu_list> product_type;
+
+        public List<Menu_list> getProduct_type() {
+            return product_type;
+        }
+
+        public void setProduct_type(List<Menu_list> product_type) {
+            this.product_type = product_type;
+        }
 
         public List<String> getSort() {
             return sort;

@@ -252,8 +252,8 @@ public class HomeVIewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<HomeVideoDTO>> getHomeVideoGold = new MutableLiveData<>();
     /**金牌说首页的视频*/
-    public void getHomeVideoGold(int page, String city_id) {
-        addDisposable(mRepository.getHomeVideoGold(page, page_size, city_id)
+    public void getHomeVideoGold(int page, int city_id) {
+        addDisposable(mRepository.getHomeVideoGold(page, page_size, String.valueOf(city_id))
                 .subscribe(getHomeVideoGold::postValue));
     }
 

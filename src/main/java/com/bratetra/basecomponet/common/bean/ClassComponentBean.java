@@ -6,6 +6,7 @@ import java.util.List;
 public class ClassComponentBean implements Serializable {
     private boolean check;
     private String cover;
+    private List<String> download_url;
     private String h5_url;
     private String id;
     private int is_h5;
@@ -30,6 +31,14 @@ public class ClassComponentBean implements Serializable {
 
     public void setCover(String cover) {
         this.cover = cover;
+    }
+
+    public List<String> getDownload_url() {
+        return download_url;
+    }
+
+    public void setDownload_url(List<String> download_url) {
+        this.download_url = download_url;
     }
 
     public String getH5_url() {

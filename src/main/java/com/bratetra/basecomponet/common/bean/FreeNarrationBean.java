@@ -7,7 +7,7 @@ public class FreeNarrationBean implements Serializable {
     private String content;
     private List<FreeNarrationBean.ListItemBean> items;
     private String title;
-    private String type;
+    private int type;
     private String url;
 
     public String getContent() {
@@ -34,11 +34,11 @@ public class FreeNarrationBean implements Serializable {
         this.title = title;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

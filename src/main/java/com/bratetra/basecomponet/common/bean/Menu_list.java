@@ -20,6 +20,7 @@ public class Menu_list implements Parcelable {
     private String logo_url;
     private int city_id;
     private boolean check;
+    private int value;
     private String avatar_url;
     private String content;
     private List<Menu_list> scenic_arr;
@@ -106,6 +107,14 @@ public class Menu_list implements Parcelable {
 
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
     }
 
     public List<Menu_list> getScenic_arr() {

@@ -41,6 +41,22 @@ public class AppTextBannerView extends ViewFlipper {
         this.listener = listener;
     }
 
+    /**
+     * 首页搜索栏的关键词轮播：每个词作为一条标题
+     */
+    public void setDataHomeString(List<String> texts) {
+        if (texts == null) {
+            return;
+        }
+        List<TourGuideBean.TradeInfo> list = new java.util.ArrayList<>();
+        for (String text : texts) {
+            TourGuideBean.TradeInfo info = new TourGuideBean.TradeInfo();
+            info.setTradeTitle(text);
+            list.add(info);
+        }
+        setDatas(list);
+    }
+
     public void setDatas(List<TourGuideBean.TradeInfo> datas) {
         this.datas = datas;
         stopFlipping();

@@ -94,7 +94,7 @@ class FmNewFragment : BaseFragmentEx<HomeFmNewBinding, HomeVIewModel>(), View.On
         mFmHearCulturalHeader = context?.let { FmHearCulturalHeader(it) }
         recyclerView.addHeaderView(mFmHearCulturalHeader?.getView())
         mPositionBannerHeader = context?.let { CommonMenuBannerHeader(it) }
-        recyclerView.addHeaderView(mPositionBannerHeader?.getView())
+        recyclerView.addHeaderView(mPositionBannerHeader?.view)
         mPositionBannerHeader?.initAdvertisementBanner("home_fm")
         mHearDestinationHeader = context?.let { FmHearDestinationHeader(it) }
         recyclerView.addHeaderView(mHearDestinationHeader?.getView())
@@ -147,7 +147,7 @@ class FmNewFragment : BaseFragmentEx<HomeFmNewBinding, HomeVIewModel>(), View.On
         // header and the adapter offsets its positions by it.
         programRecAdapter!!.setHeaderSize(recyclerView.headerCount)
         recyclerView.adapter = programRecAdapter
-        recyclerView.addDp80BottomFooter()
+        addDp80BottomFooter(recyclerView)
     }
 
 
@@ -219,7 +219,7 @@ class FmNewFragment : BaseFragmentEx<HomeFmNewBinding, HomeVIewModel>(), View.On
                     Log.i("TAG", "FM")
                     // fall back to the cached home data when the request fails
                     val fmEntity =
-                        HomeMMKV.get().getObject<HomeFmData>("HomeFmEntity")
+                        HomeMMKV.get().getObject("HomeFmEntity") as HomeFmData?
                     // onRefresh clears this cache first, so a failed pull-to-refresh shows the
                     // error page instead of stale data.
                     if (fmEntity != null) {

@@ -251,7 +251,7 @@ class GoldSayHomeFragment : BaseFragmentEx<HomeGoldSayBinding, HomeVIewModel>() 
         binding?.recyclerView?.addHeaderView(mGoldSayVideoHeader?.getView())
         // This must run after the last addHeaderView, because headerCount only counts the headers
         // already added. A header added later would leave the adapter's headerSize stale.
-        goldAdapter!!.headerSize = binding.recyclerView.headerCount
+        goldAdapter!!.setHeaderSize(binding.recyclerView.headerCount)
         binding?.recyclerView?.setHasFixedSize(true)
         binding?.recyclerView?.setAdapter(goldAdapter)
         addDp80BottomFooter(binding?.recyclerView)
@@ -465,7 +465,7 @@ class GoldSayHomeFragment : BaseFragmentEx<HomeGoldSayBinding, HomeVIewModel>() 
         super.onResume()
         Jzvd.goOnPlayOnResume()
         // The start icon is refreshed after resuming so it matches the player's actual state.
-        mGoldSayHeader?.jzvdStd?.updateStartImage()
+        mGoldSayHeader?.getJzvdStd()?.updateStartImage()
     }
 
     private val mLoadMoreListener =
@@ -486,7 +486,7 @@ class GoldSayHomeFragment : BaseFragmentEx<HomeGoldSayBinding, HomeVIewModel>() 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)
     fun onEventMainThread(event: PlayAudioEvent) {
         // Any audio playback event mutes the header video, so the two sounds do not overlap.
-        mGoldSayHeader?.jzvdStd?.setMute()
+        mGoldSayHeader?.getJzvdStd()?.setMute()
     }
 
     override fun onDestroyView() {

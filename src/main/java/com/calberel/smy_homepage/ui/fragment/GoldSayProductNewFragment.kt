@@ -21,6 +21,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import com.calberel.smy_basemodule.base.BaseListRefreshFragment
 import com.calberel.smy_basemodule.base.BaseRefreshViewModel
 import com.calberel.smy_basemodule.common.GoldSayNewData
+import com.calberel.smy_basemodule.common.GoldSayNewItem
 import com.calberel.smy_basemodule.databinding.FragmentBasePullRefreshListBinding
 import com.calberel.smy_basemodule.entity.Ad_info
 import com.calberel.smy_basemodule.entity.SingleLiveEvent
@@ -43,7 +44,7 @@ import com.bratetra.ex.visiable
 import io.reactivex.Flowable
 import org.greenrobot.eventbus.EventBus
 
-class GoldSayProductNewFragment : BaseListRefreshFragment() {
+class GoldSayProductNewFragment : BaseListRefreshFragment<GoldSayNewData, GoldSayNewItem>() {
 
     companion object {
         fun newInstance() = GoldSayProductNewFragment()
@@ -125,11 +126,6 @@ class GoldSayProductNewFragment : BaseListRefreshFragment() {
     }
 
 
-    override fun resultLoadData(value: Any?) {
-        // The base class hands over an untyped value; it is always expected to be GoldSayNewData
-        // here.
-        resultLoadData(value as GoldSayNewData)
-    }
 
 
     override fun initData() {
@@ -169,7 +165,7 @@ class GoldSayProductNewFragment : BaseListRefreshFragment() {
 
         addTopView(headerView)
 
-        setShowEmpty(true)
+        isShowEmpty = true
 
         cateAdapter = CommentExplainMenuAdapter(context)
         cateView.adapter = cateAdapter
@@ -360,7 +356,7 @@ class GoldSayProductNewFragment : BaseListRefreshFragment() {
         }
     }
 
-    fun resultLoadData(data: GoldSayNewData) {
+    override fun resultLoadData(data: GoldSayNewData) {
         // A newer keyword is typed but its 300 ms delay has not fired yet, so this page is
         // dropped; the delayed search will request again.
         if (pendingSearchKeyword != searchKeyword) {
@@ -418,7 +414,7 @@ class GoldSayProductNewFragment : BaseListRefreshFragment() {
     private fun setSearchEmptyView(tabName: String, keyword: String) {
         mEmptyView = R.layout.layout_gold_say_search_empty.inflate(mContext)
         mEmptyView?.findViewById<TextView>(R.id.tv_gold_search_empty)?.text =
-            "$tabName里没找到「$keyword」\n换个关键词试试，可搜老师名、讲解名或景点名"
+            "${tabName}里没找到「$keyword」\n换个关键词试试，可搜老师名、讲解名或景点名"
     }
 
     private fun hideSearchFiltersForResults() {

@@ -44,7 +44,7 @@ import com.bratetra.ex.inflate
 import com.bratetra.ex.visiable
 import io.reactivex.Flowable
 
-class GoldSaySpecialProductFragment : BaseListRefreshFragment() {
+class GoldSaySpecialProductFragment : BaseListRefreshFragment<PageEntity<GuiderProductData>, GuiderProductData>() {
     private lateinit var cateAdapter: CommentExplainMenuAdapter
     var onBannerCallBack: ((List<Ad_info>) -> Unit)? = null
     private var mType = 1 //1 国内  2 海外
@@ -107,7 +107,7 @@ class GoldSaySpecialProductFragment : BaseListRefreshFragment() {
         rvTitle.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.HORIZONTAL,false)
         rvTitle.adapter = mSubTitleAdapter
         addTopView(headerView)
-        setShowEmpty(true)
+        isShowEmpty = true
 
          cateAdapter = CommentExplainMenuAdapter(context)
 
@@ -245,7 +245,7 @@ class GoldSaySpecialProductFragment : BaseListRefreshFragment() {
                     val inChina = it.data.in_china
                     if (!inChina.isNullOrEmpty()) {
                         val location: Reverse_GeoResponse.Data? =
-                            MainMMKV.get().getObject("mainmmkv_location")
+                            MainMMKV.get().getObject("mainmmkv_location") as Reverse_GeoResponse.Data?
 
                         //增加全部
                         it.data?.in_china?.add(0, Menu_list().apply {
@@ -314,7 +314,7 @@ class GoldSaySpecialProductFragment : BaseListRefreshFragment() {
             )
         )
     }
-    override fun getViewModel(): BaseRefreshViewModel<PageEntity<GuiderProductData?>?> {
+    override fun getViewModel(): BaseRefreshViewModel<PageEntity<GuiderProductData>> {
         return BaseRefreshViewModel(requireActivity())
     }
     val mSubTitleAdapter by lazy {

@@ -244,7 +244,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                     val homeAncientEntity = mHomeAdapter.data[i]
                     if (homeAncientEntity.type == 2) {
                         //已喜欢，由取消喜欢，转为喜欢
-                        homeAncientEntity.like = true
+                        homeAncientEntity.isLike = true
                         homeAncientEntity.wiki = it.wiki
                         mHomeAdapter.notifyItemChanged(i);
                         return
@@ -277,7 +277,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                                 ancients.add(HomeAncientEntity().apply {
                                     type = 2
                                     wiki = it.wiki
-                                    like = false
+                                    isLike = false
                                     title = menu.show_title ?: ""
                                     sub_title = menu.sub_title ?: ""
                                 })
@@ -355,7 +355,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
      */
     val manager: StaggeredGridLayoutManager by lazy { StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): FragmentHomeAncientBuildingsBinding {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentHomeAncientBuildingsBinding {
         return FragmentHomeAncientBuildingsBinding.inflate(layoutInflater)
     }
 

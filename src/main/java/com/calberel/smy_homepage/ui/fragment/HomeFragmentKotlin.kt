@@ -912,7 +912,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
         if (homeLiveList.isNullOrEmpty()) {
             if (!NetworkUtils.isConnected()) {
                 mMultiStateContainer?.showHomeErrorByNetwork { // 网络错误页配置
-                    setOnGotoSettingClickAction{ // 自定义点击行为
+                    it.setOnGotoSettingClickAction{ // 自定义点击行为
                         AppUtils.launchAppDetailsSettings()
                     }
                 }

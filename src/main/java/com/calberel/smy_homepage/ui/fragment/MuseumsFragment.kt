@@ -126,7 +126,7 @@ class MuseumsFragment : BaseFragmentEx<HomeMuseumlBinding, HomeVIewModel>() {
         binding.recyclerView.addHeaderView(mChannelHeader?.getView())
 
         mPositionBannerHeader = getContext()?.let { CommonMenuBannerHeader2(it) }
-        binding.recyclerView.addHeaderView(mPositionBannerHeader?.getView())
+        binding.recyclerView.addHeaderView(mPositionBannerHeader?.view)
         // The banner is requested under the "home_museum" key.
         mPositionBannerHeader?.initAdvertisementBanner("home_museum")
 

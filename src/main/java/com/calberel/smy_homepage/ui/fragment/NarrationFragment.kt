@@ -142,7 +142,7 @@ class NarrationFragment  : BaseFragmentEx<HomeNarrationBinding, HomeVIewModel>()
             it.addHeaderView(mChannelHeader?.getView())
 
             mPositionBannerHeader = context?.let { ctx -> CommonMenuBannerHeader2(ctx) }
-            it.addHeaderView(mPositionBannerHeader?.getView())
+            it.addHeaderView(mPositionBannerHeader?.view)
             mPositionBannerHeader?.initAdvertisementBanner("home_explain")
             mFreeExperienceHeader = context?.let { ctx -> FreeExperienceHeader(ctx, it, viewModel) }
             it.addHeaderView(mFreeExperienceHeader?.getView())

@@ -381,7 +381,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                         // animation ends.
                         xPopup = XPopup.Builder(requireActivity()).dismissOnTouchOutside(false)
                             .asCustom(DidiPopupView(requireActivity(), resource.data!!) { didiView, iconView ->
-                                startAnimation(didiView, iconView, xPopup as DidiPopupView);
+                                startAnimation(didiView!!, iconView!!, xPopup as DidiPopupView);
                             })
                         xPopup?.show()
                     } else {

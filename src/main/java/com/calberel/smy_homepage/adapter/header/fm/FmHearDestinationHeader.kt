@@ -38,7 +38,7 @@ class FmHearDestinationHeader(context: Context) {
     }
 
 
-    fun setData(promoteByGeoList: MutableList<PromoteByGeo>,info: GeoInfo?) {
+    fun setData(promoteByGeoList: List<PromoteByGeo>,info: GeoInfo?) {
         // The adapter is handed this header's own list, refilled on each call, so later changes to
         // the caller's list do not reach it.
         mByGeoLists.clear()

@@ -52,7 +52,7 @@ class FmHomeCommonHeader(var context: Context, private var resId: Int, var title
     /**
      * Call only after getView, because headerView is lateinit and is read below.
      */
-    fun setData(mutableList: MutableList<FmProgramData>, mConfig: SelectConfig?) {
+    fun setData(mutableList: List<FmProgramData>, mConfig: SelectConfig?) {
         this.mConfig = mConfig
         mDataLists.clear()
         mDataLists.addAll(mutableList)

@@ -39,7 +39,7 @@ class FmRecommendedAlbumHeader(var context: Context) {
     /**
      * Must follow getView, because headerView is lateinit.
      */
-    fun setData(mutableList: MutableList<RecommendAlbum>) {
+    fun setData(mutableList: List<RecommendAlbum>) {
         mDataLists.clear()
         mDataLists.addAll(mutableList)
         headerView.recyclerView.adapter = mAlbumRecAdapter

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Elder-mode home page. Section headers come from getElderHome, and a two-column paged video grid
  * sits below them.
  */
-class ElderHomeNewRefreshFragment : BaseListRefreshNewFragment() {
+class ElderHomeNewRefreshFragment : BaseListRefreshNewFragment<HomeFmPagingEntity, Promote_album_list>() {
 
     companion object {
 
