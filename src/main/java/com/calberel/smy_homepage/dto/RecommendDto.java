@@ -12,8 +12,6 @@ import com.bratetra.basecomponet.common.bean.HotActivityDto;
 import com.bratetra.basecomponet.common.bean.MenuBean;
 import com.bratetra.basecomponet.common.bean.Menu_list;
 import com.bratetra.basecomponet.common.bean.RankBean;
-import com.calberel.smy_basemodule.entity.home.BestCourseListDto;
-import com.calberel.smy_basemodule.entity.home.RecommendThemeDto;
 
 import java.util.ArrayList;
 import java.util.List;

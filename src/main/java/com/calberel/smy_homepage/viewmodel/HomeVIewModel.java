@@ -279,9 +279,10 @@ public class HomeVIewModel extends BaseViewModel {
     }
 
     public MutableLiveData<Resource<SearchKeywordBean>> searchKeywordResult = new MutableLiveData<>();
-    /**首页搜索框的关键词*/
+    /**首页搜索框的关键词（首页直接读 data，只发成功的结果）*/
     public void getSearchKeyword() {
         addDisposable(mRepository.getSearchKeyword()
+                .filter(resource -> resource.status == Resource.Status.SUCCESS)
                 .subscribe(searchKeywordResult::postValue));
     }
 
