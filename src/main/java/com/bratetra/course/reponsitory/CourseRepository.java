@@ -12,6 +12,7 @@ import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_comlibrary.http.RxHelper;
 import com.calberel.smy_comlibrary.http.SimpleNetBoundResource;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
+import com.bratetra.basecomponet.common.bean.TouristInfoBean;
 import com.bratetra.course.bean.RankClockListEntity;
 import com.bratetra.course.bean.Scenic5aRankListBean;
 import com.bratetra.course.webservice.CourseWebService;
@@ -162,6 +163,24 @@ public class CourseRepository {
             @Override
             protected Flowable<CourseDetailEntity> fetchFromNet() {
                 return mWebService.getGuideCourseDetail(id).compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<TouristInfoBean>> getTouristDetail(String id) {
+        return new SimpleNetBoundResource<TouristInfoBean>() {
+            @Override
+            protected Flowable<TouristInfoBean> fetchFromNet() {
+                return mWebService.getTouristDetail(id).compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<TouristInfoBean>> getLecturerHomepage(String id) {
+        return new SimpleNetBoundResource<TouristInfoBean>() {
+            @Override
+            protected Flowable<TouristInfoBean> fetchFromNet() {
+                return mWebService.getLecturerHomepage(id).compose(RxHelper::handleResponse);
             }
         }.getFlowable();
     }

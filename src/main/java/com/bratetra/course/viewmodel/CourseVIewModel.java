@@ -21,6 +21,7 @@ import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.bratetra.basecomponet.common.bean.CourseDetailBean;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
+import com.bratetra.basecomponet.common.bean.TouristInfoBean;
 import com.bratetra.course.bean.RankClockListEntity;
 import com.bratetra.course.bean.Scenic5aRankListBean;
 import com.bratetra.course.reponsitory.CourseRepository;
@@ -50,6 +51,7 @@ public class CourseVIewModel extends BaseViewModel {
     public MutableLiveData<Resource<RankVideoListEntity>> getVideoRankList = new MutableLiveData<>();
     public MutableLiveData<Resource<RankFmListEntity>> getFmRankList = new MutableLiveData<>();
     public MutableLiveData<Resource<GuiderInfoBean>> getTeacherDetail = new MutableLiveData<>();
+    public MutableLiveData<Resource<TouristInfoBean>> getTouristDetail = new MutableLiveData<>();
     public MutableLiveData<Resource<CourseMenuEntity>> getCourseMenu = new MutableLiveData<>();
     public MutableLiveData<Resource<CourseListEntity>> getCourseList = new MutableLiveData<>();
     public MutableLiveData<Resource<CommentDto>> getCommentList = new MutableLiveData<>();
@@ -111,6 +113,14 @@ public class CourseVIewModel extends BaseViewModel {
     public void getTeacherDetail(String id) {
         addDisposable(mRepository.getTeacherDetail(id).subscribe(resource -> getTeacherDetail.postValue(resource)));
 
+    }
+
+    public void getTouristDetail(String id) {
+        addDisposable(mRepository.getTouristDetail(id).subscribe(resource -> getTouristDetail.postValue(resource)));
+    }
+
+    public void getLecturerHomepage(String id) {
+        addDisposable(mRepository.getLecturerHomepage(id).subscribe(resource -> getTouristDetail.postValue(resource)));
     }
 
     public void getAuthorRankList(String id) {

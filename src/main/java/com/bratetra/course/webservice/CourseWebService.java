@@ -10,6 +10,7 @@ import com.calberel.smy_basemodule.entity.RankFmListEntity;
 import com.calberel.smy_basemodule.entity.RankVideoListEntity;
 import com.calberel.smy_comlibrary.http.bean.Response;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
+import com.bratetra.basecomponet.common.bean.TouristInfoBean;
 import com.bratetra.course.bean.RankClockListEntity;
 import com.bratetra.course.bean.Scenic5aRankListBean;
 
@@ -71,4 +72,12 @@ public interface CourseWebService {
     /** 5A 景区 / 一级博物馆合集：type 1 景区 2 博物馆，data_type 1全部 2已打卡 3未打卡 */
     @GET("scenic_clock/rank_5a_list")
     Flowable<Response<Scenic5aRankListBean>> get_5a_scenic_list(@Query("type") int type, @Query("data_type") int data_type);
+
+    /** 导游个人主页详情 */
+    @GET("explain/tourist_detail/{id}")
+    Flowable<Response<TouristInfoBean>> getTouristDetail(@Path("id") String id);
+
+    /** 讲师主页详情 */
+    @GET("explain/lecturer_homepage/{id}")
+    Flowable<Response<TouristInfoBean>> getLecturerHomepage(@Path("id") String id);
 }

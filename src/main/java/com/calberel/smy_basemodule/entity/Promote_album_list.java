@@ -1,13 +1,14 @@
 package com.calberel.smy_basemodule.entity;
 
 import com.bratetra.basecomponet.common.bean.FmAudioItemBean;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * 推荐的专辑、节目或视频
  */
-public class Promote_album_list implements Serializable {
+public class Promote_album_list implements Serializable, MultiItemEntity {
     private int id;
     private int album_id;
     private String title;
@@ -27,6 +28,7 @@ public class Promote_album_list implements Serializable {
     private FmAlbumInfo album_info;
     private int is_cultrue_package;
     private int is_listen;
+    private int data_type;
 
     public int getId() {
         return id;
@@ -178,5 +180,18 @@ public class Promote_album_list implements Serializable {
 
     public void setIs_listen(int is_listen) {
         this.is_listen = is_listen;
+    }
+
+    public int getData_type() {
+        return data_type;
+    }
+
+    public void setData_type(int data_type) {
+        this.data_type = data_type;
+    }
+
+    @Override
+    public int getItemType() {
+        return data_type;
     }
 }

@@ -17,6 +17,7 @@ public class GuiderInfoBean implements Serializable, Parcelable {
     private List<String> tag;
     private String guider_slogan;
     private String guider_tips;
+    private String img_url;
     private String listen_cnt;
     private String fans_num;
     private int total_num;
@@ -80,6 +81,14 @@ public class GuiderInfoBean implements Serializable, Parcelable {
 
     public void setGuider_tips(String guider_tips) {
         this.guider_tips = guider_tips;
+    }
+
+    public String getImg_url() {
+        return img_url;
+    }
+
+    public void setImg_url(String img_url) {
+        this.img_url = img_url;
     }
 
     public String getListen_cnt() {

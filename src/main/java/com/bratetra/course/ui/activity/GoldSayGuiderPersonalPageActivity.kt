@@ -177,6 +177,7 @@ class GoldSayGuiderPersonalPageActivity :
                     it?.data?.guide?.let { it1 -> mGuiderScenicFragment.passArgument(it1) }
                     it?.data?.appointment?.let { it1 -> mGuiderOfflineFragment.passArgument(it1) }
                 }
+                else -> {}
             }
         })
     }

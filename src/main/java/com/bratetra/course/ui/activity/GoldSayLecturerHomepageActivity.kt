@@ -110,6 +110,7 @@ class GoldSayLecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageG
                 Resource.Status.ERROR -> {
                     LoadingDialog.DDismiss()
                 }
+                else -> {}
             }
         }
     }
@@ -509,7 +510,7 @@ class GoldSayLecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageG
         mTouristInfoBean?.share_info?.let {
             // Share type 311 for a guide page (is_teacher 0), 301 otherwise. Nothing is shown
             // until details with share_info have loaded.
-            val shareDialog = ShareDialog(this@GoldSayLecturerHomepageActivity, if (mTouristInfoBean?.is_teacher==0)311else 301, "", "", "", "")
+            val shareDialog = ShareDialog(this@GoldSayLecturerHomepageActivity, if (mTouristInfoBean?.is_teacher==0)311 else 301, "", "", "", "")
             shareDialog.setShareInfoAll(it)
             shareDialog.show()
         }

@@ -109,7 +109,7 @@ class TourGuiderHomepageActivity :
                     onFollow()
                 }
             }
-            binding.llContent.addView(mInfoHeader?.view)
+            binding.llContent.addView(mInfoHeader?.getView())
         }
         binding.ivBack.setOnClickListener { finish() }
         refreshData()

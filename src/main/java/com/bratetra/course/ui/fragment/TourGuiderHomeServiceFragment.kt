@@ -41,7 +41,7 @@ class TourGuiderHomeServiceFragment(val guiderId: Int = 0) :
     private val titleAdapter by lazy {
         HomeGuiderServiceTitleAdapter().apply {
             setOnItemClickListener { _, _, i ->
-                setSelect(i)
+                select = i
                 // The whole list is redrawn so the old and new selections both update.
                 notifyDataSetChanged()
                 // cateId must be set before refreshData, because getRequestApi reads it when the

@@ -175,6 +175,7 @@ class FmClassActivity : BaseActivityEx<FmFlBinding, FmVIewModel>(),
                     }
 
                 }
+                else -> {}
             }
         })
     }

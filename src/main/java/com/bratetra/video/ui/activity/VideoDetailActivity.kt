@@ -301,6 +301,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
                         initRecomm(it)
                     }
                 }
+                else -> {}
             }
         })
         getViewModel().getCommentList.observe(this, Observer {
@@ -308,6 +309,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
                 Resource.Status.SUCCESS -> {
                     it.data?.let { it1 ->loadComment(it1)}
                 }
+                else -> {}
             }
         })
 
@@ -330,8 +332,8 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
 
 
     private fun loadComment(it: CommentDto) {
-        binding.tvPlcout.text="（"+it.comment.size+"）"
-        binding.tvPl.text="评论（"+it.comment.size+"）"
+        findViewById<TextView>(R.id.tvPlcout).text="（"+it.comment.size+"）"
+        findViewById<TextView>(R.id.tvPl).text="评论（"+it.comment.size+"）"
         if(it.comment.size==0){
             findViewById<View>(R.id.empty_comment_layout).visibility = View.VISIBLE
         }else{

@@ -333,7 +333,7 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
                             else -> it.realPath
                         })
                     }
-                    viewModel.uploadImage(files, 0, id, type.toString(), content, "", "")
+                    viewModel.uploadImage(files, 0, this@VideoDetailNewActivity.id, type.toString(), content, "", "")
                 }
             }
         }
@@ -381,6 +381,7 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
                         initRecomm(beans)
                     }
                 }
+                else -> {}
 
             }
         })

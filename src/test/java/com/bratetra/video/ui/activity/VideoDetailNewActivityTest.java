@@ -1,0 +1,49 @@
+package com.bratetra.video.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.narration.NarrationScreenTestSupport;
+import com.bratetra.video.R;
+import com.calberel.smy_basemodule.base.BaseApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The short-video detail, opened with the id its referrers give: it asks for that video and shows its title,
+ * author and counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class VideoDetailNewActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        NarrationScreenTestSupport.start();
+    }
+
+    @Test
+    public void showsTheVideoAskedFor() throws Exception {
+        NarrationScreenTestSupport.serve("api/vod/detail.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"detail\":{\"id\":\"5\",\"title\":\"兵马俑\",\"nick_name\":\"讲解员小秦\","
+                        + "\"img_url\":\"\",\"audio_url\":\"\",\"avatar_url\":\"\",\"favorite_num\":3,\"vote_num\":9,\"clicks\":\"120\"}}}");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), VideoDetailNewActivity.class).putExtra("id", "5");
+
+        VideoDetailNewActivity activity = Robolectric.buildActivity(VideoDetailNewActivity.class, opened).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title);
+        BaseLayerTestSupport.await(() -> "兵马俑".contentEquals(title.getText()));
+        assertEquals("讲解员小秦", ((TextView) activity.findViewById(R.id.tv_author)).getText().toString());
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tvSccount)).getText().toString());
+        assertEquals("120", ((TextView) activity.findViewById(R.id.tv_clicks)).getText().toString());
+        assertEquals("5", NarrationScreenTestSupport.last("/api/vod/detail").queryParams.get("id"));
+    }
+}
