@@ -34,7 +34,7 @@ public class AlbumDetailsActivityTest {
     @Test
     public void showsTheAlbumAskedFor() throws Exception {
         NarrationScreenTestSupport.serve("api/fm/album_detail.json",
-                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"id\":12,\"title\":\"长安十二时辰\",\"country_name\":\"中国\","
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"id\":12,\"title\":\"长安十二时辰\",\"country_name\":\"中国\",\"brief\":\"%E9%95%BF%E5%AE%89\","
                         + "\"editors_voice\":[{\"nick_name\":\"小安\"}],\"editors\":[{\"nick_name\":\"编辑甲\"}],\"audios\":[]}}");
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), AlbumDetailsActivity.class).putExtra("id", 12);
 

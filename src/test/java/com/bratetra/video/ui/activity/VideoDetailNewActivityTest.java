@@ -35,7 +35,7 @@ public class VideoDetailNewActivityTest {
     public void showsTheVideoAskedFor() throws Exception {
         NarrationScreenTestSupport.serve("api/vod/detail.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"detail\":{\"id\":\"5\",\"title\":\"兵马俑\",\"nick_name\":\"讲解员小秦\","
-                        + "\"img_url\":\"\",\"audio_url\":\"\",\"avatar_url\":\"\",\"favorite_num\":3,\"vote_num\":9,\"clicks\":\"120\"}}}");
+                        + "\"img_url\":\"\",\"audio_url\":\"\",\"avatar_url\":\"\",\"favorite_num\":3,\"vote_num\":9,\"clicks\":\"120\",\"comment_cnt\":\"2\",\"share_cnt\":\"1\"}}}");
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), VideoDetailNewActivity.class).putExtra("id", "5");
 
         VideoDetailNewActivity activity = Robolectric.buildActivity(VideoDetailNewActivity.class, opened).setup().get();
