@@ -12,7 +12,7 @@ public class RouteNode implements Serializable {
     private List<com.bratetra.basecomponet.common.bean.RouteNode> nodes;
     private String spot_id;
     private String spot_name;
-    private String spots;
+    private ScenicSpotsBean spots;
 
     public int getIs_line() {
         return is_line;
@@ -78,11 +78,11 @@ public class RouteNode implements Serializable {
         this.spot_name = spot_name;
     }
 
-    public String getSpots() {
+    public ScenicSpotsBean getSpots() {
         return spots;
     }
 
-    public void setSpots(String spots) {
+    public void setSpots(ScenicSpotsBean spots) {
         this.spots = spots;
     }
 }
