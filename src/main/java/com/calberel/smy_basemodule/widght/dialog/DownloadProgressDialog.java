@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.calberel.smy_basemodule.R;
-import com.calberel.smy_basemodule.manager.WeixinPayDataManager;
+import com.jalvino.thailandtong.bean.WeixinPayDataManager;
 import com.bratetra.basecomponet.audioPlayer.GifView;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 
