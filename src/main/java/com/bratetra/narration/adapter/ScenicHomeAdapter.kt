@@ -836,7 +836,7 @@ class ScenicHomeAdapter(
                 } else {
                     goldAdapter
                         .setNewData(item.gold_tour)
-                    shtv_gold1.allTextView?.gone()
+                    shtv_gold1.getAllTextView()?.gone()
                 }
                 shtv_gold1.onClickAllTextView { }
             }

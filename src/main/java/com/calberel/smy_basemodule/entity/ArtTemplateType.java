@@ -4,6 +4,7 @@ package com.calberel.smy_basemodule.entity;
  * AI 讲解的协议状态（is_read 为 "0" 时未读，text 为协议正文）和讲解风格模板（name、img_url，selected 为选中）
  */
 public class ArtTemplateType {
+    private String id;
     private String is_read;
     private String text;
     private String name;
@@ -16,6 +17,14 @@ public class ArtTemplateType {
     
     public boolean getSelected() {
         return selected;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getIs_read() {

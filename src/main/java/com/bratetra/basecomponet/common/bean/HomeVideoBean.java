@@ -20,6 +20,7 @@ public class HomeVideoBean implements Serializable {
     private String like_count;
     private String like_count_str;
     private int is_occupation;
+    private String download_share_byte_app_url;
 
     public String getId() {
         return id;
@@ -139,6 +140,14 @@ public class HomeVideoBean implements Serializable {
 
     public void setIs_occupation(int is_occupation) {
         this.is_occupation = is_occupation;
+    }
+
+    public String getDownload_share_byte_app_url() {
+        return download_share_byte_app_url;
+    }
+
+    public void setDownload_share_byte_app_url(String download_share_byte_app_url) {
+        this.download_share_byte_app_url = download_share_byte_app_url;
     }
 
     /**
