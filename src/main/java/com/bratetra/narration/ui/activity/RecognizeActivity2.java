@@ -26,6 +26,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.AbstractRequest;
@@ -39,7 +40,6 @@ import com.calberel.smy_user.ui.activity.login.LoginNewActivity;
 import com.bratetra.aimodule.AiModuleContext;
 import com.bratetra.aimodule.PhotoTypeAdapter;
 import com.bratetra.aimodule.PlantResponse;
-import com.bratetra.aimodule.ReportErrorActivity;
 import com.bratetra.aimodule.presenter.AiManager;
 import com.bratetra.basecomponet.audioPlayer.AudioService;
 import com.bratetra.basecomponet.audioPlayer.GifView;
@@ -647,7 +647,11 @@ public  class RecognizeActivity2 extends Activity {
         tv_upload_picture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ReportErrorActivity.open(activity, scenic_id, scenic_name, picture);
+                ARouter.getInstance().build("/narration/path/AddPictureActivity")
+                        .withString("scenic_id", scenic_id)
+                        .withString("scenic_name", scenic_name)
+                        .withBoolean("is_aiCode", true)
+                        .navigation();
             }
         });
 
@@ -699,7 +703,11 @@ public  class RecognizeActivity2 extends Activity {
         tv_correct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ReportErrorActivity.open(activity, scenic_id, scenic_name, picture);
+                ARouter.getInstance().build("/narration/path/AddPictureActivity")
+                        .withString("scenic_id", scenic_id)
+                        .withString("scenic_name", scenic_name)
+                        .withBoolean("is_aiCode", true)
+                        .navigation();
             }
         });
 

@@ -18,6 +18,12 @@ public class CircleRecyclerView extends RecyclerView {
 
     public interface OnScrollListener {
         void onScrollStateChanged(int state);
+
+        default void onScrollChanged(int l, int t, int oldl, int oldt) {
+        }
+
+        default void onScrolled(int dx, int dy) {
+        }
     }
 
     private ItemViewMode viewMode;
@@ -67,6 +73,17 @@ public class CircleRecyclerView extends RecyclerView {
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
         applyViewMode();
+        if (onScrollListener != null) {
+            onScrollListener.onScrolled(dx, dy);
+        }
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (onScrollListener != null) {
+            onScrollListener.onScrollChanged(l, t, oldl, oldt);
+        }
     }
 
     @Override
