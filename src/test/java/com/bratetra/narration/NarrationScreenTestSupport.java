@@ -4,7 +4,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.fmmodule.viewmodel.FmFactory;
 import com.calberel.smy_basemodule.base.BaseApplication;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,6 +39,9 @@ public final class NarrationScreenTestSupport {
         APIURL.hosts.set(0, backend.getBaseUrl());
         SPUtils.getInstance().put(APIURL.SP_API_HOST, 0);
         BaseApplication.initHttpClient(BaseApplicationOld.app);
+        // The FM factory is a process singleton too: an earlier screen of the run may have built it
+        // on another host, so it is built anew on this backend.
+        ReflectionHelpers.setStaticField(FmFactory.class, "INSTANCE", null);
         return backend;
     }
 
