@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.bratetra.fmmodule.viewmodel.FmFactory;
 import com.calberel.smy_basemodule.base.BaseApplication;
 
@@ -42,6 +43,8 @@ public final class NarrationScreenTestSupport {
         // The FM factory is a process singleton too: an earlier screen of the run may have built it
         // on another host, so it is built anew on this backend.
         ReflectionHelpers.setStaticField(FmFactory.class, "INSTANCE", null);
+        // The screens start signed out: an earlier test of the run may leave a user signed in.
+        SmuserManager.logOut();
         return backend;
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
-import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.narration.R;
 import com.calberel.smy_basemodule.base.BaseApplication;
@@ -39,8 +38,6 @@ public class RecognizeActivity2Test {
     @Before
     public void setUp() throws Exception {
         NarrationScreenTestSupport.start();
-        // A signed-in user's photo goes to the v1 path; this test is of the signed-out one.
-        SmuserManager.logOut();
     }
 
     @Test
