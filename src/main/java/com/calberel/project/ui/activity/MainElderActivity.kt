@@ -85,7 +85,7 @@ import com.calberel.smy_user.ui.fragment.ElderMyFragment
 import com.bratetra.basecomponet.audioPlayer.AudioService
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager
-import com.bratetra.basecomponet.broccoli.util.LogUtil
+import com.calberel.uiframework.broccoli.util.LogUtil
 import com.bratetra.basecomponet.common.bean.AccountInfoBean
 import com.bratetra.basecomponet.common.bean.ActivateInfoBean
 import com.bratetra.basecomponet.common.bean.CourseOrderBean
@@ -128,6 +128,7 @@ import java.util.ArrayList
 import java.util.Timer
 
 import kotlin.concurrent.fixedRateTimer
+import kotlin.jvm.internal.Ref
 
 import me.jessyan.autosize.AutoSizeConfig
 
@@ -392,8 +393,7 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
             val d = SmyPermissTipDialog(
                 BaseActivitysManager.getInstance().getCurrentActivity() ?: this@MainElderActivity,
                 content,
-                sp, cannel = cannel,
-                hasListen = true
+                sp, showCancel = cannel
             )
             // With isTip false, no dialog is shown and the nearby lookup proceeds with whatever is
             // currently granted. Cancel also proceeds, so the lookup is reached on every path
@@ -404,12 +404,11 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
                 gotoNearbyScenic()
             }
 
-            d.setOnConfirm(
+            d.onConfirm =
                 checkSmyPermissionConfirm(
                     isOpenGps, this@MainElderActivity, permissArray, sp
                 )
-            )
-            d.setOnCancel { gotoNearbyScenic() }
+            d.onCancel = { gotoNearbyScenic() }
         }
     }
 
@@ -587,7 +586,7 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
                     BaseActivitysManager.getInstance().getCurrentActivity() ?: this,
                     "当前网络环境不佳，是否去听已下载的景区讲解", "确定", "取消"
                 )
-                mSmyNotNetworkTipDialog?.setOnConfirm(showTipsConfirmListener(this))
+                mSmyNotNetworkTipDialog?.onConfirm = showTipsConfirmListener(this)
                 if (mSmyNotNetworkTipDialog?.isShowing == true) {
                     mSmyNotNetworkTipDialog?.dismiss()
                 }
@@ -779,13 +778,8 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
                 paths,
                 1,
                 if (!uploadLocalRecordBean.path.endsWith("mp3")) "wav" else "mp3"
-            ) {
-                records.remove(uploadLocalRecordBean)
-                SPUtils.getInstance().put("record_path", records.toJson())
-                if (records.isNotEmpty()) {
-                    uploadLocalRecord()
-                }
-            }
+                , UploadLocalRecordListener(uploadLocalRecordBean, this, file, records)
+            )
         }
     }
 
@@ -879,10 +873,10 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
                         BaseActivitysManager.getInstance().getCurrentActivity()
                             ?: this@MainElderActivity,
                         content,
-                        sp, cannel = true, hasListen = true
+                        sp, showCancel = true
                     )
                     d.show()
-                    d.setOnConfirm {
+                    d.onConfirm = {
                         XPermission.requestPermissions(
                             this@MainElderActivity,
                             120,
@@ -890,7 +884,7 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
                             onActivityResultPermissionCallback(sp, this@MainElderActivity)
                         )
                     }
-                    d.setOnCancel { gotoNearbyScenic() }
+                    d.onCancel = { gotoNearbyScenic() }
                 } else {
                     gotoNearbyScenic()
                 }
@@ -988,7 +982,7 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
                 if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     var packageURI = Uri.parse("package:" + mContext.packageName)
                     var intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)
-                    intent.flags = Intent.FLAG_ACTIVITY_BRING_TO_FRONT
+                    intent.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
                     startActivityForResult(intent, 333)
                 }
             }
@@ -1126,7 +1120,19 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
     }
 
 
-    companion object
+    /** 权限提示框"确定"：按 GPS 状态申请权限或去开 GPS */
+    private fun checkSmyPermissionConfirm(
+        isOpenGps: Boolean, activity: MainElderActivity, permissArray: MutableList<String>, sp: String
+    ) = CheckSmyPermissionTipHandler(isOpenGps, activity,
+        Ref.ObjectRef<ArrayList<String>>().apply { element = ArrayList(permissArray) },
+        Ref.ObjectRef<String>().apply { element = sp })
+
+    private fun showTipsConfirmListener(activity: MainElderActivity) = ShowTipsDownloadHandler(activity)
+
+    private fun onActivityResultPermissionCallback(sp: String, activity: MainElderActivity) =
+        OnActivityResultPermissionListener(sp, activity)
+
+    companion object {}
 
     override fun onDisconnected() {
         //无网络
