@@ -54,6 +54,9 @@ public class AppRouterTest {
                 {"/User/path/LoginNewActivity", "com.calberel.smy_user.ui.activity.login.LoginNewActivity"},
                 {"/guide/path/AllCourseActivity", "com.calberel.smy_guide.ui.course.AllCourseActivity"},
                 {"/narration/path/BowenActivity", "com.bratetra.narration.ui.activity.BowenActivity"},
+                {"/course/path/CourseCateActivity", "com.bratetra.course.ui.activity.CourseCateActivity"},
+                {"/fm/path/AlbumDetailsActivity", "com.bratetra.fmmodule.ui.activity.AlbumDetailsActivity"},
+                {"/video/path/TopicDetailActivity", "com.bratetra.video.ui.activity.TopicDetailActivity"},
         };
         for (String[] route : routes) {
             assertEquals(route[0], route[1], opened(route[0], null));
