@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
 /**
- * 页面基类：登记到 BaseApplicationOld.activityList，并为带 @Subscribe 方法的页面注册 EventBus
+ * 页面基类：登记到 BaseApplicationOld.activityList，并为带 @Subscribe 方法、自己未注册的页面注册 EventBus
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -44,10 +44,18 @@ public class BaseActivity extends AppCompatActivity {
             BarUtils.setStatusBarLightMode(this, true);
         }
         BaseApplicationOld.activityList.add(this);
-        try {
-            EventBus.getDefault().register(this);
-        } catch (EventBusException e) {
-            // 页面没有订阅方法
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // 子类 onCreate 里自己注册过的页面不再注册
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // 页面没有订阅方法
+            }
         }
     }
 
