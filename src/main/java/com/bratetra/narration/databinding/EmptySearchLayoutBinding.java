@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,8 +19,12 @@ public final class EmptySearchLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private EmptySearchLayoutBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvEmptyText;
+
+  private EmptySearchLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvEmptyText) {
     this.rootView = rootView;
+    this.tvEmptyText = tvEmptyText;
   }
 
   @Override
@@ -48,6 +53,7 @@ public final class EmptySearchLayoutBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new EmptySearchLayoutBinding((LinearLayout) rootView);
+    return new EmptySearchLayoutBinding((LinearLayout) rootView,
+        (TextView) rootView.findViewById(R.id.tv_empty_text));
   }
 }

@@ -346,7 +346,7 @@ public class MapGuideActivity extends BaseActivity implements
         });
 
         // Anchored to the layout's root view at the bottom of the window, with no offset.
-        callMapPopWindow.showAtLocation(findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
+        callMapPopWindow.showAtLocation((View) findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
 
 
     }

@@ -2036,7 +2036,7 @@ class MuseumDetailActivity :
 
         Log.i("initRecyclerView", "new name=${smyScenic!!.short_name}")
         adapter_spots = SpotEntityAdapter(this, smyScenic)
-        adapter_spots?.unlock = unlock;
+        adapter_spots?.setUnlock(unlock);
 
         layoutManager = GridLayoutManager(this, 3)
         layoutManager?.spanSizeLookup = SectionedSpanSizeLookup(adapter_spots, layoutManager!!)
@@ -2474,7 +2474,7 @@ class MuseumDetailActivity :
         }
     }
 
-    override fun setRoundProgress(progress: Float) {
+    fun setRoundProgress(progress: Float) {
         try {
             // Posting to the UI thread lets this be called from any thread.
             ThreadUtils.runOnUiThread {
@@ -2497,7 +2497,7 @@ class MuseumDetailActivity :
         }
     }
 
-    override fun initHintDialog() {
+    fun initHintDialog() {
         hintDownloadDialog = HintDownloadDialog(this, 0, scenicId.toInt())
         hintDownloadDialog?.setIs_museum_online(1)
         hintDownloadDialog?.setDialogInterface(object : HintDownloadDialog.DialogInterface {
@@ -2633,7 +2633,7 @@ class MuseumDetailActivity :
         }
     }
 
-    override fun updatePlayTool(code: Int, audioRecordEntity: ExplainAudioBean) {
+    fun updatePlayTool(code: Int, audioRecordEntity: ExplainAudioBean) {
         binding.audioPlayButtonThumb.update(
             code,
             audioRecordEntity.iconUrl,
@@ -2731,7 +2731,7 @@ class MuseumDetailActivity :
                                 true
                             )
                         } else {
-                            val explainAudioBeans: MutableList<ExplainAudioBean?> =
+                            val explainAudioBeans: ArrayList<ExplainAudioBean> =
                                 AudioPlayManager.getScenicAudioList(mScenicDetailBean,id.toInt(),0)
                             explainAudioBeans.add(0,tPlayDetailEntity)
                             AudioPlayManager.playScenicAudioList(this, explainAudioBeans)
@@ -3077,9 +3077,9 @@ class MuseumDetailActivity :
                 activity.autoShowAiPopup, full
             ).apply {
                 onSendRequestion = SendRequestionListener
-                onSpotPopupAction = SpotSelectAction(activity)
-                onStopSmyPlayAction = StopSmyPlayAction(activity)
-                onHeightAction = HeightAction(activity)
+                onSpotPopupAction = SpotSelectAction(this@ShowAiPopupAction.activity)
+                onStopSmyPlayAction = StopSmyPlayAction(this@ShowAiPopupAction.activity)
+                onHeightAction = HeightAction(this@ShowAiPopupAction.activity)
             }
             // Copies questions, baos and historys from the activity into the new popup.
             activity.mScenicAiPopup?.questions = activity.questions

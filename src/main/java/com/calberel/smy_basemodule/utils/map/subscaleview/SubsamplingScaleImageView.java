@@ -42,6 +42,21 @@ public class SubsamplingScaleImageView extends com.davemorrissey.labs.subscalevi
         routePaint.setStyle(Paint.Style.STROKE);
     }
 
+    /**
+     * 图已就绪时（调用方先查 isReady）返回动画
+     */
+    @Override
+    @androidx.annotation.NonNull
+    public AnimationBuilder animateScaleAndCenter(float scale, PointF sCenter) {
+        return super.animateScaleAndCenter(scale, sCenter);
+    }
+
+    @Override
+    @androidx.annotation.NonNull
+    public AnimationBuilder animateCenter(PointF sCenter) {
+        return super.animateCenter(sCenter);
+    }
+
     public List<BaseMarker> getMarkers() {
         return markers;
     }
