@@ -1,12 +1,15 @@
 // Stand-in for the TEduBoard interactive whiteboard SDK (TEduBoardController): the cloud whiteboard
 // and its renderer are not here. The controller keeps the settings it is given and answers them back;
 // its render view is a blank view; anything that needs the whiteboard service (files, elements,
-// boards, class groups, snapshots, media) does nothing and answers no id and empty lists.
+// boards, class groups, snapshots, media) does nothing and answers no id and empty lists; joining a class
+// (init) opens that blank board, with no history.
 package com.tencent.teduboard;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,9 +34,28 @@ public class TEduBoardController {
     private TEduBoardColor textColor = new TEduBoardColor(0xFF000000);
     private TEduBoardColor backgroundColor = new TEduBoardColor(0xFFFFFFFF);
     private TEduBoardColor globalBackgroundColor = new TEduBoardColor(0xFFFFFFFF);
+    private final List<TEduBoardCallback> callbacks = new ArrayList<>();
 
     public TEduBoardController(Context context) {
         renderView = new View(context);
+    }
+
+    public void addCallback(TEduBoardCallback callback) {
+        callbacks.add(callback);
+    }
+
+    /** Joining a class opens a blank local board: with no history to sync, the sync is complete at once. */
+    public void init(TEduBoardAuthParam authParam, int classId, TEduBoardInitParam initParam) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (TEduBoardCallback callback : new ArrayList<>(callbacks)) {
+                callback.onTEBInit();
+                callback.onTEBHistroyDataSyncCompleted();
+            }
+        });
+    }
+
+    public void uninit() {
+        callbacks.clear();
     }
 
     public static String getVersion() {
@@ -358,6 +380,18 @@ public class TEduBoardController {
         }
     }
 
+    public static class TEduBoardAuthParam {
+        public int sdkAppId;
+        public String userId;
+        public String userSig;
+
+        public TEduBoardAuthParam(int sdkAppId, String userId, String userSig) {
+            this.sdkAppId = sdkAppId;
+            this.userId = userId;
+            this.userSig = userSig;
+        }
+    }
+
     public static class TEduBoardInitParam {
         public TEduBoardColor brushColor;
         public float smoothLevel;
@@ -367,6 +401,8 @@ public class TEduBoardController {
 
     public static class TEduBoardElementInfo {
         public String elementId;
+        public String url;
+        public int type;
     }
 
     public static class ElementItem {

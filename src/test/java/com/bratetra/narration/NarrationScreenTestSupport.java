@@ -5,6 +5,7 @@ import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.basecomponet.user.presenter.SmuserManager;
+import com.bratetra.course.viewmodel.CourseFactory;
 import com.bratetra.fmmodule.viewmodel.FmFactory;
 import com.calberel.smy_basemodule.base.BaseApplication;
 
@@ -40,9 +41,10 @@ public final class NarrationScreenTestSupport {
         APIURL.hosts.set(0, backend.getBaseUrl());
         SPUtils.getInstance().put(APIURL.SP_API_HOST, 0);
         BaseApplication.initHttpClient(BaseApplicationOld.app);
-        // The FM factory is a process singleton too: an earlier screen of the run may have built it
+        // The FM and course factories are process singletons too: an earlier screen of the run may have built it
         // on another host, so it is built anew on this backend.
         ReflectionHelpers.setStaticField(FmFactory.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(CourseFactory.class, "INSTANCE", null);
         // The screens start signed out: an earlier test of the run may leave a user signed in.
         SmuserManager.logOut();
         return backend;

@@ -17,6 +17,7 @@ import com.bratetra.course.bean.RankClockListEntity;
 import com.bratetra.course.bean.Scenic5aRankListBean;
 import com.bratetra.course.webservice.CourseWebService;
 
+import com.calberel.smy_basemodule.entity.home.HomeIndexData;
 import io.reactivex.Flowable;
 
 import java.util.HashMap;
@@ -181,6 +182,15 @@ public class CourseRepository {
             @Override
             protected Flowable<TouristInfoBean> fetchFromNet() {
                 return mWebService.getLecturerHomepage(id).compose(RxHelper::handleResponse);
+            }
+        }.getFlowable();
+    }
+
+    public Flowable<Resource<HomeIndexData>> getPersonalTourGuiderDetail(String id) {
+        return new SimpleNetBoundResource<HomeIndexData>() {
+            @Override
+            protected Flowable<HomeIndexData> fetchFromNet() {
+                return mWebService.getPersonalTourGuiderDetail(id).compose(RxHelper::handleResponse);
             }
         }.getFlowable();
     }

@@ -16,6 +16,7 @@ import com.calberel.smy_basemodule.entity.RankAuthorListEntity;
 import com.calberel.smy_basemodule.entity.RankCourseListEntity;
 import com.calberel.smy_basemodule.entity.RankFmListEntity;
 import com.calberel.smy_basemodule.entity.RankVideoListEntity;
+import com.calberel.smy_basemodule.entity.home.HomeIndexData;
 import com.calberel.smy_basemodule.mmkv.MyDataMMKV;
 import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_comlibrary.arch.Resource;
@@ -52,6 +53,7 @@ public class CourseVIewModel extends BaseViewModel {
     public MutableLiveData<Resource<RankFmListEntity>> getFmRankList = new MutableLiveData<>();
     public MutableLiveData<Resource<GuiderInfoBean>> getTeacherDetail = new MutableLiveData<>();
     public MutableLiveData<Resource<TouristInfoBean>> getTouristDetail = new MutableLiveData<>();
+    public MutableLiveData<Resource<HomeIndexData>> guider_infos = new MutableLiveData<>();
     public MutableLiveData<Resource<CourseMenuEntity>> getCourseMenu = new MutableLiveData<>();
     public MutableLiveData<Resource<CourseListEntity>> getCourseList = new MutableLiveData<>();
     public MutableLiveData<Resource<CommentDto>> getCommentList = new MutableLiveData<>();
@@ -121,6 +123,10 @@ public class CourseVIewModel extends BaseViewModel {
 
     public void getLecturerHomepage(String id) {
         addDisposable(mRepository.getLecturerHomepage(id).subscribe(resource -> getTouristDetail.postValue(resource)));
+    }
+
+    public void getPersonalTourGuiderDetail(String id) {
+        addDisposable(mRepository.getPersonalTourGuiderDetail(id).subscribe(resource -> guider_infos.postValue(resource)));
     }
 
     public void getAuthorRankList(String id) {

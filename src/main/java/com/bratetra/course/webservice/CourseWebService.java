@@ -14,6 +14,7 @@ import com.bratetra.basecomponet.common.bean.TouristInfoBean;
 import com.bratetra.course.bean.RankClockListEntity;
 import com.bratetra.course.bean.Scenic5aRankListBean;
 
+import com.calberel.smy_basemodule.entity.home.HomeIndexData;
 import io.reactivex.Flowable;
 
 import java.util.Map;
@@ -80,4 +81,8 @@ public interface CourseWebService {
     /** 讲师主页详情 */
     @GET("explain/lecturer_homepage/{id}")
     Flowable<Response<TouristInfoBean>> getLecturerHomepage(@Path("id") String id);
+
+    /** 导游个人主页（视频、线下预约、自助导览、旅行FM） */
+    @GET("v3/guider_home/guider_detail")
+    Flowable<Response<HomeIndexData>> getPersonalTourGuiderDetail(@Query("guider_id") String id);
 }

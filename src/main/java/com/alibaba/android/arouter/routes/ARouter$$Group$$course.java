@@ -3,11 +3,14 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.bratetra.course.ui.activity.ChapterDetailActivity;
 import com.bratetra.course.ui.activity.CourseCateActivity;
 import com.bratetra.course.ui.activity.CoursePlayActivity;
 import com.bratetra.course.ui.activity.LecturerHomepageActivity;
 import com.bratetra.course.ui.activity.Rank5AListActivity;
 import com.bratetra.course.ui.activity.RankListActivity;
+import com.bratetra.course.ui.activity.TeacherHomePageActivity;
+import com.bratetra.course.ui.activity.TourGuiderHomepageActivity;
 
 import java.util.Map;
 
@@ -16,28 +19,13 @@ import java.util.Map;
 public class ARouter$$Group$$course implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // ChapterDetailActivity is named by class name while it is out of the build (README); unmapped until then.
-    try {
-      atlas.put("/course/path/ChapterDetailActivity", RouteMeta.build(RouteType.ACTIVITY, Class.forName("com.bratetra.course.ui.activity.ChapterDetailActivity"), "/course/path/chapterdetailactivity", "course", null, -1, Integer.MIN_VALUE));
-    } catch (ClassNotFoundException e) {
-      // not in the build yet
-    }
+    atlas.put("/course/path/ChapterDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ChapterDetailActivity.class, "/course/path/chapterdetailactivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/path/CourseCateActivity", RouteMeta.build(RouteType.ACTIVITY, CourseCateActivity.class, "/course/path/coursecateactivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/path/CoursePlayActivity", RouteMeta.build(RouteType.ACTIVITY, CoursePlayActivity.class, "/course/path/courseplayactivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/path/LecturerHomepageActivity", RouteMeta.build(RouteType.ACTIVITY, LecturerHomepageActivity.class, "/course/path/lecturerhomepageactivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/path/Rank5AListActivity", RouteMeta.build(RouteType.ACTIVITY, Rank5AListActivity.class, "/course/path/rank5alistactivity", "course", null, -1, Integer.MIN_VALUE));
     atlas.put("/course/path/RankListActivity", RouteMeta.build(RouteType.ACTIVITY, RankListActivity.class, "/course/path/ranklistactivity", "course", null, -1, Integer.MIN_VALUE));
-    // TeacherHomePageActivity is named by class name while it is out of the build (README); unmapped until then.
-    try {
-      atlas.put("/course/path/TeacherHomePageActivity", RouteMeta.build(RouteType.ACTIVITY, Class.forName("com.bratetra.course.ui.activity.TeacherHomePageActivity"), "/course/path/teacherhomepageactivity", "course", null, -1, Integer.MIN_VALUE));
-    } catch (ClassNotFoundException e) {
-      // not in the build yet
-    }
-    // TourGuiderHomepageActivity is named by class name while it is out of the build (README); unmapped until then.
-    try {
-      atlas.put("/course/path/TourGuiderHomepageActivity", RouteMeta.build(RouteType.ACTIVITY, Class.forName("com.bratetra.course.ui.activity.TourGuiderHomepageActivity"), "/course/path/tourguiderhomepageactivity", "course", null, -1, Integer.MIN_VALUE));
-    } catch (ClassNotFoundException e) {
-      // not in the build yet
-    }
+    atlas.put("/course/path/TeacherHomePageActivity", RouteMeta.build(RouteType.ACTIVITY, TeacherHomePageActivity.class, "/course/path/teacherhomepageactivity", "course", null, -1, Integer.MIN_VALUE));
+    atlas.put("/course/path/TourGuiderHomepageActivity", RouteMeta.build(RouteType.ACTIVITY, TourGuiderHomepageActivity.class, "/course/path/tourguiderhomepageactivity", "course", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -8,7 +8,7 @@ public class ClassComponentBean implements Serializable {
     private String cover;
     private List<String> download_url;
     private String h5_url;
-    private String id;
+    private int id;
     private int is_h5;
     private int is_vertical;
     private List<ClassComponentBean> items;
@@ -49,11 +49,11 @@ public class ClassComponentBean implements Serializable {
         this.h5_url = h5_url;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

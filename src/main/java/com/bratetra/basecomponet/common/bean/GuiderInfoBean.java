@@ -26,6 +26,8 @@ public class GuiderInfoBean implements Serializable, Parcelable {
     private String name;
     private String guider_id;
     private String type;
+    private ArrayList<NarrationBean> list_info;
+    private List<String> certifications;
 
     public String getUid() {
         return uid;
@@ -211,6 +213,22 @@ public class GuiderInfoBean implements Serializable, Parcelable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public ArrayList<NarrationBean> getList_info() {
+        return list_info;
+    }
+
+    public void setList_info(ArrayList<NarrationBean> list_info) {
+        this.list_info = list_info;
+    }
+
+    public List<String> getCertifications() {
+        return certifications;
+    }
+
+    public void setCertifications(List<String> certifications) {
+        this.certifications = certifications;
     }
 
     public ShareInfoAll getShare_info() {

@@ -19,8 +19,9 @@ public class HotCourseBean implements Serializable {
     private String updated;
     private String history_buyer_total;
     private int map_type;
-    private int is_museum_online;
+    private String is_museum_online;
     private int is_certification;
+    private int type;
 
     public String getId() {
         return id;
@@ -134,11 +135,11 @@ public class HotCourseBean implements Serializable {
         this.map_type = map_type;
     }
 
-    public int getIs_museum_online() {
+    public String getIs_museum_online() {
         return is_museum_online;
     }
 
-    public void setIs_museum_online(int is_museum_online) {
+    public void setIs_museum_online(String is_museum_online) {
         this.is_museum_online = is_museum_online;
     }
 
@@ -148,5 +149,13 @@ public class HotCourseBean implements Serializable {
 
     public void setIs_certification(int is_certification) {
         this.is_certification = is_certification;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 public class LabelBean implements Serializable {
 
     private String name;
+    private int type;
+    private List<String> value;
 
     public String getName() {
         return name;
@@ -13,5 +15,21 @@ public class LabelBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public List<String> getValue() {
+        return value;
+    }
+
+    public void setValue(List<String> value) {
+        this.value = value;
     }
 }

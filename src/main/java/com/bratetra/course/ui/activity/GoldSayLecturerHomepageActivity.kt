@@ -537,7 +537,7 @@ class GoldSayLecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageG
             showToast(this, "该讲解员暂无讲解...")
         } else if (items_share.size == 1) {
             val url =
-                if (items_share[0].share_card_url.contains("http")) items_share[0].share_card_url else APIURL.host + items_share[0].share_card_url
+                if (items_share[0].share_card_url.contains("http")) items_share[0].share_card_url else APIURL.getHost() + items_share[0].share_card_url
             WebActivity.open(this, "", url, WebActivity.OPENTYPE_BOWEN)
         } else {
             fullSheetDialogFragment.show(supportFragmentManager, "JJYDialogFragment")

@@ -16,7 +16,7 @@ import com.bratetra.course.viewmodel.CourseVIewModel
 /**
  * fms comes in through the constructor. initView passes it on with bought set to true.
  */
-class GuiderFmFragment(val fms:ArrayList<CourseBean>) : BaseFragmentEx<CourseFragmentGuiderFmBinding, CourseVIewModel>() {
+class GuiderFmFragment(val fms:ArrayList<CourseBean>?) : BaseFragmentEx<CourseFragmentGuiderFmBinding, CourseVIewModel>() {
 
     /**
      * Built with bought = false before any data arrives.
@@ -40,7 +40,7 @@ class GuiderFmFragment(val fms:ArrayList<CourseBean>) : BaseFragmentEx<CourseFra
     )
 
 
-    fun passArgument(fms: ArrayList<CourseBean>, bought: Boolean){
+    fun passArgument(fms: ArrayList<CourseBean>?, bought: Boolean){
     }
 
 
