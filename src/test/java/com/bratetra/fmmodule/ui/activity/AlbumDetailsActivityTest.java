@@ -1,0 +1,48 @@
+package com.bratetra.fmmodule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.fmmodule.R;
+import com.bratetra.narration.NarrationScreenTestSupport;
+import com.calberel.smy_basemodule.base.BaseApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * An FM album, opened with the extras the culture header opens it: it asks for the album by id and
+ * shows its title, voice and country.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class AlbumDetailsActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        NarrationScreenTestSupport.start();
+    }
+
+    @Test
+    public void showsTheAlbumAskedFor() throws Exception {
+        NarrationScreenTestSupport.serve("api/fm/album_detail.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"id\":12,\"title\":\"长安十二时辰\",\"country_name\":\"中国\",\"brief\":\"%E9%95%BF%E5%AE%89\","
+                        + "\"editors_voice\":[{\"nick_name\":\"小安\"}],\"editors\":[{\"nick_name\":\"编辑甲\"}],\"audios\":[]}}");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), AlbumDetailsActivity.class).putExtra("id", 12);
+
+        AlbumDetailsActivity activity = Robolectric.buildActivity(AlbumDetailsActivity.class, opened).setup().get();
+        // While loading, the skeleton stands in the page with views of the same ids: look them up anew.
+        BaseLayerTestSupport.await(() -> "长安十二时辰".contentEquals(((TextView) activity.findViewById(R.id.tv_title)).getText()));
+        assertEquals("声音：小安", ((TextView) activity.findViewById(R.id.tv_sy)).getText().toString());
+        assertEquals("国家：中国", ((TextView) activity.findViewById(R.id.tv_gj)).getText().toString());
+        assertEquals("12", NarrationScreenTestSupport.last("/api/fm/album_detail").queryParams.get("id"));
+    }
+}
