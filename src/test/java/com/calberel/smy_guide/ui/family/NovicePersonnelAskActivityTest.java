@@ -1,0 +1,94 @@
+package com.calberel.smy_guide.ui.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.basecomponet.mmkv.MainMMKV;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.calberel.smy_guide.GuideTestSupport;
+import com.calberel.smy_guide.R;
+import com.calberel.smy_guide.adapter.NoviceTourPersonalAdapter;
+import com.calberel.smy_guide.bean.NoviceTaskBean;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The talent requirements a guide asks for: the page opened through its route offers the languages of the
+ * task configuration, the apply button waits for a choice, and the chosen tags go back to the guide profile,
+ * which saves them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class NovicePersonnelAskActivityTest {
+
+    @Test
+    public void chosenLanguageGoesBackToTheProfileAndIsSaved() throws Exception {
+        GuideTestSupport.start();
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("7002");
+        SharedPreference.setUserInfo(user);
+        GuideTestSupport.serve("v3/guider_certification/info", "{\"name\":\"李导\",\"phone\":\"13800000001\",\"avatar_url\":\"\"}");
+        GuideTestSupport.serve("v3/guider_certification/edit_config", "{\"area\":[],\"language\":[]}");
+        GuideTestSupport.serve("v3/guider_certification/save", "{}");
+        NoviceTaskBean config = new NoviceTaskBean();
+        config.setLanguage(Arrays.asList("英语", "日语"));
+        MainMMKV.get().saveObject("mainmmkv_novice_task", config);
+        NoviceTourPersonalActivity profile = GuideTestSupport.open(NoviceTourPersonalActivity.class);
+        NoviceTourPersonalAdapter rows = (NoviceTourPersonalAdapter) ((RecyclerView) profile.findViewById(R.id.rv)).getAdapter();
+        GuideTestSupport.await(() -> rows.getData().size() == 10);
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRouter.getInstance().build("/guide/path/NovicePersonnelAskActivity").navigation(caller);
+        GuideTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(caller).getNextStartedActivity();
+        NovicePersonnelAskActivity ask = GuideTestSupport.open(NovicePersonnelAskActivity.class, opened);
+        GuideTestSupport.await(() -> languages(ask) != null && languages(ask).getChildCount() == 2);
+        View apply = ask.findViewById(R.id.tv_apply);
+
+        View japanese = languages(ask).getChildAt(1);
+        japanese.performClick();
+        assertTrue(apply.isEnabled());
+        japanese.performClick();
+        assertFalse(apply.isEnabled());
+        japanese.performClick();
+        apply.performClick();
+        assertTrue(ask.isFinishing());
+
+        profile.findViewById(R.id.tv_apply).performClick();
+        GuideTestSupport.await(() -> GuideTestSupport.lastOrNull("/api/v3/guider_certification/save") != null);
+        Map<?, ?> saved = new Gson().fromJson(GuideTestSupport.last("/api/v3/guider_certification/save").body, Map.class);
+        assertEquals(List.of("日语"), saved.get("language_arr"));
+    }
+
+    private static ViewGroup languages(NovicePersonnelAskActivity ask) {
+        for (Fragment page : ask.getSupportFragmentManager().getFragments()) {
+            if (page instanceof NovicePersonnelAskFragment && ((NovicePersonnelAskFragment) page).getType() == 0
+                    && page.getView() != null) {
+                return page.getView().findViewById(R.id.flowLayout);
+            }
+        }
+        return null;
+    }
+}
