@@ -55,6 +55,12 @@ public final class GuideTestSupport {
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":" + resultJson + "}");
     }
 
+    /** Writes the app's envelope of a refused request (errorCode 0) with the given reason under the request path. */
+    public static void refuse(String apiPath, String reason) throws Exception {
+        BaseLayerTestSupport.serve(dataDir, "api/" + apiPath + ".json",
+                "{\"errorCode\":\"0\",\"errorMsg\":\"" + reason + "\",\"result\":null}");
+    }
+
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }

@@ -21,6 +21,9 @@ import com.calberel.smy_destination.viewmodel.DestFactory;
 import com.calberel.smy_destination.viewmodel.DestViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -94,5 +101,28 @@ public class NoteComplaintScreenTest {
         assertFalse(activity.isFinishing());
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertEquals("5", new Gson().fromJson(DestinationTestSupport.requests("v1/note/complain").get(0).body, Map.class).get("type"));
+    }
+
+    @Test
+    public void chosenPicturesAreUploadedFirstAndTheReportCarriesTheirAddresses() throws Exception {
+        DestinationTestSupport.start();
+        DestinationTestSupport.serve("v1/note/complain", "{}");
+        DestinationTestSupport.serve("upload/big_file_upload", "[{\"url\":\"http://img/c1.jpg\"}]");
+        NoteComplaintActivity activity = open(23);
+        File picture = File.createTempFile("complaint", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        chooseKind(activity, 0);
+        activity.findViewById(R.id.tv_publish).performClick();
+        DestinationTestSupport.await(activity::isFinishing);
+
+        assertEquals(1, DestinationTestSupport.requests("upload/big_file_upload").size());
+        Map<?, ?> body = new Gson().fromJson(DestinationTestSupport.requests("v1/note/complain").get(0).body, Map.class);
+        assertEquals(Collections.singletonList("http://img/c1.jpg"), body.get("file_resource"));
     }
 }

@@ -6,22 +6,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_destination.DestinationTestSupport;
 import com.calberel.smy_destination.R;
+import com.calberel.smy_user.ui.activity.login.LoginNewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Reading a note: the image-text and the video note screens ask for the note they were opened
- * with and show its author.
+ * with and show its author; the note's menu leads to the report page, after a log-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -54,5 +60,38 @@ public class NoteDetailScreenTest {
         TextView name = activity.findViewById(R.id.tv_nickname);
         DestinationTestSupport.await(() -> "旅人乙".equals(name.getText().toString()));
         assertEquals("15", DestinationTestSupport.requests("v1/note/info").get(0).queryParams.get("comment_id"));
+    }
+
+    @Test
+    public void theNoteMenuAsksForALogInBeforeItOpensTheReportPage() throws Exception {
+        DestinationTestSupport.start();
+        SmuserManager.logOut();
+        DestinationTestSupport.serve("v1/note/info", "{\"id\":16,\"comment_id\":16,\"uid\":97,\"nickname\":\"旅人丙\","
+                + "\"title\":\"塔下一日\",\"status\":1,\"share_info\":{}}");
+        Intent intent = new Intent(BaseApplicationOld.app, NoteImageTextDetailActivity.class).putExtra("commentId", "16");
+        NoteImageTextDetailActivity activity = Robolectric.buildActivity(NoteImageTextDetailActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_name);
+        DestinationTestSupport.await(() -> "旅人丙".equals(name.getText().toString()));
+
+        assertEquals(LoginNewActivity.class.getName(), reportFromTheMenu(activity).getComponent().getClassName());
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("7100");
+        SharedPreference.setUserInfo(user);
+        Intent report = reportFromTheMenu(activity);
+        assertEquals(NoteComplaintActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(16, report.getIntExtra("smy_id", -1));
+        assertEquals("塔下一日", report.getStringExtra("smy_title"));
+    }
+
+    private static Intent reportFromTheMenu(Activity note) throws Exception {
+        note.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_complaint).performClick();
+        DestinationTestSupport.await(() -> Shadows.shadowOf(note).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(note).getNextStartedActivity();
+    }
+
+    @After
+    public void signOut() {
+        SmuserManager.logOut();
     }
 }

@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_guide.R;
 import com.calberel.smy_guide.adapter.TaskSelectSendAdapter;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,5 +57,10 @@ public class TaskSelectSendActivityTest {
         assertEquals("7001", sent.get("from_user_id"));
         assertEquals(31.0, sent.get("task_id"));
         assertEquals(2.0, sent.get("type"));
+    }
+
+    @After
+    public void signOut() {
+        SmuserManager.logOut();
     }
 }

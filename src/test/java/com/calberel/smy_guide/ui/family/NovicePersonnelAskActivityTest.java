@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.bratetra.basecomponet.mmkv.MainMMKV;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
@@ -23,12 +26,14 @@ import com.calberel.smy_guide.adapter.NoviceTourPersonalAdapter;
 import com.calberel.smy_guide.bean.NoviceTaskBean;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -76,19 +81,54 @@ public class NovicePersonnelAskActivityTest {
         apply.performClick();
         assertTrue(ask.isFinishing());
 
+        server.BackendServer.RecordedRequest before = GuideTestSupport.lastOrNull("/api/v3/guider_certification/save");
         profile.findViewById(R.id.tv_apply).performClick();
-        GuideTestSupport.await(() -> GuideTestSupport.lastOrNull("/api/v3/guider_certification/save") != null);
+        GuideTestSupport.await(() -> GuideTestSupport.lastOrNull("/api/v3/guider_certification/save") != before);
         Map<?, ?> saved = new Gson().fromJson(GuideTestSupport.last("/api/v3/guider_certification/save").body, Map.class);
         assertEquals(List.of("日语"), saved.get("language_arr"));
     }
 
+    @Test
+    public void aCustomTagIsKeptForItsOwnPageOnly() throws Exception {
+        GuideTestSupport.start();
+        NovicePersonnelAskActivity ask = GuideTestSupport.open(NovicePersonnelAskActivity.class);
+        GuideTestSupport.await(() -> own(ask, 0) != null && own(ask, 1) != null);
+        int before = own(ask, 0).getChildCount();
+        own(ask, 0).getChildAt(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et)).setText("讲解细致");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(before + 1, own(ask, 0).getChildCount());
+
+        NovicePersonnelAskActivity again = GuideTestSupport.open(NovicePersonnelAskActivity.class);
+        GuideTestSupport.await(() -> own(again, 0) != null && own(again, 1) != null);
+        ViewGroup kept = own(again, 0);
+        assertEquals(before + 1, kept.getChildCount());
+        assertEquals("讲解细致", ((TextView) kept.getChildAt(before).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(1, own(again, 1).getChildCount());
+    }
+
     private static ViewGroup languages(NovicePersonnelAskActivity ask) {
+        return tags(ask, 0, R.id.flowLayout);
+    }
+
+    /** The row of the guide's own tags on the page of that type. */
+    private static ViewGroup own(NovicePersonnelAskActivity ask, int type) {
+        return tags(ask, type, R.id.flowLayout_self);
+    }
+
+    private static ViewGroup tags(NovicePersonnelAskActivity ask, int type, int row) {
         for (Fragment page : ask.getSupportFragmentManager().getFragments()) {
-            if (page instanceof NovicePersonnelAskFragment && ((NovicePersonnelAskFragment) page).getType() == 0
+            if (page instanceof NovicePersonnelAskFragment && ((NovicePersonnelAskFragment) page).getType() == type
                     && page.getView() != null) {
-                return page.getView().findViewById(R.id.flowLayout);
+                return page.getView().findViewById(row);
             }
         }
         return null;
+    }
+
+    @After
+    public void signOut() {
+        SmuserManager.logOut();
     }
 }

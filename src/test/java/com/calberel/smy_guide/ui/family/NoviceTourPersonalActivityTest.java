@@ -1,21 +1,28 @@
 package com.calberel.smy_guide.ui.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_guide.R;
 import com.calberel.smy_guide.adapter.NoviceTourPersonalAdapter;
+import com.calberel.smy_guide.viewmodel.TourGuideFactory;
+import com.calberel.smy_guide.viewmodel.TourGuideViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The guide profile: the signed-in guide's profile is listed avatar first, then its fields, and
@@ -42,8 +49,35 @@ public class NoviceTourPersonalActivityTest {
         assertEquals("张导", rows.getData().get(1).getContent());
         assertEquals("7001", GuideTestSupport.last("/api/v3/guider_certification/info").queryParams.get("uid"));
 
+        server.BackendServer.RecordedRequest before = GuideTestSupport.lastOrNull("/api/v3/guider_certification/save");
         activity.findViewById(R.id.tv_apply).performClick();
-        GuideTestSupport.await(() -> GuideTestSupport.lastOrNull("/api/v3/guider_certification/save") != null);
+        GuideTestSupport.await(() -> GuideTestSupport.lastOrNull("/api/v3/guider_certification/save") != before);
         assertTrue(GuideTestSupport.last("/api/v3/guider_certification/save").body.contains("张导"));
+    }
+
+    @Test
+    public void aRefusedSaveShowsTheServersReasonAndKeepsThePage() throws Exception {
+        GuideTestSupport.start();
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("7003");
+        SharedPreference.setUserInfo(user);
+        GuideTestSupport.serve("v3/guider_certification/info", "{\"name\":\"王导\",\"phone\":\"13800000002\",\"avatar_url\":\"\"}");
+        GuideTestSupport.serve("v3/guider_certification/edit_config", "{\"area\":[],\"language\":[]}");
+        GuideTestSupport.refuse("v3/guider_certification/save", "手机号格式不正确");
+
+        NoviceTourPersonalActivity activity = GuideTestSupport.open(NoviceTourPersonalActivity.class);
+        NoviceTourPersonalAdapter rows = (NoviceTourPersonalAdapter) ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter();
+        GuideTestSupport.await(() -> rows.getData().size() == 10);
+        activity.findViewById(R.id.tv_apply).performClick();
+        TourGuideViewModel model = new ViewModelProvider(activity, TourGuideFactory.Companion.get(activity)).get(TourGuideViewModel.class);
+        GuideTestSupport.await(() -> model.getApplyResults().getValue() != null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("手机号格式不正确", model.getApplyResults().getValue().message);
+        assertFalse(activity.isFinishing());
+    }
+
+    @After
+    public void signOut() {
+        SmuserManager.logOut();
     }
 }
