@@ -7,6 +7,7 @@ import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.bratetra.course.viewmodel.CourseFactory;
 import com.bratetra.fmmodule.viewmodel.FmFactory;
+import com.bratetra.video.viewmodel.VideoFactory;
 import com.calberel.smy_basemodule.base.BaseApplication;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -41,10 +42,11 @@ public final class NarrationScreenTestSupport {
         APIURL.hosts.set(0, backend.getBaseUrl());
         SPUtils.getInstance().put(APIURL.SP_API_HOST, 0);
         BaseApplication.initHttpClient(BaseApplicationOld.app);
-        // The FM and course factories are process singletons too: an earlier screen of the run may have built it
+        // The FM, course and video factories are process singletons too: an earlier screen of the run may have built it
         // on another host, so it is built anew on this backend.
         ReflectionHelpers.setStaticField(FmFactory.class, "INSTANCE", null);
         ReflectionHelpers.setStaticField(CourseFactory.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(VideoFactory.class, "INSTANCE", null);
         // The screens start signed out: an earlier test of the run may leave a user signed in.
         SmuserManager.logOut();
         return backend;

@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bratetra.fmmodule.ui.activity.AlbumDetailsActivity;
 import com.bratetra.fmmodule.ui.activity.AlbumVideoDetailsActivity;
+import com.bratetra.fmmodule.ui.activity.FMWHJDActivity;
+import com.bratetra.fmmodule.ui.activity.FmClassActivity;
 import com.bratetra.fmmodule.ui.activity.ProgramDetailsActivity;
 import com.bratetra.fmmodule.ui.activity.ProgramDetailsNewActivity;
 import com.bratetra.fmmodule.ui.activity.ProgramDownloadActivity;
@@ -20,18 +22,8 @@ public class ARouter$$Group$$fm implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/fm/path/AlbumDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, AlbumDetailsActivity.class, "/fm/path/albumdetailsactivity", "fm", null, -1, Integer.MIN_VALUE));
     atlas.put("/fm/path/AlbumVideoDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, AlbumVideoDetailsActivity.class, "/fm/path/albumvideodetailsactivity", "fm", null, -1, Integer.MIN_VALUE));
-    // FMWHJDActivity is named by class name while it is out of the build (README); unmapped until then.
-    try {
-      atlas.put("/fm/path/FMWHJDActivity", RouteMeta.build(RouteType.ACTIVITY, Class.forName("com.bratetra.fmmodule.ui.activity.FMWHJDActivity"), "/fm/path/fmwhjdactivity", "fm", null, -1, Integer.MIN_VALUE));
-    } catch (ClassNotFoundException e) {
-      // not in the build yet
-    }
-    // FmClassActivity is named by class name while it is out of the build (README); unmapped until then.
-    try {
-      atlas.put("/fm/path/FmClassActivity", RouteMeta.build(RouteType.ACTIVITY, Class.forName("com.bratetra.fmmodule.ui.activity.FmClassActivity"), "/fm/path/fmclassactivity", "fm", null, -1, Integer.MIN_VALUE));
-    } catch (ClassNotFoundException e) {
-      // not in the build yet
-    }
+    atlas.put("/fm/path/FMWHJDActivity", RouteMeta.build(RouteType.ACTIVITY, FMWHJDActivity.class, "/fm/path/fmwhjdactivity", "fm", null, -1, Integer.MIN_VALUE));
+    atlas.put("/fm/path/FmClassActivity", RouteMeta.build(RouteType.ACTIVITY, FmClassActivity.class, "/fm/path/fmclassactivity", "fm", null, -1, Integer.MIN_VALUE));
     atlas.put("/fm/path/ProgramDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, ProgramDetailsActivity.class, "/fm/path/programdetailsactivity", "fm", null, -1, Integer.MIN_VALUE));
     atlas.put("/fm/path/ProgramDetailsNewActivity", RouteMeta.build(RouteType.ACTIVITY, ProgramDetailsNewActivity.class, "/fm/path/programdetailsnewactivity", "fm", null, -1, Integer.MIN_VALUE));
     atlas.put("/fm/path/ProgramDownloadActivity", RouteMeta.build(RouteType.ACTIVITY, ProgramDownloadActivity.class, "/fm/path/programdownloadactivity", "fm", null, -1, Integer.MIN_VALUE));

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bratetra.video.ui.activity.TopicDetailActivity;
 import com.bratetra.video.ui.activity.VideoCateActivity;
 import com.bratetra.video.ui.activity.VideoCateAlbumActivity;
+import com.bratetra.video.ui.activity.VideoDetailNewActivity;
 
 import java.util.Map;
 
@@ -19,11 +20,6 @@ public class ARouter$$Group$$video implements IRouteGroup {
     atlas.put("/video/path/TopicDetailActivity", RouteMeta.build(RouteType.ACTIVITY, TopicDetailActivity.class, "/video/path/topicdetailactivity", "video", null, -1, Integer.MIN_VALUE));
     atlas.put("/video/path/VideoCateActivity", RouteMeta.build(RouteType.ACTIVITY, VideoCateActivity.class, "/video/path/videocateactivity", "video", null, -1, Integer.MIN_VALUE));
     atlas.put("/video/path/VideoCateAlbumActivity", RouteMeta.build(RouteType.ACTIVITY, VideoCateAlbumActivity.class, "/video/path/videocatealbumactivity", "video", null, -1, Integer.MIN_VALUE));
-    // VideoDetailNewActivity is named by class name while it is out of the build (README); unmapped until then.
-    try {
-      atlas.put("/video/path/VideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, Class.forName("com.bratetra.video.ui.activity.VideoDetailNewActivity"), "/video/path/videodetailactivity", "video", null, -1, Integer.MIN_VALUE));
-    } catch (ClassNotFoundException e) {
-      // not in the build yet
-    }
+    atlas.put("/video/path/VideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VideoDetailNewActivity.class, "/video/path/videodetailactivity", "video", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 菜单 / 筛选项
  */
-public class Menu_list implements Parcelable {
+public class Menu_list implements Parcelable, java.io.Serializable {
     private List<Menu_list> subcates;
     private List<Menu_list> sub_cate;
 

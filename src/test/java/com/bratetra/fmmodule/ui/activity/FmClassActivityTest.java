@@ -1,0 +1,69 @@
+package com.bratetra.fmmodule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.fmmodule.R;
+import com.bratetra.fmmodule.ui.fragment.FmClassFragment;
+import com.bratetra.narration.NarrationScreenTestSupport;
+import com.calberel.smy_basemodule.base.BaseApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.BackendServer;
+
+/**
+ * The FM categories, opened on the programmes tab of a city as the home FM "hear the destination"
+ * header opens them: the filters load, the programmes are asked for in that city, and the list shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FmClassActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        NarrationScreenTestSupport.start();
+    }
+
+    private static RecyclerView programmes(FmClassActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FmClassFragment && "节目".equals(((FmClassFragment) fragment).getType_name())
+                    && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void asksForTheCitysProgrammesAndListsThem() throws Exception {
+        NarrationScreenTestSupport.serve("api/fm/menu_filter.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"type_list\":[{\"id\":1,\"title\":\"专辑\"},{\"id\":2,\"title\":\"节目\"}],"
+                        + "\"sort_list\":[{\"id\":1,\"title\":\"最热\"}],\"cate_list\":[],\"city_list\":[{\"id\":12,\"title\":\"北京\"}],"
+                        + "\"country_list\":[],\"tags_list\":[]}}");
+        NarrationScreenTestSupport.serve("api/fm/search.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":5,\"album_id\":5,\"title\":\"北京的声音\"}]}}");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), FmClassActivity.class)
+                .putExtra("type", 1).putExtra("city_id", "12");
+
+        FmClassActivity activity = Robolectric.buildActivity(FmClassActivity.class, opened).setup().get();
+        BaseLayerTestSupport.await(() -> {
+            RecyclerView list = programmes(activity);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        BackendServer.RecordedRequest asked = NarrationScreenTestSupport.last("/api/fm/search");
+        assertEquals("12", asked.queryParams.get("city_id"));
+        assertEquals("2", asked.queryParams.get("type"));
+    }
+}
