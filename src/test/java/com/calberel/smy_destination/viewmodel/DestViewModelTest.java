@@ -61,9 +61,9 @@ public class DestViewModelTest {
 
         // a pull-to-refresh skips the cache and shows the server's page
         viewModel.getDestinationHome("11", false);
-        DestinationTestSupport.await(() -> shown.size() == 3);
-        assertEquals(Resource.Status.SUCCESS, shown.get(2).status);
-        assertEquals("浙江", shown.get(2).data.getHeader().getName());
+        // postValue may fold the LOADING into the answer that follows it: wait for the answer itself
+        DestinationTestSupport.await(() -> shown.size() > 1 && shown.get(shown.size() - 1).status == Resource.Status.SUCCESS);
+        assertEquals("浙江", shown.get(shown.size() - 1).data.getHeader().getName());
     }
 
     @Test
