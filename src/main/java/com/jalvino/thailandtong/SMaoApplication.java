@@ -280,7 +280,7 @@ public class SMaoApplication extends Application implements Thread.UncaughtExcep
 
     public static Context getContext() {
         if (mAppLicationContext == null)
-            mAppLicationContext = getContext();
+            mAppLicationContext = com.bratetra.basecomponet.BaseComponetContext.getApplication();
         return mAppLicationContext;
     }
 

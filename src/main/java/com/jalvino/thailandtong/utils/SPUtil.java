@@ -12,6 +12,7 @@ import com.jalvino.thailandtong.bean.SuggestAppBean;
 public class SPUtil extends com.bratetra.basecomponet.common.utils.SPUtil {
 
     public static final String APP_SUGGEST = "appSuggest";
+    public static final String APP_LAST_ACTIVITY_ID = "lastActivityId";
 
     /**
      * 上次播放的讲解 (ExplainAudioBean 的 json), 没有时为 ""
@@ -33,5 +34,18 @@ public class SPUtil extends com.bratetra.basecomponet.common.utils.SPUtil {
     public static boolean saveAppSuggest(final Context context, SuggestAppBean bean) {
         SharedPreferences sharedPrefs = context.getSharedPreferences(APP_SUGGEST, Context.MODE_PRIVATE);
         return sharedPrefs.edit().putString(APP_SUGGEST, new Gson().toJson(bean)).commit();
+    }
+
+    /**
+     * 上次看过的活动 id, 没有时为 0
+     */
+    public static int getLastActivityId(final Context context) {
+        SharedPreferences sharedPrefs = context.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
+        return sharedPrefs.getInt(APP_LAST_ACTIVITY_ID, 0);
+    }
+
+    public static boolean saveLastActivityId(final Context context, int id) {
+        SharedPreferences sharedPrefs = context.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
+        return sharedPrefs.edit().putInt(APP_LAST_ACTIVITY_ID, id).commit();
     }
 }

@@ -37,6 +37,7 @@ import com.jalvino.thailandtong.utils.DisplayUtil;
 import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.widget.ImageCheckBox;
+import com.calberel.smy_basemodule.ui.activity.WebActivity;
 import com.jalvino.thailandtong.widget.listView.XListView;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;

@@ -10,6 +10,9 @@ public class ActivityListRequest extends BaseRequestBean {
     private int page;
     private int page_size;
 
+    public ActivityListRequest() {
+    }
+
     public ActivityListRequest(int type, String keyword, int page, int page_size) {
         this.type = type;
         this.keyword = keyword;

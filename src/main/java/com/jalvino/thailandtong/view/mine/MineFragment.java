@@ -39,7 +39,12 @@ import com.jalvino.thailandtong.utils.ToastUtil;
 import com.jalvino.thailandtong.view.BaseFragment;
 import com.calberel.smy_basemodule.ui.activity.WebActivity;
 import com.jalvino.thailandtong.view.discover.ActivityList;
-import com.jalvino.thailandtong.view.mine.coupon.CouponActivity;
+import com.calberel.smy_user.ui.activity.coupon.UnCouponActivity;
+import com.calberel.smy_user.ui.activity.login.BindPhoneActivity;
+import com.calberel.smy_user.ui.activity.mine.PersonalSettingsActivity;
+import com.calberel.smy_user.ui.activity.my_service.CollectionActivity;
+import com.calberel.smy_user.ui.activity.my_service.CommentActivity;
+import com.calberel.smy_user.ui.activity.my_service.DownloadActivity;
 import com.calberel.smy_user.ui.activity.order.OrderActivity;
 import com.jalvino.thailandtong.view.shoppingcart.ShoppingCartActivity;
 import com.jalvino.thailandtong.widget.ClickableLinearLayout;
@@ -280,7 +285,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 			case R.id.iv_head:
 			case R.id.tv_uesrname:
 				if (isLogin) {
-					startActivityForResult(mContext, PersonDataActivity.class);
+					startActivityForResult(mContext, PersonalSettingsActivity.class);
 				} else {
 					startActivity(mContext, LoginActivity.class);
 				}
@@ -294,7 +299,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
 			case R.id.mine_rl_coupon:
 				if (isLogin) {
-					startActivity(mContext, CouponActivity.class);
+					startActivity(mContext, UnCouponActivity.class);
 				} else {
 					ToastUtil.showShortToast(getActivity(), R.string.please_login_first);
 					startActivity(mContext, LoginActivity.class);
@@ -302,7 +307,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 				break;
 			case R.id.ll_my_collect:
 				if (isLogin) {
-					startActivity(mContext, MyCollectActivity.class);
+					startActivity(mContext, CollectionActivity.class);
 				} else {
 					ToastUtil.showShortToast(getActivity(), R.string.please_login_first);
 					startActivity(mContext, LoginActivity.class);
@@ -310,14 +315,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 				break;
 			case R.id.ll_my_comment:
 				if (isLogin) {
-					startActivity(mContext, MyCommentActivity.class);
+					startActivity(mContext, CommentActivity.class);
 				} else {
 					ToastUtil.showShortToast(getActivity(), R.string.please_login_first);
 					startActivity(mContext, LoginActivity.class);
 				}
 				break;
 			case R.id.ll_my_download:
-				startActivity(mContext, MyDownloadActivity.class);
+				startActivity(mContext, DownloadActivity.class);
 				break;
 			case R.id.ll_setting:
 				startActivity(mContext, SettingActivity.class);
@@ -461,7 +466,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 			default:
 				break;
 		}
-		startActivity(intent);
+		if (intent.getComponent() != null) {
+			startActivity(intent);
+		}
 	}
 	public void onEventMainThread(CartCountResponse response){
 
