@@ -2,8 +2,8 @@ package com.jalvino.thailandtong.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jalvino.thailandtong.R;
@@ -39,7 +39,7 @@ public class ActivityCommentMoreBindingImpl extends ActivityCommentMoreBinding {
     }
     // views
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public ActivityCommentMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the array size: the root, activityRoot and the 14 ids above. It must grow with any
@@ -58,9 +58,9 @@ public class ActivityCommentMoreBindingImpl extends ActivityCommentMoreBinding {
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.view.View) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[14]
-            , (android.support.v7.widget.RecyclerView) bindings[11]
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[13]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -68,7 +68,7 @@ public class ActivityCommentMoreBindingImpl extends ActivityCommentMoreBinding {
             );
         // Clears the binding tags once the views have been found.
         this.activityRoot.setTag(null);
-        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

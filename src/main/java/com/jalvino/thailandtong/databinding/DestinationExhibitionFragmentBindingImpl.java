@@ -2,8 +2,8 @@ package com.jalvino.thailandtong.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jalvino.thailandtong.R;
@@ -35,7 +35,7 @@ public class DestinationExhibitionFragmentBindingImpl extends DestinationExhibit
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DestinationExhibitionFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the array size: the root, layoutList and the 12 ids above. It must grow with any
@@ -52,17 +52,17 @@ public class DestinationExhibitionFragmentBindingImpl extends DestinationExhibit
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[4]
             , (android.view.View) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[12]
-            , (android.support.v7.widget.RecyclerView) bindings[8]
-            , (android.support.v7.widget.RecyclerView) bindings[10]
-            , (android.support.v7.widget.RecyclerView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[3]
             );
         // Clears the binding tags once the views are found.
         this.layoutList.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,7 @@
 package com.jalvino.thailandtong.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jalvino.thailandtong.R;
@@ -14,11 +14,11 @@ public abstract class FragmentNavigateNewBinding extends android.databinding.Vie
 
     // views
     @NonNull
-    public final android.support.design.widget.AppBarLayout appBarLayout;
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     @NonNull
-    public final android.support.constraint.ConstraintLayout clcityname;
+    public final androidx.constraintlayout.widget.ConstraintLayout clcityname;
     @NonNull
-    public final android.support.constraint.ConstraintLayout clmddjj;
+    public final androidx.constraintlayout.widget.ConstraintLayout clmddjj;
     @NonNull
     public final android.widget.FrameLayout fltExhibiton;
     @NonNull
@@ -54,11 +54,11 @@ public abstract class FragmentNavigateNewBinding extends android.databinding.Vie
     @NonNull
     public final android.view.View mddview;
     @NonNull
-    public final android.support.v4.widget.NestedScrollView playScrollview;
+    public final androidx.core.widget.NestedScrollView playScrollview;
     @NonNull
     public final android.widget.RelativeLayout rlHeader;
     @NonNull
-    public final android.support.v7.widget.Toolbar toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
     public final android.widget.TextView tvAudioDesc;
     @NonNull
@@ -86,9 +86,9 @@ public abstract class FragmentNavigateNewBinding extends android.databinding.Vie
      * _localFieldCount is the number of observed fields, 0 here.
      */
     protected FragmentNavigateNewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.support.design.widget.AppBarLayout appBarLayout
-        , android.support.constraint.ConstraintLayout clcityname
-        , android.support.constraint.ConstraintLayout clmddjj
+        , com.google.android.material.appbar.AppBarLayout appBarLayout
+        , androidx.constraintlayout.widget.ConstraintLayout clcityname
+        , androidx.constraintlayout.widget.ConstraintLayout clmddjj
         , android.widget.FrameLayout fltExhibiton
         , android.widget.FrameLayout fltImpression
         , android.widget.FrameLayout fltListen
@@ -106,9 +106,9 @@ public abstract class FragmentNavigateNewBinding extends android.databinding.Vie
         , android.widget.LinearLayout lltJj
         , android.view.View lltJjView
         , android.view.View mddview
-        , android.support.v4.widget.NestedScrollView playScrollview
+        , androidx.core.widget.NestedScrollView playScrollview
         , android.widget.RelativeLayout rlHeader
-        , android.support.v7.widget.Toolbar toolbar
+        , androidx.appcompat.widget.Toolbar toolbar
         , android.widget.TextView tvAudioDesc
         , android.widget.TextView tvCityName
         , android.widget.TextView tvIntro

@@ -2,8 +2,8 @@ package com.jalvino.thailandtong.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.jalvino.thailandtong.R;
@@ -57,7 +57,7 @@ public class FragmentNavigateNewBindingImpl extends FragmentNavigateNewBinding {
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentNavigateNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is the array size: the root plus the 33 ids above. It must grow with any added view.
@@ -67,9 +67,9 @@ public class FragmentNavigateNewBindingImpl extends FragmentNavigateNewBinding {
         // The order follows the FragmentNavigateNewBinding constructor, not slot order. Each cast
         // must match the layout's view type.
         super(bindingComponent, root, 0
-            , (android.support.design.widget.AppBarLayout) bindings[1]
-            , (android.support.constraint.ConstraintLayout) bindings[7]
-            , (android.support.constraint.ConstraintLayout) bindings[21]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
             , (android.widget.FrameLayout) bindings[32]
             , (android.widget.FrameLayout) bindings[33]
             , (android.widget.FrameLayout) bindings[30]
@@ -87,9 +87,9 @@ public class FragmentNavigateNewBindingImpl extends FragmentNavigateNewBinding {
             , (android.widget.LinearLayout) bindings[22]
             , (android.view.View) bindings[27]
             , (android.view.View) bindings[29]
-            , (android.support.v4.widget.NestedScrollView) bindings[20]
+            , (androidx.core.widget.NestedScrollView) bindings[20]
             , (android.widget.RelativeLayout) bindings[14]
-            , (android.support.v7.widget.Toolbar) bindings[13]
+            , (androidx.appcompat.widget.Toolbar) bindings[13]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[28]
@@ -102,7 +102,7 @@ public class FragmentNavigateNewBindingImpl extends FragmentNavigateNewBinding {
             , (android.view.View) bindings[6]
             );
         // Only the root is found by tag, so its tag is the only one cleared.
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

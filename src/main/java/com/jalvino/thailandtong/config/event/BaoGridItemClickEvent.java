@@ -6,6 +6,10 @@ import java.io.Serializable;
 public class BaoGridItemClickEvent implements Serializable {
     private BaoBean baoBean;
 
+    public BaoGridItemClickEvent(BaoBean baoBean) {
+        this.baoBean = baoBean;
+    }
+
     public BaoBean getBaoBean() {
         return baoBean;
     }

@@ -15,10 +15,11 @@ import android.widget.TextView;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.event.BaoGridItemClickEvent;
 import com.bratetra.basecomponet.common.bean.BaoBean;
-import com.jalvino.thailandtong.model.bean.response.BaoListDataBean;
-import com.jalvino.thailandtong.model.bean.response.BaoListResponse;
-import com.jalvino.thailandtong.model.bean.response.DateBean;
+import com.calberel.smy_homepage.request.BaoListDataBean;
+import com.calberel.smy_homepage.request.BaoListResponse;
+import com.bratetra.basecomponet.common.bean.DateBean;
 import com.calberel.smy_homepage.manager.BaoManager;
+import com.calberel.smy_homepage.ui.activity.BaoGalleryActivity;
 import com.jalvino.thailandtong.view.adapter.section.BaoListAdapter;
 import com.calberel.smy_basemodule.widght.adapter.section.SectionedSpanSizeLookup;
 import com.bratetra.basecomponet.common.utils.data.XLog;
@@ -186,7 +187,7 @@ public class BaoListActivity extends BaseActivity {
 
 
     private void getBaoList(String month) {
-        manager.getBaoList_byMonth(month);
+        manager.getBaoList_byMonth(month, null);
     }
 
 
@@ -212,7 +213,7 @@ public class BaoListActivity extends BaseActivity {
         if (clickBean != null) {
             listToday.add(clickBean);
         }
-        BaoGalleryActivity.open(activity, clickBean, listToday);
+        BaoGalleryActivity.open(activity, clickBean, listToday, false);
     }
 
     /**

@@ -16,11 +16,13 @@ import android.widget.TextView;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.event.BaoGridItemClickEvent;
 import com.bratetra.basecomponet.common.bean.BaoBean;
-import com.jalvino.thailandtong.model.bean.response.BaoListDataBean;
-import com.jalvino.thailandtong.model.bean.response.BaoListResponse;
-import com.jalvino.thailandtong.model.bean.response.DateBean;
+import com.calberel.smy_homepage.request.BaoListDataBean;
+import com.calberel.smy_homepage.request.BaoListResponse;
+import com.bratetra.basecomponet.common.bean.DateBean;
 import com.calberel.smy_homepage.manager.BaoManager;
 import com.calberel.smy_homepage.adapter.PaintingListAdapter;
+import com.calberel.smy_homepage.adapter.item.PaintingStaggerItem;
+import com.calberel.smy_homepage.ui.activity.PaintingGalleryActivity;
 import com.bratetra.basecomponet.bgabanner.BGABannerUtil;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
@@ -143,7 +145,7 @@ public class PaintingListActivity extends BaseActivity {
 
     private void initRecyclerView() {
         rv_bao_list = (RecyclerView) findViewById(R.id.rv_bao_list);
-        paintingListAdapter = new PaintingListAdapter(activity, baoListDataBeans);
+        paintingListAdapter = new PaintingListAdapter(activity, baoListDataBeans, PaintingStaggerItem.FROM_PAINTINGLIST_ALL);
         // 5dp on every side of each item, so neighbours end up 10dp apart and outer edges 5dp.
         rv_bao_list.addItemDecoration(new SpacesItemDecoration(BGABannerUtil.dp2px(activity, 5)));
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -197,7 +199,7 @@ public class PaintingListActivity extends BaseActivity {
     }
 
     private void getBaoList(String month) {
-        manager.getPaintingList_byMonth(month);
+        manager.getPaintingList_byMonth(month, false);
     }
 
 

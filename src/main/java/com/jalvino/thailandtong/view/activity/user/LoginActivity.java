@@ -48,9 +48,9 @@ import com.jalvino.thailandtong.component.utils.view.DialogUtil;
 import com.jalvino.thailandtong.model.bean.eventbean.UserEvent;
 import com.jalvino.thailandtong.bean.request.LoginRequestBean;
 import com.jalvino.thailandtong.bean.request.OtherRequestBean;
-import com.jalvino.thailandtong.model.bean.response.LoginResponseBean;
+import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.calberel.smy_user.presenter.manager.FastLoginManager;
-import com.jalvino.thailandtong.presenter.user.OtherLoginManager;
+import com.jalvino.thailandtong.manager.OtherLoginManager;
 import com.calberel.smy_basemodule.manager.KeyboardViewManager;
 import com.calberel.smy_basemodule.ui.activity.WebActivity;
 import com.jalvino.thailandtong.widget.customdialog.NicknameSexDialog;
@@ -81,8 +81,12 @@ import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.common.utils.view.ToastUtil;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
-import com.bratetra.basecomponet.common.view.base.BaseApplication;
-import com.bratetra.basecomponet.user.model.AccountInfoBean;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.calberel.smy_user.ui.activity.login.BindPhoneActivity;
+import com.calberel.smy_user.ui.activity.login.FindPasswordActivity;
+import com.calberel.smy_user.ui.activity.login.PhoneSignInActivity;
+import com.calberel.smy_user.ui.activity.login.VerifycodeLoginActivity;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -345,7 +349,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         SharedPreference.saveType(0);
                         XLog.i("返回数据", loginResponseBean.result.toString());
                         Intent intent = new Intent();
-                        intent.putExtra("info", loginResponseBean.result);
+                        intent.putExtra("info", (java.io.Serializable) loginResponseBean.result);
                         setResult(LOGIN_SUCCESS, intent);
                         EventBus.getDefault().post(loginResponseBean.result);
                         EventBus.getDefault().post(new OrderEvent(false));
@@ -479,7 +483,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 SharedPreference.saveType(type);
                 try {
                     Intent intent = new Intent();
-                    intent.putExtra("info", loginResponseBean.result);
+                    intent.putExtra("info", (java.io.Serializable) loginResponseBean.result);
                     setResult(LOGIN_SUCCESS, intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -581,7 +585,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     SharedPreference.saveType(0);
                     XLog.i("返回数据", loginResponseBean.result.toString());
                     Intent intent = new Intent();
-                    intent.putExtra("info", loginResponseBean.result);
+                    intent.putExtra("info", (java.io.Serializable) loginResponseBean.result);
                     setResult(LOGIN_SUCCESS, intent);
                     EventBus.getDefault().post(loginResponseBean.result);
                     EventBus.getDefault().post(new OrderEvent(false));
