@@ -2,6 +2,7 @@ package com.calberel.smy_guide.ui.vip;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
@@ -34,9 +35,18 @@ public class TourGuideVipActivityTest {
                         + "{\"id\":4,\"name\":\"季度权益包\",\"price\":\"69\"}],\"icon_list\":[]}");
 
         TourGuideVipActivity activity = GuideTestSupport.open(TourGuideVipActivity.class);
-        TextView name = activity.findViewById(R.id.tv_name);
+        // the page's own name and price, beside the package list whose rows hold views of the same ids
+        ViewGroup page = (ViewGroup) activity.findViewById(R.id.rv_vip).getParent();
+        TextView name = own(page, R.id.tv_name);
         GuideTestSupport.await(() -> "年度权益包".contentEquals(name.getText()));
 
-        assertEquals("￥199", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("￥199", own(page, R.id.tv_price).getText().toString());
+    }
+
+    private static TextView own(ViewGroup page, int id) {
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == id) return (TextView) page.getChildAt(i);
+        }
+        return null;
     }
 }
