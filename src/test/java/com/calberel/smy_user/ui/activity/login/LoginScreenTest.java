@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 /**
  * Log-in with an SMS code: the code screen, opened from the phone-number step, sends the phone and
  * the six boxes' code to the backend and keeps the account it answers with; a refusal keeps the user
- * logged out.
+ * logged out. Log-in with a password on the log-in screen's account view; the router's login check.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -81,5 +81,43 @@ public class LoginScreenTest {
 
         assertFalse(SmuserManager.isLogin());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPasswordLogsTheUserIn() throws Exception {
+        UserTestSupport.serve("user/login/type/1", "{\"uid\":\"7002\",\"nickname\":\"小游\",\"telephone\":\"13800000002\"}");
+        LoginNewActivity activity = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        activity.findViewById(R.id.tv_verifycode_login).performClick();
+        ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13800000002");
+        ((EditText) activity.findViewById(R.id.et_password)).setText(" secret12 ");
+        activity.findViewById(R.id.checkboxIv).performClick();
+
+        activity.findViewById(R.id.tv_login).performClick();
+        UserTestSupport.await(SmuserManager::isLogin);
+
+        java.util.List<server.BackendServer.RecordedRequest> sent = UserTestSupport.requests("user/login/type/1");
+        String body = sent.get(sent.size() - 1).body;
+        assertTrue(body, body.contains("\"num\":\"13800000002\""));
+        assertTrue(body, body.contains("\"pwd\":\"secret12\""));
+        assertEquals("7002", SharedPreference.getUserInfo().getUid());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLoginOnlyPageLeadsToLogInUntilTheUserIsIn() throws Exception {
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(caller);
+        com.calberel.smy_comlibrary.arouter.interceptor.LoginNavigationCallbackImpl callback =
+                new com.calberel.smy_comlibrary.arouter.interceptor.LoginNavigationCallbackImpl();
+
+        com.calberel.smy_comlibrary.arouter.AppRouter.getInstance().build("/User/path/MineWalletActivity").navigation(caller, callback);
+        UserTestSupport.await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals(LoginNewActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+
+        UserTestSupport.signIn("7003");
+        com.calberel.smy_comlibrary.arouter.AppRouter.getInstance().build("/User/path/MineWalletActivity").navigation(caller, callback);
+        UserTestSupport.await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals(com.calberel.smy_user.ui.activity.wallet.MineWalletActivity.class.getName(),
+                shadow.getNextStartedActivity().getComponent().getClassName());
     }
 }

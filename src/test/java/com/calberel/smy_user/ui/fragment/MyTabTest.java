@@ -1,0 +1,45 @@
+package com.calberel.smy_user.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_user.R;
+import com.calberel.smy_user.UserTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The "My" tab, as the main screen's last tab shows it: a signed-in user's name, coins and coupons
+ * come from the user centre, and a running VIP membership turns the VIP strip into a renewal with
+ * its end date.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MyTabTest {
+
+    @Test
+    public void theUserCentreFillsTheTab() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("user/center", "{\"member_data\":{\"nick_name\":\"小游\",\"overage_money\":\"12\","
+                + "\"coupon_count\":\"3\",\"status\":1,\"end_time\":\"2027-06-30\"}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GoldSayMyFragment fragment = new GoldSayMyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView name = fragment.requireView().findViewById(R.id.tvName);
+
+        UserTestSupport.await(() -> "小游".contentEquals(name.getText()));
+        assertEquals("12", ((TextView) fragment.requireView().findViewById(R.id.tvCoin)).getText().toString());
+        assertEquals("3", ((TextView) fragment.requireView().findViewById(R.id.tvCoupon)).getText().toString());
+        assertEquals("立即续费", ((TextView) fragment.requireView().findViewById(R.id.tvKthy)).getText().toString());
+        assertEquals("会员权益有效期至:2027-06-30", ((TextView) fragment.requireView().findViewById(R.id.tvTime)).getText().toString());
+    }
+}
