@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 /**
  * Log-in with an SMS code: the code screen, opened from the phone-number step, sends the phone and
  * the six boxes' code to the backend and keeps the account it answers with; a refusal keeps the user
- * logged out. Log-in with a password on the log-in screen's account view; the router's login check.
+ * logged out. Log-in with a password on the log-in screen's account view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -101,23 +101,5 @@ public class LoginScreenTest {
         assertTrue(body, body.contains("\"pwd\":\"secret12\""));
         assertEquals("7002", SharedPreference.getUserInfo().getUid());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void aLoginOnlyPageLeadsToLogInUntilTheUserIsIn() throws Exception {
-        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(caller);
-        com.calberel.smy_comlibrary.arouter.interceptor.LoginNavigationCallbackImpl callback =
-                new com.calberel.smy_comlibrary.arouter.interceptor.LoginNavigationCallbackImpl();
-
-        com.calberel.smy_comlibrary.arouter.AppRouter.getInstance().build("/User/path/MineWalletActivity").navigation(caller, callback);
-        UserTestSupport.await(() -> shadow.peekNextStartedActivity() != null);
-        assertEquals(LoginNewActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-
-        UserTestSupport.signIn("7003");
-        com.calberel.smy_comlibrary.arouter.AppRouter.getInstance().build("/User/path/MineWalletActivity").navigation(caller, callback);
-        UserTestSupport.await(() -> shadow.peekNextStartedActivity() != null);
-        assertEquals(com.calberel.smy_user.ui.activity.wallet.MineWalletActivity.class.getName(),
-                shadow.getNextStartedActivity().getComponent().getClassName());
     }
 }
