@@ -1,0 +1,38 @@
+package com.calberel.smy_user.ui.activity.message;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.calberel.project.AppShellTestSupport;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_user.UserTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The message centre, opened from the "My" page: it lists the backend's message groups and adds the
+ * unread count of all of them to its title.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MessageScreenTest {
+
+    @Test
+    public void theGroupsAreListedWithTheUnreadTotalInTheTitle() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("msg/center", "{\"items\":[{\"id\":\"1\",\"msg_type\":1,\"msg_group_id\":3,\"title\":\"系统通知\","
+                + "\"content\":\"欢迎\",\"no_read_count\":\"2\",\"jump_type\":\"0\"},{\"id\":\"2\",\"msg_type\":1,\"msg_group_id\":4,"
+                + "\"title\":\"订单消息\",\"content\":\"已发货\",\"no_read_count\":\"3\",\"jump_type\":\"0\"}]}");
+        MessageActivity_New activity = Robolectric.buildActivity(MessageActivity_New.class).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+
+        UserTestSupport.await(() -> AppShellTestSupport.visibleTexts(root).contains("消息中心(5)"));
+        assertTrue(AppShellTestSupport.visibleTexts(root).contains("订单消息"));
+    }
+}

@@ -1,0 +1,36 @@
+package com.calberel.smy_user.ui.activity.my_service;
+
+import android.view.View;
+
+import com.calberel.project.AppShellTestSupport;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_user.UserTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Offline downloads, opened from the "My" page: the guide tab lists the packages the user may
+ * download, as the backend answers them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DownloadScreenTest {
+
+    @Test
+    public void theGuideTabListsTheDownloadablePackages() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("download/get_download_list", "{\"items\":[{\"scenic_id\":801,\"scenic_name\":\"西湖\","
+                + "\"zip_size\":1048576,\"version_id\":3,\"obj_type\":1},{\"scenic_id\":802,\"scenic_name\":\"灵隐寺\","
+                + "\"zip_size\":2097152,\"version_id\":1,\"obj_type\":1}]}");
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+
+        UserTestSupport.await(() -> AppShellTestSupport.visibleTexts(root).contains("灵隐寺"));
+        org.junit.Assert.assertTrue(AppShellTestSupport.visibleTexts(root).contains("西湖"));
+    }
+}
