@@ -1,39 +1,55 @@
 package com.calberel.smy_homepage;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Opens a home screen and reads the rows a list screen shows.
+ * Opens a home screen (directly, or the way the home channels do: its AppRouter path) and reads
+ * the rows a list screen shows.
  */
 public final class HomeScreenTestSupport {
 
     private HomeScreenTestSupport() {
     }
 
-    /** Opens a home screen as its route would start it (the home route table is not built yet). */
+    /** Opens a home screen as its route would start it. */
     public static <T extends Activity> T open(Class<T> screen) {
         Application app = RuntimeEnvironment.getApplication();
         return Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> List<T> rows(RecyclerView list) {
+    /** Navigates to the path from a caller screen and opens the screen the router started. */
+    public static <T extends Activity> T openRoute(String path, Class<T> screen) throws InterruptedException {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRouter.getInstance().build(path).navigation(caller);
+        // The router runs its interceptors off the main thread before it starts the screen.
+        BaseLayerTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(caller).getNextStartedActivity();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened).setup().get();
+    }
+
+    /** The screen's own adapter (SwipeRecyclerView wraps it for its load-more footer). */
+    public static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         if (adapter != null && adapter.getClass().getName().equals("com.yanzhenjie.recyclerview.AdapterWrapper")) {
-            // SwipeRecyclerView wraps the screen's adapter (for its load-more footer)
             try {
                 Method origin = adapter.getClass().getMethod("getOriginAdapter");
                 origin.setAccessible(true);
@@ -42,6 +58,12 @@ public final class HomeScreenTestSupport {
                 throw new AssertionError(e);
             }
         }
-        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<T, ?>) adapter).getData() : Collections.emptyList();
+        return adapter instanceof BaseQuickAdapter ? (BaseQuickAdapter<?, ?>) adapter : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(RecyclerView list) {
+        BaseQuickAdapter<?, ?> adapter = adapter(list);
+        return adapter != null ? (List<T>) adapter.getData() : Collections.emptyList();
     }
 }

@@ -18,6 +18,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.ArrayList;
+
 /**
  * 滑动标签栏：在 Flyco 的 SlidingTabLayout 上加了渐变色指示条（setIndicatorColors）
  */
@@ -27,6 +29,8 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private float textSelectSize;
+    private final ArrayList<String> pendingTitles = new ArrayList<>();
+    private boolean hasViewPager;
 
     public SlidingTabLayout(Context context) {
         super(context);
@@ -105,6 +109,35 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
     public void setTextSelectSize(float sp) {
         textSelectSize = sp;
         invalidate();
+    }
+
+    /**
+     * 还没有 ViewPager 时加入的标签先记下（讲解员预约页先加标签再 setViewPager），setViewPager
+     * 时按这些标题建标签；之后加入的照 Flyco 追加
+     */
+    @Override
+    public void addNewTab(String title) {
+        if (hasViewPager) {
+            super.addNewTab(title);
+        } else {
+            pendingTitles.add(title);
+        }
+    }
+
+    @Override
+    public void setViewPager(ViewPager vp) {
+        hasViewPager = true;
+        if (pendingTitles.isEmpty()) {
+            super.setViewPager(vp);
+        } else {
+            super.setViewPager(vp, pendingTitles.toArray(new String[0]));
+        }
+    }
+
+    @Override
+    public void setViewPager(ViewPager vp, String[] titles) {
+        hasViewPager = true;
+        super.setViewPager(vp, titles);
     }
 
     /** 标签右上角的数量角标（Flyco 的 showMsg） */

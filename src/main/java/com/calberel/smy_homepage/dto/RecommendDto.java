@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.calberel.smy_basemodule.entity.Ad_info;
 import com.calberel.smy_basemodule.entity.CourseCateBean;
+import com.calberel.smy_basemodule.entity.home.BestCourseListDto;
+import com.calberel.smy_basemodule.entity.home.RecommendThemeDto;
 import com.bratetra.basecomponet.common.base.BaseEntity;
 import com.bratetra.basecomponet.common.bean.GuiderInfoBean;
 import com.bratetra.basecomponet.common.bean.HotActivityDto;

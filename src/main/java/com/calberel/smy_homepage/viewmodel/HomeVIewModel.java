@@ -390,6 +390,11 @@ public class HomeVIewModel extends BaseViewModel {
                 .subscribe(getHomeFmNew::postValue));
     }
 
+    /**旧 FM 页（FmFragment）按页重新取轻鉴赏推荐，结果发到它读取的 getHomeFm*/
+    public void getHomeFmNew(int page) {
+        getHomeFm(page);
+    }
+
     public MutableLiveData<Resource<HomeVideoData>> getHomeVideoV2 = new MutableLiveData<>();
     /**视频首页*/
     public void getHomeVideoV2() {

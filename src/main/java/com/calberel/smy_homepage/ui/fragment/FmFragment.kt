@@ -92,7 +92,7 @@ val TagName = "FmFragment"
     fun initRecyclerView() {
         programRecAdapter =
             ProgramRecFMAdapter(lifecycleActivity, object : ProgramRecFMAdapter.OnClickItem {
-                override fun click(item: Promote_album_list) {
+                override fun onClick(item: Promote_album_list) {
                     context?.let {
                         it.vipJump(
                             item.is_cultrue_package,
@@ -104,7 +104,7 @@ val TagName = "FmFragment"
             })
         mbannerHeader = context?.let { BannerHeader(it, requireView().findViewById(R.id.recyclerView)) }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).addHeaderView(
-            mbannerHeader?.getView()
+            mbannerHeader?.view
         )
         mHearDestinationHeader =
             context?.let {

@@ -1,16 +1,23 @@
 package com.calberel.smy_user.ui.activity.my_service;
 
-import android.view.View;
+import static org.junit.Assert.assertTrue;
 
-import com.calberel.project.AppShellTestSupport;
+import com.bratetra.basecomponet.download.bean.ScenicZip;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.common.adapter.MyDownloadAdapter;
+import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Offline downloads, opened from the "My" page: the guide tab lists the packages the user may
@@ -28,9 +35,16 @@ public class DownloadScreenTest {
                 + "\"zip_size\":1048576,\"version_id\":3,\"obj_type\":1},{\"scenic_id\":802,\"scenic_name\":\"灵隐寺\","
                 + "\"zip_size\":2097152,\"version_id\":1,\"obj_type\":1}]}");
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().visible().get();
-        View root = activity.getWindow().getDecorView();
-
-        UserTestSupport.await(() -> AppShellTestSupport.visibleTexts(root).contains("灵隐寺"));
-        org.junit.Assert.assertTrue(AppShellTestSupport.visibleTexts(root).contains("西湖"));
+        SwipeRecyclerView list = activity.findViewById(R.id.recyclerView);
+        List<String> names = new ArrayList<>();
+        UserTestSupport.await(() -> {
+            names.clear();
+            MyDownloadAdapter adapter = (MyDownloadAdapter) list.getOriginAdapter();
+            for (ScenicZip zip : adapter.getData()) {
+                names.add(zip.getScenicName());
+            }
+            return names.size() == 2;
+        });
+        assertTrue(names.containsAll(Arrays.asList("西湖", "灵隐寺")));
     }
 }

@@ -1,0 +1,58 @@
+package com.calberel.smy_homepage.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.eventbean.RefreshVIPEvent;
+import com.bratetra.narration.NarrationScreenTestSupport;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_homepage.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The VIP page (nothing in the tree hosts it yet): on the app's VIP refresh event it shows the
+ * first product as the event offer, its included rights, and the other products below.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class VipFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        NarrationScreenTestSupport.start();
+    }
+
+    @Test
+    public void theFirstProductIsTheEventOfferAndTheRestAreListed() throws Exception {
+        NarrationScreenTestSupport.serve("api/app_vip/get_vip_list.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"product_vip_list\":["
+                        + "{\"id\":5,\"price\":\"198\",\"sell_price\":\"98\",\"stock\":37,\"stock_count\":200,"
+                        + "\"combination_product\":[{\"id\":51,\"member_name\":\"讲解\"},{\"id\":52,\"member_name\":\"FM\"}]},"
+                        + "{\"id\":6,\"price\":\"30\",\"sell_price\":\"25\"},{\"id\":7,\"price\":\"60\",\"sell_price\":\"50\"}]}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VipFragment fragment = new VipFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        EventBus.getDefault().post(new RefreshVIPEvent());
+        TextView price = fragment.requireView().findViewById(R.id.tv_event_price);
+        BaseLayerTestSupport.await(() -> "98".contentEquals(price.getText()));
+
+        assertEquals("¥ 198", ((TextView) fragment.requireView().findViewById(R.id.tv_event_price_ori)).getText().toString());
+        RecyclerView rights = fragment.requireView().findViewById(R.id.rec_event_product);
+        assertEquals(2, rights.getAdapter().getItemCount());
+        RecyclerView others = fragment.requireView().findViewById(R.id.rec_other_vip);
+        assertEquals(2, others.getAdapter().getItemCount());
+    }
+}
