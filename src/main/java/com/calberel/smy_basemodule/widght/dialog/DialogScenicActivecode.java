@@ -38,6 +38,7 @@ public class DialogScenicActivecode extends com.calberel.uiframework.widget.Base
 	private String mInputString;
 	private String activateCode = "";
 	private ActivateManager activateManager;
+	private Activity activity;
 
     public String getVipId() {
         return vipId;
@@ -72,6 +73,7 @@ public class DialogScenicActivecode extends com.calberel.uiframework.widget.Base
 	 */
 	public DialogScenicActivecode(Activity activity) {
 		super(activity, R.style.CustomDialogStyle);
+		this.activity = activity;
 		activateManager = new ActivateManager(activity);
         activateManager.setiActivate(new ActivateManager.IActivate() {
 			//传值出口
