@@ -4,21 +4,15 @@ import android.app.Activity;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
-import com.litesuits.http.request.AbstractRequest;
-import com.litesuits.http.request.JsonAbsRequest;
-import com.litesuits.http.request.content.JsonBody;
-import com.litesuits.http.request.param.HttpMethods;
 import com.litesuits.http.response.Response;
 import com.bratetra.basecomponet.common.bean.BaseResponseBean;
-import com.bratetra.basecomponet.common.config.APIURL;
-import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * 景点/展品纠错：和意见反馈一样提交到 feedback/add（APIURL 里没有单独的纠错接口）
+ * 景点/展品纠错：和建议一样经 SuggestManager.post 提交到 feedback/add（APIURL 里没有单独的纠错接口）
  */
 public class ErrorCorrectionManager {
 
@@ -81,10 +75,7 @@ public class ErrorCorrectionManager {
         body.put("exhibiton_num", exhibiton_num);
         body.put("lat", lat);
         body.put("lng", lng);
-        AbstractRequest<BaseResponseBean> request = new JsonAbsRequest<BaseResponseBean>(APIURL.URL_SUGGEST()) {
-        };
-        request.setMethod(HttpMethods.Post).setHttpBody(new JsonBody(body));
-        request.setHttpListener(new HttpListener<BaseResponseBean>() {
+        SuggestManager.post(body, new HttpListener<BaseResponseBean>() {
             @Override
             public void onSuccess(BaseResponseBean bean, Response<BaseResponseBean> response) {
                 super.onSuccess(bean, response);
@@ -111,6 +102,5 @@ public class ErrorCorrectionManager {
                 }
             }
         });
-        LiteHttpUtils.getInstance().executeAsync(request);
     }
 }

@@ -51,10 +51,7 @@ public class SuggestManager {
         body.put("imgs", imgs);
         body.put("audio", audio);
         body.put("source", source);
-        AbstractRequest<BaseResponseBean> request = new JsonAbsRequest<BaseResponseBean>(APIURL.URL_SUGGEST()) {
-        };
-        request.setMethod(HttpMethods.Post).setHttpBody(new JsonBody(body));
-        request.setHttpListener(new HttpListener<BaseResponseBean>() {
+        post(body, new HttpListener<BaseResponseBean>() {
             @Override
             public void onSuccess(BaseResponseBean bean, Response<BaseResponseBean> response) {
                 super.onSuccess(bean, response);
@@ -70,6 +67,16 @@ public class SuggestManager {
                 BaseHttpManager.dealErrorResponse(null, response.toString());
             }
         });
+    }
+
+    /**
+     * 建议和纠错都发到 feedback/add（JSON body）
+     */
+    static void post(Map<String, Object> body, HttpListener<BaseResponseBean> listener) {
+        AbstractRequest<BaseResponseBean> request = new JsonAbsRequest<BaseResponseBean>(APIURL.URL_SUGGEST()) {
+        };
+        request.setMethod(HttpMethods.Post).setHttpBody(new JsonBody(body));
+        request.setHttpListener(listener);
         LiteHttpUtils.getInstance().executeAsync(request);
     }
 }

@@ -19,6 +19,8 @@ import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
 import com.bratetra.basecomponet.download.core.SmdownloadService;
 import com.bratetra.basecomponet.download.database.ScenicZipDao;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,12 +35,15 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.BackendServer;
 
 /**
  * Offline FM download: a program is queued in the download records, DownloadService fetches it
- * from the backend into the album folder and marks it done; losing the network pauses it.
+ * from the backend into the album folder and marks it done; losing the network pauses it, and a
+ * switch to the mobile network drops the running task and asks the screens (status 14).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationOld.class)
@@ -48,6 +53,12 @@ public class DownloadServiceTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private BackendServer backend;
     private ConnectivityManager cm;
+    private final List<DownloadEvent> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(DownloadEvent event) {
+        events.add(event);
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -115,5 +126,23 @@ public class DownloadServiceTest {
         BaseApplicationOld.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         BaseLayerTestSupport.await(() -> SmdownloadService.downloadFileTask.isCancelled());
         service.destroy();
+    }
+
+    @Test
+    public void switchingToTheMobileNetworkDropsTheRunningTaskAndAsksTheScreens() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceController<DownloadService> service = queue(activity, program());
+        assertNotNull(SmdownloadService.downloadFileTask);
+
+        EventBus.getDefault().register(this);
+        try {
+            network(ConnectivityManager.TYPE_MOBILE, true);
+            BaseApplicationOld.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            BaseLayerTestSupport.await(() -> SmdownloadService.downloadFileTask == null);
+            assertTrue(events.stream().anyMatch(e -> e.getStatus() == 14));
+        } finally {
+            EventBus.getDefault().unregister(this);
+            service.destroy();
+        }
     }
 }
