@@ -38,7 +38,7 @@ import server.BackendServer;
 /**
  * The main screen as the launcher and the ad screen open it: its five bottom tabs, the centre
  * tab, the tab switches other screens ask for, the "top" state of the home tab and the link it
- * is opened with.
+ * is opened with, which the link router EventUtils follows to its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -140,13 +140,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theLinkItIsOpenedWithGoesToTheLinkRouter() {
+    public void theLinkItIsOpenedWithIsFollowedByTheLinkRouter() throws Exception {
         Intent intent = new Intent(BaseApplicationOld.app, MainActivity.class);
-        intent.putExtra("smy_open", "smydididaoyou://vip");
-        open(intent);
+        intent.putExtra("smy_open", "smy://scenic/map?id=88&type=map_guide");
+        MainActivity main = open(intent);
         ActivityEvent event = EventBus.getDefault().getStickyEvent(ActivityEvent.class);
-        assertEquals("open", event.getAction());
         assertEquals("WebActivity", event.getActivity());
-        assertEquals("smydididaoyou://vip", event.getParam2());
+        assertEquals("smy://scenic/map?id=88&type=map_guide", event.getParam2());
+
+        BaseLayerTestSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.bratetra.narration.ui.activity.ScenicDetailActivity", guide.getComponent().getClassName());
+        assertEquals("88", guide.getStringExtra("id"));
     }
 }

@@ -27,7 +27,10 @@ public class RedPacketManager {
         this.redPacketInterface = redPacketInterface;
     }
 
-    public void getRedPacket() {
+    /**
+     * 取红包广告，结果交给 RedPacketInterface；返回发出的请求（主页用属性形式 redPacket 调用）
+     */
+    public JsonAbsRequest<RedPacketBean> getRedPacket() {
         JsonAbsRequest<RedPacketBean> request = new JsonAbsRequest<RedPacketBean>(APIURL.URL_RED_PACKETS()) {
         };
         request.setHttpListener(new HttpListener<RedPacketBean>() {
@@ -46,6 +49,7 @@ public class RedPacketManager {
             }
         });
         LiteHttpUtils.getInstance().executeAsync(request);
+        return request;
     }
 
     public interface RedPacketInterface {

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.calberel.project.ui.activity.GuideActivityKotlin;
 import com.calberel.project.ui.activity.LauncherActivityKotlin;
 import com.calberel.project.ui.activity.MainActivity;
+import com.calberel.project.ui.activity.MainElderActivity;
 
 import java.util.Map;
 
@@ -21,11 +22,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/path/GuideActivity", RouteMeta.build(RouteType.ACTIVITY, GuideActivityKotlin.class, "/main/path/guideactivity", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/path/LauncherActivityKotlin", RouteMeta.build(RouteType.ACTIVITY, LauncherActivityKotlin.class, "/main/path/launcheractivitykotlin", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/path/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/path/mainactivity", "main", null, -1, Integer.MIN_VALUE));
-    // MainElderActivity is named by class name while it is out of the build (README); unmapped until then.
-    try {
-      atlas.put("/main/path/MainElderActivity", RouteMeta.build(RouteType.ACTIVITY, Class.forName("com.calberel.project.ui.activity.MainElderActivity"), "/main/path/mainelderactivity", "main", null, -1, Integer.MIN_VALUE));
-    } catch (ClassNotFoundException e) {
-      // not in the build yet
-    }
+    atlas.put("/main/path/MainElderActivity", RouteMeta.build(RouteType.ACTIVITY, MainElderActivity.class, "/main/path/mainelderactivity", "main", null, -1, Integer.MIN_VALUE));
   }
 }

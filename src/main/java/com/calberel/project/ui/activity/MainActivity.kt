@@ -30,9 +30,9 @@ import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent
+import com.calberel.project.event.EventUtils
 import com.bratetra.basecomponet.common.eventbean.TabClickEvent
 import com.bratetra.basecomponet.common.utils.data.SharedPreference
-import com.bratetra.basecomponet.common.utils.data.XLog
 import com.bratetra.basecomponet.download.core.Constants
 import com.bratetra.basecomponet.mmkv.MainMMKV
 import com.bratetra.basecomponet.user.presenter.SmuserManager
@@ -113,17 +113,11 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
     }
 
     /**
-     * 深链路由 EventUtils（它打开各模块的页面）绑定到本页的 TabHost；按类名取，和 tab 页面一样
+     * 深链路由 EventUtils（它打开各模块的页面）绑定到本页的 TabHost，和 MainElderActivity 一样
      */
     private fun initEventUtils() {
-        try {
-            val eventUtils = Class.forName(EVENT_UTILS)
-            eventUtils.getField("eventUtils").set(null, null)
-            eventUtils.getMethod("init", android.content.Context::class.java, View::class.java)
-                .invoke(null, this, binding.tabhost)
-        } catch (e: ClassNotFoundException) {
-            XLog.i("MainActivity", "EventUtils 未编入")
-        }
+        EventUtils.eventUtils = null
+        EventUtils.init(this, binding.tabhost)
     }
 
     private fun tabFragment(name: String): Class<*> {
@@ -293,16 +287,8 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
     }
 
     override fun onDestroy() {
-        try {
-            val eventUtils = Class.forName(EVENT_UTILS)
-            eventUtils.getMethod("destroy").invoke(eventUtils.getField("eventUtils").get(null))
-        } catch (e: Exception) {
-        }
+        EventUtils.getInstance().destroy()
         super.onDestroy()
-    }
-
-    companion object {
-        private const val EVENT_UTILS = "com.calberel.project.event.EventUtils"
     }
 
     override fun isDarkFont() = true

@@ -287,7 +287,7 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
                 token_params,
                 windowManager
             ).apply {
-                setOnActionUp {
+                onActionUp = {
                     floatShareButton?.floatingActionUp()
                 }
             }
