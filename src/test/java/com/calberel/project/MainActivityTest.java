@@ -27,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,6 +48,7 @@ public class MainActivityTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
     private BackendServer backend;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -58,13 +60,18 @@ public class MainActivityTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
+    /** The screen is closed, so no frame of its window runs while the next test is set up. */
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         backend.close();
     }
 
     private MainActivity open(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = controller.get();
         ShadowLooper.idleMainLooper();
         return main;
     }
