@@ -28,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -45,6 +46,7 @@ public class ErrorCorrectionActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private BackendServer backend;
+    private ActivityController<ErrorCorrectionActivity> controller;
     private ErrorCorrectionActivity screen;
 
     @Before
@@ -62,13 +64,15 @@ public class ErrorCorrectionActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ErrorCorrectionActivity.open(caller, "88", "灵隐寺", "1", "", "", 0);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        screen = Robolectric.buildActivity(ErrorCorrectionActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ErrorCorrectionActivity.class, intent).setup();
+        screen = controller.get();
         screen.findViewById(R.id.option2).performClick();
         ((EditText) screen.findViewById(R.id.et_content)).setText("第三段没有声音");
     }
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         SharedPreference.setUserInfo(null);
         MainMMKV.get().saveObject(MainMMKV.FEEDBACK_ERROR, null);
         backend.close();
