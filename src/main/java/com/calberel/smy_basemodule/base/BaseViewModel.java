@@ -1552,13 +1552,13 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     /**
-     * Here code 1 means success and code 0 means failure. Any other code is ignored.
+     * A delivered answer is success; a failure shows the server's message.
      */
     public void submitShareUnlockLink(int id, int scenic_id, String url) {
         addDisposable(mComRepository.submitShareUnlockLink(id, scenic_id, url).subscribe(bean -> {
-            if (bean.code == 1) {
+            if (bean.status == Resource.Status.SUCCESS) {
                 submitShareUnlockLinkResults.postValue(bean.data);
-            } else if (bean.code == 0) {
+            } else if (bean.status == Resource.Status.ERROR) {
                 LoadingDialog.DDismiss();
                 ToastUtils.showShort(bean.message);
             }

@@ -1434,6 +1434,7 @@ class MuseumDetailActivity :
     override fun initParam() {
         if (intent != null) {
             scenicId = intent.getStringExtra("id").orEmpty()
+            id = scenicId
             // The route and scenic id are saved as a crash-rejoin record. onDestroy clears it, so
             // it stays only while this page is alive or if onDestroy never ran.
             val bean =

@@ -1,0 +1,92 @@
+package com.bratetra.narration.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.narration.NarrationScreenTestSupport;
+import com.bratetra.narration.R;
+import com.bratetra.narration.ui.fragment.ShareUnlockIndexFragment;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_comlibrary.arouter.AppRouter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import server.BackendServer;
+
+/**
+ * Share to unlock, opened through the router as a locked guide opens it: the first tab shows the
+ * share material the backend gives for the spot, and the link of the share goes back for that spot
+ * and platform; its answer closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ShareUnlockIndexActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = NarrationScreenTestSupport.start();
+    }
+
+    @Test
+    public void showsTheMaterialAndSubmitsTheShareLink() throws Exception {
+        NarrationScreenTestSupport.serve("api/v2/share/get_share_status.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+        NarrationScreenTestSupport.serve("api/v3/share/get_share_material.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
+                + "{\"id\":\"8\",\"title\":\"黄山游记\",\"content\":\"云海日出\",\"type\":1,\"is_occupation\":1,"
+                + "\"img_url_arr\":[\"http://127.0.0.1/x.jpg\"]}}");
+        NarrationScreenTestSupport.serve("api/v2/share/add_link.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRouter.getInstance().build("/narration/path/ShareUnlockIndexActivity").withInt("smy_id", 7).navigation(caller);
+        BaseLayerTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(caller).getNextStartedActivity();
+        assertEquals(ShareUnlockIndexActivity.class.getName(), opened.getComponent().getClassName());
+
+        ShareUnlockIndexActivity activity = Robolectric.buildActivity(ShareUnlockIndexActivity.class, opened).setup().get();
+        ShareUnlockIndexFragment page = (ShareUnlockIndexFragment) activity.getFragmentLists().get(0);
+        BaseLayerTestSupport.await(() -> page.getMHomeVideoBean() != null);
+        RecyclerView list = page.requireView().findViewById(R.id.rv);
+        BaseLayerTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("黄山游记", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("去小红书分享", ((TextView) activity.findViewById(R.id.tv_share)).getText().toString());
+
+        activity.findViewById(R.id.tv_submit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.calberel.smy_basemodule.R.id.et)).setText("https://xhslink.example/index");
+        dialog.findViewById(com.calberel.smy_basemodule.R.id.tv_submit).performClick();
+
+        BaseLayerTestSupport.await(() -> backend.getRequests().stream().anyMatch(r -> r.path.equals("/api/v2/share/add_link")
+                && r.body.contains("xhslink.example/index")));
+        String body = NarrationScreenTestSupport.last("/api/v2/share/add_link").body;
+        assertTrue(body, body.contains("\"scenic_id\":7") && body.contains("\"platform\":1")
+                && body.contains("https://xhslink.example/index"));
+        // The answer closes the screen a moment later.
+        BaseLayerTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return activity.isFinishing();
+        });
+    }
+}
