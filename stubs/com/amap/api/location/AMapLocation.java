@@ -8,6 +8,7 @@ public class AMapLocation extends Location {
     private int errorCode;
     private String errorInfo = "";
     private String locationDetail = "";
+    private int locationType;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -31,6 +32,11 @@ public class AMapLocation extends Location {
 
     public void setErrorInfo(String errorInfo) {
         this.errorInfo = errorInfo;
+    }
+
+    /** How the fix was made (0 here: no positioning engine tells it). */
+    public int getLocationType() {
+        return locationType;
     }
 
     public String getLocationDetail() {

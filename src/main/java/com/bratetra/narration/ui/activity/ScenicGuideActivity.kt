@@ -1807,7 +1807,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
             offlineBean?.let {
                 suppressFloating = true
                 offlineInit()
-                offlineClassRoom(offlineBean.id?.toIntOrNull() ?: 0)
+                offlineClassRoom(offlineBean.id)
             }
         }
     }
@@ -3052,7 +3052,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         // The offline service is stopped before the offline classroom opens.
         EventBus.getDefault().post(StopServiceEvent())
         // Falls back to id 0 when the event or its bean is null.
-        offlineClassRoom(event?.bean?.id?.toIntOrNull() ?: 0)
+        offlineClassRoom(event?.bean?.id ?: 0)
       } else {
         showToast("缺少离线文件")
       }

@@ -7,8 +7,8 @@ import com.tencent.trtc.TRTCCloud;
 /**
  * The live classroom's IM and audio/video session (Tencent TIC on top of TRTC and the IM SDK):
  * started once with the app's SDK id, it creates, joins and leaves a classroom group and sends
- * its messages. The SDKs are not in this build (plain stand-ins): creating a group or sending a
- * group answers ERR_NOT_AVAILABLE, messages go nowhere; leaving and logging out, with no classroom
+ * its messages. The SDKs are not in this build (plain stand-ins): creating or joining a classroom
+ * answers ERR_NOT_AVAILABLE, messages go nowhere; leaving and logging out, with no classroom
  * joined, succeed.
  */
 public class IMManager {
@@ -52,6 +52,10 @@ public class IMManager {
     }
 
     public void createIMGroup(String groupId, IMCallback callback) {
+        answer(callback, ERR_NOT_AVAILABLE, NOT_AVAILABLE);
+    }
+
+    public void joinClassroom(TICClassroomOption option, IMCallback callback) {
         answer(callback, ERR_NOT_AVAILABLE, NOT_AVAILABLE);
     }
 

@@ -1,0 +1,55 @@
+package com.bratetra.narration.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.narration.NarrationScreenTestSupport;
+import com.bratetra.narration.R;
+import com.calberel.project.AppShellTestSupport;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_user.UserTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The museum's exhibit-number guide, opened as the museum guide opens it: a signed-in visitor
+ * enters an exhibit's number, the app asks the backend for that number in this museum and shows
+ * the exhibit it answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CodeGuideActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        NarrationScreenTestSupport.start();
+        UserTestSupport.signIn("7001");
+    }
+
+    @Test
+    public void anExhibitNumberShowsItsExhibit() throws Exception {
+        NarrationScreenTestSupport.serve("api/ocr/recognize_by_code.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenic_list\":[{\"name\":\"四羊方尊\",\"content\":\"商代青铜礼器\","
+                        + "\"scenic_spot_id\":\"31\",\"scenic_bspot_id\":\"41\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CodeGuideActivity.class)
+                .putExtra("scenic_id", "9").putExtra("scenic_name", "国家博物馆");
+        CodeGuideActivity activity = Robolectric.buildActivity(CodeGuideActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_code)).setText("108");
+        activity.findViewById(R.id.tv_ocr).performClick();
+
+        BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains("四羊方尊"));
+        assertTrue(AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains("商代青铜礼器"));
+        assertEquals("108", NarrationScreenTestSupport.last("/api/ocr/recognize_by_code").queryParams.get("code"));
+        assertEquals("9", NarrationScreenTestSupport.last("/api/ocr/recognize_by_code").queryParams.get("scenic_id"));
+    }
+}
