@@ -1777,6 +1777,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
             isOnlineModel = intent.getBooleanExtra("smy_online", true)
             source_type = intent.getIntExtra("source_type", 0)
             id = intent?.let { intent.getStringExtra("id") } ?: ""
+            id_2 = id
             schedule_id = intent.getStringExtra("schedule_id") ?: ""
             if (schedule_id == null) {
                 schedule_id = ""

@@ -46,6 +46,7 @@ public class MapGuideActivityTest {
         spot.setName("少林寺");
         spot.setLat(34.5);
         spot.setLng(112.9);
+        spot.setIn_china("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapGuideActivity.class)
                 .putExtra("OPENTYPE", 1).putExtra("scenicDetailBean", spot);
         MapGuideActivity activity = Robolectric.buildActivity(MapGuideActivity.class, intent).setup().get();

@@ -36,7 +36,7 @@ public class ScenicHomeActivity2Test {
     @Test
     public void showsTheSpotAskedFor() throws Exception {
         NarrationScreenTestSupport.serve("api/scenic/scenic_index/4101.json",
-                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenic_info\":{\"id\":4101,\"name\":\"少林寺\",\"rank\":\"5A\",\"center_point\":{\"center_lat\":34.5,\"center_lng\":112.9},\"markers\":{\"spots\":[],\"pois\":[]}}}}");
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenic_info\":{\"id\":4101,\"name\":\"少林寺\",\"rank\":\"5A\",\"center_point\":{\"center_lat\":34.5,\"center_lng\":112.9},\"markers\":{\"spots\":[],\"pois\":[]}},\"yx_product\":{\"items\":[]}}}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AppRouter.getInstance().build("/narration/path/ScenicHomeActivity2").withString("id", "4101").navigation(caller);
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
