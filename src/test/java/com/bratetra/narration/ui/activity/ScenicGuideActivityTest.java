@@ -38,7 +38,7 @@ public class ScenicGuideActivityTest {
     @Test
     public void loadsTheTourSpotOfTheSchedule() throws Exception {
         NarrationScreenTestSupport.serve("api/v1/gold_tour/get_user_tarvel_route.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenic\":"
-                + "{\"id\":21,\"name\":\"故宫\",\"short_name\":\"故宫\",\"city_id\":0,\"map_type\":1,\"price\":\"0\",\"is_museum_online\":\"0\","
+                + "{\"id\":21,\"name\":\"故宫\",\"short_name\":\"故宫\",\"city_id\":0,\"map_type\":1,\"price\":\"0\",\"is_museum_online\":\"0\",\"in_china\":\"1\","
                 + "\"center_point\":{\"center_lat\":39.9,\"center_lng\":116.4},\"markers\":{\"spots\":[],\"pois\":[]}}}}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AppRouter.getInstance().build("/narration/path/ScenicGuideActivity").withString("id", "21").withString("schedule_id", "501")
