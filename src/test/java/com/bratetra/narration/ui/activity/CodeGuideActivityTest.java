@@ -13,6 +13,7 @@ import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.UserTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class CodeGuideActivityTest {
     public void setUp() throws Exception {
         NarrationScreenTestSupport.start();
         UserTestSupport.signIn("7001");
+    }
+
+    @After
+    public void signOut() {
+        com.bratetra.basecomponet.user.presenter.SmuserManager.logOut();
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_user.UserTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class ScenicGuideActivityTest {
     public void setUp() throws Exception {
         NarrationScreenTestSupport.start();
         UserTestSupport.signIn("7001");
+    }
+
+    @After
+    public void signOut() {
+        com.bratetra.basecomponet.user.presenter.SmuserManager.logOut();
     }
 
     @Test
