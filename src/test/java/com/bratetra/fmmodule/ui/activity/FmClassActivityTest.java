@@ -1,6 +1,7 @@
 package com.bratetra.fmmodule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -31,9 +32,11 @@ import server.BackendServer;
 @Config(application = BaseApplication.class)
 public class FmClassActivityTest {
 
+    private BackendServer backend;
+
     @Before
     public void setUp() throws Exception {
-        NarrationScreenTestSupport.start();
+        backend = NarrationScreenTestSupport.start();
     }
 
     private static RecyclerView programmes(FmClassActivity activity) {
@@ -62,8 +65,12 @@ public class FmClassActivityTest {
             RecyclerView list = programmes(activity);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
-        BackendServer.RecordedRequest asked = NarrationScreenTestSupport.last("/api/fm/search");
+        // each tab asks for its own type, in no fixed order: the programmes' request is the one of type 2
+        BackendServer.RecordedRequest asked = null;
+        for (BackendServer.RecordedRequest r : backend.getRequests()) {
+            if (r.path.equals("/api/fm/search") && "2".equals(r.queryParams.get("type"))) asked = r;
+        }
+        assertNotNull(asked);
         assertEquals("12", asked.queryParams.get("city_id"));
-        assertEquals("2", asked.queryParams.get("type"));
     }
 }
