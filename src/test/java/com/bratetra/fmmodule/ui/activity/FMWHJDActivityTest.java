@@ -35,7 +35,7 @@ public class FMWHJDActivityTest {
     @Test
     public void listsTheCitysCultureAlbums() throws Exception {
         NarrationScreenTestSupport.serve("api/fm/culture_list.json",
-                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":3,\"title\":\"京剧\"}]}}");
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":3,\"title\":\"京剧\",\"imgs\":[],\"editors\":[]}]}}");
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), FMWHJDActivity.class)
                 .putExtra("type", 1).putExtra("city_id", "12");
 

@@ -56,7 +56,7 @@ public class FmClassActivityTest {
                         + "\"sort_list\":[{\"id\":1,\"title\":\"最热\"}],\"cate_list\":[],\"city_list\":[{\"id\":12,\"title\":\"北京\"}],"
                         + "\"country_list\":[],\"tags_list\":[]}}");
         NarrationScreenTestSupport.serve("api/fm/search.json",
-                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":5,\"album_id\":5,\"title\":\"北京的声音\"}]}}");
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":5,\"album_id\":5,\"title\":\"北京的声音\",\"imgs\":[],\"editors\":[]}]}}");
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), FmClassActivity.class)
                 .putExtra("type", 1).putExtra("city_id", "12");
 
