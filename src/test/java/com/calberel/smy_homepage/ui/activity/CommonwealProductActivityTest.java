@@ -41,7 +41,7 @@ public class CommonwealProductActivityTest {
                         + "\"city\":[{\"id\":11,\"name\":\"北京\"},{\"id\":12,\"name\":\"西安\"}]}}");
         NarrationScreenTestSupport.serve("api/v1/public_welfare/items.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":["
-                        + "{\"id\":1,\"name\":\"故宫公益讲解\"},{\"id\":2,\"name\":\"天坛公益讲解\"}],"
+                        + "{\"id\":1,\"name\":\"故宫公益讲解\",\"near_date\":[]},{\"id\":2,\"name\":\"天坛公益讲解\",\"near_date\":[]}],"
                         + "\"pagination\":{\"total_pages\":1}}}");
 
         CommonwealProductActivity screen = HomeScreenTestSupport.openRoute("/home/path/CommonwealProductActivity", CommonwealProductActivity.class);
