@@ -4,19 +4,19 @@ import java.io.Serializable;
 
 public class HotCityBean implements Serializable {
     private Country country;
-    private String id;
-    private String pid;
+    private int id;
+    private int pid;
     private String name;
 
     public Country getCountry() {
         return country;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public String getPid() {
+    public int getPid() {
         return pid;
     }
 

@@ -3,10 +3,10 @@ package com.jalvino.thailandtong.bean.response;
 import java.io.Serializable;
 
 public class HotCountryBean implements Serializable {
-    private String id;
+    private int id;
     private String name;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -33,10 +33,15 @@ public class BaseActivity extends AppCompatActivity {
     protected boolean need_bar_green;
     /** 子类在 super.onCreate 之前设置：本页不做友盟统计（同意隐私协议前的页面） */
     protected boolean no_umeng;
+    /** 屏幕宽高（像素），onCreate 时取 */
+    protected int widthPixels;
+    protected int heightPixels;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        widthPixels = getResources().getDisplayMetrics().widthPixels;
+        heightPixels = getResources().getDisplayMetrics().heightPixels;
         if (need_bar_green) {
             BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPrimary));
         } else if (need_bar_white) {

@@ -9,19 +9,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 import com.jalvino.thailandtong.R;
 import com.bratetra.basecomponet.imageload.ProgressTarget;
 import com.bratetra.basecomponet.common.bean.BaoBean;
-import com.jalvino.thailandtong.model.bean.response.TilesBean;
+import com.bratetra.basecomponet.common.bean.TilesBean;
 import com.jalvino.thailandtong.view.adapter.TilesAdapter;
 import com.jalvino.thailandtong.view.widget.lfrecyclerview.ZoomRecyclerView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.shizhefei.view.largeimage.LargeImageView;
 import com.shizhefei.view.largeimage.factory.FileBitmapDecoderFactory;
-import com.bratetra.basecomponet.common.config.glide.GlideWrapper;
+import com.bratetra.basecomponet.imageload.GlideWrapper;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
 
 import java.io.File;
@@ -188,7 +188,7 @@ public class BaoHorizontalActivity extends BaseActivity {
     private void loadImage(String saveDir) {
         mRecyclerView.setVisibility(View.GONE);
         gi_photo.setVisibility(View.VISIBLE);
-        GlideWrapper.getGlide(this).load(saveDir).downloadOnly(new ProgressTarget<String, File>(saveDir, null) {
+        GlideWrapper.getGlide().load(saveDir).downloadOnly(new ProgressTarget<String, File>(saveDir, null) {
             @Override
             public void onLoadStarted(Drawable placeholder) {
                 super.onLoadStarted(placeholder);
@@ -202,7 +202,7 @@ public class BaoHorizontalActivity extends BaseActivity {
             }
 
             @Override
-            public void onResourceReady(File resource, GlideAnimation<? super File> glideAnimation) {
+            public void onResourceReady(File resource, Transition<? super File> glideAnimation) {
                 super.onResourceReady(resource, glideAnimation);
                 gi_photo.setImage(new FileBitmapDecoderFactory(resource));
             }
@@ -217,8 +217,8 @@ public class BaoHorizontalActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                super.onLoadFailed(e, errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 Log.e("lu", "onLoadFailed===" + errorDrawable);
                 gi_photo.setImage(R.mipmap.bg_load_square);
             }

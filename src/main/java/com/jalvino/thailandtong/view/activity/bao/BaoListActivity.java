@@ -25,6 +25,8 @@ import com.calberel.smy_basemodule.widght.adapter.section.SectionedSpanSizeLooku
 import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -196,6 +198,7 @@ public class BaoListActivity extends BaseActivity {
      *
      * @param event 参数Event
      */
+    @Subscribe
     public void onEventMainThread(BaoGridItemClickEvent event) {
 
         // listToday holds today's loaded item first, if found, then the clicked one. When the

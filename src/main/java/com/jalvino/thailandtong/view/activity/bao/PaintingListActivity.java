@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvino.thailandtong.R;
-import com.jalvino.thailandtong.config.event.BaoGridItemClickEvent;
+import com.calberel.smy_homepage.request.BaoGridItemClickEvent;
 import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.calberel.smy_homepage.request.BaoListDataBean;
 import com.calberel.smy_homepage.request.BaoListResponse;
@@ -26,6 +26,8 @@ import com.calberel.smy_homepage.ui.activity.PaintingGalleryActivity;
 import com.bratetra.basecomponet.bgabanner.BGABannerUtil;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -208,6 +210,7 @@ public class PaintingListActivity extends BaseActivity {
      *
      * @param event 参数Event
      */
+    @Subscribe
     public void onEventMainThread(BaoGridItemClickEvent event) {
 
         // listToday holds today's loaded painting first, if any, then the clicked one. A painting

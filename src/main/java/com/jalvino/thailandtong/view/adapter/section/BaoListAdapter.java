@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 全部宝贝：每天一段，段头是日期，下面是当天的宝贝（封面和标题）；点击一项发出 BaoGridItemClickEvent

@@ -1,11 +1,17 @@
 package com.jalvino.thailandtong.view.activity.bao;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_homepage.ui.activity.BaoGalleryActivity;
+import com.calberel.smy_homepage.ui.activity.PaintingGalleryActivity;
 import com.jalvino.thailandtong.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -27,7 +33,7 @@ import server.BackendServer;
 
 /**
  * The older generation's list of all treasures: this month's page is asked for and shown as one
- * section per day (the day's title, then its treasures).
+ * section per day (the day's title, then its treasures); a tap on an item of either list opens its gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -42,6 +48,9 @@ public class BaoListActivityTest {
         // The image loader the application sets up at its start.
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(BaseLayerTestSupport.start()));
         backend = BaseLayerTestSupport.backend(folder.getRoot());
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/draw_talk/index.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"date\":\"2026-11\",\"data\":["
+                        + "{\"date\":\"12月15日\",\"date_list\":[{\"id\":\"52\",\"title\":\"山水图\"}]}]}}");
         BaseLayerTestSupport.serve(folder.getRoot(), "api/treasure/index.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"date\":\"2026-11\",\"data\":["
                         + "{\"date\":\"12月15日\",\"date_list\":[{\"id\":\"42\",\"title\":\"青铜鼎\"},{\"id\":\"43\",\"title\":\"玉璧\"}]}]}}");
@@ -62,5 +71,26 @@ public class BaoListActivityTest {
         BackendServer.RecordedRequest request = backend.getRequests().get(0);
         assertEquals("/api/treasure/index", request.path);
         assertEquals(true, (request.query + request.body).contains(month));
+
+        // a tap on a treasure opens the gallery on it
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaoGalleryActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTappedPaintingOpensTheGallery() throws Exception {
+        PaintingListActivity activity = Robolectric.buildActivity(PaintingListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_bao_list);
+        BaseLayerTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_main).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingGalleryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("52", ((BaoBean) next.getSerializableExtra("bean")).getId());
     }
 }

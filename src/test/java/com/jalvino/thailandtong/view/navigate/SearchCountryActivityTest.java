@@ -1,0 +1,73 @@
+package com.jalvino.thailandtong.view.navigate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.jalvino.thailandtong.LegacyHostsSupport;
+import com.jalvino.thailandtong.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.BackendServer;
+
+/**
+ * Searching by country page: Enter in the box searches scenics and strategies, and both are shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class SearchCountryActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(BaseLayerTestSupport.start()));
+        backend = BaseLayerTestSupport.backend(folder.getRoot());
+        LegacyHostsSupport.routeTo(backend);
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/scenic/list.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenics\":[{\"id\":3,\"name\":\"大皇宫\"}]}}");
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/tips/list/v2.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"tips\":[{\"name\":\"曼谷三日\"}]}}");
+    }
+
+    @After
+    public void tearDown() {
+        LegacyHostsSupport.restore();
+        backend.close();
+    }
+
+    @Test
+    public void enterShowsTheFoundScenicsAndStrategies() throws Exception {
+        SearchCountryActivity activity = Robolectric.buildActivity(SearchCountryActivity.class).setup().get();
+        AutoCompleteTextView box = activity.findViewById(R.id.autotext);
+        box.setText("曼谷");
+        shadowOf(box).getOnEditorActionListener().onEditorAction(box, 0, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        ListView senics = activity.findViewById(R.id.lv_senic);
+        ListView stategys = activity.findViewById(R.id.lv_stategy);
+        BaseLayerTestSupport.await(() -> senics.getAdapter().getCount() == 1 && stategys.getAdapter().getCount() == 1);
+        assertEquals("大皇宫", senics.getAdapter().getItem(0));
+        BackendServer.RecordedRequest request = backend.getRequests().stream()
+                .filter(r -> r.path.equals("/api/tips/list/v2")).findFirst().get();
+        assertTrue(request.query, request.query.contains("keyword="));
+    }
+}
