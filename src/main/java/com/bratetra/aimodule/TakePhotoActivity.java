@@ -18,7 +18,7 @@ import java.io.OutputStream;
 
 /**
  * 相册选图后的确认页：显示选中的图片，“重选”回到拍照页，“识别”把图片存到 AiModuleContext.getBitMapPath()，
- * 再通过 ActivityEvent 打开识别页 RecognizeActivity2（原图 uri 用于显示）
+ * 再通过 ActivityEvent 打开识别页 RecognizeActivity3（原图 uri 用于显示，is_museum_online 随之传下）
  */
 public class TakePhotoActivity extends Activity {
 
@@ -65,7 +65,7 @@ public class TakePhotoActivity extends Activity {
             XLog.e("TakePhotoActivity", "read picture failed: " + e);
             return;
         }
-        ActivityEvent event = new ActivityEvent("open", "RecognizeActivity2");
+        ActivityEvent event = new ActivityEvent("open", "RecognizeActivity3");
         event.setParam1(scenic_id);
         event.setParam2(scenic_name);
         event.setParam3(picture);
