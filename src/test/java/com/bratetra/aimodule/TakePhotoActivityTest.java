@@ -64,6 +64,8 @@ public class TakePhotoActivityTest {
         // the album hands over a picture by its uri (here one of the app's own images)
         Uri photo = Uri.parse("android.resource://" + BaseApplicationOld.app.getPackageName() + "/" + R.mipmap.sm_scenic_default_bg);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // the link router, bound to the screen that holds it, as the main screen binds it
+        EventUtils.eventUtils = null;
         EventUtils.init(caller);
         TakePhotoActivity.open(caller, "9", "国家博物馆", photo.toString(), 3, "1");
         TakePhotoActivity confirm = Robolectric.buildActivity(TakePhotoActivity.class,
