@@ -9,6 +9,8 @@ import com.bratetra.course.viewmodel.CourseFactory;
 import com.bratetra.fmmodule.viewmodel.FmFactory;
 import com.bratetra.video.viewmodel.VideoFactory;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,6 +44,10 @@ public final class NarrationScreenTestSupport {
         APIURL.hosts.set(0, backend.getBaseUrl());
         SPUtils.getInstance().put(APIURL.SP_API_HOST, 0);
         BaseApplication.initHttpClient(BaseApplicationOld.app);
+        // MyApplication's start sets up the image loader that the list adapters use
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(BaseApplicationOld.app));
+        }
         // The FM, course and video factories are process singletons too: an earlier screen of the run may have built it
         // on another host, so it is built anew on this backend.
         ReflectionHelpers.setStaticField(FmFactory.class, "INSTANCE", null);
