@@ -205,6 +205,8 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
     fun refreshData(data: FmProgramDto) {
         mFmProgramDto = data;
         // mFmProgramDto is set first because the album-detail observer writes it into history.
+        // An answer that comes before the pager has laid out this page waits for initData.
+        if (view == null) return
         loadData(data)
 
         // The album detail request is what sets the play list and starts the audio service.
@@ -300,6 +302,7 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
         webSta = 0
         initSpeed(true)
         viewModel.getMyData(MyDataType.fm_favorite, MyDataType.fm_vote)
+        mFmProgramDto?.let { refreshData(it) }
     }
 
     fun initOnClick() {
