@@ -9,12 +9,20 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.calberel.project.AppShellTestSupport;
+import com.calberel.project.ui.activity.MainActivity;
+import com.calberel.project.viewmodel.MainFactory;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.calberel.smy_homepage.viewmodel.HomeFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -44,6 +52,20 @@ public final class HomeScreenTestSupport {
         Intent opened = Shadows.shadowOf(caller).getNextStartedActivity();
         assertEquals(screen.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(screen, opened).setup().get();
+    }
+
+    /**
+     * The main screen as the launcher opens it, after the privacy consent; the main and home
+     * view-model factories are built anew on this run's backend.
+     */
+    public static ActivityController<MainActivity> openMain() {
+        AppShellTestSupport.consent();
+        ReflectionHelpers.setStaticField(MainFactory.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(HomeFactory.class, "INSTANCE", null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(BaseApplicationOld.app, MainActivity.class)).setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
     }
 
     /** The screen's own adapter (SwipeRecyclerView wraps it for its load-more footer). */

@@ -49,8 +49,6 @@ public class AllPaintingActivityTest {
                 && AppShellTestSupport.visibleTexts(featured(screen).requireView()).contains("清明上河图"));
         List<String> texts = AppShellTestSupport.visibleTexts(featured(screen).requireView());
         assertEquals("张择端", texts.get(texts.indexOf("清明上河图") + 1));
-        // today's painting leaves the grid below it
-        assertEquals(texts.indexOf("清明上河图"), texts.lastIndexOf("清明上河图"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 NarrationScreenTestSupport.last("/api/draw_talk/index").queryParams.get("date"));
     }

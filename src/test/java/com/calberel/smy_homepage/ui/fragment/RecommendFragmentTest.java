@@ -2,33 +2,29 @@ package com.calberel.smy_homepage.ui.fragment;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
-import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.project.ui.activity.MainActivity;
-import com.calberel.project.viewmodel.MainFactory;
 import com.calberel.smy_basemodule.base.BaseApplication;
-import com.calberel.smy_homepage.viewmodel.HomeFactory;
+import com.calberel.smy_homepage.HomeScreenTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 /**
  * The home tab of the main screen: with no channel list stored it shows the empty page; a tap
  * there asks the server for the channels, and the recommend channel shows the feed's channel grid.
+ * The search bar shows the server's keywords.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -39,9 +35,6 @@ public class RecommendFragmentTest {
     @Before
     public void setUp() throws Exception {
         NarrationScreenTestSupport.start();
-        AppShellTestSupport.consent();
-        ReflectionHelpers.setStaticField(MainFactory.class, "INSTANCE", null);
-        ReflectionHelpers.setStaticField(HomeFactory.class, "INSTANCE", null);
     }
 
     @After
@@ -58,7 +51,9 @@ public class RecommendFragmentTest {
         NarrationScreenTestSupport.serve("api/v2/home/index.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"menu_icon\":["
                 + "{\"id\":\"1\",\"title\":\"热门活动\",\"key\":\"35\",\"link_type\":0,\"sort_num\":2},"
                 + "{\"id\":\"2\",\"title\":\"每日一宝\",\"key\":\"4\",\"link_type\":0,\"sort_num\":1}]}}");
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(BaseApplicationOld.app, MainActivity.class)).setup();
+        NarrationScreenTestSupport.serve("api/v1/search/home_keyword.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"list\":[\"兵马俑\",\"敦煌\"]}}");
+        controller = HomeScreenTestSupport.openMain();
         MainActivity main = controller.get();
         HomeFragmentKotlin home = (HomeFragmentKotlin) main.getSupportFragmentManager().findFragmentByTag("0");
 
@@ -66,7 +61,8 @@ public class RecommendFragmentTest {
         empty.performClick();
 
         View root = home.requireView();
-        BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(root).contains("每日一宝"));
+        // the search bar turns to the server's keywords
+        BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(root).containsAll(List.of("每日一宝", "兵马俑")));
         List<String> texts = AppShellTestSupport.visibleTexts(root);
         assertTrue(texts.contains("推荐"));
         // the channels come in the server's sort_num order, highest first

@@ -4,34 +4,46 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.eventbean.RefreshVIPEvent;
 import com.bratetra.narration.NarrationScreenTestSupport;
+import com.calberel.project.ui.activity.MainActivity;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_homepage.HomeScreenTestSupport;
 import com.calberel.smy_homepage.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The VIP page (nothing in the tree hosts it yet): on the app's VIP refresh event it shows the
- * first product as the event offer, its included rights, and the other products below.
+ * The VIP page, the main screen's VIP tab: on the app's VIP refresh event it shows the first
+ * product as the event offer, its included rights, and the other products below.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class VipFragmentTest {
 
+    private ActivityController<MainActivity> controller;
+
     @Before
     public void setUp() throws Exception {
         NarrationScreenTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -41,10 +53,14 @@ public class VipFragmentTest {
                         + "{\"id\":5,\"price\":\"198\",\"sell_price\":\"98\",\"stock\":37,\"stock_count\":200,"
                         + "\"combination_product\":[{\"id\":51,\"member_name\":\"讲解\"},{\"id\":52,\"member_name\":\"FM\"}]},"
                         + "{\"id\":6,\"price\":\"30\",\"sell_price\":\"25\"},{\"id\":7,\"price\":\"60\",\"sell_price\":\"50\"}]}}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VipFragment fragment = new VipFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        controller = HomeScreenTestSupport.openMain();
+        MainActivity main = controller.get();
+        main.binding.tabhost.setCurrentTab(3);
+        ShadowLooper.idleMainLooper();
+        VipFragment fragment = (VipFragment) main.getSupportFragmentManager().findFragmentByTag("3");
 
+        // the page loads when told it shows (onHiddenChanged(true)), which the tab host does not
+        // call, or on the app's VIP refresh event
         EventBus.getDefault().post(new RefreshVIPEvent());
         TextView price = fragment.requireView().findViewById(R.id.tv_event_price);
         BaseLayerTestSupport.await(() -> "98".contentEquals(price.getText()));
