@@ -44,8 +44,11 @@ public class ScenicHomeActivity2Test {
         assertEquals(ScenicHomeActivity2.class.getName(), opened.getComponent().getClassName());
 
         ScenicHomeActivity2 activity = Robolectric.buildActivity(ScenicHomeActivity2.class, opened).setup().get();
-        TextView title = activity.findViewById(R.id.tvTitle);
-        BaseLayerTestSupport.await(() -> "少林寺".contentEquals(title.getText()));
+        // The header that holds the title is built with the answer.
+        BaseLayerTestSupport.await(() -> {
+            TextView title = activity.findViewById(R.id.tvTitle);
+            return title != null && "少林寺".contentEquals(title.getText());
+        });
         assertEquals("5A", ((TextView) activity.findViewById(R.id.tv_a)).getText().toString());
     }
 }
