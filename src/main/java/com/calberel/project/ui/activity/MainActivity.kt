@@ -287,7 +287,8 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
     }
 
     override fun onDestroy() {
-        EventUtils.getInstance().destroy()
+        // 切到长辈版后 EventUtils 已绑定到 MainElderActivity 的 TabHost，那时不注销它
+        if (EventUtils.mRoot === binding.tabhost) EventUtils.getInstance().destroy()
         super.onDestroy()
     }
 

@@ -32,7 +32,7 @@ public class BaseApplicationOld extends Application {
     public static boolean isShowRedPacket;
     public static boolean isStartVoice;
     public static boolean isMoveZoomMap = true;
-    public static boolean isShowMainActivity;
+    public static boolean isShowMainActivity = true;
     public static long startup_timestamp = System.currentTimeMillis();
     /** 打开中的页面，BaseActivity 创建时加入、销毁时移除 */
     public static List<Activity> activityList = new ArrayList<>();

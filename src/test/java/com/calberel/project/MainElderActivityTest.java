@@ -1,0 +1,146 @@
+package com.calberel.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.eventbean.ActivityEvent;
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.calberel.project.ui.activity.MainActivity;
+import com.calberel.project.ui.activity.MainElderActivity;
+import com.calberel.project.viewmodel.MainFactory;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.bratetra.basecomponet.user.presenter.SmuserManager;
+import com.calberel.smy_basemodule.widght.dialog.InvitationRegisterDialog;
+import com.calberel.smy_comlibrary.event.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackendServer;
+
+/**
+ * The elder ("关怀") main screen as the main screen switches to it (MessageEvent 10017, goElderMode):
+ * once the app settings have arrived it builds its bottom tabs, home, a blank middle slot and my.
+ * After the start-up activity check (SMYActivityManager) it looks at what the user copied: a
+ * friend's share code brings the invitation to register, an activation code the activation page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MainElderActivityTest {
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private BackendServer backend;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        AppShellTestSupport.start();
+        backend = BaseLayerTestSupport.backend(data.getRoot());
+        AppShellTestSupport.consent();
+        ReflectionHelpers.setStaticField(MainFactory.class, "INSTANCE", null);
+        EventBus.getDefault().removeAllStickyEvents();
+        BaseLayerTestSupport.serve(data.getRoot(), "api/init_app/index.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"is_default_elder_app\":1,\"is_open_pay\":1}}");
+        BaseLayerTestSupport.serve(data.getRoot(), "api/advertisement/before_login_advertisement.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":null}");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+        SmuserManager.logOut();
+        backend.close();
+    }
+
+    /** Opens the elder screen with text on the clipboard, as the app finds it at start. */
+    private MainElderActivity openWithClipboard(String copied) {
+        ClipboardManager clipboard = (ClipboardManager) BaseApplicationOld.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", copied));
+        ActivityController<MainElderActivity> elder = Robolectric.buildActivity(MainElderActivity.class).setup();
+        controllers.add(elder);
+        return elder.get();
+    }
+
+    @Test
+    public void theMainScreenSwitchesToTheElderScreenWhichBuildsItsTabsAndFollowsLinks() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(BaseApplicationOld.app, MainActivity.class)).setup();
+        EventBus.getDefault().post(new MessageEvent(10017));
+        BaseLayerTestSupport.await(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(MainElderActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<MainElderActivity> elder = Robolectric.buildActivity(MainElderActivity.class, intent).setup();
+        controllers.add(elder);
+        main.pause().stop().destroy();
+        MainElderActivity screen = elder.get();
+        BaseLayerTestSupport.await(() -> shadowOf(screen.binding.tabhost).getSpecByTag("2") != null);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            texts.addAll(AppShellTestSupport.visibleTexts(shadowOf(shadowOf(screen.binding.tabhost).getSpecByTag("" + i)).getIndicatorAsView()));
+        }
+        assertEquals(List.of("首页", "我的"), texts);
+
+        ActivityEvent link = new ActivityEvent("open", "WebActivity");
+        link.setParam1("");
+        link.setParam2("smy://scenic/map?id=88&type=map_guide");
+        EventBus.getDefault().postSticky(link);
+        BaseLayerTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("com.bratetra.narration.ui.activity.ScenicDetailActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCopiedShareCodeBringsTheInvitationToRegister() throws Exception {
+        SmuserManager.logOut();
+        BaseLayerTestSupport.serve(data.getRoot(), "api/members/getShareUserInfo.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":\"小明\"}");
+        openWithClipboard("打开星途，输入邀请码sm12345678");
+        BaseLayerTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof InvitationRegisterDialog);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("小明 邀请你注册", ((TextView) dialog.findViewById(com.calberel.smy_basemodule.R.id.tv_invitation_info)).getText().toString());
+        BackendServer.RecordedRequest asked = null;
+        for (BackendServer.RecordedRequest r : backend.getRequests()) {
+            if (r.path.equals("/api/members/getShareUserInfo")) asked = r;
+        }
+        assertTrue((asked.query + asked.body).contains("sm12345678"));
+    }
+
+    @Test
+    public void aCopiedActivationCodeOpensTheActivationPageWithIt() throws Exception {
+        MainElderActivity screen = openWithClipboard("AB12 CD34");
+        BaseLayerTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent activation = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.calberel.smy_user.ui.activity.mine.ActivationCodeActivity", activation.getComponent().getClassName());
+        assertEquals("AB12CD34", activation.getStringExtra("smy_id"));
+    }
+}
