@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.basecomponet.mmkv.MainMMKV;
 import com.calberel.project.ui.activity.MainActivity;
 import com.calberel.project.ui.activity.MainElderActivity;
 import com.calberel.project.viewmodel.MainFactory;
@@ -75,6 +76,7 @@ public class MainElderActivityTest {
             controller.pause().stop().destroy();
         }
         EventBus.getDefault().removeAllStickyEvents();
+        MainMMKV.get().saveObject("smy_elder", null);
         SmuserManager.logOut();
         backend.close();
     }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +52,10 @@ public class ClockManagerTest {
     public void setUp() throws Exception {
         BaseLayerTestSupport.start();
         backend = BaseLayerTestSupport.backend(folder.getRoot());
+        // ARouter keeps the application of the test that first started it; a navigation without
+        // a context (the punch-clock guide) starts from that one.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", BaseApplicationOld.app);
         MainMMKV.get().saveObject("SEARCH_HOME", null);
         UserMMKV.get().saveObject("UserCenterDto", null);
         APPH5Dto h5 = new APPH5Dto();
