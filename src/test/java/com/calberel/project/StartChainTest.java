@@ -121,10 +121,12 @@ public class StartChainTest {
         MyApplication app = new MyApplication();
         // The test begins behind the guard: the base context is set without attachBaseContext.
         ReflectionHelpers.setField(ContextWrapper.class, app, "mBase", BaseApplicationOld.app.getBaseContext());
+        BaseApplicationOld.APP_VEST = 0;
         app.onCreate();
         app.initSmy();
         assertSame(app, MyApplication.getContext());
-        assertEquals(2, BaseApplication.APP_VEST);
+        // setting() writes the channel where the base layer's ~115 readers look
+        assertEquals(2, BaseApplicationOld.APP_VEST);
         assertTrue(BaseApplicationOld.isM);
 
         File page = new File(app.getFilesDir(), "web/index.html");
