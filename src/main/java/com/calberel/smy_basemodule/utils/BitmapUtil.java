@@ -1,5 +1,6 @@
 package com.calberel.smy_basemodule.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -14,6 +15,13 @@ import java.io.FileOutputStream;
 public class BitmapUtil {
 
     private static final int MAX_SIDE = 1280;
+
+    /**
+     * 模糊一张图，radius 越大越模糊
+     */
+    public Bitmap blur(Context context, Bitmap bitmap, int radius) {
+        return com.bratetra.basecomponet.utils.BlurUtil.fastblur(context, bitmap, radius);
+    }
 
     /**
      * 把图片缩到长边不超过 1280、按 JPEG 80 压缩后存到缓存目录，返回新文件路径；读不了时原样返回

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.jalvino.thailandtong.SMaoApplication;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.event.CitySelectEvent;
-import com.bratetra.basecomponet.common.bean.response.CityInfoBean;
+import com.bratetra.basecomponet.common.bean.CityInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 

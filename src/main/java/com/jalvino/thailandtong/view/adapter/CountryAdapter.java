@@ -14,7 +14,7 @@ import com.jalvino.thailandtong.SMaoApplication;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.event.TabClickEvent;
 import com.jalvino.thailandtong.model.bean.response.SingleCountryBean;
-import com.jalvino.thailandtong.presenter.base.AcacheManager;
+import com.jalvino.thailandtong.manager.AcacheManager;
 import com.jalvino.thailandtong.manager.ScenicListManager;
 import com.jalvino.thailandtong.manager.TransformScenicbean;
 import com.calberel.smy_basemodule.ui.activity.WherePlayActivity;

@@ -27,20 +27,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.component.utils.view.DisplayUtil;
-import com.jalvino.thailandtong.config.event.PaintingClickEvent;
+import com.bratetra.basecomponet.common.eventbean.PaintingClickEvent;
 import com.bratetra.basecomponet.imageload.ProgressTarget;
 import com.bratetra.basecomponet.common.bean.BaoBean;
-import com.jalvino.thailandtong.model.bean.response.BaoBeanListResponse;
-import com.jalvino.thailandtong.model.bean.response.DateBean;
-import com.jalvino.thailandtong.model.bean.response.PaintingImgBean;
-import com.jalvino.thailandtong.model.bean.response.PaintingTagBean;
-import com.jalvino.thailandtong.model.bean.response.TilesBean;
+import com.calberel.smy_homepage.request.BaoBeanListResponse;
+import com.bratetra.basecomponet.common.bean.DateBean;
+import com.bratetra.basecomponet.common.bean.PaintingImgBean;
+import com.bratetra.basecomponet.common.bean.PaintingTagBean;
+import com.bratetra.basecomponet.common.bean.TilesBean;
 import com.calberel.smy_homepage.manager.BaoManager;
-import com.jalvino.thailandtong.manager.NearbyScenicManager;
+import com.calberel.smy_homepage.ui.activity.ShareBaoActivity;
+import com.calberel.smy_basemodule.manager.NearbyScenicManager;
 import com.calberel.smy_homepage.adapter.PaintingScrollAdapter;
 import com.jalvino.thailandtong.view.adapter.TilesAdapter;
 import com.calberel.uiframework.widget.BaoAnimation;
@@ -53,18 +54,20 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.shizhefei.view.largeimage.LargeImageView;
 import com.shizhefei.view.largeimage.factory.FileBitmapDecoderFactory;
 import com.bratetra.basecomponet.audioPlayer.AudioService;
-import com.bratetra.basecomponet.audioPlayer.ExplainAudioBean;
+import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
 import com.bratetra.basecomponet.common.base.AppUtil;
 import com.bratetra.basecomponet.common.base.DateUtil;
-import com.bratetra.basecomponet.common.config.glide.GlideWrapper;
+import com.bratetra.basecomponet.imageload.GlideWrapper;
 import com.bratetra.basecomponet.common.utils.DialogUtil;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.utils.view.ToastUtil;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
-import com.bratetra.basecomponet.common.view.base.BaseApplication;
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.basecomponet.common.view.base.DisplayImageOption;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.Serializable;
@@ -206,6 +209,10 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         manager = new BaoManager(activity);
         mDialogUtil = new DialogUtil(activity);
         manager.setiBaoBeanList(new BaoManager.IBaoBeanList() {
+            @Override
+            public void onStart() {
+            }
+
             @Override
             public void onSuccess(BaoBeanListResponse bean, String selectDay) {
                 List<BaoBean> list = null;
@@ -374,7 +381,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         iv_exit.setOnClickListener(this);
 
         // APP_VEST 3 also changes back-key handling in dispatchKeyEvent.
-        if(BaseApplication.APP_VEST==3){
+        if(BaseApplicationOld.APP_VEST==3){
             iv_exit.setVisibility(View.GONE);
         }
 
@@ -623,7 +630,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                 // Dimensions arrive as strings and are parsed as decimal integers. Only a height
                 // strictly greater than the width counts as portrait and hides the landscape
                 // button. For example, 1200 by 800 hides it, while equal sizes show it.
-                if(curBean.getImg_height()!=null&&curBean.getImg_width()!=null){
+                if(curBean.getImg_height()!=0&&curBean.getImg_width()!=0){
                     Integer ih = Integer.valueOf(curBean.getImg_height());
                     Integer iw = Integer.valueOf(curBean.getImg_width());
                     if(ih>iw){
@@ -706,7 +713,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
             gi_photo.setVisibility(View.VISIBLE);
         }
 
-        GlideWrapper.getGlide(PaintingGalleryActivity.this)
+        GlideWrapper.getGlide()
                 .load(url)
                 .downloadOnly(new ProgressTarget<String, File>(url, null) {
                     @Override
@@ -715,8 +722,8 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                        super.onLoadFailed(e, errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         Log.e("PaintingGallery","onLoadFailed==="+errorDrawable);
                         gi_photo.setImage(R.mipmap.bg_load_square);
                     }
@@ -729,7 +736,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onResourceReady(File resource, GlideAnimation<? super File> animation) {
+                    public void onResourceReady(File resource, Transition<? super File> animation) {
                         super.onResourceReady(resource, animation);
                         gi_photo.setImage(new FileBitmapDecoderFactory(resource));
                     }
@@ -894,11 +901,11 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     }
 
     private void getFromNet(String present_day, String flag, String current_day) {
-        manager.getPaintingList_byDate(present_day,flag,current_day);
+        manager.getPaintingList_byDate(present_day,flag,current_day,null);
     }
 
     private void getBaoList(String day){
-        manager.getPaintingList_byMonth(day);
+        manager.getPaintingList_byMonth(day, false);
     }
 
     @Override
@@ -1132,7 +1139,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         if(hasAudioCurrent){
             layout_audio.setVisibility(View.VISIBLE);
         }
-        if(curBean.getImg_height()!=null&&curBean.getImg_width()!=null){
+        if(curBean.getImg_height()!=0&&curBean.getImg_width()!=0){
             Integer ih = Integer.valueOf(curBean.getImg_height());
             Integer iw = Integer.valueOf(curBean.getImg_width());
             if(ih>iw){
@@ -1189,6 +1196,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
      * milliseconds: 180000 - 45000 = 135000. Formatted values equal to "00:00" or six or more
      * characters long are not shown.
      */
+    @Subscribe
     public void onEventMainThread(AudioEvent event) {
         try {
 
@@ -1252,6 +1260,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
      * position must be a valid index into painting_list, because an out-of-range value throws
      * here. The dialog is dismissed only on the non-null path.
      */
+    @Subscribe
     public void onEventMainThread(PaintingClickEvent event) {
         if(!mDialogUtil.isShowing()){
             mDialogUtil.show();
@@ -1317,7 +1326,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
      * System.exit(0).
      */
     public void exit() {
-        for (Activity activity : BaseApplication.activityList) {
+        for (Activity activity : BaseApplicationOld.activityList) {
             activity.finish();
         }
         System.exit(0);
@@ -1330,7 +1339,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         // leave normally, back closes the whole app and the key is consumed. The first back event
         // to arrive, usually the key-down, triggers this.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if(BaseApplication.APP_VEST==3){
+            if(BaseApplicationOld.APP_VEST==3){
                 if (AppUtil.canExit(this)) {// 当前activity置顶的activity
                     return super.dispatchKeyEvent(event);
                 }else{

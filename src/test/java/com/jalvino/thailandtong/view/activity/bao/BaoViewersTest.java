@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,11 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The landscape treasure viewer opened on its tiles: one cell per tile, row by row.
+ * The treasure and painting viewers: the landscape viewer opened on its tiles (one cell per tile, row
+ * by row), and the painting gallery showing the painting it is opened on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
-public class BaoHorizontalActivityTest {
+public class BaoViewersTest {
 
     @Test
     public void theTilesAreLaidOutInTheirGrid() {
@@ -39,5 +41,16 @@ public class BaoHorizontalActivityTest {
         assertEquals(View.VISIBLE, tiles.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.gi_photo).getVisibility());
         assertEquals(6, tiles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theGalleryShowsItsPainting() {
+        BaseLayerTestSupport.start();
+        BaoBean bean = new Gson().fromJson("{\"id\":\"52\",\"zh_name\":\"山水图\",\"author\":\"佚名\"}", BaoBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintingGalleryActivity.class).putExtra("bean", bean);
+        PaintingGalleryActivity activity = Robolectric.buildActivity(PaintingGalleryActivity.class, intent).setup().get();
+
+        assertEquals("山水图", ((TextView) activity.findViewById(R.id.tv_title_bao)).getText().toString());
+        assertEquals("@佚名", ((TextView) activity.findViewById(R.id.tv_author)).getText().toString());
     }
 }
