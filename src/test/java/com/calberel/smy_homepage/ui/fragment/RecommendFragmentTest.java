@@ -11,6 +11,8 @@ import com.calberel.project.ui.activity.MainActivity;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +26,8 @@ import java.util.List;
 /**
  * The home tab of the main screen: with no channel list stored it shows the empty page; a tap
  * there asks the server for the channels, and the recommend channel shows the feed's channel grid.
- * The search bar shows the server's keywords.
+ * The search bar shows the server's keywords. A feed the server refuses leaves the error page,
+ * whose tap asks again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -67,6 +70,30 @@ public class RecommendFragmentTest {
         assertTrue(texts.contains("推荐"));
         // the channels come in the server's sort_num order, highest first
         assertTrue(texts.indexOf("热门活动") < texts.indexOf("每日一宝"));
+    }
+
+    @Test
+    public void aFailedFeedShowsTheErrorPageAndATapThereLoadsItAgain() throws Exception {
+        NarrationScreenTestSupport.serve("api/v2/init/app_v2.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
+                + "{\"app_menu\":[{\"key\":\"home_recommend\",\"show_title\":\"推荐\",\"status\":1}]}}");
+        NarrationScreenTestSupport.serve("api/v2/home/index.json", "{\"errorCode\":\"0\",\"errorMsg\":\"维护中\",\"result\":null}");
+        controller = HomeScreenTestSupport.openMain();
+        HomeFragmentKotlin home = (HomeFragmentKotlin) controller.get().getSupportFragmentManager().findFragmentByTag("0");
+        shown(home.getMMultiStateContainer()).performClick();
+        BaseLayerTestSupport.await(() -> recommend(home) != null && recommend(home).getMMultiStateContainer() != null
+                && !(shown(recommend(home).getMMultiStateContainer()) instanceof SmartRefreshLayout));
+
+        NarrationScreenTestSupport.serve("api/v2/home/index.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"menu_icon\":["
+                + "{\"id\":\"2\",\"title\":\"每日一宝\",\"key\":\"4\",\"link_type\":0,\"sort_num\":1}]}}");
+        shown(recommend(home).getMMultiStateContainer()).performClick();
+        BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(recommend(home).requireView()).contains("每日一宝"));
+    }
+
+    private static RecommendFragment recommend(HomeFragmentKotlin home) {
+        for (androidx.fragment.app.Fragment fragment : home.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecommendFragment && fragment.getView() != null) return (RecommendFragment) fragment;
+        }
+        return null;
     }
 
     private static View shown(android.view.ViewGroup container) {
