@@ -59,8 +59,7 @@ public class VipFragmentTest {
         ShadowLooper.idleMainLooper();
         VipFragment fragment = (VipFragment) main.getSupportFragmentManager().findFragmentByTag("3");
 
-        // the page loads when told it shows (onHiddenChanged(true)), which the tab host does not
-        // call, or on the app's VIP refresh event
+        // the page loads on the app's VIP refresh event (paying or activating posts it)
         EventBus.getDefault().post(new RefreshVIPEvent());
         TextView price = fragment.requireView().findViewById(R.id.tv_event_price);
         BaseLayerTestSupport.await(() -> "98".contentEquals(price.getText()));
