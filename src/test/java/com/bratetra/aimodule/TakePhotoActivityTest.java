@@ -19,6 +19,7 @@ import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.narration.ui.activity.RecognizeActivity3;
 import com.calberel.project.event.EventUtils;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.ui.activity.ErrorCorrectionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +36,8 @@ import java.io.File;
 
 /**
  * A photo picked from the album for AI recognition: the confirm page copies it to the recognition
- * photo and the link router opens the recognition page, which sends it, shows the exhibit found
- * and shares the result with the photo.
+ * photo and the link router opens the recognition page, which sends it, shows the exhibit found,
+ * shares the result with the photo and reports a wrong result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -89,6 +90,12 @@ public class TakePhotoActivityTest {
         ShareRecognizeResult sharePage = Robolectric.buildActivity(ShareRecognizeResult.class, share).setup().get();
         sharePage.findViewById(R.id.share_wechat).performClick();
         assertEquals("尚未安装微信，请安装后再试", ShadowToast.getTextOfLatestToast());
+
+        // a wrong result is reported through the scenic spot's error correction
+        click(card.getWindow().getDecorView(), "纠错");
+        Intent report = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(ErrorCorrectionActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("9", report.getStringExtra("scenic_id"));
     }
 
     private static void click(View root, String text) {
