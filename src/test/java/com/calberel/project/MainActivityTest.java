@@ -57,6 +57,7 @@ public class MainActivityTest {
         AppShellTestSupport.consent();
         ReflectionHelpers.setStaticField(MainFactory.class, "INSTANCE", null);
         ReflectionHelpers.setStaticField(DestFactory.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(com.calberel.smy_homepage.viewmodel.HomeFactory.class, "INSTANCE", null);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -98,6 +99,13 @@ public class MainActivityTest {
         main.binding.ivCenterTab.performClick();
         assertEquals(2, main.binding.tabhost.getCurrentTab());
         assertEquals(2, SmyConfig.INSTANCE.getSMY_MAIN_INDEX());
+    }
+
+    @Test
+    public void theTabShownIsToldSoTheVipPageLoads() throws Exception {
+        MainActivity main = open();
+        main.binding.tabhost.setCurrentTab(3);
+        BaseLayerTestSupport.await(() -> backend.getRequests().stream().anyMatch(r -> r.path.equals("/api/app_vip/get_vip_list")));
     }
 
     @Test

@@ -54,6 +54,7 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
     private var isTop = false
     var key_top: String? = null
     private var tabHome: HomeTabItemBinding? = null
+    private var shownTab = "0"
 
     private val homeTabIcons = intArrayOf(
         R.drawable.ic_home,
@@ -140,6 +141,11 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
             setOnTabChangedListener { tag ->
                 SmyConfig.SMY_MAIN_INDEX = tag.toInt()
                 checkTop(key_top, isTop)
+                // tab 页（VIP、金牌说）在 onHiddenChanged(true) 时加载和统计，和首页 pager 的约定一样：true 为当前页
+                supportFragmentManager.executePendingTransactions()
+                supportFragmentManager.findFragmentByTag(shownTab)?.onHiddenChanged(false)
+                supportFragmentManager.findFragmentByTag(tag)?.onHiddenChanged(true)
+                shownTab = tag
             }
             // 首页 tab 在"置顶"状态下再点一次，通知当前页回到顶部
             tabHome?.root?.setOnClickListener {
