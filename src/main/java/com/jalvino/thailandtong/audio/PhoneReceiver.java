@@ -7,7 +7,10 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.bratetra.basecomponet.audioPlayer.AudioService;
+import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.jalvino.thailandtong.utils.LogUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * desc:电话拨入广播接收器
@@ -18,30 +21,22 @@ public class PhoneReceiver extends BroadcastReceiver {
      * 定义PhoneStateListener用来监听电话状态
      */
     PhoneStateListener listener = new PhoneStateListener() {
-        // Pause on ringing and resume on idle are paired through the player's code, so audio the
-        // user paused stays paused after a call.
+        // Pause on ringing and resume on idle are paired through the player's stopBySystem mark,
+        // so audio the user paused stays paused after a call.
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
                     LogUtil.i("call", "挂断");
-                    // Resume only when the code still reads PHONE_PAUSE_PLAY, which only the
-                    // ringing branch below sets.
+                    // Resume only when stopBySystem is still set, which the ringing branch below (or
+                    // AudioService on a lost audio focus) sets.
                     if(AudioService.mMediaPlayer != null
                             && !AudioService.mMediaPlayer.isPlaying()
-                            && AudioService.mMediaPlayer.getCode() == AudioEvent.PHONE_PAUSE_PLAY) {
-                        //开始继续播放音乐
-                        AudioThread.sendMsg(AudioEvent.REPLAY, AudioService.mMediaPlayer.getImage_url(),
-                                AudioService.mMediaPlayer.getScenic_id(), AudioService.mMediaPlayer.getSpot_id(),
-                                AudioService.mMediaPlayer.getType(), AudioService.mMediaPlayer.getBroadcastId());
+                            && AudioService.stopBySystem) {
+                        //开始继续播放音乐（播放中 AudioService 每 800 毫秒发出进度）
                         AudioService.mMediaPlayer.start();
-                        //监听音频播放状态
-                        AudioThread.startAudiosThread(AudioService.mMediaPlayer.getType(),
-                                AudioService.mMediaPlayer.getSpot_id(),AudioService.mMediaPlayer.getScenic_id(),
-                                AudioService.mMediaPlayer.getBroadcastId(), AudioService.mMediaPlayer.getUrl());
-                        // Setting PLAYING clears the pause marker, so a later idle state does not
-                        // resume a second time.
-                        AudioService.mMediaPlayer.setCode(AudioEvent.PLAYING);
+                        // Clearing the mark means a later idle state does not resume a second time.
+                        AudioService.stopBySystem = false;
                     }
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
@@ -49,15 +44,13 @@ public class PhoneReceiver extends BroadcastReceiver {
                     if(AudioService.mMediaPlayer != null && AudioService.mMediaPlayer.isPlaying()) {
                         // The marker is set before pausing so the idle branch can tell this pause
                         // from a pause made by the user.
-                        AudioService.mMediaPlayer.setCode(AudioEvent.PHONE_PAUSE_PLAY);
-                        AudioThread.sendMsg(AudioEvent.PAUSE_PLAY, AudioService.mMediaPlayer.getImage_url(),
-                                AudioService.mMediaPlayer.getScenic_id(), AudioService.mMediaPlayer.getSpot_id(),
-                                AudioService.mMediaPlayer.getType(), AudioService.mMediaPlayer.getBroadcastId());
-                        // After pausing, the status threads are stopped; the idle branch restarts
-                        // them once start() has run.
+                        AudioService.stopBySystem = true;
+                        AudioEvent pause = new AudioEvent();
+                        pause.setCode(AudioEvent.PLAY_PAUSE);
+                        pause.setExplainAudioBean(AudioService.mMediaPlayer.getExplainAudioBean());
+                        EventBus.getDefault().post(pause);
+                        // Paused, AudioService's progress loop posts nothing until start() runs.
                         AudioService.mMediaPlayer.pause();
-                        //停止线程
-                        AudioThread.stopAudioThreads();
                     }
                     break;
                 // Only logs. Playback is paused at ringing, so a call that goes off hook without

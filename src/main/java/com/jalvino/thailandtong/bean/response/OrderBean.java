@@ -1,11 +1,14 @@
 package com.jalvino.thailandtong.bean.response;
 
+import com.bratetra.basecomponet.common.bean.ScenicBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class OrderBean implements Serializable {
     private String obj_names;
     private String type;
-    private String obj_info;
+    private List<ScenicBean> obj_info;
     private String create_time;
     private String telephone;
     private float should_pay;
@@ -22,7 +25,7 @@ public class OrderBean implements Serializable {
         return type;
     }
 
-    public String getObj_info() {
+    public List<ScenicBean> getObj_info() {
         return obj_info;
     }
 

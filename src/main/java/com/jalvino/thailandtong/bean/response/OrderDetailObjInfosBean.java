@@ -9,10 +9,10 @@ public class OrderDetailObjInfosBean implements Serializable {
     private String price;
     private String intro_pic_id;
     private String map_type;
-    private String lat;
-    private String city_id;
-    private String obj_id;
-    private String lng;
+    private double lat;
+    private int city_id;
+    private int obj_id;
+    private double lng;
 
     public String getName() {
         return name;
@@ -38,19 +38,19 @@ public class OrderDetailObjInfosBean implements Serializable {
         return map_type;
     }
 
-    public String getLat() {
+    public double getLat() {
         return lat;
     }
 
-    public String getCity_id() {
+    public int getCity_id() {
         return city_id;
     }
 
-    public String getObj_id() {
+    public int getObj_id() {
         return obj_id;
     }
 
-    public String getLng() {
+    public double getLng() {
         return lng;
     }
 }
