@@ -10,6 +10,7 @@ import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.databinding.ActivityCommentMoreBindingImpl;
 import com.jalvino.thailandtong.databinding.DestinationExhibitionFragmentBindingImpl;
 import com.jalvino.thailandtong.databinding.FragmentNavigateNewBindingImpl;
+import com.jalvino.thailandtong.databinding.ListenDestinationFragmentBinding;
 
 class DataBinderMapper {
 
@@ -23,6 +24,9 @@ class DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_navigate_new && "layout/fragment_navigate_new_0".equals(tag)) {
             return new FragmentNavigateNewBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.listen_destination_fragment && "layout/listen_destination_fragment_0".equals(tag)) {
+            return new ListenDestinationFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }

@@ -34,7 +34,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
-import com.bratetra.basecomponet.common.config.glide.GlideWrapper;
+import com.bratetra.basecomponet.imageload.GlideWrapper;
 import com.bratetra.basecomponet.common.eventbean.MessageEvent;
 import com.bratetra.basecomponet.common.utils.HtmlRegexpUtil;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
@@ -270,8 +270,8 @@ public class Navigate_NewFragment extends BaseFragmentEx<FragmentNavigateNewBind
         binding.tvIntro.setText(data.getData().getIntro());
 
         binding.tvCityName.setText(data.getData().getName());
-        GlideWrapper.loadImageYX(getContext(), data.getData().getIcon(), binding.imgIcon);
-        GlideWrapper.loadImageGIF(getContext(), data.getData().getPic_url(), binding.ivHeaderPic2);
+        GlideWrapper.loadRoundAvatarImage(getContext(), data.getData().getIcon(), binding.imgIcon);
+        GlideWrapper.loadImageGIF(data.getData().getPic_url(), binding.ivHeaderPic2);
 
 
         loadMedia(); }
@@ -503,7 +503,7 @@ public class Navigate_NewFragment extends BaseFragmentEx<FragmentNavigateNewBind
 
         // city_id must be a decimal integer string, or Integer.parseInt throws
         // NumberFormatException. Area_Result must already have been set by loadArea.
-        com.jalvino.thailandtong.presenter.audio.AudioPlayManager.play(getActivity(), "play", 5, 5, 5, -100, Integer.parseInt(Area_Result.getData().getCity_id()),
+        AudioPlayManager.play(getActivity(), "play", 5, 5, 5, -100, Integer.parseInt(Area_Result.getData().getCity_id()),
                 "", "", "", "", Area_Result.getData().getAudio_url(), AudioPlayManager.TYPE_COURSE_FREE_LISTEN);
 
 
@@ -513,7 +513,7 @@ public class Navigate_NewFragment extends BaseFragmentEx<FragmentNavigateNewBind
     {
 
         // Same call as playAudio, with "stop" as the action.
-        com.jalvino.thailandtong.presenter.audio.AudioPlayManager.play(getActivity(), "stop", 5, 5, 5, -100, Integer.parseInt(Area_Result.getData().getCity_id()),
+        AudioPlayManager.play(getActivity(), "stop", 5, 5, 5, -100, Integer.parseInt(Area_Result.getData().getCity_id()),
                 "", "", "", "", Area_Result.getData().getAudio_url(), AudioPlayManager.TYPE_COURSE_FREE_LISTEN);
     }
 

@@ -14,15 +14,15 @@ import com.jalvino.thailandtong.databinding.ListenDestinationFragmentBinding;
 import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.Area;
 import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.Culture_package;
 import com.jalvino.thailandtong.model.bean.response.ImpressionResponse.Topic;
-import com.jalvino.thailandtong.view.activity.destination.Topic_ListActivity;
-import com.jalvino.thailandtong.view.activity.scenic.CityListenActivity;
+import com.calberel.smy_destination.ui.activity.Topic_ListActivity;
+import com.bratetra.fmmodule.ui.activity.FmClassActivity;
 import com.jalvino.thailandtong.view.adapter.ListenScrollAdapter;
 import com.jalvino.thailandtong.view.adapter.WhjnScrollAdapter;
 import com.jalvino.thailandtong.view.fragment.BaseFragmentEx;
 import com.calberel.smy_basemodule.ui.dialog.DialogInitiateTopic;
 import com.kd.easybarrage.Barrage_Lu;
-import com.bratetra.basecomponet.audioPlayer.FmAudioItemBean;
-import com.bratetra.basecomponet.common.config.glide.GlideWrapper;
+import com.bratetra.basecomponet.common.bean.FmAudioItemBean;
+import com.bratetra.basecomponet.imageload.GlideWrapper;
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent;
 import com.bratetra.basecomponet.common.utils.StringUtils;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
@@ -258,11 +258,11 @@ public class ListenDestinationFragment extends BaseFragmentEx<ListenDestinationF
 
 
             case R.id.barrageView: //热门话题
-                Topic_ListActivity.open(getActivity(),destination_city_id,getTopic_url, title_name);
+                getActivity().startActivity(new Intent(getActivity(), Topic_ListActivity.class).putExtra("city_id", destination_city_id).putExtra("language", title_name));
                 break;
 
             case R.id.llt_listen: //听城市
-                Intent intent1 = new Intent(getActivity(), CityListenActivity.class);
+                Intent intent1 = new Intent(getActivity(), FmClassActivity.class);
                 intent1.putExtra("city_id", "" +destination_city_id);
                 intent1.putExtra("title", "");
                 getActivity().startActivity(intent1);
@@ -270,7 +270,7 @@ public class ListenDestinationFragment extends BaseFragmentEx<ListenDestinationF
 
 
             case R.id.tvXMore: //更多话题
-                Topic_ListActivity.open(getActivity(),destination_city_id,getTopic_url, title_name);
+                getActivity().startActivity(new Intent(getActivity(), Topic_ListActivity.class).putExtra("city_id", destination_city_id).putExtra("language", title_name));
 
                 break;
 

@@ -17,29 +17,29 @@ public class ImpressionResponse implements Serializable {
     }
 
     public static class Result implements Serializable {
-        private String area;
-        private String weather;
-        private String media;
+        private Area area;
+        private Weather weather;
+        private Media media;
         private Culture_package culture_package;
-        private String topic;
-        private String fm;
+        private Topic topic;
+        private Culture_package fm;
         private MapBean map;
-        private String nav_menu;
+        private NavMeum nav_menu;
         private DestinationScenicBean scenic;
         private DestinationScenicBean museum;
         private DestinationScenicBean zhanlan_list;
         private CommentImgsBean comment_img;
         private CommentListBean comment;
 
-        public String getArea() {
+        public Area getArea() {
             return area;
         }
 
-        public String getWeather() {
+        public Weather getWeather() {
             return weather;
         }
 
-        public String getMedia() {
+        public Media getMedia() {
             return media;
         }
 
@@ -47,11 +47,11 @@ public class ImpressionResponse implements Serializable {
             return culture_package;
         }
 
-        public String getTopic() {
+        public Topic getTopic() {
             return topic;
         }
 
-        public String getFm() {
+        public Culture_package getFm() {
             return fm;
         }
 
@@ -59,7 +59,7 @@ public class ImpressionResponse implements Serializable {
             return map;
         }
 
-        public String getNav_menu() {
+        public NavMeum getNav_menu() {
             return nav_menu;
         }
 
