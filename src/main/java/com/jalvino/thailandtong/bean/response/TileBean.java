@@ -3,15 +3,15 @@ package com.jalvino.thailandtong.bean.response;
 import java.io.Serializable;
 
 public class TileBean implements Serializable {
-    private String col;
-    private String row;
+    private int col;
+    private int row;
     private String timestamp;
 
-    public String getCol() {
+    public int getCol() {
         return col;
     }
 
-    public String getRow() {
+    public int getRow() {
         return row;
     }
 

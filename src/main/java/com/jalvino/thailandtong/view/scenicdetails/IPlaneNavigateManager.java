@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.common.bean.ScenicSpotsBean;
+import com.calberel.smy_basemodule.utils.map.marker.LockMarker;
 
 /**
  * 导览管理类
