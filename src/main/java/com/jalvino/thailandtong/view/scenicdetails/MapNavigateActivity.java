@@ -18,7 +18,7 @@ public class MapNavigateActivity extends ScenicDetailActivity {
 
     static void putScenicId(ScenicDetailActivity activity) {
         Bundle extras = activity.getIntent().getExtras();
-        if (extras != null && extras.get("scenic_id") != null && !extras.containsKey("id")) {
+        if (extras != null && extras.get("scenic_id") != null) {
             activity.getIntent().putExtra("id", String.valueOf(extras.get("scenic_id")));
             activity.getIntent().putExtra("isOfficial", true);
         }

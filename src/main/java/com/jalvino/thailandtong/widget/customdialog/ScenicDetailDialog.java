@@ -15,14 +15,16 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.jalvino.thailandtong.R;
+import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioUtil;
 import com.bratetra.basecomponet.common.bean.AudioBean;
+import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
 import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
 import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.utils.ScreenUtil;
-import com.jalvino.thailandtong.view.PlayActivity;
 import com.bratetra.narration.ui.activity.PlayNavigateActivity;
-import com.jalvino.thailandtong.view.ScenicCommentActivity;
+import com.bratetra.narration.ui.activity.ScenicAllEvaluationActivity;
+import com.bratetra.narration.ui.activity.SpotPlayActivity;
 
 /**
  * Action menu for one scenic spot: audio description, play-navigate, comments and cancel.
@@ -124,21 +126,21 @@ public class ScenicDetailDialog extends Dialog implements View.OnClickListener{
             case R.id.ll_discription:
                 // With no audio, or an audio whose URL is empty, a toast is shown and the dialog
                 // stays open.
-                AudioBean audio = AudioUtil.getAudioBean(mContext,scenicDetailBean.getAudios(),scenicDetailBean.getId());
+                AudioBean audio = AudioUtil.getAudioBean(scenicDetailBean.getAudios(),scenicDetailBean.getId());
                 if (audio == null || TextUtils.isEmpty(audio.getAudio_url())) {
                     Toast.makeText(mContext, "该景区暂无音频解说", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                Intent playIntent = new Intent(mContext,PlayActivity.class);
+                // The play page shows what AudioService plays: the scenic's audio is handed to it
+                // first, with the scenic's name, intro and picture.
+                AudioPlayManager.play((Activity) mContext, "play", -1, scenicDetailBean.getId(), scenicDetailBean.getId(),
+                        scenicDetailBean.getId(), -1, scenicDetailBean.getName(), scenicDetailBean.getName(), scenicDetailBean.getIntro(),
+                        scenicDetailBean.getIntro_pic_id(), audio.getAudio_url(), ExplainAudioBean.SCENIC_TYPE, false, audio.getAudio_id());
+                Intent playIntent = new Intent(mContext,SpotPlayActivity.class);
                 // This scenic id comes from the bean, not from the scenicId field passed to the
                 // constructor.
-                playIntent.putExtra("scenicId", scenicDetailBean.getId());
-                playIntent.putExtra("scenicIntro", scenicDetailBean.getIntro());
-                playIntent.putExtra("audio", audio);
-                playIntent.putExtra("scenicPicUrl", scenicDetailBean.getIntro_pic_id());
-                playIntent.putExtra("scenicName", scenicDetailBean.getName());
-                playIntent.putExtra("scenicIsFavor", scenicDetailBean.getIs_fav());
+                playIntent.putExtra("id", scenicDetailBean.getId() + "");
                 mContext.startActivity(playIntent);
 
                 this.dismiss();
@@ -155,11 +157,10 @@ public class ScenicDetailDialog extends Dialog implements View.OnClickListener{
 
             case R.id.ll_comment://评价
 
-                Intent intent1 = new Intent(mContext,ScenicCommentActivity.class);
-                // The comment screen receives the id as a String, built from the constructor's
+                Intent intent1 = new Intent(mContext,ScenicAllEvaluationActivity.class);
+                // The scenic comment list receives the id as a String, built from the constructor's
                 // scenicId.
-                intent1.putExtra("scenicId",scenicId+"");
-                intent1.putExtra("type", ScenicCommentActivity.SCENIC);
+                intent1.putExtra("smy_id",scenicId+"");
                 mContext.startActivity(intent1);
                 break;
 
