@@ -10,6 +10,7 @@ import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.databinding.ActivityCommentMoreBindingImpl;
 import com.jalvino.thailandtong.databinding.DestinationExhibitionFragmentBindingImpl;
 import com.jalvino.thailandtong.databinding.FragmentNavigateNewBindingImpl;
+import com.jalvino.thailandtong.databinding.ImpressionDestinationFragmentBindingImpl;
 import com.jalvino.thailandtong.databinding.ListenDestinationFragmentBinding;
 
 class DataBinderMapper {
@@ -27,6 +28,9 @@ class DataBinderMapper {
         }
         if (layoutId == R.layout.listen_destination_fragment && "layout/listen_destination_fragment_0".equals(tag)) {
             return new ListenDestinationFragmentBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.impression_destination_fragment && "layout/impression_destination_fragment_0".equals(tag)) {
+            return new ImpressionDestinationFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }

@@ -18,6 +18,7 @@ public class ActivateScenicBean extends BaseScenicBean {
     public static String BUY_URL_HTTP = "http";
 
     private int countryId;
+    private String countryName;
     private int id;                                                                                 //景区id
     private String en_name;                                                                         //景区英文名
     private String th_name;                                                                         //景区泰文名
@@ -404,6 +405,10 @@ public class ActivateScenicBean extends BaseScenicBean {
 
     public void setCountryId(int countryId) {
         this.countryId = countryId;
+    }
+
+    public String getCountryName() {
+        return countryName;
     }
 
     /**

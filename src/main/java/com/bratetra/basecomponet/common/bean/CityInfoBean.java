@@ -7,10 +7,31 @@ import java.util.List;
  * 城市选择
  */
 public class CityInfoBean implements Serializable {
+    private Result result;
+
+    public Result getResult() {
+        return result;
+    }
+
+    /** 城市所属的国家（pid）和省份 */
+    public static class Result implements Serializable {
+        private String pid;
+        private String province_id;
+
+        public String getPid() {
+            return pid;
+        }
+
+        public String getProvince_id() {
+            return province_id;
+        }
+    }
 
     public static class CityBean implements Serializable {
         private String id;
         private String name;
+        /** 城市（true）还是省、国家 */
+        private boolean city;
 
         public String getId() {
             return id;
@@ -26,6 +47,14 @@ public class CityInfoBean implements Serializable {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public boolean isCity() {
+            return city;
+        }
+
+        public void setCity(boolean city) {
+            this.city = city;
         }
     }
 }

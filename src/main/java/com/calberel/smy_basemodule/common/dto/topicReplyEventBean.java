@@ -6,6 +6,8 @@ package com.calberel.smy_basemodule.common.dto;
 public class topicReplyEventBean {
     private String topic_id;
     private String filePath;
+    private int audio_time;
+    private String city_id;
 
     public String getTopic_id() {
         return topic_id;
@@ -21,5 +23,17 @@ public class topicReplyEventBean {
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
+    }
+
+    public int getAudio_time() {
+        return audio_time;
+    }
+
+    public String getCity_id() {
+        return city_id;
+    }
+
+    public void setCity_id(String city_id) {
+        this.city_id = city_id;
     }
 }

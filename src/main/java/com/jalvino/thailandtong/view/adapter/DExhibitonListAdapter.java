@@ -1,6 +1,7 @@
 package com.jalvino.thailandtong.view.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvino.thailandtong.R;
-import com.jalvino.thailandtong.model.bean.response.CateBean;
+import com.bratetra.basecomponet.common.bean.frommodule.CateBean;
 import com.bratetra.basecomponet.common.bean.ScenicBean;
-import com.jalvino.thailandtong.view.activity.base.ScenicIntroActivity;
+import com.bratetra.narration.ui.activity.ScenicHomeActivity2;
 import com.bratetra.narration.ui.activity.ShowActivity;
 import com.bratetra.basecomponet.common.utils.HtmlRegexpUtil;
 import com.bratetra.basecomponet.common.view.widget.imageloader.MainImageLoader;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * List of scenic items with two modes. When iszZL is true, each row shows a start–end time range,
  * the writer and a picture that falls back to the main picture, and a tap opens ShowActivity.
- * Otherwise a row shows up to two category tags and a tap opens ScenicIntroActivity.
+ * Otherwise a row shows up to two category tags and a tap opens ScenicHomeActivity2.
  */
 public class DExhibitonListAdapter extends RecyclerView.Adapter<DExhibitonListAdapter.ViewHolder> {
     private List<ScenicBean> list = new ArrayList<>();
@@ -120,9 +121,9 @@ public class DExhibitonListAdapter extends RecyclerView.Adapter<DExhibitonListAd
 
         holder.itemView.setOnClickListener(view -> {
             if (iszZL) {
-                ShowActivity.open(activity, bean.getId() + "");
+                activity.startActivity(new Intent(activity, ShowActivity.class).putExtra("id", bean.getId() + ""));
             } else {
-                ScenicIntroActivity.open(activity, bean.getId() + "");
+                activity.startActivity(new Intent(activity, ScenicHomeActivity2.class).putExtra("id", bean.getId() + ""));
             }
         });
     }

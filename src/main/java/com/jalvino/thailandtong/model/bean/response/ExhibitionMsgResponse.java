@@ -4,30 +4,71 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ExhibitionMsgResponse implements Serializable {
+    private String errorCode;
     private Result result;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
 
     public Result getResult() {
         return result;
     }
 
     public static class Result implements Serializable {
-        private Zhanlan_list_type zhanlan_list_type;
-        private List<String> items;
+        private ZhanlanListTypeBean zhanlan_list_type;
 
-        public Zhanlan_list_type getZhanlan_list_type() {
+        public ZhanlanListTypeBean getZhanlan_list_type() {
             return zhanlan_list_type;
         }
 
-        public List<String> getItems() {
-            return items;
-        }
-    }
+        public static class ZhanlanListTypeBean implements Serializable {
+            private ResultBean result;
 
-    public static class Zhanlan_list_type implements Serializable {
-        private Result result;
+            public ResultBean getResult() {
+                return result;
+            }
 
-        public Result getResult() {
-            return result;
+            public static class ResultBean implements Serializable {
+                private List<ItemsBean> items;
+
+                public List<ItemsBean> getItems() {
+                    return items;
+                }
+
+                public static class ItemsBean implements Serializable {
+                    private String id;
+                    private String name;
+                    private String start_time;
+                    private String end_time;
+                    private String writer;
+                    private String main_pic;
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public String getStart_time() {
+                        return start_time;
+                    }
+
+                    public String getEnd_time() {
+                        return end_time;
+                    }
+
+                    public String getWriter() {
+                        return writer;
+                    }
+
+                    public String getMain_pic() {
+                        return main_pic;
+                    }
+                }
+            }
         }
     }
 }

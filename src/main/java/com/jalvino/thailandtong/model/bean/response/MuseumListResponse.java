@@ -1,32 +1,43 @@
 package com.jalvino.thailandtong.model.bean.response;
 
+import com.bratetra.basecomponet.common.bean.ScenicBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class MuseumListResponse implements Serializable {
+    private String errorCode;
     private Result result;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
 
     public Result getResult() {
         return result;
     }
 
     public static class Museum_list_by_distance implements Serializable {
-        private Result result;
+        private Items result;
 
-        public Result getResult() {
+        public Items getResult() {
             return result;
+        }
+    }
+
+    public static class Items implements Serializable {
+        private List<ScenicBean> items;
+
+        public List<ScenicBean> getItems() {
+            return items;
         }
     }
 
     public static class Result implements Serializable {
         private Museum_list_by_distance museum_list_by_distance;
-        private String items;
 
         public Museum_list_by_distance getMuseum_list_by_distance() {
             return museum_list_by_distance;
-        }
-
-        public String getItems() {
-            return items;
         }
     }
 }

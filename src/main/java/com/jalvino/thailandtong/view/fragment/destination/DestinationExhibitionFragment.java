@@ -37,20 +37,19 @@ import com.jalvino.thailandtong.presenter.Interface.IGetData;
 import com.jalvino.thailandtong.presenter.impression.ImpressionManager;
 import com.jalvino.thailandtong.presenter.scenic.CityManager;
 import com.jalvino.thailandtong.presenter.scenic.ExhibitionManager;
-import com.calberel.smy_basemodule.manager.scenic.MuseumManager;
-import com.jalvino.thailandtong.manager.ScenicListManager;
+import com.jalvino.thailandtong.presenter.scenic.MuseumManager;
+import com.jalvino.thailandtong.presenter.scenic.ScenicListManager;
 import com.jalvino.thailandtong.manager.TransformScenicbean;
-import com.jalvino.thailandtong.view.activity.exhibition.ExhibitionActivity;
-import com.jalvino.thailandtong.view.activity.museum.MuseumListActivity;
+import com.bratetra.narration.ui.activity.ShowListActivity;
+import com.calberel.smy_destination.ui.activity.ScenicMuseumListNewActivity;
 import com.calberel.smy_destination.ui.activity.DiscriptionMapActivity;
-import com.jalvino.thailandtong.view.activity.scenic.ScenicStategyActiviy;
 import com.jalvino.thailandtong.view.adapter.DExhibitionTitleAdapter;
 import com.jalvino.thailandtong.view.adapter.DExhibitonListAdapter;
 import com.jalvino.thailandtong.view.adapter.DExhibitonTypeAdapter;
 import com.jalvino.thailandtong.view.fragment.BaseFragmentEx;
 import com.jalvino.thailandtong.view.widget.item.SpaceItemDecoration2;
 import com.bratetra.basecomponet.bgabanner.BGABannerUtil;
-import com.bratetra.basecomponet.common.bean.response.CityInfoBean;
+import com.bratetra.basecomponet.common.bean.CityInfoBean;
 import com.bratetra.basecomponet.common.tips.LoadingDialog;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.utils.data.XLog;
@@ -178,8 +177,8 @@ public class DestinationExhibitionFragment extends BaseFragmentEx<DestinationExh
                         currentAreaName  = countryName;
                     }
                     Log.e("lu", "cityName11===" + cityname);
-                    intent.putExtra("city_id", cityid);
-                    intent.putExtra("NAME", cityname);
+                    intent.putExtra("city_id", Integer.parseInt(cityid));
+                    intent.putExtra("smy_city", cityname);
                     // Stays null until a scenic-list response with scenic_pois has arrived.
                     intent.putExtra("SL", scenicMapBean);
                     getActivity().startActivity(intent);
@@ -228,11 +227,12 @@ public class DestinationExhibitionFragment extends BaseFragmentEx<DestinationExh
             if (select_type == 0) {
                 // Integer.parseInt needs a numeric cityid. The "" default used when no location
                 // city is stored makes it throw NumberFormatException.
-                ScenicStategyActiviy.open(getActivity(), 5695,Integer.parseInt(cityid),cityname, "", null);
+                startActivity(new Intent(getActivity(), ScenicMuseumListNewActivity.class).putExtra("smy_city", Integer.parseInt(cityid)).putExtra("smy_type", 1).putExtra("smy_name", cityname));
             } else if (select_type == 1) {
-                Intent intent = new Intent(getActivity(), MuseumListActivity.class);
-                intent.putExtra("city_id", cityid);
-                intent.putExtra("typeId", 7);
+                Intent intent = new Intent(getActivity(), ScenicMuseumListNewActivity.class);
+                intent.putExtra("smy_city", Integer.parseInt(cityid));
+                intent.putExtra("smy_type", 2);
+                intent.putExtra("smy_name", cityname);
                 startActivity(intent);
 
                 // Besides opening the museum list, the museum tab also sets the global
@@ -249,7 +249,7 @@ public class DestinationExhibitionFragment extends BaseFragmentEx<DestinationExh
                 citySelectEvent.setFromLocate(true);
                 EventBus.getDefault().post(citySelectEvent);
             } else if (select_type == 2) {
-                Intent intent = new Intent(getActivity(), ExhibitionActivity.class);
+                Intent intent = new Intent(getActivity(), ShowListActivity.class);
                 intent.putExtra("city_id", cityid);
                 intent.putExtra("tType", 7);
                 startActivity(intent);

@@ -19,9 +19,9 @@ import com.calberel.smy_basemodule.manager.ImagesManager;
 import com.jalvino.thailandtong.view.activity.base.MoreCommentActivity;
 import com.bratetra.narration.ui.activity.PictureGridActivity;
 import com.jalvino.thailandtong.view.activity.user.LoginActivity;
-import com.jalvino.thailandtong.view.activity.user.OwnerCommentActivity;
+import com.calberel.smy_destination.ui.activity.PublishImageTextNotesActivity;
 import com.jalvino.thailandtong.view.adapter.CommentSharePicAdapter;
-import com.bratetra.narration.adapter.ShowCommentAdapter;
+import com.jalvino.thailandtong.view.adapter.ShowCommentAdapter;
 import com.jalvino.thailandtong.view.fragment.BaseFragmentEx;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.utils.view.ToastUtil;
@@ -86,10 +86,10 @@ public class ImpressionDestinationFragment extends BaseFragmentEx<ImpressionDest
         binding.llComment.setOnClickListener(view -> {
             if (SmuserManager.isLogin()){
 
-                OwnerCommentActivity.open(getActivity(), destination_city_id, cityname, "", "Destination", "");
+                startActivity(new Intent(getActivity(), PublishImageTextNotesActivity.class).putExtra("cityId", destination_city_id).putExtra("cityName", cityname));
             }else{
 
-                LoginActivity.open(getActivity(), LoginActivity.class);
+                startActivity(new Intent(getActivity(), LoginActivity.class));
             }
         });
 
@@ -128,10 +128,10 @@ public class ImpressionDestinationFragment extends BaseFragmentEx<ImpressionDest
 
                         if (SmuserManager.isLogin()){
 
-                            OwnerCommentActivity.open(getActivity(), destination_city_id, cityname, "", "Destination", "");
+                            startActivity(new Intent(getActivity(), PublishImageTextNotesActivity.class).putExtra("cityId", destination_city_id).putExtra("cityName", cityname));
                         }else{
 
-                            LoginActivity.open(getActivity(), LoginActivity.class);
+                            startActivity(new Intent(getActivity(), LoginActivity.class));
                         }
                     }
 
@@ -141,7 +141,7 @@ public class ImpressionDestinationFragment extends BaseFragmentEx<ImpressionDest
                     // tapped picture, so setMedia_Result and setArea_Result must have run first.
                     if (Media_Result.getData().getPics() != null){
 
-                        PictureGridActivity.open(getActivity(), Area_Result.getCity_id()+"", (Serializable) (Media_Result.getData().getPics() == null ? null : Media_Result.getData().getPics()), (Serializable) (Media_Result.getData().getVods() == null ? null : Media_Result.getData().getVods()), ImagesManager.IMG_FROM_DESTINATION);
+                        PictureGridActivity.open(getActivity(), Area_Result.getCity_id()+"", (Serializable) (Media_Result.getData().getPics() == null ? null : Media_Result.getData().getPics()), (Serializable) (Media_Result.getData().getVods() == null ? null : Media_Result.getData().getVods()), ImagesManager.IMG_FROM_DESTINATION, null);
                     }
                 }
             }

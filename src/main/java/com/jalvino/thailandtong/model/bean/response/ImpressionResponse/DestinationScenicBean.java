@@ -1,6 +1,9 @@
 package com.jalvino.thailandtong.model.bean.response.ImpressionResponse;
 
+import com.bratetra.basecomponet.common.bean.ScenicBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class DestinationScenicBean implements Serializable {
     private Result result;
@@ -13,10 +16,10 @@ public class DestinationScenicBean implements Serializable {
     }
 
     public static class Result implements Serializable {
-        private String items;
+        private List<ScenicBean> items;
         private Data data;
 
-        public String getItems() {
+        public List<ScenicBean> getItems() {
             return items;
         }
 

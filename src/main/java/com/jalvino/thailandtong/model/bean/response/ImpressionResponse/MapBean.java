@@ -10,5 +10,18 @@ public class MapBean implements Serializable {
     }
 
     public static class Result implements Serializable {
+        private Data data;
+
+        public Data getData() {
+            return data;
+        }
+
+        public static class Data implements Serializable {
+            private String map_pic;
+
+            public String getMap_pic() {
+                return map_pic;
+            }
+        }
     }
 }

@@ -10,6 +10,10 @@ public class TitleSelect implements Serializable {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public boolean isSelect() {
         return select;
     }
