@@ -452,7 +452,7 @@ public class Navigate_NewFragment extends BaseFragmentEx<FragmentNavigateNewBind
                 // Opens the grid only when pictures exist. Vods may be null.
                 if (Media_Result != null&& Media_Result.getData().getPics() != null) {
                     PictureGridActivity.open(getActivity(),  "" + Area_Result.getData().getCity_id(), (Serializable) (Media_Result.getData().getPics() == null ? null : Media_Result.getData().getPics()),
-                            (Serializable) (Media_Result.getData().getVods() == null ? null : Media_Result.getData().getVods()), ImagesManager.IMG_FROM_DESTINATION);
+                            (Serializable) (Media_Result.getData().getVods() == null ? null : Media_Result.getData().getVods()), ImagesManager.IMG_FROM_DESTINATION, Area_Result.getData().getName());
                 }
 
                 break;
