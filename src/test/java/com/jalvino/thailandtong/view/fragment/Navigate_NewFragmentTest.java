@@ -2,7 +2,9 @@ package com.jalvino.thailandtong.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.basecomponet.mmkv.MainMMKV;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.jalvino.thailandtong.LegacyHostsSupport;
 import com.jalvino.thailandtong.R;
@@ -21,6 +24,8 @@ import com.jalvino.thailandtong.view.fragment.destination.ListenDestinationFragm
 import com.jalvino.thailandtong.view.fragment.destination.SeeDestinationFragment;
 import com.kd.easybarrage.BarrageView;
 
+import java.io.File;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,8 +34,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 
 import server.BackendServer;
 
@@ -52,6 +57,7 @@ public class Navigate_NewFragmentTest {
         backend = BaseLayerTestSupport.backend(folder.getRoot());
         LegacyHostsSupport.routeTo(backend);
         SharedPreference.setLocationCityId("5701");
+        MainMMKV.get().saveObject(SharedPreference.getImpression_ImpressionResponse, null);
         BaseLayerTestSupport.serve(folder.getRoot(), "api/destination/home.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{"
                 + "\"area\":{\"result\":{\"data\":{\"city_id\":\"5701\",\"name\":\"曼谷\",\"intro\":\"<p>天使之城</p>\",\"audio_url\":\"\",\"language\":\"萨瓦迪卡\"}}},"
                 + "\"weather\":{\"result\":{\"data\":{\"today\":{\"status\":\"晴\",\"temperature\":\"33\"}}}},"
@@ -104,7 +110,18 @@ public class Navigate_NewFragmentTest {
         TextView intro = page.getView().findViewById(R.id.tv_intro);
         BaseLayerTestSupport.await(() -> intro.getText().length() > 0);
         intro.performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("天使之城", ((TextView) popup.getContentView().findViewById(R.id.tv_msg)).getText().toString());
+    }
+
+    @Test
+    public void anotherOpenShowsTheLastPageAtOnce() throws Exception {
+        TextView first = open().getView().findViewById(R.id.tv_title);
+        BaseLayerTestSupport.await(() -> first.getText().length() > 0);
+        new File(folder.getRoot(), "api/destination/home.json").delete();
+
+        TextView title = open().getView().findViewById(R.id.tv_title);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("听曼谷", title.getText().toString());
     }
 }
