@@ -9,6 +9,8 @@ public class SingleCountryBean implements Serializable {
     private String pic_url;
     private String en_name;
     private String status;
+    private String level;
+    private int is_destination;
 
     public int getId() {
         return id;
@@ -36,5 +38,13 @@ public class SingleCountryBean implements Serializable {
 
     public String getStatus() {
         return status;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public int getIs_destination() {
+        return is_destination;
     }
 }

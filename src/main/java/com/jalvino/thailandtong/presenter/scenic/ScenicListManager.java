@@ -7,7 +7,7 @@ import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.jalvino.thailandtong.bean.request.SenicListRequestBean;
 import com.jalvino.thailandtong.manager.EncryptionManager;
 import com.jalvino.thailandtong.model.bean.response.SenicListBean;
-import com.jalvino.thailandtong.model.bean.response.SingleCountryBean;
+import com.jalvino.thailandtong.bean.response.SingleCountryBean;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.JsonAbsRequest;

@@ -13,12 +13,13 @@ import android.widget.TextView;
 import com.jalvino.thailandtong.SMaoApplication;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.config.event.TabClickEvent;
-import com.jalvino.thailandtong.model.bean.response.SingleCountryBean;
+import com.jalvino.thailandtong.bean.response.SingleCountryBean;
 import com.jalvino.thailandtong.manager.AcacheManager;
 import com.jalvino.thailandtong.manager.ScenicListManager;
 import com.jalvino.thailandtong.manager.TransformScenicbean;
 import com.calberel.smy_basemodule.ui.activity.WherePlayActivity;
-import com.jalvino.thailandtong.view.activity.scenic.ScenicStategyActiviy;
+import com.calberel.smy_destination.ui.activity.ScenicSpotsActivity;
+import com.jalvino.thailandtong.adapter.GridAdapter;
 import com.bratetra.basecomponet.common.view.widget.NoScrollGridView;
 
 import de.greenrobot.event.EventBus;
@@ -132,8 +133,8 @@ public class CountryAdapter extends BaseAdapter implements View.OnClickListener 
                 e.printStackTrace();
             }
             // Destinations are opened by posting a type 4 TabClickEvent with the id as a string.
-            // Other entries open the strategy screen: level 0 passes the id as a number, level 1
-            // passes it as the last string argument, and any other level does nothing.
+            // Other entries of level 0 (a country) or 1 (a province) open that place's scenic spots;
+            // any other level does nothing.
             if (singleCountryBean.getIs_destination() == 1) {
                 TabClickEvent tabClickEvent = new TabClickEvent();
                 tabClickEvent.setType(4);
@@ -143,9 +144,9 @@ public class CountryAdapter extends BaseAdapter implements View.OnClickListener 
             } else {
                 Log.e("lu", "level========" + level);
                 if (level == 0) {
-                    ScenicStategyActiviy.open(activity, singleCountryBean.getId(), 0, "", "");
+                    activity.startActivity(new Intent(activity, ScenicSpotsActivity.class).putExtra("city_id", singleCountryBean.getId()));
                 } else if (level == 1) {
-                    ScenicStategyActiviy.open(activity, 0, 0, "", "", singleCountryBean.getId() + "");
+                    activity.startActivity(new Intent(activity, ScenicSpotsActivity.class).putExtra("city_id", singleCountryBean.getId()));
                 }
             }
         });

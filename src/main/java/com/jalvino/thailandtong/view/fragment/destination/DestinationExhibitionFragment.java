@@ -32,7 +32,7 @@ import com.jalvino.thailandtong.model.bean.response.MuseumListResponse;
 import com.bratetra.basecomponet.common.bean.ScenicBean;
 import com.jalvino.thailandtong.model.bean.response.ScenicMapBean;
 import com.jalvino.thailandtong.model.bean.response.SenicListBean;
-import com.jalvino.thailandtong.model.bean.response.SingleCountryBean;
+import com.jalvino.thailandtong.bean.response.SingleCountryBean;
 import com.jalvino.thailandtong.presenter.Interface.IGetData;
 import com.jalvino.thailandtong.presenter.impression.ImpressionManager;
 import com.jalvino.thailandtong.presenter.scenic.CityManager;
