@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.narration.ui.activity.ShowActivity;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_destination.ui.activity.ScenicMuseumListNewActivity;
 import com.jalvino.thailandtong.R;
@@ -35,7 +36,8 @@ import server.BackendServer;
 /**
  * The destination page's exhibition tab, fed from the destination answer as the page does: it lists
  * the scenics, the museum tab lists the museums, a museum type asks for that type's museums, and
- * "check all" opens the city's museum list.
+ * "check all" opens the city's museum list; an exhibition type asks for its exhibitions, which open
+ * their show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -51,9 +53,13 @@ public class DestinationExhibitionFragmentTest {
         backend = BaseLayerTestSupport.backend(folder.getRoot());
         BaseLayerTestSupport.serve(folder.getRoot(), "api/destination/home.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{"
                 + "\"nav_menu\":{\"result\":{\"data\":{\"scenic\":{\"menu\":\"景区\",\"sub_menu\":[]},"
-                + "\"museum\":{\"menu\":\"博物馆\",\"sub_menu\":[{\"id\":0,\"name\":\"全部\"},{\"id\":3,\"name\":\"历史\"}]}}}},"
+                + "\"museum\":{\"menu\":\"博物馆\",\"sub_menu\":[{\"id\":0,\"name\":\"全部\"},{\"id\":3,\"name\":\"历史\"}]},"
+                + "\"zhanlan\":{\"menu\":\"展览\",\"sub_menu\":[{\"ttype\":0,\"name\":\"全部\"},{\"id\":9,\"ttype\":2,\"name\":\"书画\"}]}}}},"
                 + "\"scenic\":{\"result\":{\"items\":[{\"id\":11,\"name\":\"故宫\",\"cate\":[{\"name\":\"5A\"}]}]}},"
-                + "\"museum\":{\"result\":{\"items\":[{\"id\":21,\"name\":\"国家博物馆\"}]}}}}");
+                + "\"museum\":{\"result\":{\"items\":[{\"id\":21,\"name\":\"国家博物馆\"}]}},"
+                + "\"zhanlan_list\":{\"result\":{\"items\":[]}}}}");
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/page534/zhanlan_list.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
+                + "{\"zhanlan_list_type\":{\"result\":{\"items\":[{\"id\":\"41\",\"name\":\"宋画展\",\"start_time\":\"2026.10.01\",\"end_time\":\"2027.01.01\"}]}}}}");
         BaseLayerTestSupport.serve(folder.getRoot(), "api/scenic/list.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenics\":[],\"all_citys\":[{\"name\":\"北京\"}]}}");
         BaseLayerTestSupport.serve(folder.getRoot(), "api/page534/museum_list.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
@@ -72,9 +78,10 @@ public class DestinationExhibitionFragmentTest {
         (id == 0 ? holder.itemView : holder.itemView.findViewById(id)).performClick();
     }
 
-    @Test
-    public void showsTheCitysScenicsThenItsMuseumsByTypeAndOpensTheMuseumList() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private FragmentActivity activity;
+
+    private DestinationExhibitionFragment host() throws Exception {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DestinationExhibitionFragment fragment = new DestinationExhibitionFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setCityid("110");
@@ -84,9 +91,15 @@ public class DestinationExhibitionFragmentTest {
             fragment.setdata_NavMeum(r.getResult().getNav_menu().getResult().getData());
             fragment.setDestinationScenic(r.getResult().getScenic());
             fragment.setDestinationMuseum(r.getResult().getMuseum());
+            fragment.setDestinationExhibition(r.getResult().getZhanlan_list());
         });
         manager.getImpression(true, "110", "110");
+        return fragment;
+    }
 
+    @Test
+    public void showsTheCitysScenicsThenItsMuseumsByTypeAndOpensTheMuseumList() throws Exception {
+        DestinationExhibitionFragment fragment = host();
         DExhibitonListAdapter list = (DExhibitonListAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.rv_list)).getAdapter();
         BaseLayerTestSupport.await(() -> list.getItemCount() == 1);
         assertEquals("故宫", list.getList().get(0).getName());
@@ -105,5 +118,27 @@ public class DestinationExhibitionFragmentTest {
         assertEquals(ScenicMuseumListNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(110, next.getIntExtra("smy_city", 0));
         assertEquals(2, next.getIntExtra("smy_type", 0));
+    }
+
+    @Test
+    public void anExhibitionTypeAsksForItsExhibitionsWhichOpenTheirShow() throws Exception {
+        DestinationExhibitionFragment fragment = host();
+        DExhibitonListAdapter list = (DExhibitonListAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.rv_list)).getAdapter();
+        BaseLayerTestSupport.await(() -> list.getItemCount() == 1);
+
+        tap(fragment.getView().findViewById(R.id.rv_title), 2, R.id.ll_scenic);
+        assertEquals(0, list.getItemCount());
+        tap(fragment.getView().findViewById(R.id.rv_type2), 1, 0);
+        BaseLayerTestSupport.await(() -> list.getItemCount() == 1);
+        assertEquals("宋画展", list.getList().get(0).getName());
+        assertEquals("2026.10.01", list.getList().get(0).getStart_time());
+        BackendServer.RecordedRequest request = backend.getRequests().stream()
+                .filter(q -> q.path.equals("/api/page534/zhanlan_list")).findFirst().get();
+        assertTrue(request.query, request.query.contains("type=2") && request.query.contains("page=1"));
+
+        tap(fragment.getView().findViewById(R.id.rv_list), 0, 0);
+        Intent show = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals("41", show.getStringExtra("id"));
     }
 }
