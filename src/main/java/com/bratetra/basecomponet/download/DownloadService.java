@@ -172,9 +172,16 @@ public class DownloadService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        // Returns a bare Binder with no methods; the helpers here drive the service through
-        // startService intents only.
-        return new Binder();
+        return new TaskManager();
+    }
+
+    /**
+     * 绑定本服务得到的 binder：交出下载任务的管理
+     */
+    public class TaskManager extends Binder {
+        public SmdownloadService getDownloadManager() {
+            return smdownloadService;
+        }
     }
 
     @Override

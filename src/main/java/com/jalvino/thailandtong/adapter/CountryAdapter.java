@@ -180,7 +180,6 @@ public class CountryAdapter extends BaseAdapter
         switch (v.getId()) {
             case R.id.ll_country_youwant_togo:
                 Intent intent3 = new Intent(mContext, WherePlayActivity.class);
-                intent3.putExtra("pageType", WherePlayActivity.PAGETYPE_SIMPLE);
                 mContext.startActivity(intent3);
                 break;
         }

@@ -29,8 +29,12 @@ public class PlayManager {
      * 播放音频.
      */
     public static void play(Context context, ExplainAudioBean explainAudioBean) {
+        // AudioService 读的是 basecomponet 的 Parcelable 音频
+        com.bratetra.basecomponet.common.bean.ExplainAudioBean audio = new com.bratetra.basecomponet.common.bean.ExplainAudioBean(explainAudioBean.getName(), explainAudioBean.getIntro(),
+                explainAudioBean.getIconUrl(), explainAudioBean.getAudioUrl(), explainAudioBean.getBroadcastId(), explainAudioBean.getSpotId(), 0, explainAudioBean.getType(), explainAudioBean.getId());
+        audio.setScenic_id(explainAudioBean.getScenicId());
         Intent intent = new Intent(context, AudioService.class);
-        intent.putExtra("audioData", explainAudioBean);
+        intent.putExtra("audioData", audio);
         context.startService(intent);
     }
 }

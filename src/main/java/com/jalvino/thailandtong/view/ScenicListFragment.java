@@ -36,7 +36,7 @@ import com.jalvino.thailandtong.bean.response.SingleCountryBean;
 import com.bratetra.basecomponet.download.database.ScenicZipDao;
 import com.bratetra.basecomponet.download.DownloadService;
 import com.bratetra.basecomponet.download.DownloadEvent;
-import com.jalvino.thailandtong.download.core.DownloadManager;
+import com.bratetra.basecomponet.download.core.SmdownloadService;
 import com.jalvino.thailandtong.manager.AcacheManager;
 import com.jalvino.thailandtong.manager.DownloadEventManager;
 import com.jalvino.thailandtong.manager.ScenicListManager;
@@ -90,7 +90,7 @@ public class ScenicListFragment extends BaseFragment
     public static final int SORT_MODE_NEWEST = 2;
     public static final int SORT_MODE_DEFAULT = 3;
     private boolean isRecommend = false;
-    private DownloadManager downloadManager;
+    private SmdownloadService downloadManager;
     private static final int MOVE_LEFT = 0x00000065;
     private static final int MOVE_RIGHT = 0x00000066;
     private int centerX;
@@ -261,6 +261,7 @@ public class ScenicListFragment extends BaseFragment
     }
 
     private DownloadEventManager downloadEventManager;
+    private RecommendBaseAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -20,6 +20,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bratetra.basecomponet.common.view.widget.NoScrollGridView;
+import com.bratetra.basecomponet.common.view.widget.NoScrollListview;
+import com.calberel.uiframework.widget.MyViewPager;
 import com.google.gson.Gson;
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.adapter.BannerAdapter;
@@ -75,6 +78,8 @@ import com.litesuits.http.request.JsonAbsRequest;
 import com.litesuits.http.response.Response;
 
 import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -96,7 +101,7 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
     private NoScrollGridView newScenicGridView;
 
     private RelativeLayout mJoinRl;
-    private ExpandListView mListView;
+    private NoScrollListview mListView;
     private GoodPeopleAdapter mGoodAdapter;
     private List<GoodPeople> mGoodPeopleList = new ArrayList<>();
 
@@ -153,6 +158,10 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
         activity = context;
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        // AudioService posts AudioEvent on the current bus
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         init();
         mainImageLoader = new MainImageLoader(activity, this.getClass().getName());
@@ -240,7 +249,7 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
         });
         mRecyclerView.setAdapter(scrollAdapter);
 
-        mListView = (ExpandListView) findViewById(R.id.lv_good_people);
+        mListView = (NoScrollListview) findViewById(R.id.lv_good_people);
         mListView.setFocusable(false);
         mJoinRl = (RelativeLayout) findViewById(R.id.rv_join);
         mJoinRl.setOnClickListener(this);
@@ -251,6 +260,7 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
         newScenicGridView = (NoScrollGridView) findViewById(R.id.gv_newlist1);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AudioEvent audioEvent) {
         if (null != mAmrl) {
             if (AudioService.mMediaPlayer != null && AudioService.mMediaPlayer.getUrl() != null && mAmrl.getPlayUrl() != null && mAmrl.getPlayUrl().equals(AudioService.mMediaPlayer.getUrl())) {
@@ -663,7 +673,7 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
     private void startAudio(View v) {
         mPlayScenicBean = (ScenicBean) v.getTag();
         if (mPlayScenicBean.getAudios() != null && mPlayScenicBean.getAudios().size() > 0) {
-            AudioBean audioBean = AudioUtil.getAudioBean(activity, mPlayScenicBean.getAudios(), mPlayScenicBean.getId());
+            AudioBean audioBean = AudioUtil.getAudioBean(mPlayScenicBean.getAudios(), mPlayScenicBean.getId());
             if (audioBean != null && !TextUtils.isEmpty(audioBean.getAudio_url())) {
                 if (mAmrl != null) {
                     mAmrl.endPlay();
@@ -905,7 +915,7 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
             audioManager.setVisibility(VISIBLE);
             audioManager.setTag(scenicBean);
             audioManager.setOnClickListener(this);
-            String audio_url = AudioUtil.getAudioBean(activity, scenicBean.getAudios(), scenicBean.getId()).getAudio_url();
+            String audio_url = AudioUtil.getAudioBean(scenicBean.getAudios(), scenicBean.getId()).getAudio_url();
             audioManager.setPlayUrl(audio_url);
             if (audioType == 1 && lastScenicBeanId == scenicBean.getId()) {
                 mAmrl = audioManager;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalvino.thailandtong.R;
+import com.bratetra.basecomponet.audioPlayer.RoundProgressBar;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioUtil;
 import com.jalvino.thailandtong.bean.ActivateScenicBean;
@@ -38,6 +39,8 @@ import com.jalvino.thailandtong.view.scenicdetails.PlaneNavigateActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,9 +90,9 @@ public class ScenicItemLinearLayout extends LinearLayout implements SingleButton
         activity = context;
         this.isRecommend = isRecommend;
         init();
-        if (!EventBus.getDefault().isRegistered(this))
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
         {
-            EventBus.getDefault().register(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -109,6 +112,7 @@ public class ScenicItemLinearLayout extends LinearLayout implements SingleButton
      * URL, or either URL null, is reset with endPlay. That way a row whose view now shows another
      * scenic drops any stale playing state.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AudioEvent audioEvent)
     {
         LogUtil.i("ycc", "wweeeeventbuthread==asdf");

@@ -1,5 +1,7 @@
 package com.bratetra.basecomponet.audioPlayer.audio;
 
+import android.content.Context;
+
 import com.bratetra.basecomponet.common.bean.AudioBean;
 
 import java.util.List;
@@ -17,6 +19,14 @@ public class AudioUtil {
             return null;
         }
         return audios.get(0);
+    }
+
+    /**
+     * 旧版列表行的取法：没有音频时是一条空地址的音频（行拿它的地址和正在播放的比对）
+     */
+    public static AudioBean getAudioBean(Context context, List<AudioBean> audios, int id) {
+        AudioBean audioBean = getAudioBean(audios, id);
+        return audioBean != null ? audioBean : new AudioBean();
     }
 
     /**

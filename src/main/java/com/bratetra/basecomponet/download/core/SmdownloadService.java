@@ -59,6 +59,13 @@ public class SmdownloadService {
     }
 
     /**
+     * 景区是否已在下载管理中
+     */
+    public boolean hasTask(int scenicId) {
+        return mDownloaderMap.containsKey(scenicId);
+    }
+
+    /**
      * 线程池
      */
     private ExecutorService mExecutorService;

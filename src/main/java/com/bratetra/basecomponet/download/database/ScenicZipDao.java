@@ -1,6 +1,7 @@
 package com.bratetra.basecomponet.download.database;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -62,6 +63,10 @@ public class ScenicZipDao {
         }
     }
 
+    public ScenicZipDao(Context context) {
+        this((Application) context.getApplicationContext());
+    }
+
     public static synchronized ScenicZipDao getInstance() {
         Application app = BaseComponetContext.getApplication();
         if (instance == null || instance.application != app) {
@@ -89,6 +94,13 @@ public class ScenicZipDao {
             XLog.e(TAG, "queryByFileIdPrivate: " + e.getMessage());
             return null;
         }
+    }
+
+    /**
+     * 全部景区离线包记录
+     */
+    public List<ScenicZipInfo> query() {
+        return queryFilePrivate("scenic", null);
     }
 
     public List<ScenicZipInfo> queryPrivate(String fileType, List<Integer> ids) {

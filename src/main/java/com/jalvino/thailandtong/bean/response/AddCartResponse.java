@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class AddCartResponse implements Serializable {
     private String errorCode;
     private String errorMsg;
-    private String result;
+    private Result result;
 
     public String getErrorCode() {
         return errorCode;
@@ -15,7 +15,15 @@ public class AddCartResponse implements Serializable {
         return errorMsg;
     }
 
-    public String getResult() {
+    public Result getResult() {
         return result;
+    }
+
+    public static class Result implements Serializable {
+        private int trolley_num;
+
+        public int getTrolley_num() {
+            return trolley_num;
+        }
     }
 }

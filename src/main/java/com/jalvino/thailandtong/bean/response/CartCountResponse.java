@@ -8,4 +8,8 @@ public class CartCountResponse implements Serializable {
     public int getResult() {
         return result;
     }
+
+    public void setResult(String result) {
+        this.result = Integer.parseInt(result);
+    }
 }

@@ -113,7 +113,7 @@ public class NewRecommendFragment extends BaseFragment implements XListView.IXLi
     @Override
     public void notifyAdapter(){
         LogUtil.i("ycc","scollstop22");
-        adapter.notifyDataSetChanged();
+        mainAdapter.notifyDataSetChanged();
     }
 
     @Override

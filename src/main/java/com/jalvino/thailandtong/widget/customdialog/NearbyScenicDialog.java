@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.jalvino.thailandtong.R;
 import com.bratetra.basecomponet.common.bean.ScenicBean;
 import com.calberel.smy_basemodule.manager.scenic.ScenicDetailManager;
+import com.bratetra.ex.SmyContextKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +55,8 @@ public class NearbyScenicDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_confirm:
-                // A fresh ScenicDetailManager is built on every confirm. setScenicBean must have
-                // been called first, or a null bean is passed on.
-                scenicDetailsManager = new ScenicDetailManager(mContext, false);
-                scenicDetailsManager.intoScenicDetail(scenicBean);
+                // setScenicBean must have been called first; with a null bean nothing opens.
+                SmyContextKt.gotoScenicOrMuseum(mContext, scenicBean);
                 dismiss();
                 break;
             case R.id.btn_close:
