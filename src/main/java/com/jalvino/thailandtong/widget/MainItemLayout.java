@@ -673,7 +673,7 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
     private void startAudio(View v) {
         mPlayScenicBean = (ScenicBean) v.getTag();
         if (mPlayScenicBean.getAudios() != null && mPlayScenicBean.getAudios().size() > 0) {
-            AudioBean audioBean = AudioUtil.getAudioBean(mPlayScenicBean.getAudios(), mPlayScenicBean.getId());
+            AudioBean audioBean = AudioUtil.getAudioBean(activity, mPlayScenicBean.getAudios(), mPlayScenicBean.getId());
             if (audioBean != null && !TextUtils.isEmpty(audioBean.getAudio_url())) {
                 if (mAmrl != null) {
                     mAmrl.endPlay();
@@ -915,7 +915,7 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
             audioManager.setVisibility(VISIBLE);
             audioManager.setTag(scenicBean);
             audioManager.setOnClickListener(this);
-            String audio_url = AudioUtil.getAudioBean(scenicBean.getAudios(), scenicBean.getId()).getAudio_url();
+            String audio_url = AudioUtil.getAudioBean(activity, scenicBean.getAudios(), scenicBean.getId()).getAudio_url();
             audioManager.setPlayUrl(audio_url);
             if (audioType == 1 && lastScenicBeanId == scenicBean.getId()) {
                 mAmrl = audioManager;
