@@ -46,6 +46,10 @@ import com.jalvino.thailandtong.utils.LogUtil;
 import com.jalvino.thailandtong.widget.ImageCheckBox;
 import com.jalvino.thailandtong.widget.listView.XListView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -289,6 +293,7 @@ public class ScenicListFragment extends BaseFragment
         centerX = getActivity().getWindowManager().getDefaultDisplay().getWidth() / 2;
         getPassedArguments();
         downloadEventManager = new DownloadEventManager(getActivity());
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -325,6 +330,7 @@ public class ScenicListFragment extends BaseFragment
         return rootView;
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DownloadEvent event) {
         // Download events update the filtered list currently shown, not the full list.
         downloadEventManager.doDownloadEvent(event, tempScenics, pListView);
@@ -334,6 +340,7 @@ public class ScenicListFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // downloadManager is set only in onServiceConnected, so unbinding is skipped if the
         // service never connected.
         if (downloadManager != null) {

@@ -18,6 +18,7 @@ import com.bratetra.basecomponet.audioPlayer.AudioService;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.audioPlayer.audio.ExoAudioPlayer;
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
+import com.bratetra.basecomponet.download.DownloadEvent;
 import com.bratetra.basecomponet.download.DownloadService;
 import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
 import com.bratetra.basecomponet.download.database.ScenicZipDao;
@@ -45,7 +46,7 @@ import server.BackendServer;
 
 /**
  * A country's scenic list with its strategies: the scenics the server answers, the city strip, the
- * strategy tab; downloaded scenics first; a row's player plays on the current AudioService and follows it.
+ * strategy tab; downloaded scenics first, also when a download finishes while browsing; a row's player plays on the current AudioService and follows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -123,6 +124,18 @@ public class SenicAndStategyActiviyTest {
 
         assertEquals(4, ((ActivateScenicBean) list.getAdapter().getItem(0)).getId());
         assertEquals(6, ((ActivateScenicBean) list.getAdapter().getItem(0)).getDownloadStatus());
+    }
+
+    @Test
+    public void aScenicWhoseDownloadFinishesMovesFirst() throws Exception {
+        ListView list = list(open());
+        DownloadEvent event = new DownloadEvent();
+        event.setId(4);
+        event.setStatus(6);
+        event.setProgress(100);
+        EventBus.getDefault().post(event);
+
+        assertEquals(4, ((ActivateScenicBean) list.getAdapter().getItem(0)).getId());
     }
 
     @Test
