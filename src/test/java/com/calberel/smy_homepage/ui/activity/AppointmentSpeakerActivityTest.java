@@ -33,15 +33,18 @@ public class AppointmentSpeakerActivityTest {
 
     @Test
     public void theFirstProductIsChosenAndItsDatesAreAskedFor() throws Exception {
-        NarrationScreenTestSupport.serve("api/v1/tour_product/guider_info.json",
-                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"guider_id\":9,\"name\":\"王讲解\",\"guider_tips\":\"\","
-                        + "\"tour_product_list\":[{\"id\":1,\"product_id\":21,\"product_name\":\"故宫深度讲解\"},"
-                        + "{\"id\":2,\"product_id\":22,\"product_name\":\"天坛讲解\"}]}}");
         NarrationScreenTestSupport.serve("api/v1/tour_product/appointment_date.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[]}}");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentSpeakerActivity.class).putExtra("from_user_id", "9");
         AppointmentSpeakerActivity screen = Robolectric.buildActivity(AppointmentSpeakerActivity.class, intent).setup().get();
+        // The guide's answer is loaded once the pager's pages exist, as on a device, where the first frame comes before
+        // any answer: a local answer during the test's setup would reach the header before the pages are made.
+        NarrationScreenTestSupport.serve("api/v1/tour_product/guider_info.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"guider_id\":9,\"name\":\"王讲解\",\"guider_tips\":\"\","
+                        + "\"tour_product_list\":[{\"id\":1,\"product_id\":21,\"product_name\":\"故宫深度讲解\"},"
+                        + "{\"id\":2,\"product_id\":22,\"product_name\":\"天坛讲解\"}]}}");
+        screen.initData();
         BaseLayerTestSupport.await(() -> {
             try {
                 return NarrationScreenTestSupport.last("/api/v1/tour_product/appointment_date") != null;
