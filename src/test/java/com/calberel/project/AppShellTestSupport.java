@@ -3,11 +3,14 @@ package com.calberel.project;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.smy_basemodule.base.BaseApplication;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +37,15 @@ public final class AppShellTestSupport {
     public static void consent() {
         SharedPreference.savePrivateHomeHint(BaseApplicationOld.app, true);
         BaseApplication.init();
+    }
+
+    /** The latest toast's text, also of a toast that shows its own view (utilcode's ToastUtils). */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return String.join("", visibleTexts(toast.getView()));
     }
 
     /** The texts of the shown TextViews under root, in layout order. */

@@ -1552,13 +1552,13 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     /**
-     * A delivered answer is success; a failure shows the server's message.
+     * Here code 1 means success and code 0 means failure. Any other code is ignored.
      */
     public void submitShareUnlockLink(int id, int scenic_id, String url) {
         addDisposable(mComRepository.submitShareUnlockLink(id, scenic_id, url).subscribe(bean -> {
-            if (bean.status == Resource.Status.SUCCESS) {
+            if (bean.code == 1) {
                 submitShareUnlockLinkResults.postValue(bean.data);
-            } else if (bean.status == Resource.Status.ERROR) {
+            } else if (bean.code == 0) {
                 LoadingDialog.DDismiss();
                 ToastUtils.showShort(bean.message);
             }

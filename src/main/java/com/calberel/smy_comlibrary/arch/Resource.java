@@ -8,11 +8,14 @@ import org.json.JSONObject;
 
 /**
  * 网络/缓存数据的包装：状态、数据、错误码与错误信息。
- * code：成功为 0，加载中为 -2，失败时为服务端的 errorCode（非服务端错误为 -1）。
+ * code：成功为 0（以 code == 1 判断成功的请求为 1，见 SimpleNetBoundResource.getFlowable(int)），
+ * 加载中为 -2，失败时为服务端的 errorCode（非服务端错误为 -1）。
  */
 public class Resource<T> {
 
     public static final int CODE_SUCCESS = 0;
+    /** 接口成功时的 errorCode */
+    public static final int CODE_API_SUCCESS = 1;
     public static final int CODE_LOADING = -2;
     public static final int CODE_ERROR = -1;
 

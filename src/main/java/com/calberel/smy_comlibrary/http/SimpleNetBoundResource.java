@@ -32,6 +32,15 @@ public abstract class SimpleNetBoundResource<T> {
                 .subscribeOn(Schedulers.io());
     }
 
+    /**
+     * 同 getFlowable()，成功时 code 为 successCode：页面以 code == 1 判断成功的请求传 Resource.CODE_API_SUCCESS，
+     * 失败仍为服务端的 errorCode
+     */
+    public Flowable<Resource<T>> getFlowable(int successCode) {
+        return getFlowable().map(resource -> resource.status == Resource.Status.SUCCESS
+                ? new Resource<>(Resource.Status.SUCCESS, resource.data, successCode, resource.message) : resource);
+    }
+
     public Flowable<T> getFlowableJson() {
         return Flowable.defer(this::fetchFromNet)
                 .subscribeOn(Schedulers.io());

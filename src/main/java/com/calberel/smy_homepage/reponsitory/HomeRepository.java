@@ -520,7 +520,7 @@ public class HomeRepository extends BaseRepository {
                 return mWebService.getMemberUnlock(body)
                         .compose(RxHelper::handleDataIsNullResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     /**

@@ -216,7 +216,7 @@ public class UserRepository {
                 return mWebService.exchange_coupon(request)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<FavGuiderListResponse>> favoriteList(final Map<String, Object> maps) {
@@ -1065,7 +1065,7 @@ public class UserRepository {
                 return mWebService.user_photo_add(params)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> user_photo_delete(final UserPhotoDeleteParams params) {
@@ -1075,7 +1075,7 @@ public class UserRepository {
                 return mWebService.user_photo_delete(params)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<MemberLockBean>> getMemberUnlockInfo(final int type) {
@@ -1095,7 +1095,7 @@ public class UserRepository {
                 return mWebService.getMemberUnlock(type, id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<DownloadOrderEntity>> get_scenic_list(final Map<String, Object> map) {
@@ -1235,7 +1235,7 @@ public class UserRepository {
                 return mWebService.del_course(id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<InvitePromoterPicConfigData>> getInvitePicConfig(final int type) {

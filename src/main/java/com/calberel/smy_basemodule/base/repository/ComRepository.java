@@ -749,7 +749,7 @@ public class ComRepository extends BaseRepository {
                 return mWebService.user_photo_add2(uploadPictureParams)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     /**
@@ -994,7 +994,7 @@ public class ComRepository extends BaseRepository {
                 return mWebService.getVRLock(role_type)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     /**
@@ -1008,7 +1008,7 @@ public class ComRepository extends BaseRepository {
                 return mWebService.getVRLock(role_type,task_id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
 
     }
 
@@ -1113,7 +1113,7 @@ public class ComRepository extends BaseRepository {
                 return mWebService.setVoteAdd(maps)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
 
@@ -1221,7 +1221,7 @@ public class ComRepository extends BaseRepository {
                 return mWebService.sign(task_id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     /**
@@ -1591,7 +1591,7 @@ public class ComRepository extends BaseRepository {
                 return mWebService.deleteClock(scenic_id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     /**
@@ -1803,7 +1803,7 @@ public class ComRepository extends BaseRepository {
                 return mWebService.notice_download(maps)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     /**
@@ -1819,7 +1819,7 @@ public class ComRepository extends BaseRepository {
                 return mWebService.submitShareUnlockLink(mGoldSayLog)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     /**

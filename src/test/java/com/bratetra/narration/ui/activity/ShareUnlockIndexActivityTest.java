@@ -1,6 +1,7 @@
 package com.bratetra.narration.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.narration.R;
 import com.bratetra.narration.ui.fragment.ShareUnlockIndexFragment;
+import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
 
@@ -35,8 +37,9 @@ import server.BackendServer;
 
 /**
  * Share to unlock, opened through the router as a locked guide opens it: the first tab shows the
- * share material the backend gives for the spot, and the link of the share goes back for that spot
- * and platform; its answer closes the screen.
+ * share material the backend gives for the spot; once the share is told to the backend, the link of
+ * the share goes back for that spot and platform: a refused link shows the server's message, an
+ * accepted one closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -53,9 +56,8 @@ public class ShareUnlockIndexActivityTest {
     public void showsTheMaterialAndSubmitsTheShareLink() throws Exception {
         NarrationScreenTestSupport.serve("api/v2/share/get_share_status.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
         NarrationScreenTestSupport.serve("api/v3/share/get_share_material.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
-                + "{\"id\":\"8\",\"title\":\"黄山游记\",\"content\":\"云海日出\",\"type\":1,\"is_occupation\":1,"
+                + "{\"id\":\"8\",\"title\":\"黄山游记\",\"content\":\"云海日出\",\"type\":1,\"is_occupation\":0,"
                 + "\"img_url_arr\":[\"http://127.0.0.1/x.jpg\"]}}");
-        NarrationScreenTestSupport.serve("api/v2/share/add_link.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AppRouter.getInstance().build("/narration/path/ShareUnlockIndexActivity").withInt("smy_id", 7).navigation(caller);
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
@@ -73,10 +75,18 @@ public class ShareUnlockIndexActivityTest {
         assertEquals("黄山游记", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("去小红书分享", ((TextView) activity.findViewById(R.id.tv_share)).getText().toString());
 
-        activity.findViewById(R.id.tv_submit).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(com.calberel.smy_basemodule.R.id.et)).setText("https://xhslink.example/index");
-        dialog.findViewById(com.calberel.smy_basemodule.R.id.tv_submit).performClick();
+        // Material not yet saved: the share's notice to the server lets the link be submitted.
+        NarrationScreenTestSupport.serve("api/v3/share/notice_download.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+        activity.findViewById(R.id.tv_share).performClick();
+        BaseLayerTestSupport.await(() -> page.getCanSubmit());
+        // A refused link shows the server's message and the screen stays.
+        NarrationScreenTestSupport.serve("api/v2/share/add_link.json", "{\"errorCode\":\"0\",\"errorMsg\":\"链接无效\",\"result\":null}");
+        submit(activity, "https://xhslink.example/bad");
+        BaseLayerTestSupport.await(() -> "链接无效".equals(AppShellTestSupport.latestToast()));
+        assertFalse(activity.isFinishing());
+
+        NarrationScreenTestSupport.serve("api/v2/share/add_link.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+        submit(activity, "https://xhslink.example/index");
 
         BaseLayerTestSupport.await(() -> backend.getRequests().stream().anyMatch(r -> r.path.equals("/api/v2/share/add_link")
                 && r.body.contains("xhslink.example/index")));
@@ -88,5 +98,12 @@ public class ShareUnlockIndexActivityTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return activity.isFinishing();
         });
+    }
+
+    private static void submit(ShareUnlockIndexActivity activity, String link) {
+        activity.findViewById(R.id.tv_submit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.calberel.smy_basemodule.R.id.et)).setText(link);
+        dialog.findViewById(com.calberel.smy_basemodule.R.id.tv_submit).performClick();
     }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.narration.R;
 import com.calberel.smy_basemodule.base.BaseApplication;
@@ -20,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import server.BackendServer;
+
 /**
  * An exhibition's page, opened through the router with its id as the destination map opens it:
  * it asks for that exhibition and shows its name, time and hall.
@@ -28,13 +35,49 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class ShowActivityTest {
 
+    private BackendServer backend;
+    private int from;
+
     @Before
     public void setUp() throws Exception {
-        NarrationScreenTestSupport.start();
+        backend = NarrationScreenTestSupport.start();
     }
 
     @Test
     public void showsTheExhibitionAskedFor() throws Exception {
+        open();
+    }
+
+    /** A signed-in vote: the user's exhibition votes are asked again only after a delivered answer, not after a refused one. */
+    @Test
+    public void aDeliveredVoteReloadsTheUsersVotes() throws Exception {
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("7001");
+        SharedPreference.setUserInfo(user);
+        ShowActivity activity = open();
+        from = backend.getRequests().size();
+
+        NarrationScreenTestSupport.serve("api/vote/add.json", "{\"errorCode\":\"0\",\"errorMsg\":\"投票已结束\",\"result\":null}");
+        activity.findViewById(R.id.imgDz).performClick();
+        BaseLayerTestSupport.await(() -> votes().size() == 1);
+        Thread.sleep(300);
+        NarrationScreenTestSupport.serve("api/vote/add.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":\"ok\"}");
+        activity.findViewById(R.id.imgDz).performClick();
+        BaseLayerTestSupport.await(() -> votes().size() == 3);
+        List<BackendServer.RecordedRequest> votes = votes();
+        assertEquals("/api/vote/add", votes.get(1).path);
+        assertEquals("/api/my/data", votes.get(2).path);
+        assertEquals("5202", votes.get(1).queryParams.get("obj_id"));
+    }
+
+    /** The vote requests and the requests for the user's exhibition votes since the page was open, in the order they came. */
+    private List<BackendServer.RecordedRequest> votes() {
+        List<BackendServer.RecordedRequest> all = backend.getRequests();
+        return all.subList(from, all.size()).stream().filter(r -> r.path.equals("/api/vote/add")
+                || (r.path.equals("/api/my/data") && "exhibition_vote".equals(r.queryParams.get("includes")))).collect(Collectors.toList());
+    }
+
+    private ShowActivity open() throws Exception {
         NarrationScreenTestSupport.serve("api/exhibition/detail/5202.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"exhibition_detail\":{\"id\":5202,\"name\":\"宋瓷特展\","
                         + "\"exhibition_time\":\"3.1-6.1\",\"exhibition_address\":\"二号展厅\"}}}");
@@ -49,5 +92,6 @@ public class ShowActivityTest {
                 && "二号展厅".contentEquals(((TextView) activity.findViewById(R.id.tv_hall_name)).getText()));
         assertEquals("宋瓷特展", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("3.1-6.1", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
+        return activity;
     }
 }

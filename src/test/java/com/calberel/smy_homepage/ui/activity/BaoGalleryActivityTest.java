@@ -1,11 +1,16 @@
 package com.calberel.smy_homepage.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.narration.NarrationScreenTestSupport;
+import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
 import com.calberel.smy_homepage.R;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,9 +35,11 @@ import server.BackendServer;
 @Config(application = BaseApplication.class)
 public class BaoGalleryActivityTest {
 
+    private BackendServer backend;
+
     @Before
     public void setUp() throws Exception {
-        NarrationScreenTestSupport.start();
+        backend = NarrationScreenTestSupport.start();
     }
 
     @Test
@@ -53,5 +61,33 @@ public class BaoGalleryActivityTest {
         day.add(Calendar.DAY_OF_MONTH, -1);
         assertEquals(format.format(day.getTime()), request.queryParams.get("date"));
         assertEquals("pre", request.queryParams.get("type"));
+    }
+
+    /** An earlier day's treasure is locked: a refused free unlock shows the server's message, a delivered one says so and reloads the unlocked ids. */
+    @Test
+    public void anEarlierTreasureIsUnlockedFree() throws Exception {
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("7001");
+        SharedPreference.setUserInfo(user);
+        NarrationScreenTestSupport.serve("api/treasure/load_page.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"treasure_detail\":["
+                        + "{\"id\":\"6\",\"title\":\"四羊方尊\",\"date\":{\"current_day\":\"2020-01-01\",\"day\":\"01\"}},"
+                        + "{\"id\":\"7\",\"title\":\"后母戊鼎\",\"date\":{\"current_day\":\"2020-01-02\",\"day\":\"02\"}}]}}");
+        NarrationScreenTestSupport.serve("api/v1/member_unlock/info.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"unlock_count\":2}}");
+        HomeScreenTestSupport.openRoute("/home/path/BaoGalleryActivity", BaoGalleryActivity.class);
+        BaseLayerTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_free_unlock) != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+
+        NarrationScreenTestSupport.serve("api/v1/member_unlock/unlock.json", "{\"errorCode\":\"0\",\"errorMsg\":\"今日解锁次数已用完\",\"result\":null}");
+        offer.findViewById(R.id.tv_free_unlock).performClick();
+        BaseLayerTestSupport.await(() -> "今日解锁次数已用完".equals(AppShellTestSupport.latestToast()));
+
+        NarrationScreenTestSupport.serve("api/v1/member_unlock/unlock.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+        int from = backend.getRequests().size();
+        offer.findViewById(R.id.tv_free_unlock).performClick();
+        BaseLayerTestSupport.await(() -> "解锁成功".equals(AppShellTestSupport.latestToast()));
+        BaseLayerTestSupport.await(() -> backend.getRequests().stream().skip(from).anyMatch(r -> r.path.equals("/api/my/data")
+                && "everyday_treasure_unlock".equals(r.queryParams.get("includes"))));
+        assertTrue(NarrationScreenTestSupport.last("/api/v1/member_unlock/unlock").body.contains("\"type\":2"));
     }
 }

@@ -2,7 +2,9 @@ package com.calberel.smy_user.ui.activity.coupon;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
+import com.calberel.smy_user.dto.CouponInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackendServer;
 
 /**
  * My coupons, opened from the "My" page: the first tab lists the user's coupons from the backend's
@@ -51,5 +61,39 @@ public class CouponScreenTest {
         });
         assertEquals("1", UserTestSupport.requests("v2/benefit_card/coupon").get(0).queryParams.get("page"));
         assertEquals("兑换优惠券", ((TextView) activity.findViewById(R.id.tv_exchange)).getText().toString());
+    }
+
+    /**
+     * The coupon choice of a payment: a refused exchange code shows the server's message; an
+     * accepted one says so and lists the coupons the order can take again.
+     */
+    @Test
+    public void anExchangedCodeReloadsTheCouponsToPickFrom() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        ArrayList<CouponInfo.Entity> coupons = new ArrayList<>();
+        coupons.add(new CouponInfo.Entity("1", "1", "满50减10", "10", null, null, null, false));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvailableCouponsActivity.class)
+                .putExtra("order_price", "100").putExtra("smy_coupon_type", "all").putParcelableArrayListExtra("available_coupon", coupons);
+        AvailableCouponsActivity activity = Robolectric.buildActivity(AvailableCouponsActivity.class, intent).setup().get();
+
+        UserTestSupport.serveRaw("user/exchange_coupon", "{\"errorCode\":\"0\",\"errorMsg\":\"兑换码无效\",\"result\":null}");
+        exchange(activity, "BAD1");
+        UserTestSupport.await(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+
+        UserTestSupport.serve("user/exchange_coupon", "{}");
+        UserTestSupport.serve("v2/coupon/buy_coupon", "{\"items\":[{\"id\":\"1\",\"name\":\"满50减10\"},{\"id\":\"3\",\"name\":\"满100减30\"}]}");
+        exchange(activity, "GOOD2");
+        RecyclerView list = activity.findViewById(R.id.rv);
+        UserTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        List<BackendServer.RecordedRequest> asked = UserTestSupport.requests("v2/coupon/buy_coupon");
+        assertEquals("100", asked.get(asked.size() - 1).queryParams.get("price"));
+    }
+
+    private static void exchange(AvailableCouponsActivity activity, String code) {
+        activity.findViewById(R.id.exchangeTv).performClick();
+        ((EditText) activity.getMExchangeCouponDialog().findViewById(R.id.et_exchange_code)).setText(code);
+        activity.getMExchangeCouponDialog().findViewById(R.id.clSubmit).performClick();
     }
 }

@@ -2,18 +2,30 @@ package com.calberel.smy_user.ui.activity.guide_center;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
+import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_user.UserTestSupport;
+import com.calberel.smy_user.ui.fragment.guide_center.MyCoursewareFragment;
+import com.calberel.smy_user.viewmodel.UserFactory;
+import com.calberel.smy_user.viewmodel.UserViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.BackendServer;
 
 /**
  * The guide centre, opened from a guide's "My" page: the guide's name, orders and score come from
@@ -39,5 +51,39 @@ public class GuideCenterScreenTest {
         assertEquals(2, chips.getChildCount());
         assertEquals("金牌导游", ((TextView) chips.getChildAt(0)).getText().toString());
         assertEquals("英语", ((TextView) chips.getChildAt(1)).getText().toString());
+    }
+
+    /** A route courseware is deleted from its edit menu: its row goes only when the server agrees. */
+    @Test
+    public void aDeletedCoursewareLeavesTheListOnTheServersYes() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("v3/guider_center/info", "{\"name\":\"李导\",\"coursewareList\":[{\"id\":\"31\",\"course_title\":\"故宫中轴线\"},"
+                + "{\"id\":\"32\",\"course_title\":\"颐和园\"}]}");
+        GuideCenterActivity activity = Robolectric.buildActivity(GuideCenterActivity.class).setup().visible().get();
+        MyCoursewareFragment page = activity.getMyCoursewareFragment();
+        RecyclerView list = page.requireView().findViewById(R.id.rv);
+        UserTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        UserViewModel model = new ViewModelProvider(page, UserFactory.get(activity)).get(UserViewModel.class);
+
+        UserTestSupport.serveRaw("v3/guider_center/del_course", "{\"errorCode\":\"0\",\"errorMsg\":\"课件已关联行程\",\"result\":null}");
+        deleteFirst(activity, list);
+        UserTestSupport.await(() -> model.del_course.getValue() != null && model.del_course.getValue().status == Resource.Status.ERROR);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        UserTestSupport.serve("v3/guider_center/del_course", "{}");
+        deleteFirst(activity, list);
+        UserTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        List<BackendServer.RecordedRequest> deletes = UserTestSupport.requests("v3/guider_center/del_course");
+        assertEquals("31", deletes.get(deletes.size() - 1).queryParams.get("id"));
+    }
+
+    private static void deleteFirst(GuideCenterActivity activity, RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.goIv).performClick();
+        View decor = activity.getWindow().getDecorView();
+        decor.findViewById(R.id.tv_delete).performClick();
+        decor.findViewById(R.id.tv_simple_yes).performClick();
     }
 }
