@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,22 +15,24 @@ import com.calberel.smy_guide.R;
 
 public final class ItemTourGuideExamRvItemBinding implements ViewBinding {
   @NonNull
-  private final ImageView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView iv;
 
-  /**
-   * The layout is a lone ImageView, so rootView and iv are the same object.
-   */
-  private ItemTourGuideExamRvItemBinding(@NonNull ImageView rootView, @NonNull ImageView iv) {
+  @NonNull
+  public final TextView nameTv;
+
+  private ItemTourGuideExamRvItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv,
+      @NonNull TextView nameTv) {
     this.rootView = rootView;
     this.iv = iv;
+    this.nameTv = nameTv;
   }
 
   @Override
   @NonNull
-  public ImageView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -40,8 +44,6 @@ public final class ItemTourGuideExamRvItemBinding implements ViewBinding {
   @NonNull
   public static ItemTourGuideExamRvItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // parent, if given, only supplies layout params. false keeps the returned view the ImageView
-    // root.
     View root = inflater.inflate(R.layout.item_tour_guide_exam_rv_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,10 +59,23 @@ public final class ItemTourGuideExamRvItemBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // No id lookup happens, so this bind never reports a missing view. A non-ImageView root throws
-    // ClassCastException.
-    ImageView iv = (ImageView) rootView;
+    int id;
+    missingId: {
+      id = R.id.iv;
+      ImageView iv = rootView.findViewById(id);
+      if (iv == null) {
+        break missingId;
+      }
 
-    return new ItemTourGuideExamRvItemBinding((ImageView) rootView, iv);
+      id = R.id.nameTv;
+      TextView nameTv = rootView.findViewById(id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      return new ItemTourGuideExamRvItemBinding((LinearLayout) rootView, iv, nameTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

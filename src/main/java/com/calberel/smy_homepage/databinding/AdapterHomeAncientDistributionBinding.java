@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calberel.smy_basemodule.widght.SmyHomeTitleView;
 import com.calberel.smy_homepage.R;
-import com.tencent.qcloud.tuikit.timcommon.component.RoundCornerImageView;
+import com.calberel.smy_basemodule.widght.RoundedImageView;
 
 /**
  * Holds the views of adapter_home_ancient_distribution that its callers use.
@@ -26,7 +26,7 @@ public final class AdapterHomeAncientDistributionBinding implements ViewBinding 
   public final ConstraintLayout clContent;
 
   @NonNull
-  public final RoundCornerImageView riv;
+  public final RoundedImageView riv;
 
   @NonNull
   public final RecyclerView rvTitle;
@@ -35,7 +35,7 @@ public final class AdapterHomeAncientDistributionBinding implements ViewBinding 
   public final SmyHomeTitleView stv;
 
   private AdapterHomeAncientDistributionBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout clContent, @NonNull RoundCornerImageView riv,
+      @NonNull ConstraintLayout clContent, @NonNull RoundedImageView riv,
       @NonNull RecyclerView rvTitle, @NonNull SmyHomeTitleView stv) {
     this.rootView = rootView;
     this.clContent = clContent;
@@ -76,12 +76,12 @@ public final class AdapterHomeAncientDistributionBinding implements ViewBinding 
       }
 
       id = R.id.riv;
-      RoundCornerImageView riv = rootView.findViewById(id);
+      RoundedImageView riv = rootView.findViewById(id);
       if (riv == null) {
         break missingId;
       }
 
-      id = R.id.rvTitle;
+      id = R.id.rv_title;
       RecyclerView rvTitle = rootView.findViewById(id);
       if (rvTitle == null) {
         break missingId;
