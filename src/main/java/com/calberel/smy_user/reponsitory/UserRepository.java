@@ -705,7 +705,7 @@ public class UserRepository {
                 return mWebService.cancelRefund(id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> cancelRefundYx(final String id) {
@@ -715,7 +715,7 @@ public class UserRepository {
                 return mWebService.cancelRefundYx(id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<CouponListDto>> getRefundStatusList(final String id) {
@@ -795,7 +795,7 @@ public class UserRepository {
                 return mWebService.applyNewRefund(id, reason_id, desc, refund_price)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> applyNewRefundYx(final String id, final String reason_id, final String desc, final String refund_price) {
@@ -805,7 +805,7 @@ public class UserRepository {
                 return mWebService.applyNewRefundYx(id, reason_id, desc, refund_price)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> goodsOrderComment(final GoodsUploadBean data) {
@@ -815,7 +815,7 @@ public class UserRepository {
                 return mWebService.goodsOrderComment(data)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<GoodsUploadBean>> getGoodsOrderCommentDetails(final int order_id) {
@@ -1035,7 +1035,7 @@ public class UserRepository {
                 return mWebService.submit_authentication_info(name, id_card)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<VipLoyaltyRewardData>> get_vip_activity_index() {
@@ -1185,7 +1185,7 @@ public class UserRepository {
                 return mWebService.tour_appointment_add(start_time, end_time, time_type, desc)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<JumpMiniAppData>> get_jump_miniapp_info(final int type) {
@@ -1295,7 +1295,7 @@ public class UserRepository {
                 return mWebService.get_withdrawal_confirm(amount)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<GoldSayProductBean>> getSmyAllOrderList(final int status, final int type, final int page, final int page_size) {
@@ -1475,7 +1475,7 @@ public class UserRepository {
                 return mWebService.confirmGoods(id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> confirmGoodsGift(final String id) {
@@ -1485,7 +1485,7 @@ public class UserRepository {
                 return mWebService.confirmGoodsGift(id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> confirmReceiptGoods(final String id) {
@@ -1495,7 +1495,7 @@ public class UserRepository {
                 return mWebService.confirmReceiptGoods(id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> getSmyRefund(final String id, final int type) {
@@ -1505,7 +1505,7 @@ public class UserRepository {
                 return mWebService.getSmyRefund(id, type)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> applyRefund(final String id) {
@@ -1515,7 +1515,7 @@ public class UserRepository {
                 return mWebService.applyRefund(id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> applyGoodsRefund(final String id) {
@@ -1525,7 +1525,7 @@ public class UserRepository {
                 return mWebService.applyGoodsRefund(id)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> addOrderComment(final int type, final String order_id, final String content, final int totality, final int knowledge, final int interest, final int skill, final int service, final int clothing, final int explain, final int trip, final int cost_performance, final int is_anonymous, final List<String> file) {
@@ -1565,7 +1565,7 @@ public class UserRepository {
                 return mWebService.tour_appointment_edit(maps)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> reset_password_check(final String captcha) {
@@ -1575,7 +1575,7 @@ public class UserRepository {
                 return mWebService.reset_password_check(captcha)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<Object>> reset_password(final String captcha, final String password, final String confirm_password, final String phone_code) {
@@ -1585,7 +1585,7 @@ public class UserRepository {
                 return mWebService.reset_password(captcha, password, confirm_password, phone_code)
                         .compose(RxHelper::handleResponse);
             }
-        }.getFlowable();
+        }.getFlowable(Resource.CODE_API_SUCCESS);
     }
 
     public Flowable<Resource<DownloadOrderPositionEntity>> get_scenic_list_position(final Map<String, Object> map) {

@@ -1,11 +1,18 @@
 package com.calberel.smy_user.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
 
 import org.junit.Test;
@@ -13,6 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+import server.BackendServer;
 
 /**
  * My orders, opened from the "My" page: the first page lists every order of the user (status -1,
@@ -40,5 +52,30 @@ public class OrderScreenTest {
             allOrders |= "-1".equals(r.queryParams.get("status")) && "0".equals(r.queryParams.get("type"));
         }
         assertEquals(true, allOrders);
+    }
+
+    /** An order's review: a refused answer shows the server's message and stays, a delivered one says so and closes. */
+    @Test
+    public void aReviewClosesOnlyOnTheServersYes() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsEvaluateActivity.class)
+                .putExtra("smy_id", 31);
+        GoodsEvaluateActivity activity = Robolectric.buildActivity(GoodsEvaluateActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.mContentEdit)).setText("讲解很好");
+
+        UserTestSupport.serveRaw("v1/goods_order/comment", "{\"errorCode\":\"0\",\"errorMsg\":\"订单已评价\",\"result\":null}");
+        activity.findViewById(R.id.tv_save).performClick();
+        UserTestSupport.await(() -> "订单已评价".equals(AppShellTestSupport.latestToast()));
+        assertFalse(activity.isFinishing());
+
+        UserTestSupport.serve("v1/goods_order/comment", "{}");
+        activity.findViewById(R.id.tv_save).performClick();
+        UserTestSupport.await(() -> "提交成功".equals(AppShellTestSupport.latestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.isFinishing());
+        List<BackendServer.RecordedRequest> sent = UserTestSupport.requests("v1/goods_order/comment");
+        String body = sent.get(sent.size() - 1).body;
+        assertTrue(body, body.contains("\"relation_id\":31") && body.contains("讲解很好"));
     }
 }
