@@ -7,6 +7,7 @@ import com.bratetra.video.ui.activity.TopicDetailActivity;
 import com.bratetra.video.ui.activity.VideoCateActivity;
 import com.bratetra.video.ui.activity.VideoCateAlbumActivity;
 import com.bratetra.video.ui.activity.VideoDetailNewActivity;
+import com.bratetra.video.ui.activity.VideoTopicActivity;
 
 import java.util.Map;
 
@@ -21,5 +22,6 @@ public class ARouter$$Group$$video implements IRouteGroup {
     atlas.put("/video/path/VideoCateActivity", RouteMeta.build(RouteType.ACTIVITY, VideoCateActivity.class, "/video/path/videocateactivity", "video", null, -1, Integer.MIN_VALUE));
     atlas.put("/video/path/VideoCateAlbumActivity", RouteMeta.build(RouteType.ACTIVITY, VideoCateAlbumActivity.class, "/video/path/videocatealbumactivity", "video", null, -1, Integer.MIN_VALUE));
     atlas.put("/video/path/VideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VideoDetailNewActivity.class, "/video/path/videodetailactivity", "video", null, -1, Integer.MIN_VALUE));
+    atlas.put("/video/path/VideoTopicActivity", RouteMeta.build(RouteType.ACTIVITY, VideoTopicActivity.class, "/video/path/videotopicactivity", "video", null, -1, Integer.MIN_VALUE));
   }
 }
