@@ -34,7 +34,7 @@ public class AndroidPrep {
   static final Pattern LSTAR_ATTR = Pattern.compile("\\s*<attr\\s+name=\"android:lStar\"\\s*/>");
   static final Pattern LSTAR_XML = Pattern.compile("\\s+android:lStar=\"[^\"]*\"");
   static final Pattern VDIR = Pattern.compile("-v(\\d+)$");
-  static final String PATCH_VERSION = "4"; // raise when the res patches or bytecode fixes change
+  static final String PATCH_VERSION = "5"; // raise when the res patches or bytecode fixes change
 
   /** ARouter 1.5.2's bytecode names the support library; this build has androidx. */
   static final Map<String, String> AROUTER_RELOCATIONS = Map.of(
@@ -45,6 +45,7 @@ public class AndroidPrep {
       "android/support/annotation/Nullable", "androidx/annotation/Nullable");
 
   static Map<String, String> opt = new HashMap<>();
+  static String appRStyleable; // the app's R$styleable, made by aapt below
 
   public static void main(String[] args) throws Exception {
     for (String a : args) { int i = a.indexOf('='); opt.put(a.substring(0, i), a.substring(i + 1)); }
@@ -53,6 +54,7 @@ public class AndroidPrep {
     Path manifest = Paths.get(req("manifest")).toAbsolutePath();
     int frameworkApi = Integer.parseInt(opt.getOrDefault("frameworkApi", "29"));
     Set<String> ownR = new HashSet<>(Arrays.asList(opt.getOrDefault("ownRPackages", "").split("[:,\\s]+")));
+    appRStyleable = packageOf(manifest).replace('.', '/') + "/R$styleable";
 
     List<Path> aars = new ArrayList<>();
     for (String s : Files.readString(Paths.get(req("aars"))).split("[" + Pattern.quote(File.pathSeparator) + "\\r\\n]+"))
@@ -205,6 +207,10 @@ public class AndroidPrep {
           if (arouter) bytes = relocate(bytes, AROUTER_RELOCATIONS);
           if (n.equals("androidx/fragment/app/Fragment.class")) bytes = addLifecycleActivity(bytes);
           if (n.equals("com/luck/picture/lib/PictureSelectionModel.class")) bytes = addVideoTip(bytes);
+          // SwipeRecyclerView's own R (in the source tree) has attr ids aapt v1 can't give: its swipe rows
+          // read their three attributes through the styleable aapt built from the library's attrs.xml.
+          if (n.equals("com/yanzhenjie/recyclerview/SwipeMenuLayout.class"))
+            bytes = relocate(bytes, Map.of("com/yanzhenjie/recyclerview/x/R$styleable", appRStyleable));
         }
         Files.write(p, bytes);
       }

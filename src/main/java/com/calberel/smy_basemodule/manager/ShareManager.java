@@ -16,8 +16,8 @@ import com.bratetra.basecomponet.common.presenter.BaseHttpManager;
 import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 
 /**
- * Posts a PayTalkRequest built from type and advsId. The result goes to iCouponList, which must be
- * set through setICouponList before a successful response arrives.
+ * Posts a PayTalkRequest built from type and advsId. The result goes to iCouponList when one is set
+ * through setICouponList.
  */
 public class ShareManager {
 
@@ -53,7 +53,7 @@ public class ShareManager {
                         // Only error code "1" counts as success. Any other code is handed to
                         // BaseHttpManager.dealError, and iCouponList is not called.
                         if (bean.getErrorCode().equals("1")) {
-                            ShareManager.this.iCouponList.onSuccess(bean);
+                            if (ShareManager.this.iCouponList != null) ShareManager.this.iCouponList.onSuccess(bean);
                         } else {
                             BaseHttpManager.dealError(activity, bean);
                         }

@@ -44,7 +44,7 @@ public class DestViewModelTest {
         DestMMKV.get().saveObject("DestinationHome11", cached);
         // the page as the backend sends it: every part present
         DestinationTestSupport.serve("destination/home", "{\"header\":{\"name\":\"浙江\",\"level\":0},\"menu_title\":[],"
-                + "\"culture\":[{\"id\":\"3\",\"title\":\"越文化\"}],\"gold_tour\":[],\"myriads_vr\":[],\"destination_list\":{},\"didi_guider_list\":{\"guider_list\":[]},"
+                + "\"culture\":[{\"id\":\"3\",\"title\":\"越文化\"}],\"gold_tour\":[{\"id\":7,\"product_name\":\"西湖金牌讲解\"}],\"myriads_vr\":[],\"destination_list\":{},\"didi_guider_list\":{\"guider_list\":[]},"
                 + "\"must_travel_type\":[],\"product\":[],\"fm\":[],\"city_impression\":[]}");
         List<Resource<DestHomeDto>> shown = new ArrayList<>();
         viewModel.getDestinationHome.observeForever(shown::add);
@@ -57,6 +57,8 @@ public class DestViewModelTest {
 
         assertEquals(1, shown.size());
         assertEquals("旧名", shown.get(0).data.getHeader().getName());
+        // the page is kept whole, its gold-tour products too
+        assertEquals("西湖金牌讲解", ((DestHomeDto) DestMMKV.get().getObject("DestinationHome11")).getGold_tour().get(0).getProduct_name());
         assertEquals("11", DestinationTestSupport.requests("destination/home").get(0).queryParams.get("id"));
 
         // a pull-to-refresh skips the cache and shows the server's page

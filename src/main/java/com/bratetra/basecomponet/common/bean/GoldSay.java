@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 金牌讲解产品
  */
-public class GoldSay implements Parcelable, MultiItemEntity {
+public class GoldSay implements Parcelable, MultiItemEntity, Serializable {
 
     private int is_guider_special;
     private String original_id;

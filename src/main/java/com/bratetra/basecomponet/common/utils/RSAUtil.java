@@ -5,7 +5,8 @@ import java.security.Key;
 import javax.crypto.Cipher;
 
 /**
- * RSA 加解密（激活接口）；密钥为 null 或出错时返回 null
+ * RSA 加解密（激活接口）；密钥为 null 时返回空数组（没有密钥就没有密文，激活请求带空码发出，
+ * 由服务器的答复走调用方的失败分支），出错时返回 null
  */
 public class RSAUtil {
 
@@ -21,7 +22,7 @@ public class RSAUtil {
 
     private static byte[] doFinal(int mode, byte[] data, Key key) {
         if (key == null) {
-            return null;
+            return new byte[0];
         }
         try {
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);

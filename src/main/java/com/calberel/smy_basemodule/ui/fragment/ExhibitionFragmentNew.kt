@@ -43,7 +43,8 @@ class ExhibitionFragmentNew : Fragment() {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }
-        adapter.setOnItemClickListener { _, _, position ->
+        // The adapter makes the row's layout_main a child-click view.
+        adapter.setOnItemChildClickListener { _, _, position ->
             AppRouter.getInstance().build("/narration/path/ShowActivity")
                 .withString("id", adapter.data[position].id.toString())
                 .navigation(requireContext())

@@ -114,7 +114,7 @@ class WorkOrderDetailActivity : BaseActivityEx<ActivityWorkOrderDetailBinding, H
                 if (File(file).exists()) {
                     AppRouter.getInstance()
                         .build("/home/path/TripLookPdfActivity")
-                        .withString("smy_data", file)
+                        .withString("smy_data", File(file).toURI().toString())
                         .navigation()
                 } else {
                     DownloadUtils.downloadPDF(it)

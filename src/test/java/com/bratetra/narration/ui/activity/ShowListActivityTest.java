@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The exhibition list, opened through the router with a city as the destination page opens it:
- * it asks for that city's exhibitions and lists them by name and time.
+ * it asks for that city's exhibitions and lists them by name and time, and a card opens its exhibition.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -56,6 +56,13 @@ public class ShowListActivityTest {
         assertEquals("敦煌壁画展", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("常设展", ((TextView) first.findViewById(R.id.tvTime)).getText().toString());
         assertEquals("3.1-6.1", ((TextView) itemAt(list, 1).findViewById(R.id.tvTime)).getText().toString());
+
+        // a tap on a card opens that exhibition
+        itemAt(list, 1).findViewById(R.id.layout_main).performClick();
+        BaseLayerTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent show = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals("32", show.getStringExtra("id"));
     }
 
     /** Each card fills the list's height, so the list is scrolled to the card before it is read. */

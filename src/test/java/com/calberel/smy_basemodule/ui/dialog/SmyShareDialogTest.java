@@ -1,6 +1,7 @@
 package com.calberel.smy_basemodule.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -19,12 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
 
 /**
  * Sharing a treasure card to WeChat: the share is reported to the backend (it counts towards the
- * share unlock) with the card's type and id.
+ * share unlock) with the card's type and id, and the accepted report leaves the dialog open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -39,7 +41,7 @@ public class SmyShareDialogTest {
         BaseLayerTestSupport.start();
         backend = BaseLayerTestSupport.backend(folder.getRoot());
         BaseLayerTestSupport.serve(folder.getRoot(), "api/v1/member_unlock/share.json",
-                "{\"errorCode\":\"0\",\"errorMsg\":\"已分享\",\"result\":null}");
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":null}");
     }
 
     @After
@@ -66,5 +68,11 @@ public class SmyShareDialogTest {
         JSONObject body = new JSONObject(request.body);
         assertEquals(3, body.getInt("type"));
         assertEquals("42", body.getString("type_id"));
+        // the accepted share's answer reaches the share manager on the main thread; no one listens to it
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(dialog.isShowing());
     }
 }

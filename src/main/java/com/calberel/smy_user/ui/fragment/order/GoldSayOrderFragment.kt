@@ -116,7 +116,7 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
         // 会员详情
         adapter.onItemVipDetailClicklistener = { _, it ->
             AppRouter.getInstance()
-                    .build(AppRouter.ACTIVITY_USER_VIPDETAIL)
+                    .build("/User/path/VipMemberCenterActivity")
                     .navigation(lifecycleActivity)
         }
         // 申请退款

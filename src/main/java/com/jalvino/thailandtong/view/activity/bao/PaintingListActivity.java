@@ -22,7 +22,6 @@ import com.bratetra.basecomponet.common.bean.DateBean;
 import com.calberel.smy_homepage.manager.BaoManager;
 import com.calberel.smy_homepage.adapter.PaintingListAdapter;
 import com.calberel.smy_homepage.adapter.item.PaintingStaggerItem;
-import com.calberel.smy_homepage.ui.activity.PaintingGalleryActivity;
 import com.bratetra.basecomponet.bgabanner.BGABannerUtil;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;

@@ -1,8 +1,12 @@
 package com.calberel.smy_user.ui.activity.my_service;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.bratetra.basecomponet.download.bean.ScenicZip;
+import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.common.adapter.MyDownloadAdapter;
 import com.calberel.smy_user.R;
@@ -21,7 +25,7 @@ import java.util.List;
 
 /**
  * Offline downloads, opened from the "My" page: the guide tab lists the packages the user may
- * download, as the backend answers them.
+ * download, as the backend answers them, each row showing its texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -46,5 +50,14 @@ public class DownloadScreenTest {
             return names.size() == 2;
         });
         assertTrue(names.containsAll(Arrays.asList("西湖", "灵隐寺")));
+
+        // each row is the swipe row's content: its texts have a size, and no notice stands beside them
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        List<String> texts = AppShellTestSupport.visibleTexts(row);
+        assertFalse(texts.contains("You may not have set the ContentView."));
+        assertTrue(row.findViewById(R.id.tv_title).getWidth() > 0);
     }
 }

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
+import com.calberel.smy_user.ui.activity.wallet.VipMemberCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +80,38 @@ public class OrderScreenTest {
         List<BackendServer.RecordedRequest> sent = UserTestSupport.requests("v1/goods_order/comment");
         String body = sent.get(sent.size() - 1).body;
         assertTrue(body, body.contains("\"relation_id\":31") && body.contains("讲解很好"));
+    }
+
+    @Test
+    public void aPaidVipOrderShowsItsBenefitsInTheMemberCentre() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("v1/tour_user_all_product/order_items", "{\"items\":[{\"id\":32,\"order_list_type\":6,"
+                + "\"pmv_name\":\"季度会员\",\"price\":\"30\",\"order_num\":1,\"pay_status\":\"1\"}],"
+                + "\"pagination\":{\"page\":1,\"size\":20,\"total\":\"1\"}}");
+        GoldSayOrderActivity activity = Robolectric.buildActivity(GoldSayOrderActivity.class).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        UserTestSupport.await(() -> withText(root, "查看权益") != null);
+
+        // the button (the text's parent) takes the tap
+        ((View) withText(root, "查看权益").getParent()).performClick();
+        UserTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VipMemberCenterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -11,7 +11,6 @@ import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_homepage.ui.activity.BaoGalleryActivity;
-import com.calberel.smy_homepage.ui.activity.PaintingGalleryActivity;
 import com.jalvino.thailandtong.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
