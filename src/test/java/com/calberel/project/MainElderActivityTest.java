@@ -21,7 +21,6 @@ import com.calberel.project.viewmodel.MainFactory;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.calberel.smy_basemodule.widght.dialog.InvitationRegisterDialog;
-import com.calberel.smy_comlibrary.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,8 +42,8 @@ import java.util.List;
 import server.BackendServer;
 
 /**
- * The elder ("关怀") main screen as the main screen switches to it (MessageEvent 10017, goElderMode):
- * once the app settings have arrived it builds its bottom tabs, home, a blank middle slot and my.
+ * The elder ("关怀") main screen as the main screen switches to it once the app settings make it the
+ * default (goElderMode): it builds its bottom tabs, home, a blank middle slot and my.
  * After the start-up activity check (SMYActivityManager) it looks at what the user copied: a
  * friend's share code brings the invitation to register, an activation code the activation page.
  */
@@ -94,7 +93,6 @@ public class MainElderActivityTest {
     public void theMainScreenSwitchesToTheElderScreenWhichBuildsItsTabsAndFollowsLinks() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(BaseApplicationOld.app, MainActivity.class)).setup();
-        EventBus.getDefault().post(new MessageEvent(10017));
         BaseLayerTestSupport.await(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(MainElderActivity.class.getName(), intent.getComponent().getClassName());

@@ -32,6 +32,7 @@ import com.bratetra.basecomponet.common.utils.data.FileUtil;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.download.core.SmdownloadManager;
 import com.bratetra.basecomponet.mmkv.MainMMKV;
+import com.bratetra.basecomponet.report.PlayBehaviorReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -633,6 +634,7 @@ public class AudioService extends Service {
             explainAudioBean.setTimeStamp(System.currentTimeMillis());
             SharedPreference.setLastPlayedVoice(new Gson().toJson(explainAudioBean));//上次播放音频
             SharedPreference.setPreExplainAudioBean(explainAudioBean);
+            PlayBehaviorReporter.onAudioStarted(explainAudioBean, consumeAutoTriggered());
             sendMsg(AudioEvent.PLAY_PLAYING, explainAudioBean);
         } catch (Exception e) {
             sendMsg(AudioEvent.PLAY_ERROR, explainAudioBean);

@@ -463,7 +463,7 @@ public class EventUtils {
                         .navigation();
             }
 
-            else if (uri.getHost().equals("travel_agency_task/im_session_index")){
+            else if (uri.toString().contains("travel_agency_task/im_session_index")){
                 ARouter.getInstance().build("/guide/path/SmyConversationActivity")
                         .navigation();
             }

@@ -13,6 +13,7 @@ import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
 import com.bratetra.basecomponet.common.utils.data.FileUtil;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.basecomponet.report.ErrorReporter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +37,8 @@ import server.BackendServer;
 
 /**
  * Audio playback: a narration chosen on a screen goes to AudioService, which plays the remote
- * file and caches it, and plays the cached copy the next time.
+ * file and caches it, and plays the cached copy the next time; each new audio is reported as a
+ * play event.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationOld.class)
@@ -95,5 +99,28 @@ public class AudioServiceTest {
         play(activity, bean);
         String[] cache = FileUtil.getScenicAudioCacheDirAndFilename(url, 12);
         assertEquals("file://" + cache[0] + cache[1], AudioService.getmMediaPlayer().getUrl());
+    }
+
+    @Test
+    public void aPlayedNarrationIsUploadedAsAPlayEvent() throws Exception {
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/behavior/report.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":null}");
+        ErrorReporter.start();
+        // an upload that failed in an earlier test (no report answer served there) holds the queue back up to 30 minutes
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(31));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ExplainAudioBean bean = new ExplainAudioBean("鼓楼", "", "", backend.getBaseUrl() + "audio/spot7.mp3", 9, 90, 12, ExplainAudioBean.SCENIC_TYPE, 901);
+        bean.setScenic_id(12);
+        play(activity, bean);
+
+        // the report queue uploads on its timer; the test asks for the upload at once
+        Object scheduler = ReflectionHelpers.callStaticMethod(Class.forName("com.bratetra.basecomponet.report.ReportScheduler"), "get");
+        BaseLayerTestSupport.await(() -> {
+            ReflectionHelpers.callInstanceMethod(scheduler, "flushAsync", ReflectionHelpers.ClassParameter.from(boolean.class, false));
+            return backend.getRequests().stream().anyMatch(r -> r.path.equals("/api/behavior/report") && r.body.contains("\"resource_id\":9"));
+        });
+        String body = backend.getRequests().stream().filter(r -> r.body.contains("\"resource_id\":9")).findFirst().get().body;
+        assertTrue(body, body.contains("\"action_type\":\"play_audio\""));
+        assertTrue(body, body.contains("\"scenic_id\":12"));
+        assertTrue(body, body.contains("\"trigger\":\"manual\""));
     }
 }

@@ -2,6 +2,7 @@ package com.calberel.project.ui.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TabHost
@@ -9,36 +10,62 @@ import android.widget.TabHost
 import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.SPUtils
 import com.calberel.project.R
 import com.calberel.project.databinding.ActivityMainBinding
 import com.calberel.project.databinding.HomeTabItemBinding
 import com.calberel.project.event.CloseEvent
+import com.calberel.project.ui.MyApplication
 import com.calberel.project.viewmodel.MainFactory
 import com.calberel.project.viewmodel.MainVIewModel
 import com.calberel.smy_basemodule.base.AppActivityManager
 import com.calberel.smy_basemodule.base.BaseActivityEx
 import com.calberel.smy_basemodule.base.BaseApplication
 import com.calberel.smy_basemodule.common.SmyConfig
+import com.calberel.smy_basemodule.entity.ErrorFeedbackBean
+import com.calberel.smy_basemodule.entity.FeedbackCacheBean
+import com.calberel.smy_basemodule.eventbus.eventbean.CheckWebServerRunning
+import com.calberel.smy_basemodule.eventbus.eventbean.CopyTextEvent
 import com.calberel.smy_basemodule.im.ImPushFacade
+import com.calberel.smy_basemodule.manager.ErrorCorrectionManager
+import com.calberel.smy_basemodule.manager.MyDataManager
 import com.calberel.smy_basemodule.manager.PlayManager
+import com.calberel.smy_basemodule.manager.RedPacketManager
+import com.calberel.smy_basemodule.manager.SMYActivityManager
 import com.calberel.smy_basemodule.mydata.MyDataType
+import com.calberel.smy_basemodule.widght.dialog.RedPacketDialog
+import com.calberel.smy_basemodule.widght.floatbutton.FloatingShareButton
+import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_comlibrary.utils.StringUtils
 import com.calberel.smy_homepage.ui.fragment.NULLFragment
+import com.calberel.smy_user.presenter.manager.VersionManager
 import com.bratetra.basecomponet.audioPlayer.AudioService
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent
+import com.bratetra.basecomponet.common.eventbean.ClearMyDataEvent
 import com.calberel.project.event.EventUtils
 import com.bratetra.basecomponet.common.eventbean.TabClickEvent
+import com.bratetra.basecomponet.common.utils.NetUtils
+import com.bratetra.basecomponet.common.utils.SPUtil
 import com.bratetra.basecomponet.common.utils.data.SharedPreference
+import com.bratetra.basecomponet.common.utils.data.XLog
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld
+import com.bratetra.basecomponet.download.DownloadService
+import com.bratetra.basecomponet.download.bean.ScenicZipInfo
 import com.bratetra.basecomponet.download.core.Constants
+import com.bratetra.basecomponet.download.database.ScenicZipDao
 import com.bratetra.basecomponet.mmkv.MainMMKV
+import com.bratetra.basecomponet.umeng.ShareUtil
 import com.bratetra.basecomponet.user.presenter.SmuserManager
 import com.bratetra.ex.goElderMode
 import com.bratetra.ex.isElderMode
+import com.bratetra.ex.isTeacher
 import com.bratetra.ex.showToast
+import com.bratetra.ex.startDownloadCourseFile
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -55,6 +82,7 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
     var key_top: String? = null
     private var tabHome: HomeTabItemBinding? = null
     private var shownTab = "0"
+    private var smyActivityManager: SMYActivityManager? = null
 
     private val homeTabIcons = intArrayOf(
         R.drawable.ic_home,
@@ -95,12 +123,18 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
             MyDataType.everyday_treasure_unlock,
             MyDataType.tour_product_guider_favorite
         )
+        // 启动时的活动检查之后读剪贴板（CopyTextEvent），和 MainElderActivity 一样
+        SPUtil.saveUserInformationStartCount(this, 1)
+        CopyListion = true
         initEventUtils()
         initTabHost()
         binding.ivPlayGreen.setOnClickListener(this)
         binding.cltCenter.setOnClickListener(this)
         binding.ivCenterTab.setOnClickListener(this)
+        checkUpdate()
         processData()
+        localH5download()
+        initObserver()
         setLastPlayAudio()
         if (SmuserManager.isLogin()) {
             viewModel.user_center()
@@ -110,7 +144,157 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
     }
 
     override fun initData() {
+        smyActivityManager = SMYActivityManager(this)
         mViewModel?.init_app_h5()
+    }
+
+    /**
+     * 检查更新，结束后（成功或失败）做活动检查和红包；马甲包 2222、111 未开支付时不做，和 MainElderActivity 一样
+     */
+    private fun checkUpdate() {
+        VersionManager(this).apply {
+            checkUpdate(this@MainActivity, true)
+            setListener {
+                if (!((BaseApplicationOld.APP_VEST == 2222 || BaseApplicationOld.APP_VEST == 111) && "0" == BaseApplication.activity_status)) {
+                    smyActivityManager?.checkActivity()
+                    getRedPackage()
+                }
+            }
+        }
+    }
+
+    private fun getRedPackage() {
+        val mRedPacketManager = RedPacketManager(this)
+        mRedPacketManager.setRedPacketInterface { bean ->
+            if (bean.result != null && bean.result.pic_url != null) {
+                RedPacketDialog.imgUrl = bean.result.pic_url
+                bean.result.share_url?.let { RedPacketDialog.share_url = it }
+                bean.result.open_url?.let { RedPacketDialog.open_url = it }
+                bean.result.share_menu?.let {
+                    RedPacketDialog.share_menu = it
+                    RedPacketDialog.bean = bean.result
+                }
+                if (bean.errorCode == "1") FloatingShareButton.FloatShareIcon = bean.result.icon
+                RedPacketDialog.isNeedWindow = bean.result.isNeedWindow
+                ShareUtil.userName = bean.result.app_id
+            }
+        }
+        mRedPacketManager.redPacket
+    }
+
+    /**
+     * 导游登录后 1 秒自动下载景区和课件，和 MainElderActivity 一样
+     */
+    private fun localH5download() {
+        if (!SmuserManager.isLogin() || !isTeacher(this)) return
+        Handler().postDelayed({
+            XLog.i("localH5download", "导游启动自动下载")
+            if (NetworkUtils.isConnected()) {
+                scenicDownload()
+                mViewModel?.getGoldSayDownloadResources()
+            }
+        }, 1000)
+    }
+
+    private fun scenicDownload() {
+        if (!SmuserManager.isLogin()) return
+        if (NetUtils.isConnected()) {
+            if (SPUtils.getInstance().getBoolean("wifi_download", false) ||
+                (SPUtils.getInstance().getBoolean("wifi_download_auto", true) && NetworkUtils.isWifiConnected())
+            ) {
+                val intent = Intent(this, DownloadService::class.java)
+                intent.action = "9"
+                startService(intent)
+            } else {
+                pauseScenicDownload()
+            }
+            submitCache()
+        } else {
+            pauseScenicDownload()
+        }
+    }
+
+    private fun pauseScenicDownload() {
+        ScenicZipDao.getInstance().queryFile("scenic", object : ScenicZipDao.ScenicZipCallback {
+            override fun callback(list: List<ScenicZipInfo?>?) {
+                list?.forEach { info ->
+                    if (info!!.getDownloadStatus() == 4) {
+                        ScenicZipDao.getInstance().updateStatusPrivate("scenic", info.getScenicId(), 3)
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * 登录时重新提交离线缓存的反馈、景区评价、图片和纠错，和 MainElderActivity 一样；
+     * 有图片的先上传图片，initObserver 里拿到地址再提交
+     */
+    private fun submitCache() {
+        if (!SmuserManager.isLogin()) return
+        (MainMMKV.get().getObject("feedback_text") as FeedbackCacheBean?)?.let {
+            viewModel.feedback(it.feedbackType, it.feedbackContent, it.title)
+        }
+        (MainMMKV.get().getObject("feedback_text_img") as FeedbackCacheBean?)?.let {
+            viewModel.uploadImageCache(it.pics, 2)
+        }
+        (MainMMKV.get().getObject("scenic_comment") as FeedbackCacheBean?)?.let {
+            viewModel.addCourseComment(it.id, it.feedbackType, it.feedbackContent, "", "", null)
+        }
+        (MainMMKV.get().getObject("scenic_comment_img") as FeedbackCacheBean?)?.let {
+            if (!it.pics.isNullOrEmpty()) {
+                viewModel.uploadImage(it.pics, 0, it.id, it.feedbackType, it.feedbackContent, "", "")
+            }
+        }
+        (MainMMKV.get().getObject("scenic_img") as FeedbackCacheBean?)?.let {
+            if (!it.pics.isNullOrEmpty()) viewModel.uploadSayImageCache(it.pics, 4)
+        }
+        // 纠错只在提交成功后清掉缓存
+        (MainMMKV.get().getObject("feedback_error") as ErrorFeedbackBean?)?.let {
+            errorCorrectionManager.postErrorCorrectionMsg(
+                it.source, it.spot, it.tips, it.selectedSpotIds, it.errors, it.detail, it.scenicid,
+                it.scenicname, it.phone, it.imgs, it.audio, it.exhibiton_num, it.lat, it.lng
+            )
+            errorCorrectionManager.setSubListener(object : ErrorCorrectionManager.SubListener {
+                override fun loadSuccess() {
+                    MainMMKV.get().saveObject("feedback_error", null)
+                }
+            })
+        }
+    }
+
+    private val errorCorrectionManager by lazy {
+        ErrorCorrectionManager(this)
+    }
+
+    private fun initObserver() {
+        viewModel.let {
+            // 启动时拿到应用设置后，按设置和保存的 smy_elder 决定是否进长辈版
+            it.init_app.observe(this) {
+                goElderMode()
+                if (isElderMode()) finish()
+            }
+            it.mGoldSayLocalDto.observe(this) { rs ->
+                rs?.let { startDownloadCourseFile(this, rs.data!!.list) }
+            }
+            it.uploadImage.observe(this) { rs ->
+                if (rs?.status == Resource.Status.SUCCESS) {
+                    (MainMMKV.get().getObject("feedback_text_img") as FeedbackCacheBean?)?.let { oj ->
+                        viewModel.feedbackHasPicture(oj.feedbackType, oj.feedbackContent, oj.title, rs.data.map { i -> i.url }.toMutableList())
+                    }
+                }
+            }
+            it.uploadImageSay.observe(this) { rs ->
+                if (rs?.status == Resource.Status.SUCCESS) {
+                    (MainMMKV.get().getObject("scenic_img") as FeedbackCacheBean?)?.let { oj ->
+                        viewModel.commitScenicPicture(oj.feedbackType.toInt(), oj.id, oj.comment_id, rs.data.map { i -> i.url }.toMutableList(), oj.feedbackContent)
+                    }
+                }
+            }
+            it.addPictures.observe(this) { rs ->
+                if (rs?.status == Resource.Status.SUCCESS) MainMMKV.get().saveObject("scenic_img", null)
+            }
+        }
     }
 
     /**
@@ -215,11 +399,37 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: TabClickEvent) {
-        // 4：目的地；100：金牌说首页
+        // 4：目的地（选中的目的地交给目的地页的 50003：城市、省级或景点列表）；100：金牌说首页
         when (event.type) {
-            4 -> binding.tabhost.postDelayed({ binding.tabhost.currentTab = 1 }, 100)
+            4 -> binding.tabhost.postDelayed({
+                binding.tabhost.currentTab = 1
+                val id = event.destination_city_id?.toIntOrNull() ?: 0
+                EventBus.getDefault().post(MessageEvent(event.title_name, 50003, id, event.destination_city_id).apply {
+                    is_destination = event.is_destination
+                    level = event.level
+                    destination_city_id = id
+                })
+            }, 100)
             100 -> binding.tabhost.currentTab = 2
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(copyTextEvent: CopyTextEvent?) {
+        onCopyText()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: ClearMyDataEvent?) {
+        try {
+            MyDataManager(this).clearMyDataCache()
+        } catch (e: Exception) {
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(running: CheckWebServerRunning?) {
+        MyApplication.checkWebServer()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
