@@ -278,11 +278,15 @@ public class MainActivityTest {
 
     @Test
     public void theChatListLinkOpensTheChatList() throws Exception {
+        // ARouter keeps the application of the test that first started it; the chat list opens without a context
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", BaseApplicationOld.app);
         Intent intent = new Intent(BaseApplicationOld.app, MainActivity.class);
         intent.putExtra("smy_open", "smy://travel_agency_task/im_session_index");
         open(intent);
-        BaseLayerTestSupport.await(() -> shadowOf(BaseApplicationOld.app).peekNextStartedActivity() != null);
-        assertEquals("com.calberel.smy_guide.ui.chat.SmyConversationActivity",
-                shadowOf(BaseApplicationOld.app).getNextStartedActivity().getComponent().getClassName());
+        BaseLayerTestSupport.await(() -> {
+            Intent next = shadowOf(BaseApplicationOld.app).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals("com.calberel.smy_guide.ui.chat.SmyConversationActivity");
+        });
     }
 }

@@ -38,6 +38,9 @@ public class RecommendFragmentTest {
     @Before
     public void setUp() throws Exception {
         NarrationScreenTestSupport.start();
+        // the app settings answer: the standard main screen is the default
+        NarrationScreenTestSupport.serve("api/init_app/index.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"is_default_elder_app\":0}}");
     }
 
     @After
