@@ -28,6 +28,7 @@ import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.common.SmyConfig;
 import com.calberel.smy_basemodule.entity.ErrorFeedbackBean;
 import com.calberel.smy_basemodule.eventbus.eventbean.CheckWebServerRunning;
+import com.calberel.smy_basemodule.mmkv.H5URLMMKV;
 import com.calberel.smy_basemodule.mmkv.MyDataMMKV;
 import com.calberel.smy_basemodule.widght.dialog.RedPacketDialog;
 import com.calberel.smy_comlibrary.event.MessageEvent;
@@ -210,6 +211,16 @@ public class MainActivityTest {
         BaseLayerTestSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(MainElderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void withTheSettingsRefusedTheStandardScreenStays() throws Exception {
+        // a first start: no settings kept from before
+        H5URLMMKV.get().saveObject(H5URLMMKV.KEYAPPH5Dto, null);
+        BaseLayerTestSupport.serve(data.getRoot(), "api/init_app/index.json", "{\"errorCode\":\"0\",\"errorMsg\":\"维护中\",\"result\":null}");
+        MainActivity main = open();
+        BaseLayerTestSupport.await(() -> main.mViewModel.init_app.getValue() != null);
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.calberel.smy_basemodule.manager.MyDataManager
 import com.calberel.smy_basemodule.manager.PlayManager
 import com.calberel.smy_basemodule.manager.RedPacketManager
 import com.calberel.smy_basemodule.manager.SMYActivityManager
+import com.calberel.smy_basemodule.mmkv.H5URLMMKV
 import com.calberel.smy_basemodule.mydata.MyDataType
 import com.calberel.smy_basemodule.widght.dialog.RedPacketDialog
 import com.calberel.smy_basemodule.widght.floatbutton.FloatingShareButton
@@ -269,8 +270,9 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
 
     private fun initObserver() {
         viewModel.let {
-            // 启动时拿到应用设置后，按设置和保存的 smy_elder 决定是否进长辈版
+            // 启动时拿到应用设置后（请求失败且没有存过设置时不算），按设置和保存的 smy_elder 决定是否进长辈版
             it.init_app.observe(this) {
+                if (H5URLMMKV.get().getObject(H5URLMMKV.KEYAPPH5Dto) == null) return@observe
                 goElderMode()
                 if (isElderMode()) finish()
             }
