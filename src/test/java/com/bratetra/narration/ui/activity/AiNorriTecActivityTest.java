@@ -45,7 +45,7 @@ import server.BackendServer;
 
 /**
  * The AI guide chat, opened from a spot's screen through AiNorriTecActivity.open: on a first visit
- * it offers the backend's guide styles; choosing one reports the style and starts a chat session
+ * it shows the backend's guide styles; choosing one reports the style and starts a chat session
  * about that spot; a question goes out over the chat socket (pointed at this machine through the
  * app's "web_socket_url" setting, served by the test) and the answer shows in the chat.
  */
@@ -92,7 +92,8 @@ public class AiNorriTecActivityTest {
     public void choosingAStyleStartsASessionAndAQuestionIsAnswered() throws Exception {
         NarrationScreenTestSupport.serve("api/v4/ai/style_current.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"has_style\":0}}");
         NarrationScreenTestSupport.serve("api/v4/ai/style_dict.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":"
-                + "[{\"name\":\"历史学者\",\"style_key\":\"scholar\",\"description\":\"讲典故\"}]}}");
+                + "[{\"name\":\"历史学者\",\"style_key\":\"scholar\",\"description\":\"讲典故\"},"
+                + "{\"name\":\"风趣导游\",\"style_key\":\"fun\",\"description\":\"讲笑话\"}]}}");
         NarrationScreenTestSupport.serve("api/v4/ai/session_create.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"session_id\":301}}");
         NarrationScreenTestSupport.serve("api/v4/ai/style_report.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
         ScenicDetailBean spot = new ScenicDetailBean();
@@ -107,10 +108,8 @@ public class AiNorriTecActivityTest {
         assertEquals("少林寺", ((TextView) activity.findViewById(R.id.tvCurrentScenic)).getText().toString());
 
         RecyclerView styles = activity.findViewById(R.id.rvDefaultStyle);
-        BaseLayerTestSupport.await(() -> styles.getAdapter().getItemCount() == 1);
-        styles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        styles.layout(0, 0, 1080, 1920);
+        // the styles are listed on the screen as it lays itself out
+        BaseLayerTestSupport.await(() -> styles.getAdapter().getItemCount() == 2 && styles.findViewHolderForAdapterPosition(0) != null);
         View scholar = styles.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("历史学者", ((TextView) scholar.findViewById(R.id.tv_title)).getText().toString());
         scholar.performClick();

@@ -1,6 +1,7 @@
 package com.bratetra.narration.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config;
 /**
  * The museum's exhibit-number guide, opened as the museum guide opens it: a signed-in visitor
  * enters an exhibit's number, the app asks the backend for that number in this museum and shows
- * the exhibit it answers.
+ * the exhibit it answers, without the "not found" notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -55,6 +56,9 @@ public class CodeGuideActivityTest {
 
         BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains("四羊方尊"));
         assertTrue(AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains("商代青铜礼器"));
+        // the "not found" notice stays hidden beside a found exhibit
+        assertFalse(AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains(
+                "该编号或展品暂未收录，您可以帮示例导览完善资料赚取金币，或问问AI示例老师了解哦~"));
         assertEquals("108", NarrationScreenTestSupport.last("/api/ocr/recognize_by_code").queryParams.get("code"));
         assertEquals("9", NarrationScreenTestSupport.last("/api/ocr/recognize_by_code").queryParams.get("scenic_id"));
     }

@@ -65,7 +65,7 @@ public class ShowListActivityTest {
         assertEquals("32", show.getStringExtra("id"));
     }
 
-    /** Each card fills the list's height, so the list is scrolled to the card before it is read. */
+    /** The list is scrolled to the card before it is read. */
     private static View itemAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

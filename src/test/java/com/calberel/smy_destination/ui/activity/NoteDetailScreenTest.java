@@ -37,12 +37,15 @@ public class NoteDetailScreenTest {
     public void imageTextNoteShowsTheNoteItWasOpenedWith() throws Exception {
         DestinationTestSupport.start();
         DestinationTestSupport.serve("v1/note/info",
-                "{\"comment_id\":12,\"uid\":99,\"nickname\":\"旅人甲\",\"status\":1,\"like_count\":4,\"collect_count\":2}");
+                "{\"comment_id\":12,\"uid\":99,\"nickname\":\"旅人甲\",\"status\":1,\"like_count\":4,\"collect_count\":2,"
+                        + "\"img_list\":[{\"file_url\":\"http://img/1.jpg\",\"width\":800,\"height\":600},{\"file_url\":\"http://img/2.jpg\",\"width\":800,\"height\":600}]}");
         Intent intent = new Intent(BaseApplicationOld.app, NoteImageTextDetailActivity.class).putExtra("commentId", "12");
         NoteImageTextDetailActivity activity = Robolectric.buildActivity(NoteImageTextDetailActivity.class, intent).setup().get();
 
         TextView name = activity.findViewById(R.id.tv_name);
         DestinationTestSupport.await(() -> "旅人甲".equals(name.getText().toString()));
+        // the banner of its two pictures, counted from the first
+        DestinationTestSupport.await(() -> DestinationTestSupport.shows(activity.getWindow().getDecorView(), "1/2"));
         assertEquals("12", DestinationTestSupport.requests("v1/note/info").get(0).queryParams.get("comment_id"));
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.narration.NarrationScreenTestSupport;
+import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.entity.home.LivePreviewActiveLive;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
@@ -24,7 +25,7 @@ import java.util.List;
 
 /**
  * Live previews (home channel 62): the schedule from the backend is listed with one date label per
- * run of lives on the same day, and the schedule button shows once there is a live.
+ * run of lives on the same day, each with its times, and the schedule button shows once there is a live.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -38,7 +39,12 @@ public class LivePreviewActivityTest {
     private static String live(int id, String date, String title) {
         return "{\"id\":" + id + ",\"date\":\"" + date + "\",\"short_date\":\"" + date + "\",\"title\":\"" + title
                 + "\",\"content\":\"\",\"guider_avatar_url\":\"\",\"guider_id\":9,\"guider_name\":\"王老师\","
-                + "\"guider_introduce\":\"\",\"scenic_name\":\"故宫\",\"time\":[]}";
+                + "\"guider_introduce\":\"\",\"scenic_name\":\"故宫\",\"time\":[" + time("10:00-11:00") + "," + time("14:00-15:00") + "]}";
+    }
+
+    private static String time(String date) {
+        return "{\"date\":\"" + date + "\",\"date_start_time\":1,\"date_end_time\":2,\"platform\":[{\"icon\":\"\",\"is_cancel\":0,"
+                + "\"platform_name\":\"抖音\",\"platform_type\":1,\"url\":\"\"}]}";
     }
 
     @Test
@@ -59,5 +65,7 @@ public class LivePreviewActivityTest {
         assertNotEquals(Boolean.TRUE, rows.get(1).getShowDate());
         assertEquals(Boolean.TRUE, rows.get(2).getShowDate());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_live_scheduling).getVisibility());
+        // each live lists its times
+        BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(list).containsAll(List.of("10:00-11:00", "14:00-15:00")));
     }
 }

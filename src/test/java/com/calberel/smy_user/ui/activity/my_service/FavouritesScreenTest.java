@@ -2,6 +2,7 @@ package com.calberel.smy_user.ui.activity.my_service;
 
 import static org.junit.Assert.assertEquals;
 
+import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.widght.SlidingTabLayout;
 import com.calberel.smy_user.R;
@@ -13,9 +14,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
  * My favourites, opened from the "My" page: one tab per kind the backend reports, titled with the
- * kind and its count, in the backend's order.
+ * kind and its count, in the backend's order; the first kind lists its favourites.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -25,14 +28,15 @@ public class FavouritesScreenTest {
     public void eachKindGetsATabWithItsCount() throws Exception {
         UserTestSupport.start();
         UserTestSupport.signIn("7001");
-        UserTestSupport.serve("favorite/fav_type_list", "{\"items\":[{\"type_id\":1,\"type\":\"景区\",\"num\":3},"
+        UserTestSupport.serve("favorite/fav_type_list", "{\"items\":[{\"type_id\":3,\"type\":\"专题\",\"num\":2},"
                 + "{\"type_id\":2,\"type\":\"博物馆\",\"num\":1}]}");
-        UserTestSupport.serve("favorite/list", "{\"items\":[]}");
+        UserTestSupport.serve("favorite/list", "{\"items\":[{\"id\":1,\"title\":\"江南园林\"},{\"id\":2,\"title\":\"北方古建\"}]}");
         CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class).setup().get();
 
         SlidingTabLayout tabs = activity.findViewById(R.id.tabLayout);
         UserTestSupport.await(() -> tabs.getTabCount() == 2);
-        assertEquals("景区 3", tabs.getTitleView(0).getText().toString());
+        assertEquals("专题 2", tabs.getTitleView(0).getText().toString());
         assertEquals("博物馆 1", tabs.getTitleView(1).getText().toString());
+        UserTestSupport.await(() -> AppShellTestSupport.visibleTexts(activity.findViewById(R.id.vp)).containsAll(List.of("江南园林", "北方古建")));
     }
 }

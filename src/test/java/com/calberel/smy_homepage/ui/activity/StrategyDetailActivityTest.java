@@ -1,0 +1,70 @@
+package com.calberel.smy_homepage.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.narration.NarrationScreenTestSupport;
+import com.calberel.project.AppShellTestSupport;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_homepage.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A travel guide opened with its id: its comments are listed, and the other guides below them
+ * under their heading.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class StrategyDetailActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        NarrationScreenTestSupport.start();
+    }
+
+    private static String other(int id, String title) {
+        return "{\"id\":" + id + ",\"title\":\"" + title + "\",\"cate\":[],\"tag\":[],\"guider_name\":\"向导\",\"like_num_str\":\"3\"}";
+    }
+
+    @Test
+    public void listsTheCommentsAndTheOtherGuides() throws Exception {
+        NarrationScreenTestSupport.serve("api/v2/strategy/strategy_info.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"info\":{\"id\":\"21\",\"title\":\"杭州三日\",\"guider_name\":\"阿杭\","
+                        + "\"audio_url\":\"\",\"brief\":\"\",\"cate\":[],\"tag\":[],\"img_arr\":[]},\"other\":[" + other(22, "苏州两日") + "," + other(23, "南京一日") + "]}}");
+        NarrationScreenTestSupport.serve("api/comment/list.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"comment\":[{\"id\":1,\"nickname\":\"甲\",\"content\":\"很实用\"},"
+                        + "{\"id\":2,\"nickname\":\"乙\",\"content\":\"已收藏\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StrategyDetailActivity.class).putExtra("smy_id", "21");
+        StrategyDetailActivity screen = Robolectric.buildActivity(StrategyDetailActivity.class, intent).setup().get();
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        // the guide, its two comments, the heading and the two other guides
+        BaseLayerTestSupport.await(() -> list.getAdapter().getItemCount() == 7);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            shown.addAll(AppShellTestSupport.visibleTexts(list.findViewHolderForAdapterPosition(i).itemView));
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("很实用", "已收藏", "其他旅行指南", "苏州两日")));
+        assertEquals("21", NarrationScreenTestSupport.last("/api/v2/strategy/strategy_info").queryParams.get("strategy_id"));
+    }
+}
