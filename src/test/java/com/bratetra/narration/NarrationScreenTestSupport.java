@@ -40,6 +40,8 @@ public final class NarrationScreenTestSupport {
         if (backend == null) {
             dataDir = Files.createTempDirectory("narration-backend").toFile();
             backend = BaseLayerTestSupport.backend(dataDir);
+            // the app uploads its error reports here; accepting them keeps the report queue empty
+            serve("api/error/report.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":null}");
         }
         APIURL.hosts.set(0, backend.getBaseUrl());
         SPUtils.getInstance().put(APIURL.SP_API_HOST, 0);

@@ -40,8 +40,8 @@ public class AlbumDetailsActivityTest {
         NarrationScreenTestSupport.serve("api/fm/album_detail.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"id\":12,\"title\":\"长安十二时辰\",\"country_name\":\"中国\",\"brief\":\"%E9%95%BF%E5%AE%89\","
                         + "\"editors_voice\":[{\"nick_name\":\"小安\"}],\"editors\":[{\"nick_name\":\"编辑甲\"}],\"audios\":["
-                        + "{\"audio_id\":1,\"album_id\":12,\"title\":\"子时\",\"duration\":\"05:00\",\"clicks\":\"30\",\"imgs\":[{\"img_url\":\"http://img/1.jpg\"}]},"
-                        + "{\"audio_id\":2,\"album_id\":12,\"title\":\"丑时\",\"duration\":\"06:00\",\"clicks\":\"20\",\"imgs\":[{\"img_url\":\"http://img/2.jpg\"}]}]}}");
+                        + "{\"audio_id\":1,\"album_id\":12,\"title\":\"子时\",\"duration\":\"05:00\",\"clicks\":\"30\",\"imgs\":[{\"img_url\":\"http://127.0.0.1/1.jpg\"}]},"
+                        + "{\"audio_id\":2,\"album_id\":12,\"title\":\"丑时\",\"duration\":\"06:00\",\"clicks\":\"20\",\"imgs\":[{\"img_url\":\"http://127.0.0.1/2.jpg\"}]}]}}");
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), AlbumDetailsActivity.class).putExtra("id", 12);
 
         AlbumDetailsActivity activity = Robolectric.buildActivity(AlbumDetailsActivity.class, opened).setup().get();

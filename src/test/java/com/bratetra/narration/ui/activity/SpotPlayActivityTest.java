@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -34,14 +35,19 @@ public class SpotPlayActivityTest {
 
     @After
     public void tearDown() {
+        // Leaving the screen closes the chat and its socket.
+        if (controller != null) controller.pause().stop().destroy();
         AudioService.cur_audio = null;
     }
+
+    private ActivityController<SpotPlayActivity> controller;
 
     @Test
     public void theAiButtonAsksAboutTheSpotPlayed() throws Exception {
         AudioService.cur_audio = new ExplainAudioBean("大雄宝殿", "", "", "", 1, 1, 0, 0, 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpotPlayActivity.class).putExtra("id", "4101");
-        SpotPlayActivity activity = Robolectric.buildActivity(SpotPlayActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SpotPlayActivity.class, intent).setup();
+        SpotPlayActivity activity = controller.get();
 
         activity.findViewById(R.id.ll_ai_spot).performClick();
         BaseLayerTestSupport.await(() -> activity.getMScenicAiPopup() != null

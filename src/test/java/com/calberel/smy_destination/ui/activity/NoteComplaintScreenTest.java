@@ -107,7 +107,7 @@ public class NoteComplaintScreenTest {
     public void chosenPicturesAreUploadedFirstAndTheReportCarriesTheirAddresses() throws Exception {
         DestinationTestSupport.start();
         DestinationTestSupport.serve("v1/note/complain", "{}");
-        DestinationTestSupport.serve("upload/big_file_upload", "[{\"url\":\"http://img/c1.jpg\"}]");
+        DestinationTestSupport.serve("upload/big_file_upload", "[{\"url\":\"http://127.0.0.1/c1.jpg\"}]");
         NoteComplaintActivity activity = open(23);
         File picture = File.createTempFile("complaint", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
@@ -123,6 +123,6 @@ public class NoteComplaintScreenTest {
 
         assertEquals(1, DestinationTestSupport.requests("upload/big_file_upload").size());
         Map<?, ?> body = new Gson().fromJson(DestinationTestSupport.requests("v1/note/complain").get(0).body, Map.class);
-        assertEquals(Collections.singletonList("http://img/c1.jpg"), body.get("file_resource"));
+        assertEquals(Collections.singletonList("http://127.0.0.1/c1.jpg"), body.get("file_resource"));
     }
 }

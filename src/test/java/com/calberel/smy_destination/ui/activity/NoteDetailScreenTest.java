@@ -38,7 +38,7 @@ public class NoteDetailScreenTest {
         DestinationTestSupport.start();
         DestinationTestSupport.serve("v1/note/info",
                 "{\"comment_id\":12,\"uid\":99,\"nickname\":\"旅人甲\",\"status\":1,\"like_count\":4,\"collect_count\":2,"
-                        + "\"img_list\":[{\"file_url\":\"http://img/1.jpg\",\"width\":800,\"height\":600},{\"file_url\":\"http://img/2.jpg\",\"width\":800,\"height\":600}]}");
+                        + "\"img_list\":[{\"file_url\":\"http://127.0.0.1/1.jpg\",\"width\":800,\"height\":600},{\"file_url\":\"http://127.0.0.1/2.jpg\",\"width\":800,\"height\":600}]}");
         Intent intent = new Intent(BaseApplicationOld.app, NoteImageTextDetailActivity.class).putExtra("commentId", "12");
         NoteImageTextDetailActivity activity = Robolectric.buildActivity(NoteImageTextDetailActivity.class, intent).setup().get();
 

@@ -31,7 +31,7 @@ public class NoviceVillageActivityTest {
     public void listsTheSharedNotes() throws Exception {
         GuideTestSupport.serve("v3/new_guide/index", "{\"menu_title\":[]}");
         GuideTestSupport.serve("v3/new_guide/share_items", "{\"pagination\":{\"total\":2},\"items\":["
-                + "{\"id\":1,\"type\":1,\"title\":\"第一次带团\",\"img_url\":\"http://img/1.jpg\",\"width\":300,\"height\":400,\"author_name\":\"小导\"},"
+                + "{\"id\":1,\"type\":1,\"title\":\"第一次带团\",\"img_url\":\"http://127.0.0.1/1.jpg\",\"width\":300,\"height\":400,\"author_name\":\"小导\"},"
                 + "{\"id\":2,\"type\":2,\"title\":\"讲解视频\",\"author_name\":\"老导\"}]}");
 
         NoviceVillageActivity activity = GuideTestSupport.open(NoviceVillageActivity.class);

@@ -41,7 +41,7 @@ public class NotePersonalSpaceActivityTest {
                         + "\"follow_count\":12,\"fans_count\":34,\"like_count\":56,\"is_follow\":0}}");
         NarrationScreenTestSupport.serve("api/v2/user_note/list.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":\"1\",\"title\":\"山中笔记\",\"itemType\":1,"
-                        + "\"file_list\":[{\"file_url\":\"http://img/1.jpg\",\"width\":300,\"height\":400}]},{\"id\":\"2\",\"title\":\"湖边短片\",\"itemType\":3}]}}");
+                        + "\"file_list\":[{\"file_url\":\"http://127.0.0.1/1.jpg\",\"width\":300,\"height\":400}]},{\"id\":\"2\",\"title\":\"湖边短片\",\"itemType\":3}]}}");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotePersonalSpaceActivity.class).putExtra("smy_id", "4242");
         NotePersonalSpaceActivity screen = Robolectric.buildActivity(NotePersonalSpaceActivity.class, intent).setup().get();

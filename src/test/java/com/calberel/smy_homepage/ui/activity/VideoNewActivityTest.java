@@ -33,8 +33,8 @@ public class VideoNewActivityTest {
     @Test
     public void showsTheVideoAskedFor() throws Exception {
         NarrationScreenTestSupport.serve("api/v1/video/info.json",
-                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"id\":31,\"nickname\":\"拍客阿青\",\"headerimg\":\"http://img/a.jpg\","
-                        + "\"pic_url\":\"http://img/31.jpg\",\"video_url\":\"http://v/31.mp4\",\"intro\":\"西湖日出\",\"comment_count\":7,\"like_count\":9}}");
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"id\":31,\"nickname\":\"拍客阿青\",\"headerimg\":\"http://127.0.0.1/a.jpg\","
+                        + "\"pic_url\":\"http://127.0.0.1/31.jpg\",\"video_url\":\"http://127.0.0.1/31.mp4\",\"intro\":\"西湖日出\",\"comment_count\":7,\"like_count\":9}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoNewActivity.class).putExtra("id", "31");
         VideoNewActivity screen = Robolectric.buildActivity(VideoNewActivity.class, intent).setup().get();
 
