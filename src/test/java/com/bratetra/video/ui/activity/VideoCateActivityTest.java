@@ -3,9 +3,13 @@ package com.bratetra.video.ui.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.narration.NarrationScreenTestSupport;
+import com.bratetra.video.R;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,8 +46,16 @@ public class VideoCateActivityTest {
         VideoCateActivity activity = Robolectric.buildActivity(VideoCateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoCateActivity.class)).setup().get();
 
-        BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains("刺桐港的往事"));
-        List<String> shown = AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("敦煌", "泉州", "莫高窟的壁画")));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        BaseLayerTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            shown.addAll(AppShellTestSupport.visibleTexts(list.findViewHolderForAdapterPosition(i).itemView));
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("敦煌", "莫高窟的壁画", "泉州", "刺桐港的往事")));
     }
 }
