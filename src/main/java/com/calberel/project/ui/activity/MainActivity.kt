@@ -256,11 +256,7 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
                 it.source, it.spot, it.tips, it.selectedSpotIds, it.errors, it.detail, it.scenicid,
                 it.scenicname, it.phone, it.imgs, it.audio, it.exhibiton_num, it.lat, it.lng
             )
-            errorCorrectionManager.setSubListener(object : ErrorCorrectionManager.SubListener {
-                override fun loadSuccess() {
-                    MainMMKV.get().saveObject("feedback_error", null)
-                }
-            })
+            errorCorrectionManager.setSubListener(SubmitCacheErrorCorrectionListener())
         }
     }
 
