@@ -7,7 +7,11 @@ import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.basecomponet.security.SecureStorage;
 import com.tencent.mmkv.MMKV;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -65,5 +69,26 @@ public final class BaseLayerTestSupport {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Taps a view as a finger does: it must be shown, have a size, and its middle must lie inside
+     * the window, unclipped by its parents; only then is it clicked.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        Rect seen = new Rect();
+        View window = view.getRootView();
+        if (view.getWidth() <= 0 || view.getHeight() <= 0 || !view.getGlobalVisibleRect(seen)
+                || !new Rect(0, 0, window.getWidth(), window.getHeight()).contains(seen.centerX(), seen.centerY())) {
+            throw new AssertionError(name + " is not inside the window with a size: " + view.getWidth() + "x"
+                    + view.getHeight() + ", seen at " + seen + " in a window of " + window.getWidth() + "x" + window.getHeight());
+        }
+        view.performClick();
     }
 }
