@@ -76,6 +76,8 @@ public class MainActivityTest {
         backend = BaseLayerTestSupport.backend(data.getRoot());
         AppShellTestSupport.consent();
         ReflectionHelpers.setStaticField(MainFactory.class, "INSTANCE", null);
+        // a new start of the app: the main screen makes its start decision again
+        ReflectionHelpers.setStaticField(MainActivity.class, "startDecided", false);
         ReflectionHelpers.setStaticField(DestFactory.class, "INSTANCE", null);
         ReflectionHelpers.setStaticField(com.calberel.smy_homepage.viewmodel.HomeFactory.class, "INSTANCE", null);
         EventBus.getDefault().removeAllStickyEvents();
@@ -277,14 +279,12 @@ public class MainActivityTest {
         Intent intent = new Intent(BaseApplicationOld.app, MainActivity.class);
         intent.putExtra("smy_open", "smy://scenic/map?id=88&type=map_guide");
         MainActivity main = open(intent);
-        ActivityEvent event = EventBus.getDefault().getStickyEvent(ActivityEvent.class);
-        assertEquals("WebActivity", event.getActivity());
-        assertEquals("smy://scenic/map?id=88&type=map_guide", event.getParam2());
-
         BaseLayerTestSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent guide = shadowOf(main).getNextStartedActivity();
         assertEquals("com.bratetra.narration.ui.activity.ScenicDetailActivity", guide.getComponent().getClassName());
         assertEquals("88", guide.getStringExtra("id"));
+        // taken once: the link is not left on the bus for a router registered later
+        assertNull(EventBus.getDefault().getStickyEvent(ActivityEvent.class));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calberel.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
@@ -21,6 +23,7 @@ import com.calberel.project.viewmodel.MainFactory;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.calberel.smy_basemodule.widght.dialog.InvitationRegisterDialog;
+import com.calberel.smy_comlibrary.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -62,6 +66,8 @@ public class MainElderActivityTest {
         backend = BaseLayerTestSupport.backend(data.getRoot());
         AppShellTestSupport.consent();
         ReflectionHelpers.setStaticField(MainFactory.class, "INSTANCE", null);
+        // a new start of the app: the main screen makes its start decision again
+        ReflectionHelpers.setStaticField(MainActivity.class, "startDecided", false);
         EventBus.getDefault().removeAllStickyEvents();
         BaseLayerTestSupport.serve(data.getRoot(), "api/init_app/index.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"is_default_elder_app\":1,\"is_open_pay\":1}}");
@@ -115,6 +121,95 @@ public class MainElderActivityTest {
         BaseLayerTestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("com.bratetra.narration.ui.activity.ScenicDetailActivity",
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static final String SCENIC = "com.bratetra.narration.ui.activity.ScenicDetailActivity";
+    private static final String ELDER = MainElderActivity.class.getName();
+
+    /**
+     * The screens started from now until the one named is (none named: in a moment), by class name;
+     * the router starts them off the main thread, so it waits a moment more for a second one.
+     */
+    private static List<Intent> started(String until) throws InterruptedException {
+        List<Intent> started = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10_000;
+        long settled = until == null ? System.currentTimeMillis() + 500 : Long.MAX_VALUE;
+        while (System.currentTimeMillis() < settled) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            for (Intent next; (next = shadowOf(BaseApplicationOld.app).getNextStartedActivity()) != null; ) {
+                started.add(next);
+                if (next.getComponent().getClassName().equals(until)) settled = System.currentTimeMillis() + 500;
+            }
+            if (System.currentTimeMillis() > end) throw new AssertionError(until + " not started: " + names(started));
+        }
+        return started;
+    }
+
+    private static List<String> names(List<Intent> intents) {
+        List<String> names = new ArrayList<>();
+        for (Intent intent : intents) names.add(intent.getComponent().getClassName());
+        java.util.Collections.sort(names);
+        return names;
+    }
+
+    private static Intent of(List<Intent> intents, String screen) {
+        for (Intent intent : intents) if (intent.getComponent().getClassName().equals(screen)) return intent;
+        throw new AssertionError(screen + " not started");
+    }
+
+    @Test
+    public void switchingToAndFroLeavesOneMainScreenWithOneLinkRouterAndKeepsTheStandardChoice() throws Exception {
+        // the standard screen at start, opened with a launch link; the settings make the elder screen the default
+        Intent launch = new Intent(BaseApplicationOld.app, MainActivity.class);
+        launch.putExtra("smy_open", "smy://scenic/map?id=88&type=map_guide");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        List<Intent> opened = started(ELDER);
+        assertEquals(List.of(SCENIC, ELDER), names(opened));
+        assertTrue(main.get().isFinishing());
+        ActivityController<MainElderActivity> elder = Robolectric.buildActivity(MainElderActivity.class, of(opened, ELDER)).setup();
+        main.pause().stop().destroy();
+        // the launch link was taken once: the elder screen's router does not open it again
+        assertEquals(List.of(), names(started(null)));
+
+        // the standard screen chosen on the elder screen (as its my page does), and it stays
+        MainMMKV.get().saveObject("smy_elder", false);
+        EventBus.getDefault().post(new MessageEvent(10017));
+        assertTrue(elder.get().isFinishing());
+        opened = started(MainActivity.class.getName());
+        assertEquals(List.of(MainActivity.class.getName()), names(opened));
+        ActivityController<MainActivity> main2 = Robolectric.buildActivity(MainActivity.class, opened.get(0)).setup();
+        elder.pause().stop().destroy();
+        BaseLayerTestSupport.await(() -> main2.get().mViewModel.init_app.getValue() != null);
+        assertEquals(List.of(), names(started(null)));
+        assertFalse(main2.get().isFinishing());
+        assertEquals(false, MainMMKV.get().getObject("smy_elder"));
+
+        // the elder screen chosen again on the standard screen (as its settings do)
+        MainMMKV.get().saveObject("smy_elder", true);
+        EventBus.getDefault().post(new MessageEvent(10017));
+        assertTrue(main2.get().isFinishing());
+        opened = started(ELDER);
+        assertEquals(List.of(ELDER), names(opened));
+        ActivityController<MainElderActivity> elder2 = Robolectric.buildActivity(MainElderActivity.class, opened.get(0)).setup();
+        controllers.add(elder2);
+        main2.pause().stop().destroy();
+        // one main screen is left, and a link posted on the bus opens one screen
+        assertFalse(elder2.get().isFinishing());
+        ActivityEvent link = new ActivityEvent("open", "WebActivity");
+        link.setParam1("");
+        link.setParam2("smy://scenic/map?id=89&type=map_guide");
+        EventBus.getDefault().post(link);
+        opened = started(SCENIC);
+        assertEquals(List.of(SCENIC), names(opened));
+        assertEquals("89", opened.get(0).getStringExtra("id"));
+
+        // back twice leaves the app
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        elder2.get().onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(elder2.get().isFinishing());
+        elder2.get().onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(elder2.get().isFinishing());
     }
 
     @Test

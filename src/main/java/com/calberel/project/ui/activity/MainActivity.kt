@@ -84,6 +84,7 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
     private var tabHome: HomeTabItemBinding? = null
     private var shownTab = "0"
     private var smyActivityManager: SMYActivityManager? = null
+    private var eventUtils: EventUtils? = null
 
     private val homeTabIcons = intArrayOf(
         R.drawable.ic_home,
@@ -266,9 +267,10 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
 
     private fun initObserver() {
         viewModel.let {
-            // 启动时拿到应用设置后（请求失败且没有存过设置时不算），按设置和保存的 smy_elder 决定是否进长辈版
+            // 启动时拿到应用设置后（请求失败且没有存过设置时不算），按设置和保存的 smy_elder 决定是否进长辈版；每次启动只决定一次
             it.init_app.observe(this) {
-                if (H5URLMMKV.get().getObject(H5URLMMKV.KEYAPPH5Dto) == null) return@observe
+                if (startDecided || H5URLMMKV.get().getObject(H5URLMMKV.KEYAPPH5Dto) == null) return@observe
+                startDecided = true
                 goElderMode()
                 if (isElderMode()) finish()
             }
@@ -296,11 +298,12 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
     }
 
     /**
-     * 深链路由 EventUtils（它打开各模块的页面）绑定到本页的 TabHost，和 MainElderActivity 一样
+     * 深链路由 EventUtils（它打开各模块的页面）绑定到本页的 TabHost；本页只注册、注销自己的一个，
+     * 静态的 EventUtils.eventUtils 留给 MainElderActivity（它在 onDestroy 注销静态的那个）
      */
     private fun initEventUtils() {
-        EventUtils.eventUtils = null
-        EventUtils.init(this, binding.tabhost)
+        EventUtils.mRoot = binding.tabhost
+        eventUtils = EventUtils(this)
     }
 
     private fun tabFragment(name: String): Class<*> {
@@ -472,7 +475,7 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
     }
 
     /**
-     * smy_open（启动页、广告页带来的链接）、extInfo 或 intent 的 data，交给 EventUtils 打开
+     * smy_open（启动页、广告页带来的链接）、extInfo 或 intent 的 data，交给本页已注册的 EventUtils 打开一次（不发粘性事件）
      */
     private fun processData() {
         val link = intent.getStringExtra(SmyConfig.SMY_OPEN)
@@ -482,7 +485,7 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
         val event = ActivityEvent("open", "WebActivity")
         event.param1 = ""
         event.param2 = link
-        EventBus.getDefault().postSticky(event)
+        EventBus.getDefault().post(event)
     }
 
     private var mLastExitTime: Long = 0
@@ -501,12 +504,16 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
     }
 
     override fun onDestroy() {
-        // 切到长辈版后 EventUtils 已绑定到 MainElderActivity 的 TabHost，那时不注销它
-        if (EventUtils.mRoot === binding.tabhost) EventUtils.getInstance().destroy()
+        eventUtils?.destroy()
         super.onDestroy()
     }
 
     override fun isDarkFont() = true
     override fun isEventBusOn() = true
     override fun initVariableId(): Int = 0
+
+    companion object {
+        // 启动时的长辈版决定已做过（之后新建的主页面不再做）
+        private var startDecided = false
+    }
 }

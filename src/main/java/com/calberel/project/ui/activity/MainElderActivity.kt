@@ -190,11 +190,11 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
     }
 
     /**
-     * MainActivity is started on top, and this activity is not finished here.
+     * MainActivity is started in this activity's place: this one finishes, so one main screen stays.
      */
     private fun switchAppMode() {
         startActivity(Intent(this, MainActivity::class.java))
-
+        finish()
     }
 
     override fun initView() {
