@@ -2,11 +2,12 @@ package com.bratetra.basecomponet.common.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.io.Serializable;
 
 /**
  * 首页热门活动：图片、标题和活动页地址
  */
-public class HotActivityDto implements Parcelable {
+public class HotActivityDto implements Parcelable, Serializable {
 
     private String id;
     private String title;

@@ -2,11 +2,12 @@ package com.calberel.smy_basemodule.entity.home;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.io.Serializable;
 
 /**
  * A course album of the home recommend page (精品课程): shown as image, title, content, "共N门课程" and "N人看过"; a tap opens the topic by id.
  */
-public class BestCourseListDto implements Parcelable {
+public class BestCourseListDto implements Parcelable, Serializable {
     private String id;
     private String title;
     private String content;

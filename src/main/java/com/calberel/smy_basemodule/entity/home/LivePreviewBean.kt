@@ -1,5 +1,7 @@
 package com.calberel.smy_basemodule.entity.home
 
+import java.io.Serializable
+
 /**
  * Equality needs content, id, type and is_related to all match; every property is non-null.
  */
@@ -8,4 +10,4 @@ data class LivePreviewBean(
     val id: Int,
     val type: Int,
     val is_related : Int
-)
+) : Serializable

@@ -2,11 +2,12 @@ package com.calberel.smy_basemodule.entity.home;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.io.Serializable;
 
 /**
  * A theme of the home recommend page (主题推荐, and the exhibition banner): the header shows img_url, title and the first two tags, opens the theme by id; link is the banner item's url.
  */
-public class RecommendThemeDto implements Parcelable {
+public class RecommendThemeDto implements Parcelable, Serializable {
     private String id;
     private String title;
     private String img_url;

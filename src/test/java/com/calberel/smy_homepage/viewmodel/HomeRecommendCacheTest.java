@@ -1,0 +1,81 @@
+package com.calberel.smy_homepage.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.calberel.project.AppShellTestSupport;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.entity.home.RecommendDto;
+import com.calberel.smy_homepage.mmkv.HomeMMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.BackendServer;
+
+/**
+ * The home recommend answer is kept (HomeMMKV "RecommendDto") when it arrives, and the next
+ * request shows the kept answer first: its course albums, themes, exhibitions, hot activities and
+ * live previews come back as they were.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class HomeRecommendCacheTest {
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppShellTestSupport.start();
+        backend = BaseLayerTestSupport.backend(data.getRoot());
+        AppShellTestSupport.consent();
+        ReflectionHelpers.setStaticField(HomeFactory.class, "INSTANCE", null);
+        HomeMMKV.get().saveObject(HomeMMKV.RecommendDto, null);
+    }
+
+    @After
+    public void tearDown() {
+        HomeMMKV.get().saveObject(HomeMMKV.RecommendDto, null);
+        backend.close();
+    }
+
+    @Test
+    public void theAnswerIsKeptAndReadBackOnTheNextRequest() throws Exception {
+        BaseLayerTestSupport.serve(data.getRoot(), "api/v2/home/index.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{"
+                + "\"banner\":[{\"id\":\"1\",\"img_url\":\"http://127.0.0.1/b.png\"}],"
+                + "\"menu_icon\":[{\"id\":\"2\",\"title\":\"每日一宝\",\"key\":\"4\"}],"
+                + "\"hot_activity\":[{\"id\":\"3\",\"title\":\"春日游园\",\"img_url\":\"http://127.0.0.1/h.png\",\"url\":\"http://127.0.0.1/h\"}],"
+                + "\"topic_recommend\":[{\"id\":\"4\",\"title\":\"丝路\",\"tag\":[\"历史\",\"人文\"]}],"
+                + "\"exhibition\":[{\"id\":\"5\",\"title\":\"宋瓷特展\",\"link\":\"http://127.0.0.1/e\"}],"
+                + "\"best_course_list\":[{\"id\":\"6\",\"title\":\"读懂故宫\",\"course_count\":\"12\",\"read_count\":\"300\"}],"
+                + "\"live_preview\":[{\"content\":\"今晚直播\",\"id\":7,\"type\":1,\"is_related\":0}]}}");
+        HomeVIewModel model = HomeFactory.get(BaseApplicationOld.app).create(HomeVIewModel.class);
+        model.getHomeRecommend();
+        BaseLayerTestSupport.await(() -> HomeMMKV.get().getObject(HomeMMKV.RecommendDto) instanceof RecommendDto);
+
+        // the next request: the server is down, the kept answer is shown
+        BaseLayerTestSupport.serve(data.getRoot(), "api/v2/home/index.json", "{\"errorCode\":\"0\",\"errorMsg\":\"维护中\",\"result\":null}");
+        HomeVIewModel next = HomeFactory.get(BaseApplicationOld.app).create(HomeVIewModel.class);
+        next.getHomeRecommend();
+        ShadowLooper.idleMainLooper();
+        RecommendDto kept = next.getHomeRecommend.getValue().data;
+        assertEquals("读懂故宫", kept.getCourse().get(0).getTitle());
+        assertEquals("12", kept.getCourse().get(0).getCourse_count());
+        assertEquals("人文", kept.getRecommend_theme().get(0).getTag()[1]);
+        assertEquals("宋瓷特展", kept.getExhibition().get(0).getTitle());
+        assertEquals("http://127.0.0.1/h", kept.getHotevents().get(0).getUrl());
+        assertEquals("今晚直播", kept.getLive_preview().get(0).getContent());
+        assertEquals("每日一宝", kept.getChanel().get(0).getTitle());
+    }
+}
