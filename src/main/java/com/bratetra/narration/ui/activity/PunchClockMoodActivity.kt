@@ -668,6 +668,8 @@ class PunchClockMoodActivity : BaseActivityEx<ActivityPunchClockMoodBinding, Nar
             }
             originPictureList.addAll(result)
             sortPictureList(originPictureList)
+        } else if (requestCode == MOOD_WORD_REQUEST_CODE) {
+            et.setText(intent.getStringExtra("mood_word"))
         }
     }
 
