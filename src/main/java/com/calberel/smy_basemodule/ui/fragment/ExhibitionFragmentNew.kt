@@ -43,12 +43,13 @@ class ExhibitionFragmentNew : Fragment() {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }
-        // The adapter makes the row's layout_main a child-click view.
+        // The adapter makes the row's layout_main a child-click view; the card sl over it reports an item click.
         adapter.setOnItemChildClickListener { _, _, position ->
             AppRouter.getInstance().build("/narration/path/ShowActivity")
                 .withString("id", adapter.data[position].id.toString())
                 .navigation(requireContext())
         }
+        adapter.setOnItemClickListener { a, v, position -> adapter.onItemChildClickListener.onItemChildClick(a, v, position) }
         disposable = RetrofitClient.getsInstance()
             .create(ExhibitionWebService::class.java, BaseFactory.getSmyApiDomain())
             .getExhibitionList(city_id)
