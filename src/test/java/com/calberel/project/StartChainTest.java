@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.AdBean;
 import com.bratetra.basecomponet.common.bean.AdResponse;
 import com.bratetra.basecomponet.common.eventbean.AgreeEvent;
@@ -160,7 +161,7 @@ public class StartChainTest {
         assertTrue(AppShellTestSupport.visibleTexts(prompt.getWindow().getDecorView()).contains("隐私政策更新提示"));
         assertFalse(SharedPreference.isPrivateHomeHintShowed(prompt));
 
-        prompt.findViewById(R.id.tv_agree).performClick();
+        BaseLayerTestSupport.tap(prompt.findViewById(R.id.tv_agree));
 
         assertTrue(SharedPreference.isPrivateHomeHintShowed(prompt));
         assertTrue(prompt.isFinishing());
@@ -172,7 +173,7 @@ public class StartChainTest {
     public void refusingKeepsNoConsentAndClosesTheLauncher() {
         PrivateDialogActivity prompt = openPrivacyPrompt();
 
-        prompt.findViewById(R.id.tv_disagree).performClick();
+        BaseLayerTestSupport.tap(prompt.findViewById(R.id.tv_disagree));
 
         assertFalse(SharedPreference.isPrivateHomeHintShowed(prompt));
         assertEquals(1, events.size());
@@ -197,7 +198,7 @@ public class StartChainTest {
         }
         assertEquals(1, buttons);
 
-        guide.findViewById(R.id.jump).performClick();
+        BaseLayerTestSupport.tap(guide.findViewById(R.id.jump));
         assertTrue(guide.isFinishing());
     }
 
