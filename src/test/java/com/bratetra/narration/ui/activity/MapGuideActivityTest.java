@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
 import com.bratetra.narration.NarrationScreenTestSupport;
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.narration.R;
 import com.calberel.smy_basemodule.base.BaseApplication;
 
@@ -52,12 +53,12 @@ public class MapGuideActivityTest {
         MapGuideActivity activity = Robolectric.buildActivity(MapGuideActivity.class, intent).setup().get();
         assertEquals("少林寺", ((TextView) activity.findViewById(R.id.tv_scenic_name)).getText().toString());
 
-        activity.findViewById(R.id.tv_guide).performClick();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_guide));
         PopupWindow popup = ReflectionHelpers.getField(activity, "callMapPopWindow");
         assertTrue(popup.isShowing());
         ViewGroup choices = (ViewGroup) popup.getContentView();
         assertEquals("高德地图", ((TextView) choices.getChildAt(0)).getText().toString());
-        choices.getChildAt(0).performClick();
+        BaseLayerTestSupport.tap(choices.getChildAt(0));
 
         String route = Shadows.shadowOf(activity).getNextStartedActivity().getData().toString();
         assertTrue(route, route.startsWith("amapuri://route/plan/?") && route.contains("dlat=34.5")

@@ -77,7 +77,7 @@ public class ShareUnlockIndexActivityTest {
 
         // Material not yet saved: the share's notice to the server lets the link be submitted.
         NarrationScreenTestSupport.serve("api/v3/share/notice_download.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
-        activity.findViewById(R.id.tv_share).performClick();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_share));
         BaseLayerTestSupport.await(() -> page.getCanSubmit());
         // A refused link shows the server's message and the screen stays.
         NarrationScreenTestSupport.serve("api/v2/share/add_link.json", "{\"errorCode\":\"0\",\"errorMsg\":\"链接无效\",\"result\":null}");
@@ -101,7 +101,7 @@ public class ShareUnlockIndexActivityTest {
     }
 
     private static void submit(ShareUnlockIndexActivity activity, String link) {
-        activity.findViewById(R.id.tv_submit).performClick();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_submit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(com.calberel.smy_basemodule.R.id.et)).setText(link);
         dialog.findViewById(com.calberel.smy_basemodule.R.id.tv_submit).performClick();
