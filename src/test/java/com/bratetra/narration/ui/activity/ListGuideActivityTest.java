@@ -1,10 +1,14 @@
 package com.bratetra.narration.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.ScenicBean;
@@ -54,5 +58,19 @@ public class ListGuideActivityTest {
         ListGuideActivity activity = Robolectric.buildActivity(ListGuideActivity.class, opened).setup().get();
         BaseLayerTestSupport.await(() -> activity.getAdapter() != null && activity.getAdapter().getItemCount() > 0);
         assertEquals("拙政园", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+        // a finger on the spot's row plays its audio
+        RecyclerView list = activity.findViewById(R.id.rv_all);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            View main = list.getChildAt(i).findViewById(R.id.layout_main);
+            if (main != null && main.isShown()) row = main;
+        }
+        assertNotNull("no spot row shown", row);
+        while (Shadows.shadowOf(activity).getNextStartedService() != null) {
+            // services the screen started on opening
+        }
+        BaseLayerTestSupport.tap(row);
+        assertNotNull(Shadows.shadowOf(activity).getNextStartedService());
     }
 }
