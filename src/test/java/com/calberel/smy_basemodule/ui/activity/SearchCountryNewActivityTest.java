@@ -1,10 +1,14 @@
 package com.calberel.smy_basemodule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
@@ -97,5 +101,26 @@ public class SearchCountryNewActivityTest {
 
         assertEquals("搜索不到结果呢，试试搜下别的吧~", ((TextView) activity.findViewById(R.id.tv_nothing)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.cl_layout).getVisibility());
+    }
+
+    @Test
+    public void aTypedKeywordSearchedWithTheButtonShowsItsTabsInPlaceOfTheStartPage() throws Exception {
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/v4/search/search.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"type_list\":["
+                        + "{\"id\":\"0\",\"num\":\"3\",\"type\":\"all\",\"type_name\":\"全部\",\"items\":[]},"
+                        + "{\"id\":\"1\",\"num\":\"2\",\"type\":\"scenic\",\"type_name\":\"景区\",\"items\":["
+                        + "{\"id\":\"11\",\"type\":\"scenic\",\"type_id\":2,\"title\":\"颐和园\",\"obj_type\":\"1\"},"
+                        + "{\"id\":\"12\",\"type\":\"scenic\",\"type_id\":2,\"title\":\"故宫\",\"obj_type\":\"1\"}]}]}}");
+
+        SearchCountryNewActivity activity = open("");
+        ((TextView) activity.findViewById(R.id.autotext)).setText("园");
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_search));
+        SlidingTabLayout tabs = activity.findViewById(R.id.commonTabLayout);
+        BaseLayerTestSupport.await(() -> tabs.getTabCount() == 2);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_hot_tags).getVisibility());
+        assertNotEquals(Color.WHITE, tabs.getTitleView(1).getCurrentTextColor());
+        BaseLayerTestSupport.tap((View) tabs.getTitleView(1).getParent());
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }
