@@ -66,7 +66,7 @@ public class ErrorCorrectionActivityTest {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         controller = Robolectric.buildActivity(ErrorCorrectionActivity.class, intent).setup();
         screen = controller.get();
-        screen.findViewById(R.id.option2).performClick();
+        BaseLayerTestSupport.tap(screen.findViewById(R.id.option2));
         ((EditText) screen.findViewById(R.id.et_content)).setText("第三段没有声音");
     }
 
@@ -80,7 +80,7 @@ public class ErrorCorrectionActivityTest {
 
     @Test
     public void theReportIsPostedForTheScenicAreaAndTheScreenCloses() throws Exception {
-        screen.findViewById(R.id.tv_summit).performClick();
+        BaseLayerTestSupport.tap(screen.findViewById(R.id.tv_summit));
 
         BaseLayerTestSupport.await(screen::isFinishing);
         BackendServer.RecordedRequest request = backend.getRequests().get(backend.getRequests().size() - 1);
@@ -98,7 +98,7 @@ public class ErrorCorrectionActivityTest {
         ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        screen.findViewById(R.id.tv_summit).performClick();
+        BaseLayerTestSupport.tap(screen.findViewById(R.id.tv_summit));
 
         assertTrue(screen.isFinishing());
         ErrorFeedbackBean kept = (ErrorFeedbackBean) MainMMKV.get().getObject(MainMMKV.FEEDBACK_ERROR);

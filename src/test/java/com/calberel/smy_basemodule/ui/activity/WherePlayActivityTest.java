@@ -59,7 +59,7 @@ public class WherePlayActivityTest {
     public void aSuggestionIsPostedAsFeedbackAndTheScreenCloses() throws Exception {
         WherePlayActivity activity = Robolectric.buildActivity(WherePlayActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_input_suggest)).setText("想去看银杏");
-        activity.findViewById(R.id.tv_submit).performClick();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_submit));
 
         BaseLayerTestSupport.await(activity::isFinishing);
         BackendServer.RecordedRequest request = backend.getRequests().get(backend.getRequests().size() - 1);
@@ -73,7 +73,7 @@ public class WherePlayActivityTest {
     @Test
     public void anEmptySuggestionSendsNothing() throws Exception {
         WherePlayActivity activity = Robolectric.buildActivity(WherePlayActivity.class).setup().get();
-        activity.findViewById(R.id.tv_submit).performClick();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_submit));
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
 
