@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_guide.R;
@@ -43,7 +44,7 @@ public class GuideRankActivityTest {
         GuideTestSupport.await(() -> teams.getData().size() == 2 && ranking.getData().size() == 2);
         assertEquals("李导", ranking.getData().get(1).getName());
 
-        teams.getOnItemClickListener().onItemClick(teams, titles, 1);
+        BaseLayerTestSupport.tap(titles.findViewHolderForAdapterPosition(1).itemView);
         GuideTestSupport.await(() -> "6".equals(GuideTestSupport.last("/api/v2/tour_teacher/rank").queryParams.get("id")));
     }
 }

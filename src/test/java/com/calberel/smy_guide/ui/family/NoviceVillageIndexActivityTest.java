@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_guide.R;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
@@ -45,5 +47,12 @@ public class NoviceVillageIndexActivityTest {
 
         assertEquals("集合时间", ((NoviceDetailsAdapter) list.getOriginAdapter()).getData().get(1).getTitle());
         assertEquals("3", GuideTestSupport.last("/api/v3/new_guide/sachet_index").queryParams.get("id"));
+
+        // A finger on the second article (below the category's header) opens that article.
+        BaseLayerTestSupport.tap(list.findViewHolderForAdapterPosition(list.getHeaderCount() + 1).itemView);
+        GuideTestSupport.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NoviceVillageDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("smy_id", -1));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_guide.R;
@@ -33,8 +34,8 @@ public class TourWordActivityTest {
         GuideTestSupport.serve("v3/tour_word/cate",
                 "{\"cate\":[{\"id\":7,\"name\":\"古建\",\"count\":12},{\"id\":9,\"name\":\"博物馆\",\"count\":3}]}");
         GuideTestSupport.serve("v3/tour_word/items",
-                "{\"items\":[{\"id\":1,\"name\":\"故宫导游词\",\"content\":\"各位游客\"}],"
-                        + "\"pagination\":{\"page\":1,\"size\":20,\"total\":1,\"total_pages\":1}}");
+                "{\"items\":[{\"id\":1,\"name\":\"故宫导游词\",\"content\":\"各位游客\"},{\"id\":2,\"name\":\"天坛导游词\",\"content\":\"各位来宾\"}],"
+                        + "\"pagination\":{\"page\":1,\"size\":20,\"total\":2,\"total_pages\":1}}");
 
         TourWordActivity activity = GuideTestSupport.open(TourWordActivity.class);
         RecyclerView categories = activity.findViewById(R.id.recyclerView);
@@ -44,5 +45,9 @@ public class TourWordActivityTest {
         assertEquals("博物馆", adapter.getData().get(1).getName());
         GuideTestSupport.await(() -> GuideTestSupport.lastOrNull("/api/v3/tour_word/items") != null);
         assertEquals("7", GuideTestSupport.last("/api/v3/tour_word/items").queryParams.get("cate_id"));
+
+        // A finger on the second category loads its scripts.
+        BaseLayerTestSupport.tap(categories.findViewHolderForAdapterPosition(1).itemView);
+        GuideTestSupport.await(() -> "9".equals(GuideTestSupport.last("/api/v3/tour_word/items").queryParams.get("cate_id")));
     }
 }
