@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Novice village: a tip-bag category page asks for the category it was opened with and lists its
@@ -48,7 +49,10 @@ public class NoviceVillageIndexActivityTest {
         assertEquals("集合时间", ((NoviceDetailsAdapter) list.getOriginAdapter()).getData().get(1).getTitle());
         assertEquals("3", GuideTestSupport.last("/api/v3/new_guide/sachet_index").queryParams.get("id"));
 
-        // A finger on the second article (below the category's header) opens that article.
+        // A finger on the second article (below the category's header) opens that article. The
+        // router starts pages from the application it was first set up with: this test's one.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
         BaseLayerTestSupport.tap(list.findViewHolderForAdapterPosition(list.getHeaderCount() + 1).itemView);
         GuideTestSupport.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
