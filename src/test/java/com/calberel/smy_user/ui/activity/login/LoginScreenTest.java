@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.basecomponet.user.presenter.SmuserManager;
@@ -86,13 +87,13 @@ public class LoginScreenTest {
     @Test
     public void aPasswordLogsTheUserIn() throws Exception {
         UserTestSupport.serve("user/login/type/1", "{\"uid\":\"7002\",\"nickname\":\"小游\",\"telephone\":\"13800000002\"}");
-        LoginNewActivity activity = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
-        activity.findViewById(R.id.tv_verifycode_login).performClick();
+        LoginNewActivity activity = Robolectric.buildActivity(LoginNewActivity.class).setup().visible().get();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_verifycode_login));
         ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13800000002");
         ((EditText) activity.findViewById(R.id.et_password)).setText(" secret12 ");
-        activity.findViewById(R.id.checkboxIv).performClick();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.checkboxIv));
 
-        activity.findViewById(R.id.tv_login).performClick();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_login));
         UserTestSupport.await(SmuserManager::isLogin);
 
         java.util.List<server.BackendServer.RecordedRequest> sent = UserTestSupport.requests("user/login/type/1");

@@ -1,22 +1,30 @@
 package com.calberel.smy_user.ui.activity.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
+import com.bratetra.basecomponet.common.view.SwipeRefreshRecyclerViewComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
  * The message centre, opened from the "My" page: it lists the backend's message groups and adds the
- * unread count of all of them to its title.
+ * unread count of all of them to its title; a tap on a group opens that group's messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -34,5 +42,10 @@ public class MessageScreenTest {
 
         UserTestSupport.await(() -> AppShellTestSupport.visibleTexts(root).contains("消息中心(5)"));
         assertTrue(AppShellTestSupport.visibleTexts(root).contains("订单消息"));
+
+        RecyclerView list = ((SwipeRefreshRecyclerViewComponent) activity.findViewById(R.id.srrvComponent)).getRecyclerView();
+        BaseLayerTestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        UserTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(4, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("msg_group_id", 0));
     }
 }

@@ -51,11 +51,11 @@ public class DownloadScreenTest {
         });
         assertTrue(names.containsAll(Arrays.asList("西湖", "灵隐寺")));
 
-        // each row is the swipe row's content: its texts have a size, and no notice stands beside them
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        // each row is the swipe row's content, on the screen: its texts have a size, and no notice stands beside them
+        UserTestSupport.await(() -> list.findViewHolderForAdapterPosition(1) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(row.getGlobalVisibleRect(seen) && seen.height() > 0);
         List<String> texts = AppShellTestSupport.visibleTexts(row);
         assertFalse(texts.contains("You may not have set the ContentView."));
         assertTrue(row.findViewById(R.id.tv_title).getWidth() > 0);

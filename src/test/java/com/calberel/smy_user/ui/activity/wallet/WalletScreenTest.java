@@ -1,10 +1,15 @@
 package com.calberel.smy_user.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
@@ -17,10 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The wallet, opened through the app's router as the "My" page opens it: the balance and the recharge tiers come from the backend,
- * and the first tier is chosen at once so the recharge button names its price and bonus.
+ * and the first tier is chosen at once so the recharge button names its price and bonus; a tap on
+ * another tier names that one, and a tap on the button asks to confirm the recharge.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -39,10 +46,16 @@ public class WalletScreenTest {
         UserTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
         Intent opened = Shadows.shadowOf(caller).getNextStartedActivity();
         assertEquals(MineWalletActivity.class.getName(), opened.getComponent().getClassName());
-        MineWalletActivity activity = Robolectric.buildActivity(MineWalletActivity.class, opened).setup().get();
+        MineWalletActivity activity = Robolectric.buildActivity(MineWalletActivity.class, opened).setup().visible().get();
 
         TextView balance = activity.findViewById(R.id.tvBalance);
         UserTestSupport.await(() -> "128.50".contentEquals(balance.getText()));
         assertEquals("¥30元（赠金币5）去充值", ((TextView) activity.findViewById(R.id.tvSub)).getText().toString());
+
+        RecyclerView tiers = activity.findViewById(R.id.recyclerView);
+        BaseLayerTestSupport.tap(tiers.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("¥100元（赠金币20）去充值", ((TextView) activity.findViewById(R.id.tvSub)).getText().toString());
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tvSub));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
