@@ -61,7 +61,7 @@ public class WorkOrderDetailActivityTest {
         TextView tripPdf = screen.findViewById(R.id.tv_trip_pdf);
         BaseLayerTestSupport.await(() -> "查看行程单".contentEquals(tripPdf.getText()));
 
-        tripPdf.performClick();
+        BaseLayerTestSupport.tap(tripPdf);
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TripLookPdfActivity.class.getName(), next.getComponent().getClassName());
