@@ -20,13 +20,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The VIP page, the main screen's VIP tab: on the app's VIP refresh event it shows the first
- * product as the event offer, its included rights, and the other products below.
+ * product as the event offer, its included rights, and the other products below; a tap on the
+ * offer sends a logged-out user to login.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -72,5 +74,11 @@ public class VipFragmentTest {
         assertEquals(2, rights.getAdapter().getItemCount());
         RecyclerView others = fragment.requireView().findViewById(R.id.rec_other_vip);
         assertEquals(2, others.getAdapter().getItemCount());
+
+        // a logged-out user's tap on the offer is sent to login
+        BaseLayerTestSupport.tap(fragment.requireView().findViewById(R.id.event_pay_layout));
+        BaseLayerTestSupport.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("com.calberel.smy_user.ui.activity.login.LoginNewActivity",
+                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
