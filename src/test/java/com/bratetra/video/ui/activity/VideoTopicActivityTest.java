@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
 
@@ -55,12 +56,10 @@ public class VideoTopicActivityTest {
         assertEquals("1", request.queryParams.get("page"));
         assertEquals("5", request.queryParams.get("from"));
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("丝路古道", ((TextView) first.findViewById(com.bratetra.basecomponet.R.id.tv_title)).getText().toString());
-        first.performClick();
+        BaseLayerTestSupport.tap(first.findViewById(R.id.cardview));
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
