@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_destination.DestinationTestSupport;
@@ -19,8 +24,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A city's scenic spots and museums: the list screen, opened for a city and a kind, asks for the
- * filter menus of that kind and shows the city's list, and the elder scenic list heads its page with
- * the city the server names.
+ * filter menus of that kind and shows the city's list, searched from its top bar, and the elder
+ * scenic list heads its page with the city the server names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -34,16 +39,22 @@ public class ScenicListScreenTest {
     public void museumListAsksForTheCitysListOfItsKind() throws Exception {
         DestinationTestSupport.start();
         DestinationTestSupport.serve("v1/explain/cate_list", CATE_LIST);
-        DestinationTestSupport.serve("v2/scenic/list", "{\"items\":[{\"id\":5,\"name\":\"浙江省博物馆\"}]}");
+        DestinationTestSupport.serve("v2/scenic/list", "{\"items\":[{\"id\":5,\"name\":\"浙江省博物馆\"},{\"id\":6,\"name\":\"中国丝绸博物馆\"}]}");
         Intent intent = new Intent(BaseApplicationOld.app, ScenicMuseumListNewActivity.class)
                 .putExtra("smy_city", 33).putExtra("smy_type", 2).putExtra("smy_name", "杭州");
         ScenicMuseumListNewActivity activity = Robolectric.buildActivity(ScenicMuseumListNewActivity.class, intent).setup().get();
 
-        android.view.View screen = activity.getWindow().getDecorView();
+        View screen = activity.getWindow().getDecorView();
         assertTrue(DestinationTestSupport.shows(screen, "杭州"));
         DestinationTestSupport.await(() -> DestinationTestSupport.shows(screen, "浙江省博物馆"));
         assertEquals("33", DestinationTestSupport.requests("v2/scenic/list").get(0).queryParams.get("city_id"));
         assertEquals("2", DestinationTestSupport.requests("v1/explain/cate_list").get(0).queryParams.get("id"));
+
+        // a search typed above the list is asked for at a tap on 搜索
+        ((EditText) activity.findViewById(R.id.et)).setText("丝绸");
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_search));
+        DestinationTestSupport.await(() -> DestinationTestSupport.requests("v2/scenic/list").stream()
+                .anyMatch(r -> "丝绸".equals(r.queryParams.get("keyword"))));
     }
 
     @Test
@@ -51,12 +62,24 @@ public class ScenicListScreenTest {
         DestinationTestSupport.start();
         DestinationTestSupport.serve("v1/explain/cate_list", CATE_LIST);
         DestinationTestSupport.serve("v1/explain/search_list",
-                "{\"geo_info\":{\"city_name\":\"苏州\"},\"scenic_list\":[{\"id\":7,\"name\":\"拙政园\"}],\"city_list\":[],\"goods\":[],\"gold_tour\":[],\"myriads_vr\":[]}");
+                "{\"geo_info\":{\"city_name\":\"苏州\"},\"scenic_list\":[{\"id\":7,\"name\":\"拙政园\"},{\"id\":8,\"name\":\"留园\"}],\"city_list\":[],\"goods\":[],\"gold_tour\":[],\"myriads_vr\":[]}");
         Intent intent = new Intent(BaseApplicationOld.app, ElderScenicListActivity.class).putExtra("smy_id", "32");
         ElderScenicListActivity activity = Robolectric.buildActivity(ElderScenicListActivity.class, intent).setup().get();
 
         TextView title = activity.findViewById(R.id.tvTitle);
         DestinationTestSupport.await(() -> title != null && "听游苏州".equals(title.getText().toString()));
         assertEquals("32", DestinationTestSupport.requests("v1/explain/search_list").get(0).queryParams.get("city_id"));
+
+        // the city's spots stand on screen below the list's headers, where a finger can tap them
+        View screen = activity.getWindow().getDecorView();
+        DestinationTestSupport.await(() -> DestinationTestSupport.shows(screen, "拙政园"));
+        RecyclerView list = activity.findViewById(R.id.rcyList);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DestinationTestSupport.shows(list.getChildAt(i), "拙政园")) {
+                row = list.getChildAt(i);
+            }
+        }
+        BaseLayerTestSupport.tap(row);
     }
 }
