@@ -52,7 +52,7 @@ public class ChapterDetailActivityTest {
         assertEquals("5", NarrationScreenTestSupport.last("/api/course_audio/get_audio_detail").queryParams.get("audio_id"));
         assertEquals("31", NarrationScreenTestSupport.last("/api/course_audio/get_audio_detail").queryParams.get("album_id"));
 
-        activity.findViewById(R.id.tv_check_all).performClick();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_check_all));
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(CoursePlayActivity.class.getName(), next.getComponent().getClassName());
