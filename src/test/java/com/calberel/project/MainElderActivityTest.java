@@ -168,6 +168,7 @@ public class MainElderActivityTest {
         assertEquals(List.of(SCENIC, ELDER), names(opened));
         assertTrue(main.get().isFinishing());
         ActivityController<MainElderActivity> elder = Robolectric.buildActivity(MainElderActivity.class, of(opened, ELDER)).setup();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // a moment passes: what the screen left posted runs
         main.pause().stop().destroy();
         // the launch link was taken once: the elder screen's router does not open it again
         assertEquals(List.of(), names(started(null)));
@@ -179,6 +180,7 @@ public class MainElderActivityTest {
         opened = started(MainActivity.class.getName());
         assertEquals(List.of(MainActivity.class.getName()), names(opened));
         ActivityController<MainActivity> main2 = Robolectric.buildActivity(MainActivity.class, opened.get(0)).setup();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // a moment passes: what the screen left posted runs
         elder.pause().stop().destroy();
         BaseLayerTestSupport.await(() -> main2.get().mViewModel.init_app.getValue() != null);
         assertEquals(List.of(), names(started(null)));
@@ -193,6 +195,7 @@ public class MainElderActivityTest {
         assertEquals(List.of(ELDER), names(opened));
         ActivityController<MainElderActivity> elder2 = Robolectric.buildActivity(MainElderActivity.class, opened.get(0)).setup();
         controllers.add(elder2);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // a moment passes: what the screen left posted runs
         main2.pause().stop().destroy();
         // one main screen is left, and a link posted on the bus opens one screen
         assertFalse(elder2.get().isFinishing());
