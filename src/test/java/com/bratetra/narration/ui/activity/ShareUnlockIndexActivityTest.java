@@ -104,6 +104,6 @@ public class ShareUnlockIndexActivityTest {
         BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_submit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(com.calberel.smy_basemodule.R.id.et)).setText(link);
-        dialog.findViewById(com.calberel.smy_basemodule.R.id.tv_submit).performClick();
+        BaseLayerTestSupport.tap(dialog.findViewById(com.calberel.smy_basemodule.R.id.tv_submit));
     }
 }
