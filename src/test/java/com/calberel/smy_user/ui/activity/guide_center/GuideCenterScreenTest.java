@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
 import com.calberel.smy_comlibrary.arch.Resource;
@@ -78,10 +79,9 @@ public class GuideCenterScreenTest {
         assertEquals("31", deletes.get(deletes.size() - 1).queryParams.get("id"));
     }
 
-    private static void deleteFirst(GuideCenterActivity activity, RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.goIv).performClick();
+    private static void deleteFirst(GuideCenterActivity activity, RecyclerView list) throws Exception {
+        UserTestSupport.await(() -> list.getChildCount() > 0);
+        BaseLayerTestSupport.tap(list.getChildAt(0).findViewById(R.id.goIv));
         View decor = activity.getWindow().getDecorView();
         decor.findViewById(R.id.tv_delete).performClick();
         decor.findViewById(R.id.tv_simple_yes).performClick();

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
@@ -94,7 +95,7 @@ public class OrderScreenTest {
         UserTestSupport.await(() -> withText(root, "查看权益") != null);
 
         // the button (the text's parent) takes the tap
-        ((View) withText(root, "查看权益").getParent()).performClick();
+        BaseLayerTestSupport.tap((View) withText(root, "查看权益").getParent());
         UserTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VipMemberCenterActivity.class.getName(), next.getComponent().getClassName());
