@@ -1,8 +1,13 @@
 package com.calberel.smy_homepage.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.narration.NarrationScreenTestSupport;
@@ -10,6 +15,7 @@ import com.calberel.project.AppShellTestSupport;
 import com.calberel.project.ui.activity.MainActivity;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
+import com.calberel.smy_homepage.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -18,8 +24,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -27,7 +35,7 @@ import java.util.List;
  * The home tab of the main screen: with no channel list stored it shows the empty page; a tap
  * there asks the server for the channels, and the recommend channel shows the feed's channel grid.
  * The search bar shows the server's keywords. A feed the server refuses leaves the error page,
- * whose tap asks again.
+ * whose tap asks again. A tap on a rank-list card opens that list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -64,7 +72,7 @@ public class RecommendFragmentTest {
         HomeFragmentKotlin home = (HomeFragmentKotlin) main.getSupportFragmentManager().findFragmentByTag("0");
 
         View empty = shown(home.getMMultiStateContainer());
-        empty.performClick();
+        BaseLayerTestSupport.tap(empty);
 
         View root = home.requireView();
         // the search bar turns to the server's keywords
@@ -82,14 +90,60 @@ public class RecommendFragmentTest {
         NarrationScreenTestSupport.serve("api/v2/home/index.json", "{\"errorCode\":\"0\",\"errorMsg\":\"维护中\",\"result\":null}");
         controller = HomeScreenTestSupport.openMain();
         HomeFragmentKotlin home = (HomeFragmentKotlin) controller.get().getSupportFragmentManager().findFragmentByTag("0");
-        shown(home.getMMultiStateContainer()).performClick();
+        BaseLayerTestSupport.tap(shown(home.getMMultiStateContainer()));
         BaseLayerTestSupport.await(() -> recommend(home) != null && recommend(home).getMMultiStateContainer() != null
                 && !(shown(recommend(home).getMMultiStateContainer()) instanceof SmartRefreshLayout));
 
         NarrationScreenTestSupport.serve("api/v2/home/index.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"menu_icon\":["
                 + "{\"id\":\"2\",\"title\":\"每日一宝\",\"key\":\"4\",\"link_type\":0,\"sort_num\":1}]}}");
-        shown(recommend(home).getMMultiStateContainer()).performClick();
+        BaseLayerTestSupport.tap(shown(recommend(home).getMMultiStateContainer()));
         BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(recommend(home).requireView()).contains("每日一宝"));
+    }
+
+    @Test
+    public void aTapOnARankListCardOpensThatList() throws Exception {
+        NarrationScreenTestSupport.serve("api/v2/init/app_v2.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
+                + "{\"app_menu\":[{\"key\":\"home_recommend\",\"show_title\":\"推荐\",\"status\":1}]}}");
+        NarrationScreenTestSupport.serve("api/v2/home/index.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{"
+                + "\"menu_title\":[{\"key\":\"hot_list\",\"name\":\"人气榜单\",\"sort\":1}],\"hot_list\":["
+                + "{\"id\":7,\"name\":\"景区榜\",\"color\":\"#FFF5E6\",\"font_color\":\"#FF6600\",\"type\":0,\"items\":[{\"id\":1,\"title\":\"故宫\"},{\"id\":2,\"title\":\"天坛\"}]},"
+                + "{\"id\":8,\"name\":\"博物馆榜\",\"color\":\"#E8F5E9\",\"font_color\":\"#1BC76F\",\"type\":1,\"items\":[{\"id\":3,\"title\":\"国博\"},{\"id\":4,\"title\":\"上博\"}]}]}}");
+        controller = HomeScreenTestSupport.openMain();
+        MainActivity main = controller.get();
+        HomeFragmentKotlin home = (HomeFragmentKotlin) main.getSupportFragmentManager().findFragmentByTag("0");
+        BaseLayerTestSupport.tap(shown(home.getMMultiStateContainer()));
+        BaseLayerTestSupport.await(() -> recommend(home) != null
+                && AppShellTestSupport.visibleTexts(recommend(home).requireView()).contains("景区榜"));
+
+        TextView name = null;
+        RecyclerView list = recommend(home).requireView().findViewById(R.id.recyclerView);
+        for (int step = 0; step < 20; step++) {
+            name = findText(list, "景区榜");
+            int[] at = new int[2];
+            if (name != null) name.getLocationInWindow(at);
+            if (name != null && at[1] + name.getHeight() < main.getWindow().getDecorView().getHeight() - 200) break;
+            list.scrollBy(0, 200);
+            ShadowLooper.idleMainLooper();
+        }
+        View card = name;
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        BaseLayerTestSupport.tap(card);
+
+        BaseLayerTestSupport.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(7, opened.getIntExtra("id", 0));
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = findText(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     private static RecommendFragment recommend(HomeFragmentKotlin home) {
