@@ -16,6 +16,7 @@ import com.calberel.project.ui.activity.MainActivity;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
 import com.calberel.smy_homepage.R;
+import com.calberel.smy_homepage.mmkv.HomeMMKV;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -56,6 +57,8 @@ public class RecommendFragmentTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        // the feed answer is kept between runs: the next test asks the server again
+        HomeMMKV.get().saveObject(HomeMMKV.RecommendDto, null);
     }
 
     @Test
