@@ -112,7 +112,7 @@ public class AiNorriTecActivityTest {
         BaseLayerTestSupport.await(() -> styles.getAdapter().getItemCount() == 2 && styles.findViewHolderForAdapterPosition(0) != null);
         View scholar = styles.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("历史学者", ((TextView) scholar.findViewById(R.id.tv_title)).getText().toString());
-        scholar.performClick();
+        BaseLayerTestSupport.tap(scholar);
 
         BaseLayerTestSupport.await(() -> requested("/api/v4/ai/session_create"));
         BackendServer.RecordedRequest session = NarrationScreenTestSupport.last("/api/v4/ai/session_create");
