@@ -58,6 +58,7 @@ public class PunchClockHomeActivityTest {
 
         BaseLayerTestSupport.tap(((RecyclerView) activity.findViewById(R.id.rec_rank)).getChildAt(1));
 
+        BaseLayerTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("com.bratetra.course.ui.activity.RankListActivity", opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("id", 0));
