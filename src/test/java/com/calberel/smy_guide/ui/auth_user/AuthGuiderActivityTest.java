@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_guide.R;
+import com.calberel.smy_guide.adapter.AuthGuideAroundAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,5 +50,19 @@ public class AuthGuiderActivityTest {
     public void pendingOrMissingCertificationOffersToCertify() throws Exception {
         assertEquals("去认证", statusFor("{\"status\":0}"));
         assertEquals("去认证", statusFor("null"));
+    }
+
+    @Test
+    public void overseasTabShowsTheOverseasCities() throws Exception {
+        GuideTestSupport.serve("v3/guider_certification/index",
+                "{\"guider_cate\":{\"all_count\":120,\"items\":[]},\"certification\":null,\"guider_notice\":[],\"guider_star\":[],"
+                        + "\"in_china\":[{\"count\":8,\"area_name\":\"北京\",\"area_id\":\"1\"},{\"count\":6,\"area_name\":\"西安\",\"area_id\":\"2\"}],"
+                        + "\"out_china\":[{\"count\":3,\"area_name\":\"东京\",\"area_id\":\"9\"},{\"count\":2,\"area_name\":\"巴黎\",\"area_id\":\"10\"}]}");
+        AuthGuiderActivity activity = GuideTestSupport.open(AuthGuiderActivity.class);
+        AuthGuideAroundAdapter cities = (AuthGuideAroundAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
+        GuideTestSupport.await(() -> cities.getData().size() == 2);
+
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_overseas_tab_1));
+        assertEquals("巴黎", cities.getData().get(1).getArea_name());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.user.presenter.SmuserManager;
@@ -50,7 +51,7 @@ public class NoviceTourPersonalActivityTest {
         assertEquals("7001", GuideTestSupport.last("/api/v3/guider_certification/info").queryParams.get("uid"));
 
         server.BackendServer.RecordedRequest before = GuideTestSupport.lastOrNull("/api/v3/guider_certification/save");
-        activity.findViewById(R.id.tv_apply).performClick();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_apply));
         GuideTestSupport.await(() -> GuideTestSupport.lastOrNull("/api/v3/guider_certification/save") != before);
         assertTrue(GuideTestSupport.last("/api/v3/guider_certification/save").body.contains("张导"));
     }
@@ -68,7 +69,7 @@ public class NoviceTourPersonalActivityTest {
         NoviceTourPersonalActivity activity = GuideTestSupport.open(NoviceTourPersonalActivity.class);
         NoviceTourPersonalAdapter rows = (NoviceTourPersonalAdapter) ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter();
         GuideTestSupport.await(() -> rows.getData().size() == 10);
-        activity.findViewById(R.id.tv_apply).performClick();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_apply));
         TourGuideViewModel model = new ViewModelProvider(activity, TourGuideFactory.Companion.get(activity)).get(TourGuideViewModel.class);
         GuideTestSupport.await(() -> model.getApplyResults().getValue() != null);
         ShadowLooper.idleMainLooper();

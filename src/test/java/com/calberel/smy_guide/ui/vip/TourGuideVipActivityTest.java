@@ -35,8 +35,8 @@ public class TourGuideVipActivityTest {
                         + "{\"id\":4,\"name\":\"季度权益包\",\"price\":\"69\"}],\"icon_list\":[]}");
 
         TourGuideVipActivity activity = GuideTestSupport.open(TourGuideVipActivity.class);
-        // the page's own name and price, beside the package list whose rows hold views of the same ids
-        ViewGroup page = (ViewGroup) activity.findViewById(R.id.rv_vip).getParent();
+        // the buy bar's own name and price; the package rows hold views of the same ids
+        ViewGroup page = activity.findViewById(R.id.ll_buy);
         TextView name = own(page, R.id.tv_name);
         GuideTestSupport.await(() -> "年度权益包".contentEquals(name.getText()));
 
