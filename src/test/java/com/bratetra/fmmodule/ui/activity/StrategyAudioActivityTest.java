@@ -45,5 +45,10 @@ public class StrategyAudioActivityTest {
         BaseLayerTestSupport.await(() -> "2".contentEquals(count.getText()));
         assertEquals("北京三日游", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("15", NarrationScreenTestSupport.last("/api/v2/strategy/audio_list").queryParams.get("strategy_id"));
+
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.clMore));
+        BaseLayerTestSupport.await(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(StrategyAudioDownloadActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

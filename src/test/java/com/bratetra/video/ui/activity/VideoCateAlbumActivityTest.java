@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
@@ -42,18 +43,19 @@ public class VideoCateAlbumActivityTest {
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"sort\":[{\"id\":1,\"title\":\"最新\"}],"
                         + "\"parent_cate\":[{\"id\":4,\"title\":\"旅行\"},{\"id\":5,\"title\":\"纪录片\"}],\"child_cate\":[],\"domestic\":[],\"overseas\":[]}}");
         NarrationScreenTestSupport.serve("api/vod/search.json",
-                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":\"21\",\"title\":\"河西走廊\"}]}}");
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":\"21\",\"title\":\"河西走廊\"},{\"id\":\"22\",\"title\":\"大运河\"}]}}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AppRouter.getInstance().build("/video/path/VideoCateAlbumActivity").withInt("smy_type", 1).navigation(caller);
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
         Intent opened = Shadows.shadowOf(caller).getNextStartedActivity();
 
         VideoCateAlbumActivity activity = Robolectric.buildActivity(VideoCateAlbumActivity.class, opened).setup().get();
-        BaseLayerTestSupport.await(() -> albums(activity) != null && albums(activity).getM_adapter().getItemCount() == 1);
+        BaseLayerTestSupport.await(() -> albums(activity) != null && albums(activity).getM_adapter().getItemCount() == 2);
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.vp)).getCurrentItem());
 
         VideoCateAlbumFragment albums = albums(activity);
-        albums.getM_adapter().getOnItemClickListener().onItemClick(albums.getM_adapter(), null, 0);
+        RecyclerView list = albums.requireView().findViewById(R.id.recyclerView);
+        BaseLayerTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("com.bratetra.fmmodule.ui.activity.AlbumVideoDetailsActivity", next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.calberel.smy_destination.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.CommentBean;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.widght.adapter.PLXQReplyListAdapter;
@@ -54,5 +56,8 @@ public class CommentDetailScreenTest {
         Map<String, String> query = DestinationTestSupport.requests("DestinationComment/index").get(0).queryParams;
         assertEquals("33", query.get("city_id"));
         assertEquals("31", query.get("id"));
+
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.iv_back));
+        assertTrue(activity.isFinishing());
     }
 }
