@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
@@ -47,8 +48,13 @@ public class StrategyAudioActivityTest {
         assertEquals("15", NarrationScreenTestSupport.last("/api/v2/strategy/audio_list").queryParams.get("strategy_id"));
 
         BaseLayerTestSupport.tap(activity.findViewById(R.id.clMore));
-        BaseLayerTestSupport.await(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(StrategyAudioDownloadActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        BaseLayerTestSupport.await(() -> opened(activity) != null);
+        assertEquals(StrategyAudioDownloadActivity.class.getName(), opened(activity).getComponent().getClassName());
+    }
+
+    /** The page the tap opened, started from the activity or from the application. */
+    private static Intent opened(StrategyAudioActivity activity) {
+        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+        return next != null ? next : Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 }
