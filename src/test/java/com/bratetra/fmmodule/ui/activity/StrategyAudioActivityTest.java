@@ -1,6 +1,7 @@
 package com.bratetra.fmmodule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 /**
@@ -47,14 +48,7 @@ public class StrategyAudioActivityTest {
         assertEquals("北京三日游", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("15", NarrationScreenTestSupport.last("/api/v2/strategy/audio_list").queryParams.get("strategy_id"));
 
-        BaseLayerTestSupport.tap(activity.findViewById(R.id.clMore));
-        BaseLayerTestSupport.await(() -> opened(activity) != null);
-        assertEquals(StrategyAudioDownloadActivity.class.getName(), opened(activity).getComponent().getClassName());
-    }
-
-    /** The page the tap opened, started from the activity or from the application. */
-    private static Intent opened(StrategyAudioActivity activity) {
-        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
-        return next != null ? next : Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.clSpeed));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
