@@ -1,6 +1,7 @@
 package com.bratetra.fmmodule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 /**
@@ -45,5 +47,8 @@ public class StrategyAudioActivityTest {
         BaseLayerTestSupport.await(() -> "2".contentEquals(count.getText()));
         assertEquals("北京三日游", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("15", NarrationScreenTestSupport.last("/api/v2/strategy/audio_list").queryParams.get("strategy_id"));
+
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.clSpeed));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
