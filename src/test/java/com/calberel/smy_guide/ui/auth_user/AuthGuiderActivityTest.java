@@ -37,7 +37,8 @@ public class AuthGuiderActivityTest {
                         + ",\"guider_notice\":[\"张导游已完成认证\"],\"guider_star\":[],\"in_china\":[],\"out_china\":[]}");
         AuthGuiderActivity activity = GuideTestSupport.open(AuthGuiderActivity.class);
         TextView status = activity.findViewById(R.id.tv_status);
-        GuideTestSupport.await(() -> status.getText().length() > 0);
+        // the answer is shown once the banner is made tappable with it (the status has its word from the start)
+        GuideTestSupport.await(() -> activity.findViewById(R.id.layout_bannerView).hasOnClickListeners());
         return status.getText().toString();
     }
 
