@@ -101,7 +101,11 @@ public class OrderScreenTest {
         assertEquals(VipMemberCenterActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A view with that text on screen (the pager's other order tabs hold their copies off screen). */
     private static View withText(View view, String text) {
+        if (!view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
