@@ -91,4 +91,24 @@ public final class BaseLayerTestSupport {
         }
         view.performClick();
     }
+
+    /**
+     * A list's row at a position once the list has settled: screens that load more than once (on
+     * create and on resume) rebuild their rows, and a row taken before the last answer is gone.
+     */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        View[] seen = {null};
+        long[] since = {0};
+        await(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            View row = holder == null ? null : holder.itemView;
+            long now = System.currentTimeMillis();
+            if (row != seen[0]) {
+                seen[0] = row;
+                since[0] = now;
+            }
+            return row != null && now - since[0] > 300;
+        });
+        return seen[0];
+    }
 }

@@ -44,7 +44,7 @@ public class GuideRankActivityTest {
         GuideTestSupport.await(() -> teams.getData().size() == 2 && ranking.getData().size() == 2);
         assertEquals("李导", ranking.getData().get(1).getName());
 
-        BaseLayerTestSupport.tap(titles.findViewHolderForAdapterPosition(1).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(titles, 1));
         GuideTestSupport.await(() -> "6".equals(GuideTestSupport.last("/api/v2/tour_teacher/rank").queryParams.get("id")));
     }
 }

@@ -69,7 +69,7 @@ public class TourGuideAssociationActivityTest {
         GuideTestSupport.await(() -> (members[0] = members(activity.getWindow().getDecorView())) != null
                 && members[0].findViewHolderForAdapterPosition(1) != null);
 
-        BaseLayerTestSupport.tap(members[0].findViewHolderForAdapterPosition(1).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(members[0], 1));
         assertTrue(ShadowDialog.getLatestDialog() instanceof SmyTourIntroductionDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -73,7 +73,7 @@ public class TourGuideGardenActivityTest {
                     && exam[0].getAdapter().getItemCount() == 2);
 
             GuideTestSupport.await(() -> exam[0].findViewHolderForAdapterPosition(1) != null);
-            BaseLayerTestSupport.tap(exam[0].findViewHolderForAdapterPosition(1).itemView);
+            BaseLayerTestSupport.tap(BaseLayerTestSupport.row(exam[0], 1));
             assertEquals(1, opened.size());
             assertEquals("https://exam.example/b", opened.get(0).getParam2());
         } finally {

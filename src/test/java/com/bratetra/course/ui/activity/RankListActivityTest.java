@@ -45,7 +45,7 @@ public class RankListActivityTest {
         BaseLayerTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2
                 && list.findViewHolderForAdapterPosition(0) != null);
 
-        BaseLayerTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(list, 0));
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(CoursePlayActivity.class.getName(), next.getComponent().getClassName());

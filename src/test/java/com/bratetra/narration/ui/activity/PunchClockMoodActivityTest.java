@@ -53,7 +53,7 @@ public class PunchClockMoodActivityTest {
         PunchClockWordTemplateActivity picker = Robolectric.buildActivity(PunchClockWordTemplateActivity.class, templates).setup().get();
         RecyclerView words = picker.findViewById(R.id.wordRv);
         BaseLayerTestSupport.await(() -> words.findViewHolderForAdapterPosition(1) != null);
-        BaseLayerTestSupport.tap(words.findViewHolderForAdapterPosition(1).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(words, 1));
 
         Shadows.shadowOf(activity).receiveResult(templates, Shadows.shadowOf(picker).getResultCode(),
                 Shadows.shadowOf(picker).getResultIntent());

@@ -55,7 +55,7 @@ public class VideoCateAlbumActivityTest {
 
         VideoCateAlbumFragment albums = albums(activity);
         RecyclerView list = albums.requireView().findViewById(R.id.recyclerView);
-        BaseLayerTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(list, 0));
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("com.bratetra.fmmodule.ui.activity.AlbumVideoDetailsActivity", next.getComponent().getClassName());

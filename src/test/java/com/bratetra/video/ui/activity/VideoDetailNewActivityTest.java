@@ -55,7 +55,7 @@ public class VideoDetailNewActivityTest {
         RecyclerView recommended = activity.findViewById(R.id.rec_recomm);
         BaseLayerTestSupport.await(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 2);
         ShadowLooper.idleMainLooper();
-        BaseLayerTestSupport.tap(recommended.findViewHolderForAdapterPosition(0).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(recommended, 0));
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("6", Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }

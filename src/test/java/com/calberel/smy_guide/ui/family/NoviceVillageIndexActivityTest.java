@@ -53,7 +53,7 @@ public class NoviceVillageIndexActivityTest {
         // router starts pages from the application it was first set up with: this test's one.
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
                 "mContext", RuntimeEnvironment.getApplication());
-        BaseLayerTestSupport.tap(list.findViewHolderForAdapterPosition(list.getHeaderCount() + 1).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(list, list.getHeaderCount() + 1));
         GuideTestSupport.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NoviceVillageDetailActivity.class.getName(), opened.getComponent().getClassName());

@@ -42,11 +42,11 @@ public class TaskFilterActivityTest {
         TaskFilterCateChildItemAdapter levels = (TaskFilterCateChildItemAdapter) second.getAdapter();
         GuideTestSupport.await(() -> ((TaskFilterCateChildItemAdapter) first.getAdapter()).getData().size() == 2);
 
-        BaseLayerTestSupport.tap(kinds.findViewHolderForAdapterPosition(5).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(kinds, 5));
         GuideTestSupport.await(() -> levels.getData().size() == 2 && second.findViewHolderForAdapterPosition(1) != null);
         assertEquals("领队证", ((TaskFilterCateChildItemAdapter) first.getAdapter()).getData().get(1).getName());
 
-        BaseLayerTestSupport.tap(second.findViewHolderForAdapterPosition(1).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(second, 1));
         assertEquals(Boolean.TRUE, levels.getData().get(1).isCheck());
     }
 }

@@ -47,7 +47,7 @@ public class TourWordActivityTest {
         assertEquals("7", GuideTestSupport.last("/api/v3/tour_word/items").queryParams.get("cate_id"));
 
         // A finger on the second category loads its scripts.
-        BaseLayerTestSupport.tap(categories.findViewHolderForAdapterPosition(1).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(categories, 1));
         GuideTestSupport.await(() -> "9".equals(GuideTestSupport.last("/api/v3/tour_word/items").queryParams.get("cate_id")));
     }
 }

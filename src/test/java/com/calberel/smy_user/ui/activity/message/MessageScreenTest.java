@@ -44,7 +44,7 @@ public class MessageScreenTest {
         assertTrue(AppShellTestSupport.visibleTexts(root).contains("订单消息"));
 
         RecyclerView list = ((SwipeRefreshRecyclerViewComponent) activity.findViewById(R.id.srrvComponent)).getRecyclerView();
-        BaseLayerTestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(list, 1));
         UserTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(4, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("msg_group_id", 0));
     }

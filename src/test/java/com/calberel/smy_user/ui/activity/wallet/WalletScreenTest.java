@@ -53,7 +53,7 @@ public class WalletScreenTest {
         assertEquals("¥30元（赠金币5）去充值", ((TextView) activity.findViewById(R.id.tvSub)).getText().toString());
 
         RecyclerView tiers = activity.findViewById(R.id.recyclerView);
-        BaseLayerTestSupport.tap(tiers.findViewHolderForAdapterPosition(1).itemView);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(tiers, 1));
         assertEquals("¥100元（赠金币20）去充值", ((TextView) activity.findViewById(R.id.tvSub)).getText().toString());
         BaseLayerTestSupport.tap(activity.findViewById(R.id.tvSub));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
