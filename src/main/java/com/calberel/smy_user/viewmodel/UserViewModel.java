@@ -197,8 +197,6 @@ public class UserViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<CouponListDto>> refundReasonResults = new MutableLiveData<>();
 
-    public MutableLiveData<Resource<CouponListDto>> refundInfoResult = new MutableLiveData<>();
-
     public MutableLiveData<Resource<GoodsUploadBean>> goodsCommentDetails = new MutableLiveData<>();
 
     public MutableLiveData<Resource<GoldSayOrderEvaluateResult>> getGoldTourCommentResult = new MutableLiveData<>();
@@ -706,11 +704,11 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public void getNewRefundInfo(String id) {
-        addDisposable(mRepository.getNewRefundInfo(id).subscribe(resource -> refundInfoResult.postValue(resource)));
+        addDisposable(mRepository.getNewRefundInfo(id).subscribe(resource -> coupon_list.postValue(resource)));
     }
 
     public void getNewRefundInfoYx(String id) {
-        addDisposable(mRepository.getNewRefundInfoYx(id).subscribe(resource -> refundInfoResult.postValue(resource)));
+        addDisposable(mRepository.getNewRefundInfoYx(id).subscribe(resource -> coupon_list.postValue(resource)));
     }
 
     public void applyNewRefund(String id, String reason_id, String desc, String refund_price) {

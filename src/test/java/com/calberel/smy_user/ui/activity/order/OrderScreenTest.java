@@ -101,6 +101,22 @@ public class OrderScreenTest {
         assertEquals(VipMemberCenterActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void aRefundApplicationShowsTheRefundTheServerOffersAndAsksForReasons() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("v1/tour_order/refund_info", "{\"refund_price\":\"98\",\"refund_msg\":\"出行前7天\",\"is_all\":1}");
+        UserTestSupport.serve("v1/tour_order/refund_reason", "{\"list\":[]}");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OrderRefundApplyActivity.class)
+                .putExtra("smy_data", "{\"id\":31}").putExtra("smy_type", 0);
+        OrderRefundApplyActivity activity = Robolectric.buildActivity(OrderRefundApplyActivity.class, intent).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+
+        UserTestSupport.await(() -> AppShellTestSupport.visibleTexts(root).contains("¥98"));
+        assertEquals("31", UserTestSupport.requests("v1/tour_order/refund_info").get(0).queryParams.get("id"));
+        UserTestSupport.await(() -> !UserTestSupport.requests("v1/tour_order/refund_reason").isEmpty());
+    }
+
     /** A view with that text on screen (the pager's other order tabs hold their copies off screen). */
     private static View withText(View view, String text) {
         if (!view.getGlobalVisibleRect(new android.graphics.Rect())) {
