@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -131,5 +132,14 @@ public class SmyContextTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.noTv).performClick();
 
         assertEquals(List.of("confirm", "cancel"), chosen);
+
+        // without cancel (showCancel, showConfirm false, as the task square's join tip asks) the one
+        // confirm button stays and runs the action
+        SmyContextKt.showDialogTipOf(activity, "温馨提示", "是否申请入驻？", "申请入驻", "取消", false, false, null,
+                d -> { chosen.add("join"); return kotlin.Unit.INSTANCE; });
+        View join = ShadowDialog.getLatestDialog().findViewById(R.id.yesTv2);
+        assertTrue(join.isShown());
+        join.performClick();
+        assertEquals(List.of("confirm", "cancel", "join"), chosen);
     }
 }

@@ -26,8 +26,9 @@ class SmyTipDialog(
 ) : SmyBaseDialog(mC) {
 
     /**
-     * The named form of the tip helpers (ex/SmyContext's showDialogTip): showConfirm false hides the
-     * confirm button, type is the message's gravity. Its parameters lead with the two flags so it
+     * The named form of the tip helpers (ex/SmyContext's showDialogTip): type is the message's
+     * gravity. The confirm button stays whatever showConfirm says, as every caller that passes false
+     * still hands a confirm action. Its parameters lead with the two flags so it
      * never takes the positional calls of the primary constructor.
      */
     constructor(
@@ -40,11 +41,7 @@ class SmyTipDialog(
         confirmText: String?,
         cancelText: String?,
         type: Int = Gravity.LEFT
-    ) : this(mC, title, message, messageSpan, confirmText, cancelText, showCancel, true, type) {
-        isShowConfirm = showConfirm
-    }
-
-    private var isShowConfirm = true
+    ) : this(mC, title, message, messageSpan, confirmText, cancelText, showCancel, true, type)
 
     /**
      * The callback receives the dialog so the caller can read isNoMoreTipChecked before it closes.
@@ -153,11 +150,6 @@ class SmyTipDialog(
             findViewById<TextView>(R.id.noTv).gone()
             findViewById<TextView>(R.id.yesTv).gone()
             findViewById<TextView>(R.id.yesTv2).visiable()
-            findViewById<View>(R.id.view_dialog).gone()
-        }
-        if (!isShowConfirm) {
-            findViewById<TextView>(R.id.yesTv).gone()
-            findViewById<TextView>(R.id.yesTv2).gone()
             findViewById<View>(R.id.view_dialog).gone()
         }
     }
