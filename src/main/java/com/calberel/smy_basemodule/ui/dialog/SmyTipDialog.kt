@@ -27,9 +27,9 @@ class SmyTipDialog(
 
     /**
      * The named form of the tip helpers (ex/SmyContext's showDialogTip): type is the message's
-     * gravity. The confirm button stays whatever showConfirm says, as every caller that passes false
-     * still hands a confirm action. Its parameters lead with the two flags so it
-     * never takes the positional calls of the primary constructor.
+     * gravity. The confirm button shows even when showConfirm is false, as every caller that passes
+     * false still hands a confirm action. Its parameters lead with the two flags so it never takes
+     * the positional calls of the primary constructor.
      */
     constructor(
         mC: Context,
