@@ -20,7 +20,7 @@ import io.reactivex.Flowable;
 public class BaseRefreshViewModel<Bean> extends BaseViewModel {
 
     /**
-     * 列表请求的结果
+     * 列表请求的结果；每次请求换一个新的，页面每次请求后都观察它，每个结果只处理一次
      */
     public MutableLiveData<Resource<Bean>> resultLists = new MutableLiveData<>();
 
@@ -35,6 +35,7 @@ public class BaseRefreshViewModel<Bean> extends BaseViewModel {
      * 请求列表数据，结果发到 resultLists
      */
     public void obtainData(Flowable<Resource<Bean>> flowable) {
+        resultLists = new MutableLiveData<>();
         obtainData(flowable, resultLists);
     }
 

@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 
 /**
  * 下载记录（表 scenicZip）。fileType 为 "scenic" 时按 scenicId 查找，其余类型（fm、kudan）按 fileId。
- * 名字带 Private 的方法在调用线程上同步执行；其余方法在后台线程执行，回调回到主线程。
+ * 名字带 Private 的方法在调用线程上同步执行；其余方法在后台线程执行，回调回到主线程（queryFile 在主线程上调用时当场回答）。
  */
 public class ScenicZipDao {
 
@@ -170,6 +170,11 @@ public class ScenicZipDao {
     }
 
     public void queryFile(final String fileType, final IGetScenicZipInfos listener) {
+        // 主线程上当场回答：调用方先清空正在显示的列表，在回调里再填回
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            if (listener != null) listener.onSuccess(queryFilePrivate(fileType, null));
+            return;
+        }
         executor.execute(() -> {
             List<ScenicZipInfo> list = queryFilePrivate(fileType, null);
             if (listener != null) mainHandler.post(() -> listener.onSuccess(list));

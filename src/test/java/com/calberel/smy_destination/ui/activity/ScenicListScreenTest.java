@@ -15,6 +15,7 @@ import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_destination.DestinationTestSupport;
 import com.calberel.smy_destination.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +51,18 @@ public class ScenicListScreenTest {
         assertEquals("33", DestinationTestSupport.requests("v2/scenic/list").get(0).queryParams.get("city_id"));
         assertEquals("2", DestinationTestSupport.requests("v1/explain/cate_list").get(0).queryParams.get("id"));
 
-        // a search typed above the list is asked for at a tap on 搜索
+        // a search typed above the list is asked for at a tap on 搜索, and its answer alone fills the list
+        DestinationTestSupport.serve("v2/scenic/list", "{\"items\":[{\"id\":6,\"name\":\"中国丝绸博物馆\"}]}");
         ((EditText) activity.findViewById(R.id.et)).setText("丝绸");
         BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_search));
         DestinationTestSupport.await(() -> DestinationTestSupport.requests("v2/scenic/list").stream()
                 .anyMatch(r -> "丝绸".equals(r.queryParams.get("keyword"))));
+        DestinationTestSupport.await(() -> !DestinationTestSupport.shows(screen, "浙江省博物馆"));
+        // each answer to the search adds its row once (a load-more page may follow it, answered alike)
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        DestinationTestSupport.await(() -> DestinationTestSupport.requests("v2/scenic/list").stream()
+                .filter(r -> "丝绸".equals(r.queryParams.get("keyword"))).count()
+                == ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     @Test

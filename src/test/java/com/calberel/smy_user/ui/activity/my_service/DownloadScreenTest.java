@@ -1,11 +1,15 @@
 package com.calberel.smy_user.ui.activity.my_service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.download.bean.ScenicZip;
+import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
+import com.bratetra.basecomponet.download.database.ScenicZipDao;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.common.adapter.MyDownloadAdapter;
@@ -18,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Offline downloads, opened from the "My" page: the guide tab lists the packages the user may
@@ -59,5 +65,32 @@ public class DownloadScreenTest {
         List<String> texts = AppShellTestSupport.visibleTexts(row);
         assertFalse(texts.contains("You may not have set the ContentView."));
         assertTrue(row.findViewById(R.id.tv_title).getWidth() > 0);
+    }
+
+    @Test
+    public void theDownloadedTabListsTheFinishedPackages() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("download/get_download_list", "{\"items\":[{\"scenic_id\":803,\"scenic_name\":\"拙政园\","
+                + "\"version_id\":1,\"obj_type\":1},{\"scenic_id\":804,\"scenic_name\":\"留园\",\"version_id\":1,\"obj_type\":1}]}");
+        for (String[] finished : new String[][]{{"803", "拙政园"}, {"804", "留园"}}) {
+            ScenicZipInfo info = new ScenicZipInfo();
+            info.setFileType("scenic");
+            info.setScenicId(Integer.parseInt(finished[0]));
+            info.setScenicName(finished[1]);
+            info.setDownloadStatus(5);
+            ScenicZipDao.getInstance().add(info);
+        }
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().visible().get();
+        SwipeRecyclerView list = activity.findViewById(R.id.recyclerView);
+        UserTestSupport.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.flDownload));
+        // a layout pass right after the tap, as a device's next frame may bring
+        list.requestLayout();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View first = BaseLayerTestSupport.row(list, 0);
+        View second = BaseLayerTestSupport.row(list, 1);
+        assertEquals(List.of("拙政园", "留园"), List.of(((android.widget.TextView) first.findViewById(R.id.tv_title)).getText().toString(),
+                ((android.widget.TextView) second.findViewById(R.id.tv_title)).getText().toString()));
     }
 }
