@@ -21,6 +21,7 @@ import com.calberel.project.ui.activity.MainActivity;
 import com.calberel.project.ui.activity.MainElderActivity;
 import com.calberel.project.viewmodel.MainFactory;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.mmkv.H5URLMMKV;
 import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.calberel.smy_basemodule.widght.dialog.InvitationRegisterDialog;
 import com.calberel.smy_comlibrary.event.MessageEvent;
@@ -213,6 +214,38 @@ public class MainElderActivityTest {
         assertFalse(elder2.get().isFinishing());
         elder2.get().onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(elder2.get().isFinishing());
+    }
+
+    @Test
+    public void aSwitchMadeBeforeTheSettingsArriveIsTheStartDecision() throws Exception {
+        // the first settings answer is refused and none are kept: the start decision stays open
+        H5URLMMKV.get().saveObject(H5URLMMKV.KEYAPPH5Dto, null);
+        BaseLayerTestSupport.serve(data.getRoot(), "api/init_app/index.json",
+                "{\"errorCode\":\"0\",\"errorMsg\":\"服务器错误\",\"result\":null}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(BaseApplicationOld.app, MainActivity.class)).setup();
+        BaseLayerTestSupport.await(() -> main.get().mViewModel.init_app.getValue() != null);
+        assertEquals(List.of(), names(started(null)));
+
+        // the user switches to the elder screen (长辈版) and back to the standard one
+        EventBus.getDefault().post(new MessageEvent(10017));
+        ActivityController<MainElderActivity> elder = Robolectric.buildActivity(MainElderActivity.class, of(started(ELDER), ELDER)).setup();
+        main.pause().stop().destroy();
+        // settings that make the elder screen the default arrive with the next start request
+        BaseLayerTestSupport.serve(data.getRoot(), "api/init_app/index.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"is_default_elder_app\":1,\"is_open_pay\":1}}");
+        MainMMKV.get().saveObject("smy_elder", false);
+        EventBus.getDefault().post(new MessageEvent(10017));
+        ActivityController<MainActivity> main2 = Robolectric.buildActivity(MainActivity.class,
+                of(started(MainActivity.class.getName()), MainActivity.class.getName())).setup();
+        controllers.add(main2);
+        elder.pause().stop().destroy();
+
+        // the new standard screen gets them: the user's choice stays
+        BaseLayerTestSupport.await(() -> H5URLMMKV.get().getObject(H5URLMMKV.KEYAPPH5Dto) != null
+                && main2.get().mViewModel.init_app.getValue() != null);
+        assertEquals(List.of(), names(started(null)));
+        assertFalse(main2.get().isFinishing());
     }
 
     @Test

@@ -373,7 +373,8 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
                 10012 -> checkTop(event.content, event.`object` as Boolean)
                 10014 -> SmuserManager.logOut()
                 10017 -> {
-                    //切换到长辈版
+                    //切换到长辈版；用户的切换就是启动时的决定
+                    startDecided = true
                     goElderMode()
                     if (isElderMode()) finish()
                 }
