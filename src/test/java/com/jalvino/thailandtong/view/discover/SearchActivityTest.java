@@ -80,7 +80,7 @@ public class SearchActivityTest {
                 .filter(r -> r.path.equals("/api/scenic/search/tags")).findFirst().get();
         assertEquals("7", request.queryParams.get("country_id"));
 
-        countries.getChildAt(1).performClick();
+        BaseLayerTestSupport.tap(countries.getChildAt(1));
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SenicAndStategyActiviy.class.getName(), started.getComponent().getClassName());

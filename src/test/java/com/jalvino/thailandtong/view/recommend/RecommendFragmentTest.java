@@ -90,7 +90,7 @@ public class RecommendFragmentTest {
         OldRecommendFragment fragment = new OldRecommendFragment();
         show(fragment);
 
-        fragment.getView().findViewById(R.id.rl_search).performClick();
+        BaseLayerTestSupport.tap(fragment.getView().findViewById(R.id.rl_search));
 
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
