@@ -102,7 +102,7 @@ public class MainActivityTest {
         TextView title = city.getView().findViewById(R.id.tv_title);
         BaseLayerTestSupport.await(() -> "听曼谷".contentEquals(title.getText()));
 
-        city.getView().findViewById(R.id.tv_city_name).performClick();
+        BaseLayerTestSupport.tap(city.getView().findViewById(R.id.tv_city_name));
         assertTrue(shown(home) instanceof NavigateFragment);
         home.findViewById(R.id.tab_mine).performClick();
         home.findViewById(R.id.tab_navigate).performClick();

@@ -109,7 +109,7 @@ public class Navigate_NewFragmentTest {
         Navigate_NewFragment page = open();
         TextView intro = page.getView().findViewById(R.id.tv_intro);
         BaseLayerTestSupport.await(() -> intro.getText().length() > 0);
-        intro.performClick();
+        BaseLayerTestSupport.tap(intro);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("天使之城", ((TextView) popup.getContentView().findViewById(R.id.tv_msg)).getText().toString());
     }
