@@ -76,6 +76,7 @@ public class MultipleStatusView extends RelativeLayout {
         box.setGravity(Gravity.CENTER);
         TextView label = new TextView(getContext());
         label.setText(text);
+        label.setGravity(Gravity.CENTER);
         label.setTextColor(Color.GRAY);
         box.addView(label);
         return box;
