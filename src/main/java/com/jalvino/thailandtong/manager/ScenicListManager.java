@@ -24,6 +24,8 @@ public class ScenicListManager {
     private Context mContext;
     private IGetScenicListFromNet iGetScenicListFromNet;
     private IScenicSearchAuth iScenicSearchAuth;
+    private int sortMode = SORT_MODE_DEFAULT;
+    private int bannerMode = BANNER_MODE_NONE;
 
     /**
      * 构造.
@@ -47,6 +49,14 @@ public class ScenicListManager {
     }
 
     /**
+     * 按国家列出景区时的排序与横幅方式.
+     */
+    public void setModes(int sortMode, int bannerMode) {
+        this.sortMode = sortMode;
+        this.bannerMode = bannerMode;
+    }
+
+    /**
      * 获取请求实体.
      */
     private SenicListRequestBean getRequestBean(int countryId, String keyword) {
@@ -55,9 +65,9 @@ public class ScenicListManager {
             requestBean = new SenicListRequestBean();
             requestBean.setCountry_id(countryId);
             requestBean.setCity_id(DEFAULT_CITY_ID);
-            requestBean.setRequest_type(SORT_MODE_DEFAULT);
+            requestBean.setRequest_type(sortMode);
             requestBean.setKeyword(keyword);
-            requestBean.setBanner(BANNER_MODE_NONE);
+            requestBean.setBanner(bannerMode);
             requestBean.setAccess_token(EncryptionManager.getAccessToken(mContext));
             requestBean.setCate(1);
         } else {//如果搜索词不为空则根据此关键词搜索景区

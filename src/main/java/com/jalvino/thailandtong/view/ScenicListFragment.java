@@ -349,8 +349,8 @@ public class ScenicListFragment extends BaseFragment
     }
 
     /**
-     * Missing keys leave countryId at 0 and isRecommend false, and countryName and keyword become
-     * null.
+     * Missing keys leave countryId at 0 and isRecommend false, countryName and keyword null, and
+     * the sort and banner modes at 3 and 0.
      */
     public void getPassedArguments() {
         Bundle bundle = getArguments();
@@ -360,6 +360,7 @@ public class ScenicListFragment extends BaseFragment
             LogUtil.i("ycc", "asdfas=1=" + countryId);
             countryName = bundle.getString("countryName");
             keyword = bundle.getString("keyword");
+            scenicListManager.setModes(bundle.getInt(SORT_MODE, SORT_MODE_DEFAULT), bundle.getInt(BANNER_MODE, BANNER_MODE_NONE));
         }
     }
 

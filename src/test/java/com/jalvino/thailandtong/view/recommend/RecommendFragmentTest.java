@@ -22,6 +22,11 @@ import com.jalvino.thailandtong.view.discover.SearchActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -83,6 +88,19 @@ public class RecommendFragmentTest {
         ListView hot = fragment.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list_view);
         BaseLayerTestSupport.await(() -> hot.getAdapter() != null && hot.getAdapter().getCount() == 1);
         assertEquals("大皇宫", ((ActivateScenicBean) hot.getAdapter().getItem(0)).getName());
+    }
+
+    @Test
+    public void theHotAndNewestTabsAskForTheirOwnSort() throws Exception {
+        show(new RecommendFragment());
+
+        BaseLayerTestSupport.await(() -> backend.getRequests().size() >= 2);
+        List<String> asked = new ArrayList<>();
+        for (BackendServer.RecordedRequest r : backend.getRequests()) {
+            asked.add(r.queryParams.get("request_type") + "/" + r.queryParams.get("banner"));
+        }
+        Collections.sort(asked);
+        assertEquals(Arrays.asList("1/1", "2/0"), asked);
     }
 
     @Test
