@@ -217,13 +217,24 @@ public class XRecyclerView extends RecyclerView {
         @SuppressWarnings("unchecked")
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            if (position < headerViews.size()) {
-                return;
-            }
-            if (getItemViewType(position) != TYPE_FOOTER) {
+            if (position >= headerViews.size() && getItemViewType(position) != TYPE_FOOTER) {
                 innerAdapter.onBindViewHolder(holder, position - headerViews.size());
-            } else if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            } else if (getLayoutManager() instanceof StaggeredGridLayoutManager) {
+                if (!checkLayoutParams(holder.itemView.getLayoutParams())) holder.itemView.setLayoutParams(generateLayoutParams(holder.itemView.getLayoutParams()));
                 ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
+            }
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            if (getLayoutManager() instanceof GridLayoutManager) {
+                GridLayoutManager grid = (GridLayoutManager) getLayoutManager();
+                grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                    @Override
+                    public int getSpanSize(int position) {
+                        return position < headerViews.size() || getItemViewType(position) == TYPE_FOOTER ? grid.getSpanCount() : 1;
+                    }
+                });
             }
         }
 
