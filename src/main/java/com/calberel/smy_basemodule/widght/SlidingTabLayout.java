@@ -7,6 +7,8 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.text.Layout;
+import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -143,6 +145,21 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
     /** 标签右上角的数量角标（Flyco 的 showMsg） */
     public void showCount(int position, int count) {
         showMsg(position, count);
+    }
+
+    /** 每个标签留足选中字号下标题的宽度 */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        for (int i = 0; textSelectSize > 0 && i < getTabCount(); i++) {
+            TextView title = getTitleView(i);
+            TextPaint selected = new TextPaint(title.getPaint());
+            selected.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSelectSize, getResources().getDisplayMetrics()));
+            int width = (int) Math.ceil(Layout.getDesiredWidth(title.getText(), selected)) + title.getCompoundPaddingLeft() + title.getCompoundPaddingRight();
+            if (title.getMinWidth() != width) {
+                title.setMinWidth(width);
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
