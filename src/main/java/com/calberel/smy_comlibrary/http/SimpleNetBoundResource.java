@@ -25,20 +25,19 @@ public abstract class SimpleNetBoundResource<T> {
     protected abstract Flowable<T> fetchFromNet() throws Exception;
 
     public Flowable<Resource<T>> getFlowable() {
-        return Flowable.defer(this::fetchFromNet)
-                .map(data -> new Resource<>(data))
-                .onErrorReturn(Resource::error)
-                .startWith(new Resource<T>(Resource.Status.LOADING))
-                .subscribeOn(Schedulers.io());
+        return getFlowable(Resource.CODE_SUCCESS);
     }
 
     /**
-     * 同 getFlowable()，成功时 code 为 successCode：页面以 code == 1 判断成功的请求传 Resource.CODE_API_SUCCESS，
-     * 失败仍为服务端的 errorCode
+     * 成功时 code 为 successCode：页面以 code == 1 判断成功的请求传 Resource.CODE_API_SUCCESS，
+     * 失败仍为服务端的 errorCode（与 successCode 相同时为 Resource.CODE_ERROR）
      */
     public Flowable<Resource<T>> getFlowable(int successCode) {
-        return getFlowable().map(resource -> resource.status == Resource.Status.SUCCESS
-                ? new Resource<>(Resource.Status.SUCCESS, resource.data, successCode, resource.message) : resource);
+        return Flowable.defer(this::fetchFromNet)
+                .map(data -> new Resource<>(Resource.Status.SUCCESS, data, successCode, null))
+                .onErrorReturn(e -> Resource.error(e, successCode))
+                .startWith(new Resource<T>(Resource.Status.LOADING))
+                .subscribeOn(Schedulers.io());
     }
 
     public Flowable<T> getFlowableJson() {

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
@@ -89,5 +92,34 @@ public class BaoGalleryActivityTest {
         BaseLayerTestSupport.await(() -> backend.getRequests().stream().skip(from).anyMatch(r -> r.path.equals("/api/my/data")
                 && "everyday_treasure_unlock".equals(r.queryParams.get("includes"))));
         assertTrue(NarrationScreenTestSupport.last("/api/v1/member_unlock/unlock").body.contains("\"type\":2"));
+    }
+
+    /** A locked treasure of a category list: a refused free unlock shows the server's message. */
+    @Test
+    public void aRefusedUnlockOfTheCategoryListShowsTheServersMessage() throws Exception {
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("7001");
+        SharedPreference.setUserInfo(user);
+        NarrationScreenTestSupport.serve("api/everyday_treasure/get_everyday_treasure_page.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":\"8\",\"title\":\"四羊方尊\"}],\"pagination\":{\"total_pages\":1}}}");
+        NarrationScreenTestSupport.serve("api/v1/member_unlock/info.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"unlock_count\":2}}");
+        NarrationScreenTestSupport.serve("api/v1/member_unlock/unlock.json", "{\"errorCode\":\"0\",\"errorMsg\":\"今日解锁次数已用完\",\"result\":null}");
+        BaoListByTypeActivity screen = HomeScreenTestSupport.openRoute("/home/path/BaoListByTypeActivity", BaoListByTypeActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_bao_list);
+        BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(list).contains("四羊方尊"));
+        BaseLayerTestSupport.tap(treasure(list));
+        BaseLayerTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_free_unlock) != null);
+
+        BaseLayerTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_free_unlock));
+        BaseLayerTestSupport.await(() -> "今日解锁次数已用完".equals(AppShellTestSupport.latestToast()));
+        assertTrue(NarrationScreenTestSupport.last("/api/v1/member_unlock/unlock").body.contains("\"type_id\":8"));
+    }
+
+    private static View treasure(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i).findViewById(R.id.layout_main);
+            if (row != null) return row;
+        }
+        throw new AssertionError("no treasure in the list");
     }
 }

@@ -10,6 +10,7 @@ import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_homepage.R;
 
 import org.junit.Before;
@@ -44,5 +45,28 @@ public class ElderHomeNewRefreshFragmentTest {
         TextView city = fragment.requireView().findViewById(R.id.tv_city_name);
         BaseLayerTestSupport.await(() -> "杭州".contentEquals(city.getText()));
         assertEquals("330100", NarrationScreenTestSupport.last("/api/v1/elder/home").queryParams.get("city_id"));
+    }
+
+    /** A refused must-listen answer, at open and on a tab tap, leaves the home on screen. */
+    @Test
+    public void aRefusedMustListenKeepsTheHome() throws Exception {
+        SharedPreference.setDestId("330100");
+        NarrationScreenTestSupport.serve("api/v1/elder/home.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"city_name\":\"杭州\","
+                + "\"menu_title\":[{\"key\":\"guide_scenic\",\"title\":\"必听景区\"}],"
+                + "\"guide_scenic\":[{\"title\":\"5A景区\",\"type\":1},{\"title\":\"博物馆\",\"type\":2}]}}");
+        NarrationScreenTestSupport.serve("api/v1/elder/video_list.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":11,\"title\":\"西湖十景\",\"nick_name\":\"小王\"}]}}");
+        NarrationScreenTestSupport.serve("api/v1/elder/must_listen.json", "{\"errorCode\":\"0\",\"errorMsg\":\"暂无景区\",\"result\":null}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ElderHomeNewRefreshFragment fragment = new ElderHomeNewRefreshFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        BaseLayerTestSupport.await(() -> fragment.getMusutListenResults().getValue() != null
+                && fragment.getMusutListenResults().getValue().status == Resource.Status.ERROR);
+
+        NarrationScreenTestSupport.serve("api/v1/elder/must_listen.json", "{\"errorCode\":\"0\",\"errorMsg\":\"请稍后再试\",\"result\":null}");
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(fragment.getMMustListenView().findViewById(R.id.rec_title), 1));
+        BaseLayerTestSupport.await(() -> "请稍后再试".equals(fragment.getMusutListenResults().getValue().message));
+
+        assertEquals("2", NarrationScreenTestSupport.last("/api/v1/elder/must_listen").queryParams.get("type"));
+        assertEquals("杭州", ((TextView) fragment.requireView().findViewById(R.id.tv_city_name)).getText().toString());
     }
 }
