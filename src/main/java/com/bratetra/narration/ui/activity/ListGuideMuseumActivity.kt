@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
@@ -47,6 +48,7 @@ import com.calberel.smy_basemodule.widght.downloadanimation.DownloadAnimation
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
 import com.calberel.smy_comlibrary.arouter.interceptor.LoginNavigationCallbackImpl
+import com.bratetra.basecomponet.audioPlayer.AudioPlayButton
 import com.bratetra.basecomponet.audioPlayer.AudioService
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager
@@ -63,12 +65,14 @@ import com.bratetra.basecomponet.common.eventbean.LockSpotClickEvent
 import com.bratetra.basecomponet.common.eventbean.MarkerClickEvent
 import com.bratetra.basecomponet.common.eventbean.OrderEvent
 import com.bratetra.basecomponet.common.tips.LoadingDialog
+import com.bratetra.basecomponet.common.utils.AudioSpeedUtil
 import com.bratetra.basecomponet.common.utils.SPUtil
 import com.bratetra.basecomponet.common.utils.data.FileUtil
 import com.bratetra.basecomponet.common.utils.data.SharedPreference
 import com.bratetra.basecomponet.common.utils.data.XLog
 import com.bratetra.basecomponet.common.utils.view.ToastUtil
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld
+import com.bratetra.basecomponet.common.view.widget.SpeedPopupWindow
 import com.bratetra.basecomponet.download.DownloadEvent
 import com.bratetra.basecomponet.download.bean.UnzipBean
 import com.bratetra.basecomponet.download.core.SmdownloadManager
@@ -134,6 +138,10 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
     var sbSerialPlayDetailChecked = false
     lateinit var smoothScroller: RecyclerView.SmoothScroller
     lateinit var list_speed_text :Array<String>
+    var popupWindowSpeed: SpeedPopupWindow? = null
+    lateinit var bottom_play_button: AudioPlayButton
+    lateinit var tv_audio_title: TextView
+    lateinit var tv_speed: TextView
     var shareInfoAll: ShareInfoAll? = null
     var showedScenicList : ArrayList<Int> = arrayListOf()
     override fun getBinding(): ActivityListGuideMuseumNewBinding =
@@ -159,6 +167,16 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
         payManager = PayManager(this)
         ImmersionBar.with(this).keyboardEnable(true).statusBarDarkFont(true).init()
         list_speed_text  = resources.getStringArray(R.array.popup_speed_texts)
+        // The bar's play button, title and speed are not in the bar's binding.
+        bottom_play_button = binding.layoutBottom.root.findViewById(R.id.iv_play_green)
+        bottom_play_button.setOnClickListener { onAudioButtonClick() }
+        tv_audio_title = binding.layoutBottom.root.findViewById(R.id.tv_audio_title)
+        tv_speed = binding.layoutBottom.root.findViewById(R.id.tv_speed)
+        binding.layoutBottom.root.findViewById<View>(R.id.layout_speed).setOnClickListener { popup(it) }
+        val speed = AudioSpeedUtil.getSpeed(id)
+        current_index = list_speed_text.indexOf("${speed}X")
+        tv_speed.text = "${speed}X"
+        AudioPlayManager.setSpeed(this, speed, id)
         binding.tabAllSpot.setOnClickListener {
             binding.tvAllSpot.setTextColor(R.color.color_333333.toSmyColor(this))
             binding.tvMustListen.setTextColor(R.color.color_999999.toSmyColor(this))
@@ -1118,12 +1136,56 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
     }
 
     fun initPlayTool(state: Int) {
+        try {
+            val audio = AudioPlayManager.getPreAudio_Museum(id.toInt(), 0, mScenicDetailBean?.intro_broadcast_point, mScenicDetailBean)
+            bottom_play_button.initPlaying(3, audio.iconUrl)
+            bottom_play_button.update(state, audio.iconUrl, audio.position, audio.duration)
+            tv_audio_title.text = audio.name
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun onAudioButtonClick() {
+        mScenicDetailBean?.let {
+            val bean = AudioPlayManager.getPreAudio_Museum(id.toInt(), 0, it.intro_broadcast_point, it)
+            // Nothing played yet and no intro: the user is asked to pick an exhibit first.
+            if (bean == null) {
+                ToastUtil.showLongToast(this, "请先选讲解点播放")
+                return@let
+            }
+            bottom_play_button.update(AudioEvent.PLAY_LOADING, "", 0, 0)
+            bean.parentId = id.toInt()
+            it.short_name?.let { name -> bean.scenic_name = name }
+            AudioPlayManager.playAudio(this, bean, "toggle")
+        }
+    }
+
+    fun popup(view: View) {
+        popupWindowSpeed = SpeedPopupWindow(this, view, view, list_speed_text.toList(), { index ->
+            popupWindowSpeed?.dismiss()
+            onPopUpClick(index)
+        }, current_index)
+        popupWindowSpeed?.show(SpeedPopupWindow.SPOT_DETAIL)
+    }
+
+    private fun onPopUpClick(index: Int) {
+        if (current_index == index) return
+        current_index = index
+        val text = list_speed_text[index]
+        tv_speed.text = text
+        // "1.5X" gives 1.5.
+        val speed = text.substring(0, text.indexOf("X")).toFloat()
+        AudioPlayManager.setSpeed(this, speed, id)
+        AudioSpeedUtil.saveSpeed(id, speed)
     }
 
     override fun isEventBusOn(): Boolean {
         return true
     }
     fun updatePlayTool(state: Int, bean: ExplainAudioBean) {
+        bottom_play_button.update(state, bean.iconUrl, bean.position, bean.duration)
+        tv_audio_title.text = if (bean.scenic_name.isNullOrEmpty()) bean.name else "${bean.name}(${bean.scenic_name})"
     }
 
     /**
