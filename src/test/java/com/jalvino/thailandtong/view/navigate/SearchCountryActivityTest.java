@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
@@ -28,7 +30,8 @@ import org.robolectric.annotation.Config;
 import server.BackendServer;
 
 /**
- * Searching by country page: Enter in the box searches scenics and strategies, and both are shown.
+ * Searching by country page: Enter in the box searches scenics and strategies, and both are shown;
+ * an answer with strategies and no scenics shows its strategies.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -69,5 +72,24 @@ public class SearchCountryActivityTest {
         BackendServer.RecordedRequest request = backend.getRequests().stream()
                 .filter(r -> r.path.equals("/api/tips/list/v2")).findFirst().get();
         assertTrue(request.query, request.query.contains("keyword="));
+    }
+
+    @Test
+    public void aStrategiesOnlyAnswerShowsItsRows() throws Exception {
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/scenic/list.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenics\":[]}}");
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/tips/list/v2.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"tips\":[{\"name\":\"曼谷三日\"},{\"name\":\"清迈两日\"}]}}");
+        SearchCountryActivity activity = Robolectric.buildActivity(SearchCountryActivity.class).setup().get();
+        AutoCompleteTextView box = activity.findViewById(R.id.autotext);
+        box.setText("泰国");
+        shadowOf(box).getOnEditorActionListener().onEditorAction(box, 0, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        ListView stategys = activity.findViewById(R.id.lv_stategy);
+        BaseLayerTestSupport.await(() -> stategys.getAdapter().getCount() == 2 && stategys.getChildCount() > 0
+                && backend.getRequests().stream().anyMatch(r -> r.path.equals("/api/scenic/list")));
+        View row = stategys.getChildAt(0);
+        assertEquals("曼谷三日", ((TextView) row.findViewById(R.id.tv_stategy_name)).getText().toString());
+        assertTrue(row.isShown() && row.getHeight() > 0);
     }
 }
