@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,11 +80,18 @@ public class DestinationExhibitionFragmentTest {
     }
 
     private FragmentActivity activity;
+    private NestedScrollView page;
 
     private DestinationExhibitionFragment host() throws Exception {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // As on the destination page, the tab lies in a column that scrolls.
+        FrameLayout tab = new FrameLayout(activity);
+        tab.setId(R.id.flt_exhibiton);
+        page = new NestedScrollView(activity);
+        page.addView(tab);
+        activity.setContentView(page);
         DestinationExhibitionFragment fragment = new DestinationExhibitionFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.flt_exhibiton, fragment).commitNow();
         fragment.setCityid("110");
         fragment.setCityname("北京");
         ImpressionManager manager = new ImpressionManager(activity);
@@ -94,6 +102,10 @@ public class DestinationExhibitionFragmentTest {
             fragment.setDestinationExhibition(r.getResult().getZhanlan_list());
         });
         manager.getImpression(true, "110", "110");
+        // The page answers twice (for the located city, then for the city it names) and names the
+        // city again with the second answer, which redraws the title tabs.
+        BaseLayerTestSupport.await(() -> fragment.dExhibitionTitleAdapter.getItemCount() == 3);
+        fragment.setCityname("北京");
         return fragment;
     }
 
@@ -105,7 +117,7 @@ public class DestinationExhibitionFragmentTest {
         assertEquals("故宫", list.getList().get(0).getName());
         assertEquals("北京旅图", ((TextView) fragment.getView().findViewById(R.id.tv_modularname)).getText().toString());
 
-        tap(fragment.getView().findViewById(R.id.rv_title), 1, R.id.ll_scenic);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(fragment.getView().findViewById(R.id.rv_title), 1).findViewById(R.id.ll_scenic));
         assertEquals("国家博物馆", list.getList().get(0).getName());
         tap(fragment.getView().findViewById(R.id.rv_type), 1, 0);
         BaseLayerTestSupport.await(() -> "首都博物馆".equals(list.getList().get(0).getName()));
@@ -113,7 +125,8 @@ public class DestinationExhibitionFragmentTest {
                 .filter(q -> q.path.equals("/api/page534/museum_list")).findFirst().get();
         assertTrue(request.query, request.query.contains("city_id=110") && request.query.contains("type=3"));
 
-        fragment.getView().findViewById(R.id.ll_checkall).performClick();
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        BaseLayerTestSupport.tap(fragment.getView().findViewById(R.id.ll_checkall));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScenicMuseumListNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(110, next.getIntExtra("smy_city", 0));
@@ -126,7 +139,7 @@ public class DestinationExhibitionFragmentTest {
         DExhibitonListAdapter list = (DExhibitonListAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.rv_list)).getAdapter();
         BaseLayerTestSupport.await(() -> list.getItemCount() == 1);
 
-        tap(fragment.getView().findViewById(R.id.rv_title), 2, R.id.ll_scenic);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(fragment.getView().findViewById(R.id.rv_title), 2).findViewById(R.id.ll_scenic));
         assertEquals(0, list.getItemCount());
         tap(fragment.getView().findViewById(R.id.rv_type2), 1, 0);
         BaseLayerTestSupport.await(() -> list.getItemCount() == 1);

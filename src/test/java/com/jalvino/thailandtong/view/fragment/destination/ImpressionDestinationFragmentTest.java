@@ -88,7 +88,7 @@ public class ImpressionDestinationFragmentTest {
         add.itemView.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        fragment.getView().findViewById(R.id.ll_more).performClick();
+        BaseLayerTestSupport.tap(fragment.getView().findViewById(R.id.ll_more));
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoreCommentActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("110", more.getStringExtra("city_id"));
