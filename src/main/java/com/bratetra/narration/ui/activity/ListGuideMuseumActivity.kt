@@ -170,6 +170,7 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
         // The bar's play button, title and speed are not in the bar's binding.
         bottom_play_button = binding.layoutBottom.root.findViewById(R.id.iv_play_green)
         bottom_play_button.setOnClickListener { onAudioButtonClick() }
+        binding.audioPlayButton.setOnClickListener { onAudioButtonClick() }
         tv_audio_title = binding.layoutBottom.root.findViewById(R.id.tv_audio_title)
         tv_speed = binding.layoutBottom.root.findViewById(R.id.tv_speed)
         binding.layoutBottom.root.findViewById<View>(R.id.layout_speed).setOnClickListener { popup(it) }
@@ -1138,8 +1139,10 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
     fun initPlayTool(state: Int) {
         try {
             val audio = AudioPlayManager.getPreAudio_Museum(id.toInt(), 0, mScenicDetailBean?.intro_broadcast_point, mScenicDetailBean)
-            bottom_play_button.initPlaying(3, audio.iconUrl)
-            bottom_play_button.update(state, audio.iconUrl, audio.position, audio.duration)
+            for (button in listOf(binding.audioPlayButton, bottom_play_button)) {
+                button.initPlaying(3, audio.iconUrl)
+                button.update(state, audio.iconUrl, audio.position, audio.duration)
+            }
             tv_audio_title.text = audio.name
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1184,6 +1187,7 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
         return true
     }
     fun updatePlayTool(state: Int, bean: ExplainAudioBean) {
+        binding.audioPlayButton.update(state, bean.iconUrl, bean.position, bean.duration)
         bottom_play_button.update(state, bean.iconUrl, bean.position, bean.duration)
         tv_audio_title.text = if (bean.scenic_name.isNullOrEmpty()) bean.name else "${bean.name}(${bean.scenic_name})"
     }
