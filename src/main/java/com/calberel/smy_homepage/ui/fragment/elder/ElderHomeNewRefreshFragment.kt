@@ -322,7 +322,7 @@ class ElderHomeNewRefreshFragment : BaseListRefreshNewFragment<HomeFmPagingEntit
                         if (appReNew.isNotEmpty()) {
                             if (mRecommentUpdateHeader == null) {
                                 mRecommentUpdateHeader = RecommendUpdateHeader(requireActivity(), binding.mRecyclerView, true).apply {
-                                    view?.also {
+                                    getView().also {
                                         addHeaderView(it)
                                     }
                                 }

@@ -69,4 +69,20 @@ public class ElderHomeNewRefreshFragmentTest {
         assertEquals("2", NarrationScreenTestSupport.last("/api/v1/elder/must_listen").queryParams.get("type"));
         assertEquals("杭州", ((TextView) fragment.requireView().findViewById(R.id.tv_city_name)).getText().toString());
     }
+
+    /** The app updates of the must-listen section stand in their own header above the list. */
+    @Test
+    public void theAppUpdatesShowInTheirHeader() throws Exception {
+        SharedPreference.setDestId("330100");
+        NarrationScreenTestSupport.serve("api/v1/elder/home.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"city_name\":\"杭州\","
+                + "\"menu_title\":[{\"key\":\"guide_scenic\",\"title\":\"必听景区\"}],"
+                + "\"app_re_new\":[{\"id\":5,\"title\":\"灵隐寺讲解上新\"}]}}");
+        NarrationScreenTestSupport.serve("api/v1/elder/video_list.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":11,\"title\":\"西湖十景\",\"nick_name\":\"小王\"}]}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ElderHomeNewRefreshFragment fragment = new ElderHomeNewRefreshFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        BaseLayerTestSupport.await(() -> fragment.requireView().findViewById(R.id.tv_update) != null);
+        assertEquals(android.R.id.content, ((android.view.View) fragment.requireView().getParent()).getId());
+    }
 }
