@@ -226,19 +226,6 @@ public class XRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-            if (getLayoutManager() instanceof GridLayoutManager) {
-                GridLayoutManager grid = (GridLayoutManager) getLayoutManager();
-                grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                    @Override
-                    public int getSpanSize(int position) {
-                        return position < headerViews.size() || getItemViewType(position) == TYPE_FOOTER ? grid.getSpanCount() : 1;
-                    }
-                });
-            }
-        }
-
-        @Override
         public int getItemCount() {
             return headerViews.size() + innerAdapter.getItemCount() + (hasFooter() ? 1 : 0);
         }
