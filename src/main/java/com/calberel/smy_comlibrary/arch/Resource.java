@@ -9,7 +9,8 @@ import org.json.JSONObject;
 /**
  * 网络/缓存数据的包装：状态、数据、错误码与错误信息。
  * code：成功为 0（以 code == 1 判断成功的请求为 1，见 SimpleNetBoundResource.getFlowable(int)），
- * 加载中为 -2，失败时为服务端的 errorCode（非服务端错误、或 errorCode 与成功的 code 相同时为 -1）。
+ * 加载中为 -2，失败时为服务端的 errorCode（非服务端错误、或 getFlowable() 收到 errorCode 0 时为 -1；
+ * 成功却没有 result 时为 1，以 code == 1 判断成功的请求读作成功）。
  */
 public class Resource<T> {
 
@@ -46,12 +47,12 @@ public class Resource<T> {
     }
 
     /**
-     * 由异常生成失败结果：服务端错误带回其 errorCode 与 errorMsg，errorCode 与成功的 successCode 相同时为 CODE_ERROR
+     * 由异常生成失败结果：服务端错误带回其 errorCode 与 errorMsg；successCode 为 CODE_SUCCESS 时 errorCode 0 为 CODE_ERROR
      */
     public static <T> Resource<T> error(Throwable e, int successCode) {
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
-            return new Resource<>(Status.ERROR, null, apiException.getCode() == successCode ? CODE_ERROR : apiException.getCode(), apiException.getMessage());
+            return new Resource<>(Status.ERROR, null, apiException.getCode() == successCode && successCode == CODE_SUCCESS ? CODE_ERROR : apiException.getCode(), apiException.getMessage());
         }
         return new Resource<>(Status.ERROR, null, CODE_ERROR, e.getMessage());
     }

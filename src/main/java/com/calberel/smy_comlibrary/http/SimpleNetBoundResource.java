@@ -30,7 +30,7 @@ public abstract class SimpleNetBoundResource<T> {
 
     /**
      * 成功时 code 为 successCode：页面以 code == 1 判断成功的请求传 Resource.CODE_API_SUCCESS，
-     * 失败仍为服务端的 errorCode（与 successCode 相同时为 Resource.CODE_ERROR）
+     * 失败仍为服务端的 errorCode（successCode 为 Resource.CODE_SUCCESS 时 errorCode 0 为 Resource.CODE_ERROR）
      */
     public Flowable<Resource<T>> getFlowable(int successCode) {
         return Flowable.defer(this::fetchFromNet)

@@ -15,6 +15,7 @@ import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.adapter.StategyAdapter;
 import com.jalvino.thailandtong.bean.response.ActivityEntity;
 import com.jalvino.thailandtong.bean.response.SenicListBean;
+import com.jalvino.thailandtong.view.StategyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,14 @@ public class SenicAndStategyFragment extends Fragment {
         senicAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, senicNames);
         ((ListView) view.findViewById(R.id.lv_senic)).setAdapter(senicAdapter);
         stategyAdapter = new StategyAdapter(getActivity(), stategys);
-        ((ListView) view.findViewById(R.id.lv_stategy)).setAdapter(stategyAdapter);
+        ListView stategyList = view.findViewById(R.id.lv_stategy);
+        stategyList.setAdapter(stategyAdapter);
+        // 点开攻略：与攻略列表（StategyFragment.onItemClick）一样，从行的图片取出 ActivityEntity
+        stategyList.setOnItemClickListener((parent, row, position, id) -> {
+            ActivityEntity ae = (ActivityEntity) row.findViewById(R.id.iv_stategy_bg).getTag();
+            new StategyFragment().actionStart(getActivity(), ae.getName(), ae.getPage_url(), ae.getMain_pic(),
+                    ae.getAbout(), StategyFragment.COME_FROM_SEARCH, ae.getIs_fav(), ae.getId() + "");
+        });
         return view;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.ui.activity.WebActivity;
 import com.jalvino.thailandtong.LegacyHostsSupport;
 import com.jalvino.thailandtong.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -31,7 +33,7 @@ import server.BackendServer;
 
 /**
  * Searching by country page: Enter in the box searches scenics and strategies, and both are shown;
- * an answer with strategies and no scenics shows its strategies.
+ * an answer with strategies and no scenics shows its strategies, and a tapped one opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -79,7 +81,7 @@ public class SearchCountryActivityTest {
         BaseLayerTestSupport.serve(folder.getRoot(), "api/scenic/list.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenics\":[]}}");
         BaseLayerTestSupport.serve(folder.getRoot(), "api/tips/list/v2.json",
-                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"tips\":[{\"name\":\"曼谷三日\"},{\"name\":\"清迈两日\"}]}}");
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"tips\":[{\"name\":\"曼谷三日\",\"page_url\":\"https://tips.example/1\"},{\"name\":\"清迈两日\"}]}}");
         SearchCountryActivity activity = Robolectric.buildActivity(SearchCountryActivity.class).setup().get();
         AutoCompleteTextView box = activity.findViewById(R.id.autotext);
         box.setText("泰国");
@@ -91,5 +93,10 @@ public class SearchCountryActivityTest {
         View row = stategys.getChildAt(0);
         assertEquals("曼谷三日", ((TextView) row.findViewById(R.id.tv_stategy_name)).getText().toString());
         assertTrue(row.isShown() && row.getHeight() > 0);
+
+        stategys.performItemClick(row, 0, 0);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://tips.example/1", page.getStringExtra("url"));
     }
 }

@@ -2,6 +2,8 @@ package com.calberel.smy_user.ui.activity.guide_center;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
 import com.calberel.smy_comlibrary.arch.Resource;
@@ -23,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Calendar;
 import java.util.List;
 
 import server.BackendServer;
@@ -77,6 +83,27 @@ public class GuideCenterScreenTest {
         UserTestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         List<BackendServer.RecordedRequest> deletes = UserTestSupport.requests("v3/guider_center/del_course");
         assertEquals("31", deletes.get(deletes.size() - 1).queryParams.get("id"));
+    }
+
+    /** A new plan, answered with success and no result (the add returns none), closes with 新建完成. */
+    @Test
+    public void aNewPlanAnsweredWithoutAResultCloses() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serveRaw("v1/tour_appointment/add", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":null}");
+        CreatePlanActivity activity = Robolectric.buildActivity(CreatePlanActivity.class).setup().get();
+        activity.findViewById(R.id.startTimeLl).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.commitTv).performClick();
+        UserTestSupport.await(activity::isFinishing);
+        assertEquals("新建完成", AppShellTestSupport.latestToast());
+        assertEquals(1, UserTestSupport.requests("v1/tour_appointment/add").size());
     }
 
     private static void deleteFirst(GuideCenterActivity activity, RecyclerView list) throws Exception {
