@@ -70,6 +70,14 @@ public final class DestinationTestSupport {
     }
 
     /**
+     * Refuses GET/POST api/PATH: the app's envelope with errorCode 0 and this message.
+     */
+    public static void refuse(String path, String message) throws Exception {
+        BaseLayerTestSupport.serve(data, "api/" + path + ".json",
+                "{\"errorCode\":\"0\",\"errorMsg\":\"" + message + "\",\"result\":null}");
+    }
+
+    /**
      * Takes the answer of api/PATH away again, so the next request fails.
      */
     public static void unserve(String path) {

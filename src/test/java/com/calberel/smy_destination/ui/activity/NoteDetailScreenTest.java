@@ -1,11 +1,14 @@
 package com.calberel.smy_destination.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Reading a note: the image-text and the video note screens ask for the note they were opened
@@ -84,6 +88,26 @@ public class NoteDetailScreenTest {
         assertEquals(NoteComplaintActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(16, report.getIntExtra("smy_id", -1));
         assertEquals("塔下一日", report.getStringExtra("smy_title"));
+    }
+
+    @Test
+    public void aRefusedLikeOfACommentShowsTheServersMessageAndThePageStays() throws Exception {
+        DestinationTestSupport.start();
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("7100");
+        SharedPreference.setUserInfo(user);
+        DestinationTestSupport.serve("v1/note/info", "{\"comment_id\":17,\"uid\":96,\"nickname\":\"旅人丁\",\"status\":1}");
+        DestinationTestSupport.serve("comment/list", "{\"comment\":[{\"id\":31,\"nickname\":\"甲\",\"content\":\"好看\"},"
+                + "{\"id\":32,\"nickname\":\"乙\",\"content\":\"想去\"}]}");
+        DestinationTestSupport.refuse("comment/like", "评论点赞太频繁");
+        Intent intent = new Intent(BaseApplicationOld.app, NoteImageTextDetailActivity.class).putExtra("commentId", "17");
+        NoteImageTextDetailActivity activity = Robolectric.buildActivity(NoteImageTextDetailActivity.class, intent).setup().get();
+
+        View comment = BaseLayerTestSupport.row(activity.findViewById(R.id.recyclerView), 1);
+        comment.findViewById(R.id.iv_dianzan).performClick();
+        DestinationTestSupport.await(() -> "评论点赞太频繁".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, DestinationTestSupport.requests("comment/like").size());
+        assertFalse(activity.isFinishing());
     }
 
     private static Intent reportFromTheMenu(Activity note) throws Exception {

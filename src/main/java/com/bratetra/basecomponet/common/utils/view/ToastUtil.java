@@ -1,6 +1,8 @@
 package com.bratetra.basecomponet.common.utils.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -16,7 +18,7 @@ public class ToastUtil {
         if (context == null || TextUtils.isEmpty(msg)) {
             return;
         }
-        Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+        show(context, msg, Toast.LENGTH_LONG);
     }
 
     public static void showLongToast(Context context, int resId) {
@@ -27,7 +29,7 @@ public class ToastUtil {
         if (context == null || TextUtils.isEmpty(msg)) {
             return;
         }
-        Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        show(context, msg, Toast.LENGTH_SHORT);
     }
 
     public static void showTextToas(Context context, int resId) {
@@ -36,5 +38,14 @@ public class ToastUtil {
 
     public static void showShortToast(Context context, int resId) {
         showTextToas(context, resId);
+    }
+
+    /** 在主线程弹出：后台线程（如请求回调）没有 Looper，直接 makeText 会抛异常 */
+    private static void show(Context context, String msg, int duration) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(context.getApplicationContext(), msg, duration).show();
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context.getApplicationContext(), msg, duration).show());
+        }
     }
 }
