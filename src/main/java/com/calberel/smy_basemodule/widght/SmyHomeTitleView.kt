@@ -217,6 +217,7 @@ class SmyHomeTitleView : FrameLayout {
     // 设置全部点击
     fun onClickAllTextView(function: (() -> Unit)?) {
         mAllTv?.let {
+            it.visiable()
             it.setDoubleClickListener { function?.invoke() }
         }
     }
