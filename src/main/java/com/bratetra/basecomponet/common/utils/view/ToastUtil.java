@@ -1,11 +1,10 @@
 package com.bratetra.basecomponet.common.utils.view;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bratetra.basecomponet.BaseComponetContext;
 
 public class ToastUtil {
@@ -42,10 +41,6 @@ public class ToastUtil {
 
     /** 在主线程弹出：后台线程（如请求回调）没有 Looper，直接 makeText 会抛异常 */
     private static void show(Context context, String msg, int duration) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(context.getApplicationContext(), msg, duration).show();
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context.getApplicationContext(), msg, duration).show());
-        }
+        ThreadUtils.runOnUiThread(() -> Toast.makeText(context.getApplicationContext(), msg, duration).show());
     }
 }
