@@ -122,7 +122,7 @@ public class VerifycodeLoginActivity extends AppCompatActivity implements View.O
     private void initView() {
         mBackIv = (ImageView) findViewById(R.id.iv_exit);
         mBackIv.setOnClickListener(this);
-        tv_get_auth_code = (TextView) findViewById(R.id.tv_get_auth_code);
+        tv_get_auth_code = (TextView) findViewById(R.id.tv_get_auth_code2);
         tv_get_auth_code.setOnClickListener(this);
         mPhoneEt = (EditText) findViewById(R.id.et_phone_number);
         et_auth_code = (EditText) findViewById(R.id.et_auth_code);
@@ -136,7 +136,7 @@ public class VerifycodeLoginActivity extends AppCompatActivity implements View.O
             case R.id.iv_exit:
                 finish();
                 break;
-            case R.id.tv_get_auth_code://获取验证码
+            case R.id.tv_get_auth_code2://获取验证码
                 String phone = mPhoneEt.getText().toString().trim();
                 msgManager.getMsgCode(mContext, phone, SIGNIN_CODE, SMS_TYPE);
                 break;
