@@ -73,7 +73,8 @@ public final class BaseLayerTestSupport {
 
     /**
      * Taps a view as a finger does: it must be shown, have a size, and its middle must lie inside
-     * the window, unclipped by its parents; only then is it clicked.
+     * the window, unclipped by its parents; only then is a touch (down and up) sent to its window at
+     * the middle of its visible part, so a view drawn over it takes the touch instead.
      */
     public static void tap(View view) {
         ShadowLooper.idleMainLooper();
@@ -89,7 +90,13 @@ public final class BaseLayerTestSupport {
             throw new AssertionError(name + " is not inside the window with a size: " + view.getWidth() + "x"
                     + view.getHeight() + ", seen at " + seen + " in a window of " + window.getWidth() + "x" + window.getHeight());
         }
-        view.performClick();
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, seen.exactCenterX(), seen.exactCenterY(), 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /**

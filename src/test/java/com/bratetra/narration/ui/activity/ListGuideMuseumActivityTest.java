@@ -98,7 +98,7 @@ public class ListGuideMuseumActivityTest {
     }
 
     @Test
-    public void theBarShowsTheExhibitPlayedAndItsButtonPausesIt() throws Exception {
+    public void theBarShowsTheExhibitPlayedAndItsButtonPlaysItAgain() throws Exception {
         String audio = Uri.fromFile(silence()).toString();
         NarrationScreenTestSupport.serve("api/scenic/merge_guide/91.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenic\":"
                 + "{\"id\":91,\"name\":\"陕西历史博物馆\",\"short_name\":\"陕历博\",\"city_id\":0,\"price\":\"0\",\"is_museum_online\":\"1\","
@@ -122,11 +122,15 @@ public class ListGuideMuseumActivityTest {
         });
         assertEquals("杜虎符(陕历博)", ((TextView) activity.findViewById(R.id.tv_audio_title)).getText().toString());
 
-        // the bar's button pauses it
+        // once the exhibit has ended, the bar's button plays it again
+        BaseLayerTestSupport.await(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            return codes.contains(AudioEvent.PLAY_END);
+        });
         codes.clear();
         BaseLayerTestSupport.tap(activity.findViewById(R.id.iv_play_green));
         service.withIntent(Shadows.shadowOf(activity).getNextStartedService()).startCommand(0, 2);
-        assertEquals(AudioEvent.PLAY_PAUSE, (int) codes.get(0));
+        assertEquals(AudioEvent.PLAY_PLAYING, (int) codes.get(0));
     }
 
     /** One second of 8 kHz 16-bit mono silence. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.project.AppShellTestSupport;
+import com.calberel.project.AppRunner;
 import com.calberel.project.ui.activity.MainActivity;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
@@ -39,7 +40,8 @@ import java.util.List;
  * whose tap asks again. A tap on a rank-list card opens that list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+// the platform's own tab host (see AppRunner): the tabs stand below the page, so a touch on the page reaches it
+@Config(application = BaseApplication.class, shadows = {AppRunner.DeviceTabHost.class, AppRunner.DeviceTabSpec.class})
 public class RecommendFragmentTest {
 
     private ActivityController<MainActivity> controller;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.eventbean.RefreshVIPEvent;
 import com.bratetra.narration.NarrationScreenTestSupport;
+import com.calberel.project.AppRunner;
 import com.calberel.project.ui.activity.MainActivity;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
  * offer sends a logged-out user to login.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+// the platform's own tab host (see AppRunner): the tabs stand below the page, so a touch on the page reaches it
+@Config(application = BaseApplication.class, shadows = {AppRunner.DeviceTabHost.class, AppRunner.DeviceTabSpec.class})
 public class VipFragmentTest {
 
     private ActivityController<MainActivity> controller;
