@@ -39,7 +39,7 @@ import com.jalvino.thailandtong.utils.ToastUtil;
 import com.jalvino.thailandtong.view.BaseFragment;
 import com.calberel.smy_basemodule.ui.activity.WebActivity;
 import com.jalvino.thailandtong.view.discover.ActivityList;
-import com.calberel.smy_user.ui.activity.coupon.UnCouponActivity;
+import com.calberel.smy_user.ui.activity.coupon.CouponNewActivity;
 import com.calberel.smy_user.ui.activity.login.BindPhoneActivity;
 import com.calberel.smy_user.ui.activity.mine.PersonalSettingsActivity;
 import com.calberel.smy_user.ui.activity.my_service.CollectionActivity;
@@ -299,7 +299,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
 			case R.id.mine_rl_coupon:
 				if (isLogin) {
-					startActivity(mContext, UnCouponActivity.class);
+					startActivity(mContext, CouponNewActivity.class);
 				} else {
 					ToastUtil.showShortToast(getActivity(), R.string.please_login_first);
 					startActivity(mContext, LoginActivity.class);

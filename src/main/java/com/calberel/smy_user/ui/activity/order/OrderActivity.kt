@@ -7,7 +7,7 @@ import com.calberel.smy_user.R
 
 /**
  * 我的订单：全部 / 待支付 / 已支付 / 已取消 四个标签，切换标签按支付状态重新加载列表。
- * extra "pay_status" 选择打开时的标签（默认全部）。
+ * extra "pay_status"（或 "paytype"）选择打开时的标签（默认全部）。
  */
 @Route(path = "/User/path/OrderActivity")
 class OrderActivity : OrderListActivity() {

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 /**
- * 我的订单列表（order/get_user_order_v3），按 extra "pay_status" 过滤：-1 全部、0 未支付、1 已支付、2 已取消。
+ * 我的订单列表（order/get_user_order_v3），按 extra "pay_status"（旧版页面传 "paytype"）过滤：-1 全部、0 未支付、1 已支付、2 已取消。
  * 上拉加载下一页，下拉刷新。点订单进入订单详情。
  */
 @Route(path = "/User/path/OrderListActivity")
@@ -48,7 +48,7 @@ open class OrderListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_list)
-        payStatus = intent.getStringExtra("pay_status") ?: ALL_ORDER
+        payStatus = intent.getStringExtra("pay_status") ?: intent.getStringExtra("paytype") ?: ALL_ORDER
         viewModel = ViewModelProvider(this, UserFactory.get(this))[UserViewModel::class.java]
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         refreshLayout = findViewById(R.id.refresh_layout)

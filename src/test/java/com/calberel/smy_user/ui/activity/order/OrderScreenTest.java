@@ -58,6 +58,21 @@ public class OrderScreenTest {
         assertEquals(true, allOrders);
     }
 
+    /** The legacy "My" page opens the orders on 待付款 with paytype "0": the list asks for the unpaid orders. */
+    @Test
+    public void theLegacyUnpaidRowAsksForTheUnpaidOrders() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("order/get_user_order_v3", "{\"order\":[],\"not_pay_num\":\"0\"}");
+        int before = UserTestSupport.requests("order/get_user_order_v3").size();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OrderActivity.class)
+                .putExtra("paytype", "0");
+        Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+
+        UserTestSupport.await(() -> UserTestSupport.requests("order/get_user_order_v3").size() > before);
+        assertEquals("0", UserTestSupport.requests("order/get_user_order_v3").get(before).queryParams.get("pay_status"));
+    }
+
     /** An order's review: a refused answer shows the server's message and stays, a delivered one says so and closes. */
     @Test
     public void aReviewClosesOnlyOnTheServersYes() throws Exception {
