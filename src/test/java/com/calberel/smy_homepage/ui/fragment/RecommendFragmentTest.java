@@ -130,9 +130,8 @@ public class RecommendFragmentTest {
             list.scrollBy(0, 200);
             ShadowLooper.idleMainLooper();
         }
-        View card = name;
-        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
-        BaseLayerTestSupport.tap(card);
+        // a finger on the card's title (its middle holds the list's own rows)
+        BaseLayerTestSupport.tap(name);
 
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
