@@ -454,17 +454,20 @@ public class UserViewModel extends BaseViewModel {
      * 获得特定类型的历史浏览记录
      */
     public void getHistory(int type) {
-        // Types 0 to 3 map to the scenic, museum, FM and course history keys. Any other type
-        // leaves the key null, and that null is passed to getObject as is.
+        // Types 1 to 5 are the tabs of getHistoryType: scenic, museum, FM, course and ancient
+        // building history keys. Any other type leaves the key null, and that null is passed to
+        // getObject as is.
         String key = null;
-        if (type == 0) {
+        if (type == 1) {
             key = "HistoryScenic";
-        } else if (type == 1) {
-            key = "HistoryMuseum";
         } else if (type == 2) {
-            key = "HistoryFM";
+            key = "HistoryMuseum";
         } else if (type == 3) {
+            key = "HistoryFM";
+        } else if (type == 4) {
             key = "HistoryCourse";
+        } else if (type == 5) {
+            key = "HistoryAncientBuild";
         }
         // The cast is unchecked. If the stored object holds other element types, the
         // ClassCastException appears only when the elements are read, not here.
