@@ -677,7 +677,7 @@ class GoldSayOrderListAdapter(private val activity: Activity) : BaseQuickAdapter
 
     /**
      * Fills the button row of a paid goods row by ship_status. Values 0 and 10 give refund and
-     * repurchase buttons, 20 adds the express line, and 30 gives comment buttons. Any other
+     * repurchase buttons, 20 adds 确认收货 and the express line, and 30 gives comment buttons. Any other
      * ship_status leaves the row without buttons and the express line collapsed.
      */
     private fun updateGoodsPayStatus(
@@ -726,6 +726,9 @@ class GoldSayOrderListAdapter(private val activity: Activity) : BaseQuickAdapter
                     addBtn("申请退款", R.color.color_40C17F, R.drawable.bg_green4, layout) {
                         onItemApplyRefundClicklistener?.invoke(holder, product)
                     }
+                }
+                addBtn("确认收货", R.color.white, R.drawable.bg_green3, layout) {
+                    onItemConfirmReceiptClicklistener?.invoke(holder, product)
                 }
 
                 if (product.pay_type != -100 && product.pay_price.isPriceValid())

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -130,6 +131,29 @@ public class OrderScreenTest {
         UserTestSupport.await(() -> AppShellTestSupport.visibleTexts(root).contains("¥98"));
         assertEquals("31", UserTestSupport.requests("v1/tour_order/refund_info").get(0).queryParams.get("id"));
         UserTestSupport.await(() -> !UserTestSupport.requests("v1/tour_order/refund_reason").isEmpty());
+    }
+
+    /** A shipped goods order offers 确认收货: its card's yes sends the receipt and the delivered answer reloads the list. */
+    @Test
+    public void aShippedGoodsOrderConfirmsItsReceipt() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("v1/tour_user_all_product/order_items", "{\"items\":[{\"id\":41,\"order_list_type\":4,"
+                + "\"product_name\":\"西湖龙井\",\"pay_price\":\"88\",\"order_num\":1,\"pay_status\":\"1\",\"ship_status\":20,"
+                + "\"express_name\":\"顺丰\",\"express_out_trade_no\":\"SF1234567\"}],"
+                + "\"pagination\":{\"page\":1,\"size\":20,\"total\":\"1\"}}");
+        UserTestSupport.serve("v1/goods_order/confirm_receipt", "{}");
+        GoldSayOrderActivity activity = Robolectric.buildActivity(GoldSayOrderActivity.class).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        UserTestSupport.await(() -> withText(root, "确认收货") != null);
+        int listed = UserTestSupport.requests("v1/tour_user_all_product/order_items").size();
+
+        BaseLayerTestSupport.tap((View) withText(root, "确认收货").getParent());
+        UserTestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(com.calberel.smy_basemodule.R.id.yesTv).performClick();
+        UserTestSupport.await(() -> !UserTestSupport.requests("v1/goods_order/confirm_receipt").isEmpty());
+        assertEquals("41", UserTestSupport.requests("v1/goods_order/confirm_receipt").get(0).queryParams.get("id"));
+        UserTestSupport.await(() -> UserTestSupport.requests("v1/tour_user_all_product/order_items").size() > listed);
     }
 
     /** A view with that text on screen (the pager's other order tabs hold their copies off screen). */
