@@ -59,6 +59,7 @@ public class AudioPlayButton extends RelativeLayout {
         // ring from it.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AudioPlayButton);
         btnType = typedArray.getInteger(R.styleable.AudioPlayButton_btnType, 0);
+        typedArray.recycle();
         initView(context);
     }
 
