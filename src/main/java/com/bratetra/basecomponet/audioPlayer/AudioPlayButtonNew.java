@@ -55,6 +55,7 @@ public class AudioPlayButtonNew extends RelativeLayout {
         // attribute. It is read before initView, which depends on it.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AudioPlayButton);
         btnType = typedArray.getInteger(R.styleable.AudioPlayButton_btnType, 0);
+        typedArray.recycle();
         initView(context);
     }
 
