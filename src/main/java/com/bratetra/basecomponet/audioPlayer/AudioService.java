@@ -158,6 +158,7 @@ public class AudioService extends Service {
         Log.i("AudioService","onDestroy");
         // Stop the progress loop before releasing the player it reads.
         handler.removeCallbacksAndMessages(null);
+        abandonAudioFocus();
         if (mMediaPlayer != null) {
             mMediaPlayer.stop(true);
             mMediaPlayer.release();
@@ -371,6 +372,7 @@ public class AudioService extends Service {
                 this.explainAudioBean = scenicAudioBeans.get(isContain);
                 Log.i("AudioService", "explainAudioBean000=" + GsonUtils.toJson(explainAudioBean));
                 Log.i("AudioService", "explainAudioBean111=" + GsonUtils.toJson(this.explainAudioBean));
+                autoTriggeredPlay=true;
                 setMediaPlayer();
                 break;
             }
@@ -492,8 +494,8 @@ public class AudioService extends Service {
                     }
                     ExplainAudioBean preExplainAudioBean = null;
                     Log.i("AudioService","getPreExplainAudioBean");
-                    if (explainAudioBean.getType() == ExplainAudioBean.FM_TYPE) {
-                        preExplainAudioBean = SharedPreference.getLastPlayedVoice();
+                    preExplainAudioBean = SharedPreference.getLastPlayedVoice();
+                    if (preExplainAudioBean != null) {
                         Log.i("AudioService","giaokskk==222=="+preExplainAudioBean.getPosition()+"###"+preExplainAudioBean.getDuration());
                     }
                     int seekTo=0;
@@ -623,7 +625,7 @@ public class AudioService extends Service {
             ExplainAudioBean preExplainAudioBean = SharedPreference.getLastPlayedVoice();
             if (preExplainAudioBean != null
                     && (preExplainAudioBean.getBroadcastId() == explainAudioBean.getBroadcastId())
-                    && (preExplainAudioBean.getName().equals(explainAudioBean.getName()))
+                    && (TextUtils.equals(preExplainAudioBean.getName(), explainAudioBean.getName()))
             ) {
 
                 explainAudioBean.setPosition(preExplainAudioBean.getPosition());
