@@ -784,7 +784,7 @@ public class AudioPlayManager {
             // When the given point has no audios or its first URL is empty, the guider's first
             // broadcast point is used instead. That choice only matters when no audio was saved
             // for parentId and guiderId.
-            if (broadCastPoint_guider == null || broadCastPoint_guider.getAudios().size() <= 0 || broadCastPoint_guider.getAudios().get(0).getAudio_url().equals("")) {
+            if (broadCastPoint_guider == null || broadCastPoint_guider.getAudios() == null || broadCastPoint_guider.getAudios().size() <= 0 || TextUtils.isEmpty(broadCastPoint_guider.getAudios().get(0).getAudio_url())) {
                 if (scenicDetailBean != null) {
                     if (scenicDetailBean.getBroadCastPointBeans() != null && scenicDetailBean.getBroadCastPointBeans().size() > 0) {
                         point = scenicDetailBean.getBroadCastPointBeans().get(0);
@@ -811,7 +811,7 @@ public class AudioPlayManager {
      * @return
      */
     public static ExplainAudioBean getIntroAudio_guider(BroadCastPointBean broadCastPoint, GuiderBean scenicDetailBean) {
-        if (broadCastPoint == null) {
+        if (broadCastPoint == null || scenicDetailBean == null) {
             return null;
         }
         //"audios": []  为空时取id 兼容处理
