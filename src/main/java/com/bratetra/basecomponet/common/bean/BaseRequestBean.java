@@ -47,6 +47,7 @@ public class BaseRequestBean extends BaseEntity implements HttpParamModel {
         this.platformType = platformType;
         this.platformVersion = platformVersion;
         this.appVersion = appVersion;
+        this.phoneModel = phoneModel;
         XLog.i("ycc","Goaogl==");
         // Device id and location are read once at construction and are not refreshed afterwards.
         deviceid = EncryptionManager.getIMEI();
