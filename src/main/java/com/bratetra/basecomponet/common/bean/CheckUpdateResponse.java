@@ -30,9 +30,7 @@ public class CheckUpdateResponse extends BaseResponseBean {
     }
 
     /**
-     * Only version_code, upgrade_url, note and is_force are parceled. version_pic and
-     * version_desc_type come back as null and 0, and 0 is none of the documented description types
-     * 1 to 3.
+     * All fields, including version_pic and version_desc_type, are parceled.
      */
     public static class Result extends BaseEntity {
         /**
@@ -138,6 +136,8 @@ public class CheckUpdateResponse extends BaseResponseBean {
             dest.writeString(upgrade_url);
             dest.writeString(note);
             dest.writeString(is_force);
+            dest.writeString(version_pic);
+            dest.writeInt(version_desc_type);
         }
 
         @Override
@@ -146,14 +146,15 @@ public class CheckUpdateResponse extends BaseResponseBean {
         }
 
         /**
-         * Reads the four strings in the same order writeToParcel writes them. The other fields
-         * keep their defaults.
+         * Reads the fields in the same order writeToParcel writes them.
          */
         protected Result(Parcel in) {
             version_code = in.readString();
             upgrade_url = in.readString();
             note = in.readString();
             is_force = in.readString();
+            version_pic = in.readString();
+            version_desc_type = in.readInt();
         }
 
         /**
