@@ -21,14 +21,14 @@ public class CourseOrderBean extends BaseEntity {
     }
 
     /**
-     * This field is not written in writeToParcel. An instance rebuilt from a Parcel reads it back
-     * as 0, not the server value.
+     * This field is written in writeToParcel after refund_price and read back in the same
+     * position.
      */
     int order_travel_status;//14:已使用，16：退款 17:待入组 18:已使用 22:审核中  -1支付异常
 
     /**
-     * None of the gold_* fields below is written to the Parcel. After a round trip the ints are 0
-     * and the strings are null.
+     * The gold_* fields below are written to the Parcel after order_travel_status, in declaration
+     * order.
      */
     public int getGold_card_id() {
         return gold_card_id;
@@ -158,8 +158,7 @@ public class CourseOrderBean extends BaseEntity {
     private String use_coupon_bf_price;
 
     /**
-     * use_coupon_bf_price has no write or read in the Parcel methods, so a parceled copy returns
-     * null here.
+     * use_coupon_bf_price is the last value written and read in the Parcel methods.
      */
     public String getUse_coupon_bf_price() {
         return use_coupon_bf_price;
@@ -679,9 +678,16 @@ public class CourseOrderBean extends BaseEntity {
         dest.writeInt(this.refund_status);
         dest.writeInt(this.reason_id);
         dest.writeString(this.refund_reason);
-        // refund_price is the last value written. A reader that stops earlier leaves the refund
-        // fields at 0 or null.
+        // refund_price is followed only by the fields added after it. A reader that stops earlier
+        // leaves the later fields at 0 or null.
         dest.writeString(this.refund_price);
+        dest.writeInt(this.order_travel_status);
+        dest.writeInt(this.gold_card_id);
+        dest.writeString(this.gold_buyer_name);
+        dest.writeString(this.gold_comment_url);
+        dest.writeInt(this.gold_is_end);
+        dest.writeInt(this.gold_is_comment);
+        dest.writeString(this.use_coupon_bf_price);
     }
 
     /**
@@ -743,6 +749,13 @@ public class CourseOrderBean extends BaseEntity {
         this.reason_id = source.readInt();
         this.refund_reason = source.readString();
         this.refund_price = source.readString();
+        this.order_travel_status = source.readInt();
+        this.gold_card_id = source.readInt();
+        this.gold_buyer_name = source.readString();
+        this.gold_comment_url = source.readString();
+        this.gold_is_end = source.readInt();
+        this.gold_is_comment = source.readInt();
+        this.use_coupon_bf_price = source.readString();
     }
 
     /**
@@ -808,6 +821,13 @@ public class CourseOrderBean extends BaseEntity {
         this.reason_id = in.readInt();
         this.refund_reason = in.readString();
         this.refund_price = in.readString();
+        this.order_travel_status = in.readInt();
+        this.gold_card_id = in.readInt();
+        this.gold_buyer_name = in.readString();
+        this.gold_comment_url = in.readString();
+        this.gold_is_end = in.readInt();
+        this.gold_is_comment = in.readInt();
+        this.use_coupon_bf_price = in.readString();
     }
 
     /**
