@@ -241,6 +241,14 @@ public class GoldSay implements Parcelable, MultiItemEntity, Serializable {
         city_name = in.readString();
         near_date = in.createStringArrayList();
         layoutType = in.readInt();
+        id = in.readInt();
+        city_id = in.readInt();
+        level = in.readInt();
+        desc = in.readString();
+        pic_url = in.readString();
+        is_destination = in.readInt();
+        is_guider_special = in.readInt();
+        guider_info = (GuiderInfoBean) in.readValue(GuiderInfoBean.class.getClassLoader());
     }
 
     @Override
@@ -266,6 +274,14 @@ public class GoldSay implements Parcelable, MultiItemEntity, Serializable {
         dest.writeString(city_name);
         dest.writeStringList(near_date);
         dest.writeInt(layoutType);
+        dest.writeInt(id);
+        dest.writeInt(city_id);
+        dest.writeInt(level);
+        dest.writeString(desc);
+        dest.writeString(pic_url);
+        dest.writeInt(is_destination);
+        dest.writeInt(is_guider_special);
+        dest.writeValue(guider_info);
     }
 
     @Override
