@@ -145,6 +145,10 @@ public class GuiderInfoBean implements Serializable, Parcelable {
         course_info = (List<HotCourseBean>) in.readSerializable();
         guider_id = in.readString();
         type = in.readString();
+        img_url = in.readString();
+        share_info = (ShareInfoAll) in.readValue(GuiderInfoBean.class.getClassLoader());
+        list_info = (ArrayList<NarrationBean>) in.readValue(GuiderInfoBean.class.getClassLoader());
+        certifications = in.createStringArrayList();
     }
 
     @Override
@@ -164,6 +168,10 @@ public class GuiderInfoBean implements Serializable, Parcelable {
         dest.writeSerializable(course_info == null ? null : new ArrayList<>(course_info));
         dest.writeString(guider_id);
         dest.writeString(type);
+        dest.writeString(img_url);
+        dest.writeValue(share_info);
+        dest.writeValue(list_info);
+        dest.writeStringList(certifications);
     }
 
     @Override
