@@ -74,6 +74,8 @@ public class Img_list implements Serializable, Parcelable {
         this.file_url = in.readString();
         this.width = in.readInt();
         this.height = in.readInt();
+        this.is_video_cover = in.readInt();
+        this.resource_type = in.readInt();
     }
 
     @Override
@@ -89,6 +91,8 @@ public class Img_list implements Serializable, Parcelable {
         dest.writeString(this.file_url);
         dest.writeInt(this.width);
         dest.writeInt(this.height);
+        dest.writeInt(this.is_video_cover);
+        dest.writeInt(this.resource_type);
     }
 
     public static final Creator<Img_list> CREATOR = new Creator<Img_list>() {
