@@ -42,12 +42,14 @@ public class MsgCodeReq extends BaseEntity implements HttpParamModel {
         dest.writeString(this.telephone);
         dest.writeString(this.send_type);
         dest.writeString(this.secret);
+        dest.writeString(this.phone_code);
     }
 
     protected MsgCodeReq(Parcel in) {
         this.telephone = in.readString();
         this.send_type = in.readString();
         this.secret = in.readString();
+        this.phone_code = in.readString();
     }
 
     public static final Creator<MsgCodeReq> CREATOR = new Creator<MsgCodeReq>() {
