@@ -116,6 +116,8 @@ public class SignUpRequestBean extends BaseRequestBean {
             dest.writeString(this.package_name);
             dest.writeString(this.secret);
             dest.writeString(this.send_type);
+            dest.writeString(this.repeat_password);
+            dest.writeString(this.phone_code);
         }
 
         /**
@@ -129,6 +131,8 @@ public class SignUpRequestBean extends BaseRequestBean {
             this.package_name = in.readString();
             this.secret = in.readString();
             this.send_type = in.readString();
+            this.repeat_password = in.readString();
+            this.phone_code = in.readString();
         }
 
         /**
