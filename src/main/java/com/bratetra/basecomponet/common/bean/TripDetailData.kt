@@ -91,7 +91,7 @@ class TripDetailData: Serializable {
         val time:String?,
         val title:String?
 
-    )
+    ): Serializable
 
     /**
      * Serializable because collection_coordinate holds it; serializing TripDetailData writes it
