@@ -63,6 +63,8 @@ public class Type_list extends BaseEntity {
         this.key = in.readString();
         this.name = in.readString();
         this.check = in.readByte() != 0;
+        this.title = in.readString();
+        this.content = in.readString();
     }
 
     @Override
@@ -75,6 +77,8 @@ public class Type_list extends BaseEntity {
         dest.writeString(this.key);
         dest.writeString(this.name);
         dest.writeByte(this.check ? (byte) 1 : (byte) 0);
+        dest.writeString(this.title);
+        dest.writeString(this.content);
     }
 
     public static final Parcelable.Creator<Type_list> CREATOR = new Parcelable.Creator<Type_list>() {
