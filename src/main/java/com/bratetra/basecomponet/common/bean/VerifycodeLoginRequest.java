@@ -62,14 +62,27 @@ public class VerifycodeLoginRequest extends BaseRequestBean {
 
 
         /**
-         * Must read in the order writeToParcel writes: telephone, captcha, send_type, secret.
-         * Moving one read swaps values silently, since all four are strings.
+         * Must read in the order writeToParcel writes: telephone, captcha, send_type, secret,
+         * phone_code, account, uid, thirdOpenid, thirdImg, platType, thirdType, nickName, gender,
+         * password, verification.
+         * Moving one read swaps values silently, since all of them are strings.
          */
         protected Param(Parcel in) {
             telephone = in.readString();
             captcha = in.readString();
             send_type = in.readString();
             secret = in.readString();
+            phone_code = in.readString();
+            account = in.readString();
+            uid = in.readString();
+            thirdOpenid = in.readString();
+            thirdImg = in.readString();
+            platType = in.readString();
+            thirdType = in.readString();
+            nickName = in.readString();
+            gender = in.readString();
+            password = in.readString();
+            verification = in.readString();
         }
 
 
@@ -90,7 +103,7 @@ public class VerifycodeLoginRequest extends BaseRequestBean {
         }
 
         /**
-         * Writes exactly these four strings. The reading constructor depends on this order.
+         * Writes exactly these strings. The reading constructor depends on this order.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -98,6 +111,17 @@ public class VerifycodeLoginRequest extends BaseRequestBean {
             dest.writeString(captcha);
             dest.writeString(send_type);
             dest.writeString(secret);
+            dest.writeString(phone_code);
+            dest.writeString(account);
+            dest.writeString(uid);
+            dest.writeString(thirdOpenid);
+            dest.writeString(thirdImg);
+            dest.writeString(platType);
+            dest.writeString(thirdType);
+            dest.writeString(nickName);
+            dest.writeString(gender);
+            dest.writeString(password);
+            dest.writeString(verification);
         }
 
         @Override
