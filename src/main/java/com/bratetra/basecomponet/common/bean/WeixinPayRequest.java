@@ -215,11 +215,12 @@ public class WeixinPayRequest extends BaseRequestBean {
             product_no = in.readString();
             biz_from=in.readString();
             tag_id=in.readString();
+            benefit_card_id_arr = in.readArrayList(Integer.class.getClassLoader());
         }
 
         /**
-         * This write order is the format the Parcel constructor reads: strings and ints in the
-         * sequence shown, with biz_from and tag_id last.
+         * This write order is the format the Parcel constructor reads: strings, ints and the list in
+         * the sequence shown, with biz_from, tag_id and benefit_card_id_arr last.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -236,6 +237,7 @@ public class WeixinPayRequest extends BaseRequestBean {
             dest.writeString(product_no);
             dest.writeString(biz_from);
             dest.writeString(tag_id);
+            dest.writeList(benefit_card_id_arr);
         }
 
         @Override
