@@ -32,6 +32,7 @@ public class RefreshMainFloatEvent {
 	}
 
 	public RefreshMainFloatEvent(String menuKey,Boolean isVisible) {
+		this.menuKey = menuKey;
 		this.isVisible = isVisible;
 	}
 }
