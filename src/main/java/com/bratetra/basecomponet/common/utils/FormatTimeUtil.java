@@ -174,7 +174,7 @@ public class FormatTimeUtil {
 		strDate = strDate.replace('-', '/');
 		Date birthDay = new Date(strDate);
 		Calendar cal = Calendar.getInstance();
-		if (cal.before(birthDay)) {
+		if (cal.getTime().before(birthDay)) {
 			throw new IllegalArgumentException(
 					"The birthDay is before Now.It's unbelievable!");
 		}
