@@ -28,7 +28,7 @@ import javax.net.ssl.TrustManagerFactory;
  * it.
  */
 public class LiteHttpUtils {
-	private static LiteHttp instance;
+	private static volatile LiteHttp instance;
 
 	public static LiteHttp getInstance() {
 		if (instance == null) {
