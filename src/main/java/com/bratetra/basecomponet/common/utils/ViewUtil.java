@@ -98,8 +98,9 @@ public class ViewUtil {
         //不需要截取，全部显示
         {
             SpannableStringBuilder spanableInfo = SpannableStringBuilder.valueOf(pid);
-            spanableInfo.setSpan(activeClick, 0,
-                    uid.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (!TextUtils.isEmpty(uid))
+                spanableInfo.setSpan(activeClick, 0,
+                        uid.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(spanableInfo);
             tv.setMovementMethod(LinkMovementMethod.getInstance());
             tv.setHighlightColor(tv.getContext().getResources().getColor(R.color.transparent));
@@ -152,19 +153,21 @@ public class ViewUtil {
             // The span covers the last two characters, the label text, not its leading space.
             notelipseString.setSpan(clickableSpan, notelipseString.length() - 2, notelipseString.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            notelipseString.setSpan(activeClick, 0,
-                    uid.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (!TextUtils.isEmpty(uid))
+                notelipseString.setSpan(activeClick, 0,
+                        uid.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //需要截取
-            String line4 = pid.substring(0, layout.getLineStart(lines) - 1 - 4);
+            String line4 = pid.substring(0, Math.max(0, layout.getLineStart(lines) - 1 - 4));
             // pid is cut five characters before the first character of the first line beyond the
             // limit, to leave room for "..." and the label. If that line starts at offset 120,
             // characters 0 to 114 are kept.
             elipseString.append(line4).append("...").append(testStart);
             // The same span objects go on both builders, so the "#uid" segment and the label stay
             // tappable in both states.
-            elipseString.setSpan(activeClick, 0,
-                    uid.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (!TextUtils.isEmpty(uid))
+                elipseString.setSpan(activeClick, 0,
+                        uid.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             elipseString.setSpan(clickableSpan, elipseString.length() - 2, elipseString.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -245,7 +248,7 @@ public class ViewUtil {
                         tv.setSelected(true);
                     }
                     if (onTextClickListener != null)
-                        onTextClickListener.onOpenClose(false, view.isSelected());
+                        onTextClickListener.onOpenClose(false, !view.isSelected());
 
                 }
 
@@ -269,7 +272,7 @@ public class ViewUtil {
         else
         {
 
-            notelipseString.append(pid);
+            notelipseString.append(pid).append(doubleSpace).append(endStart);
 
             ClickableSpan clickableSpan = new ClickableSpan()
             {
@@ -287,7 +290,7 @@ public class ViewUtil {
                         tv.setSelected(true);
                     }
                     if (onTextClickListener != null)
-                        onTextClickListener.onOpenClose(false, view.isSelected());
+                        onTextClickListener.onOpenClose(false, !view.isSelected());
 
                 }
 
@@ -304,7 +307,7 @@ public class ViewUtil {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //需要截取
-            String line4 = pid.substring(0, layout.getLineStart(lines) - 1 - 4);
+            String line4 = pid.substring(0, Math.max(0, layout.getLineStart(lines) - 1 - 4));
             // Cut point as in the uid variant: five characters before the start of the first line
             // past the limit.
             elipseString.append(line4).append("...").append(testStart);
@@ -395,7 +398,7 @@ public class ViewUtil {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //需要截取
-            String line4 = pid.substring(0, layout.getLineStart(lines) - 1 - 4);
+            String line4 = pid.substring(0, Math.max(0, layout.getLineStart(lines) - 1 - 4));
             elipseString.append(line4).append("...");
             elipseString.append("全部");
             // The span covers exactly the two label characters appended just above.
