@@ -1,5 +1,6 @@
 package com.bratetra.basecomponet.common.view.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +45,9 @@ public class ProgramDownloadAdapter extends BaseQuickAdapter<FmAudioItemBean, Ba
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_size, DataUtil.bToMb(item.getAudio_size(),"") +"M");
         TextView tvDiswloadStatus = helper.getView(R.id.tv_download);
+        ColorStateList titleColors = defaultTextColors(helper.getView(R.id.tv_title));
+        ColorStateList sizeColors = defaultTextColors(helper.getView(R.id.tv_size));
+        ColorStateList statusColors = defaultTextColors(tvDiswloadStatus);
         //是否需会员并且不是会员,未试听
         if (isCultue && !BaseApplicationOld.isVip && item.getIs_listen()==0){
             checkBox.setBackgroundResource(R.mipmap.icon_select_x);
@@ -53,6 +57,9 @@ public class ProgramDownloadAdapter extends BaseQuickAdapter<FmAudioItemBean, Ba
             layout.setBackgroundResource(R.drawable.shape_corner5_e6ffffff);
             item.setNot_can_download(1);
         }else {
+            helper.setTextColor(R.id.tv_title, titleColors.getDefaultColor());
+            helper.setTextColor(R.id.tv_size, sizeColors.getDefaultColor());
+            tvDiswloadStatus.setTextColor(statusColors);
             layout.setBackgroundResource(R.drawable.bg_white_oval5);
             item.setNot_can_download(0);
         }
@@ -70,6 +77,7 @@ public class ProgramDownloadAdapter extends BaseQuickAdapter<FmAudioItemBean, Ba
             }
 
         }else {
+            helper.getView(R.id.cl).setClickable(true);
             // An unchecked status other than 2, 3, 4 or 5 leaves the text and icon as the recycled
             // view had them.
             if (item.getDownloadStatus() != 2) {
@@ -89,5 +97,14 @@ public class ProgramDownloadAdapter extends BaseQuickAdapter<FmAudioItemBean, Ba
                 tvDiswloadStatus.setVisibility(View.GONE);
             }
         }
+    }
+
+    private static ColorStateList defaultTextColors(TextView view) {
+        Object tag = view.getTag(R.id.tv_title);
+        if (tag == null) {
+            tag = view.getTextColors();
+            view.setTag(R.id.tv_title, tag);
+        }
+        return (ColorStateList) tag;
     }
 }
