@@ -31,6 +31,7 @@ public class ChapterIntroPopupWindow extends PopupWindow {
     private List<String> strList;
     int count = 0;
     int height = 0;
+    boolean keyboardShown = false;
     private AdapterView.OnItemClickListener mOnItemClickListener;
     private Activity mActivity;
     String introWeb;
@@ -74,8 +75,8 @@ public class ChapterIntroPopupWindow extends PopupWindow {
         tv_title = (TextView) view.findViewById(R.id.tv_title);
 
         // The first layout records the visible bottom. From the fourth callback on, a bottom equal
-        // to that first value dismisses the popup. Example: bottom 2000, then 1200 while the
-        // keyboard is up, then 2000 again, and the popup closes.
+        // to that first value dismisses the popup once the bottom has differed from it. Example:
+        // bottom 2000, then 1200 while the keyboard is up, then 2000 again, and the popup closes.
         view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             count++;
 
@@ -83,8 +84,12 @@ public class ChapterIntroPopupWindow extends PopupWindow {
             // 获取当前界面可视部分
             view.getWindowVisibleDisplayFrame(r);
 
+            if (count > 1 && height != r.bottom) {
+                keyboardShown = true;
+            }
             if (count > 3) {
-                if (height == r.bottom) {
+                if (height == r.bottom && keyboardShown) {
+                    keyboardShown = false;
                     ChapterIntroPopupWindow.this.dismiss();
                 }
             } else if (count == 1) {
@@ -123,7 +128,7 @@ public class ChapterIntroPopupWindow extends PopupWindow {
                 web_view.clearFormData();
                 web_view.clearHistory();
                 web_view.clearCache(true);
-                web_view.loadData(json, "text/html; charset=UTF-8", null);
+                web_view.loadDataWithBaseURL(null, json, "text/html", "UTF-8", null);
             } catch (Exception e) {
 
             }
