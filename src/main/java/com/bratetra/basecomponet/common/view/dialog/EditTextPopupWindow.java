@@ -87,6 +87,7 @@ public class EditTextPopupWindow extends PopupWindow {
      * The 350 ms delay lets the popup attach before the field takes focus and the keyboard opens.
      */
     public void show() {
+        count = 0;
         showAtLocation(mView, Gravity.BOTTOM, 0, 0);
         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
