@@ -142,10 +142,10 @@ public class FlowLayout extends ViewGroup {
                 height += lineList.get(i).getLineHeight();
             }
         } else {
-            //只计算前3行的高度
+            //只计算前maxline行的高度
 
             for (int i = 0; i < lineList.size(); i++) {
-                if (i < 3) {
+                if (i < maxline) {
                     height += (lineList.get(i).getLineHeight());
                 }
 
@@ -153,7 +153,8 @@ public class FlowLayout extends ViewGroup {
         }
         // n lines have n - 1 gaps. For example, three 40-high lines with spacing 13 give 120 + 26,
         // plus padding.
-        height += (lineList.size() - 1) * verticalSpacing;//高度要加上每一行之间的间隔
+        int shownLines = maxline == -1 ? lineList.size() : Math.min(lineList.size(), maxline);
+        height += Math.max(shownLines - 1, 0) * verticalSpacing;//高度要加上每一行之间的间隔
 
 
         setMeasuredDimension(selfWidth, height);
