@@ -17,6 +17,10 @@ public class MaxHeightRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int max = getResources().getDisplayMetrics().heightPixels / 2;
+        if (MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED && MeasureSpec.getSize(heightSpec) <= max) {
+            super.onMeasure(widthSpec, heightSpec);
+            return;
+        }
         super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST));
     }
 }
