@@ -81,12 +81,13 @@ public class Fm_FlAdapter extends BaseQuickAdapter<Menu_list, BaseViewHolder> {
                     getData().get(i).setCheck(false);
                 }
             }
+            int position = helper.getAdapterPosition();
             notifyDataSetChanged();
             if (mOnClickListener !=null){
                 mOnClickListener.onClick(item.getId());
             }
             if (onItemClickNewListener != null) {
-                onItemClickNewListener.onClick(helper.getAdapterPosition());
+                onItemClickNewListener.onClick(position);
             }
             if (onItemClickMenuListListener != null) {
                 onItemClickMenuListListener.onClick(item);
