@@ -47,8 +47,8 @@ public class VideoGridVAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHol
 
 
         ImageView iv_cover=helper.getView(R.id.iv_cover);
-        // Covers at layout position 6 or later are appended on every bind; nothing here removes
-        // entries, so one ImageView can appear more than once.
+        // A cover is listed at most once, and only while it is bound at layout position 6 or later.
+        imgviews.remove(iv_cover);
         if(helper.getLayoutPosition()>5){
             imgviews.add(iv_cover);
         }
