@@ -34,9 +34,9 @@ public class VideoRecommAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHo
     protected void convert(BaseViewHolder helper, VideoEntity item) {
 
         ImageView iv_cover=helper.getView(R.id.iv_cover);
-        // Every bind at layout position 6 or later appends the cover; entries are never removed
-        // here.
-        if(helper.getLayoutPosition()>5){
+        // Every bind at layout position 6 or later appends the cover if not already listed; entries
+        // are never removed here.
+        if(helper.getLayoutPosition()>5 && !imgviews.contains(iv_cover)){
             imgviews.add(iv_cover);
         }
         GlideWrapper.loadRounddedCornersImage(item.getImg_url(),iv_cover,5);
@@ -47,6 +47,8 @@ public class VideoRecommAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHo
         if(item.getDuration()!=null){
             tv_duration.setText(item.getDuration());
             tv_duration.setVisibility(View.VISIBLE);
+        }else{
+            tv_duration.setVisibility(View.GONE);
         }
         TextView tv_clicks = helper.getView(R.id.tv_clicks);
 
