@@ -55,6 +55,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
             pageCount = newPageCount;
             if (pageListener != null) pageListener.onPageSizeChanged(pageCount);
         }
+        offsetX = Math.max(0, Math.min(offsetX, (pageCount - 1) * pageWidth()));
         int cellWidth = pageWidth() / columns;
         int cellHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / rows;
         for (int i = 0; i < getItemCount(); i++) {
