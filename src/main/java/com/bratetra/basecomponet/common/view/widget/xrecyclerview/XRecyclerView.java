@@ -65,6 +65,7 @@ public class XRecyclerView extends RecyclerView {
     private boolean isNoMore;
     private int limitNumberToCallLoadMore = 1;
     private Adapter innerAdapter;
+    private AdapterDataObserver innerObserver;
 
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -131,9 +132,10 @@ public class XRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (innerObserver != null) innerAdapter.unregisterAdapterDataObserver(innerObserver);
         innerAdapter = adapter;
         super.setAdapter(new WrapAdapter());
-        adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+        adapter.registerAdapterDataObserver(innerObserver = new AdapterDataObserver() {
             @Override
             public void onChanged() {
                 getAdapter().notifyDataSetChanged();
@@ -152,6 +154,11 @@ public class XRecyclerView extends RecyclerView {
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 getAdapter().notifyItemRangeChanged(headerViews.size() + positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                getAdapter().notifyItemMoved(headerViews.size() + fromPosition, headerViews.size() + toPosition);
             }
         });
     }
@@ -183,6 +190,34 @@ public class XRecyclerView extends RecyclerView {
 
         private boolean hasFooter() {
             return loadingMoreEnabled;
+        }
+
+        private GridLayoutManager.SpanSizeLookup itemSpanLookup;
+        private GridLayoutManager.SpanSizeLookup fullSpanLookup;
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            super.onAttachedToRecyclerView(recyclerView);
+            if (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)) return;
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            itemSpanLookup = grid.getSpanSizeLookup();
+            fullSpanLookup = new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    if (position < headerViews.size() || getItemViewType(position) == TYPE_FOOTER) return grid.getSpanCount();
+                    return itemSpanLookup.getSpanSize(position - headerViews.size());
+                }
+            };
+            grid.setSpanSizeLookup(fullSpanLookup);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView);
+            LayoutManager manager = recyclerView.getLayoutManager();
+            if (manager instanceof GridLayoutManager && ((GridLayoutManager) manager).getSpanSizeLookup() == fullSpanLookup) {
+                ((GridLayoutManager) manager).setSpanSizeLookup(itemSpanLookup);
+            }
         }
 
         @Override
