@@ -6,6 +6,8 @@ import com.bratetra.basecomponet.download.core.DownloadTask;
 import com.bratetra.basecomponet.download.core.SmdownloadService;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +39,7 @@ public class EventMsg implements DownloadTask.OnDownloadListener {
             event.setLoadedFileLenght(scenicZip.getLoadedFileLength());
             // Pattern ".0" keeps one decimal, so 37.46 formats as "37.5". Values under 1 come out
             // without a leading zero, like ".5", which Float.parseFloat accepts.
-            DecimalFormat decimalFormat = new DecimalFormat(".0");
+            DecimalFormat decimalFormat = new DecimalFormat(".0", DecimalFormatSymbols.getInstance(Locale.ROOT));
             float progress1 = Float.parseFloat(decimalFormat.format(scenicZip.getProgress()));
 
             event.setProgress(progress1);
@@ -61,7 +63,7 @@ public class EventMsg implements DownloadTask.OnDownloadListener {
             event.setFileType(scenicZip.getFileType());
 
             event.setLoadedFileLenght(scenicZip.getLoadedFileLength());
-            DecimalFormat decimalFormat = new DecimalFormat(".0");
+            DecimalFormat decimalFormat = new DecimalFormat(".0", DecimalFormatSymbols.getInstance(Locale.ROOT));
             // With no known total length nothing is posted, which also avoids dividing by zero.
             if(scenicZip.getOriginalFileLength() == 0){
                 return;
