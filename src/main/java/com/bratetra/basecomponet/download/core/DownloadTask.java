@@ -129,6 +129,7 @@ public class DownloadTask implements Runnable {
 
             // Files of type "fm" return without downloading anything.
             if (scenicZipInfo.getFileType()!= null && scenicZipInfo.getFileType().equals("fm")){
+                mStatus = STATUS_COMPLETED;
                 return;
             }
             Log.i("DownloadTask","444444444444444444");
@@ -137,6 +138,7 @@ public class DownloadTask implements Runnable {
             // Kudan files are kept as downloaded: no unzip, no zip deletion and no completion
             // event.
             if (scenicZipInfo.getFileType()!= null && scenicZipInfo.getFileType().equals("kudan")){
+                mStatus = STATUS_COMPLETED;
                 return;
             }
 
@@ -164,13 +166,13 @@ public class DownloadTask implements Runnable {
                             mOnDownloadListener.onDownloadCompleted(scenicZipInfo);
                         }
                     });
-                    mOnDownloadListener.onDownloadCompleted(scenicZipInfo);
                 }
             } catch (ZipException e) {
                 // An unzip failure is reported with reason -1, apart from the handle codes used
                 // for transfer errors.
                 scenicZipInfo.setDownloadStatus(7);
                 scenicZipInfo.setErrorMsg(e.getMessage());
+                mStatus = STATUS_FAILED;
                 mOnDownloadListener.onDownloadFailed(-1, scenicZipInfo);
                 e.printStackTrace();
             } finally {
@@ -475,7 +477,7 @@ public class DownloadTask implements Runnable {
 
             // 判断是kudan的，不删除数据库也不删除下载的文件。
             if (scenicZipInfo.getFileType()!= null && scenicZipInfo.getFileType().equals("kudan")){
-                return;
+                throw new DownloadException(STATUS_CANCELED, "Download canceled!");
             }
             // Cancel removes the database record, then the partial zip, before ending the task.
             deleteDB(scenicZipInfo);
