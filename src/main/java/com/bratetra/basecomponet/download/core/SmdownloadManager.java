@@ -136,7 +136,7 @@ public class SmdownloadManager {
                     XLog.i("startDownload", "111111111111111111");
                     // Without an IGetZip listener, only the first zip of the first area is
                     // downloaded directly.
-                    if (areaZips.get(0) != null && areaZips.get(0).getZips() != null) {
+                    if (areaZips.get(0) != null && areaZips.get(0).getZips() != null && !areaZips.get(0).getZips().isEmpty()) {
                         XLog.i("startDownload", "22222222222222222222222");
                         DownloadService.downloadScenicZip(action, areaZips.get(0).getZips().get(0));
                     }
@@ -534,5 +534,6 @@ public class SmdownloadManager {
                 }
             }
         });
+        executorService.shutdown();
     }
 }
