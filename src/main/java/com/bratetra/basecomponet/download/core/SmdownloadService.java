@@ -130,8 +130,8 @@ public class SmdownloadService {
         /**
          * 先查询是否属于待下载任务
          */
-        if (autoPauseDownloaderMap.containsKey(scenicId)) {
-            autoPauseDownloaderMap.remove(scenicId);
+        if (autoPauseDownloaderMap.containsKey(String.valueOf(scenicId))) {
+            autoPauseDownloaderMap.remove(String.valueOf(scenicId));
         }
         // A new task is created and registered only inside the DAO callback, after the stored
         // record has been reconciled.
@@ -154,9 +154,9 @@ public class SmdownloadService {
                             if (fileZip.exists()) {
                                 fileZip.delete();
                             }
-                            File fileFolder = new File(scenicZipInfo.getFolder()+"/scenic/"+scenicZipInfo.getFileName());
+                            File fileFolder = new File(scenicZipInfo.getFolder()+"/scenic/"+scenicZipInfo.getScenicId());
                             if (fileFolder.exists()) {
-                                fileFolder.delete();
+                                FileUtil.delete(fileFolder);
                             }
                         } else {
                             XLog.i("SmdownloadService", "任务 " + mScenicZipInfo.getScenicName() +" 存在数据库表中，更新为DOWNLOADING");
@@ -229,8 +229,8 @@ public class SmdownloadService {
                 if (!mDownloadTask.isDownloading()) {
                     XLog.i("ycc", "gwogldinig==222");
                     ScenicZipDao.getInstance().updateStatus("kudan", fileId,4,null);
-                    // Runs synchronously on the calling thread, not through the pool.
-                    mDownloadTask.run();
+                    // Resubmitted through the pool, off the calling thread.
+                    mExecutorService.execute(mDownloadTask);
                 }
             }
         }
