@@ -28,6 +28,9 @@ public class ZipUtil {
      */
     static UnzipBean unzipEvent = new UnzipBean();
 
+    // Guards every read and write of unzipEvent across threads
+    private static final Object UNZIP_EVENT_LOCK = new Object();
+
     // One lock per absolute zip path, so the same archive is never unzipped concurrently
     private static final ConcurrentHashMap<String, Object> UNZIP_LOCKS = new ConcurrentHashMap<>();
 
@@ -48,8 +51,10 @@ public class ZipUtil {
     }
 
     private static File[] unzipLocked(String zipName, String targetPath, String password, int scenicId) throws ZipException {
-        unzipEvent.setCurrent(0);
-        unzipEvent.setScenicId(scenicId);
+        synchronized (UNZIP_EVENT_LOCK) {
+            unzipEvent.setCurrent(0);
+            unzipEvent.setScenicId(scenicId);
+        }
         ZipCacheBean cacheBean = new ZipCacheBean();
         cacheBean.setZip(zipName);
         cacheBean.setDest(targetPath);
@@ -139,8 +144,8 @@ public class ZipUtil {
         }
 
         File file = new File(targetPath);
-        if (file.isDirectory() && !file.exists()) {
-            file.mkdir();
+        if (!file.exists()) {
+            file.mkdirs();
         }
 
         try {
@@ -276,8 +281,8 @@ public class ZipUtil {
         }
 
         File file = new File(targetPath);
-        if (file.isDirectory() && !file.exists()) {
-            file.mkdir();
+        if (!file.exists()) {
+            file.mkdirs();
         }
         Log.i("ycc", "scenic==pppid==999");
 
@@ -344,11 +349,13 @@ public class ZipUtil {
                 if (zipFile.getAbsolutePath().endsWith("secret.zip")) {
                     // Posts the 100/100 event at most once after each unzipLocked reset, because
                     // it sets current to 100 here.
-                    if (unzipEvent.getCurrent() == 0) {
-                        unzipEvent.setTotal(100);
-                        unzipEvent.setCurrent(100);
-                        unzipEvent.setPath(zipFile.getAbsolutePath());
-                        EventBus.getDefault().post(unzipEvent);
+                    synchronized (UNZIP_EVENT_LOCK) {
+                        if (unzipEvent.getCurrent() == 0) {
+                            unzipEvent.setTotal(100);
+                            unzipEvent.setCurrent(100);
+                            unzipEvent.setPath(zipFile.getAbsolutePath());
+                            EventBus.getDefault().post(unzipEvent);
+                        }
                     }
                 }
             } catch (Exception e) {
