@@ -324,12 +324,12 @@ public class GlideWrapper {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(resource.getPath());
                     Bitmap newBitmap = BlurUtil.doBlur(bitmap, 20, 1);
-                    Drawable drawable = ImageUtils.bitmap2Drawable(bitmap);
+                    Drawable drawable = ImageUtils.bitmap2Drawable(newBitmap);
                     drawable.setColorFilter(Color.GRAY, android.graphics.PorterDuff.Mode.MULTIPLY);
-                    // Recycled only after doBlur has produced newBitmap; only newBitmap is put on
-                    // the view.
+                    // Recycled only after doBlur has produced newBitmap; only newBitmap, tinted
+                    // gray, is put on the view.
                     bitmap.recycle();
-                    img.setImageBitmap(newBitmap);
+                    img.setImageDrawable(drawable);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -359,10 +359,10 @@ public class GlideWrapper {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(resource.getPath());
                     Bitmap newBitmap = BlurUtil.doBlur(bitmap, 20, 10);
-                    Drawable drawable = ImageUtils.bitmap2Drawable(bitmap);
+                    Drawable drawable = ImageUtils.bitmap2Drawable(newBitmap);
                     drawable.setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.MULTIPLY);
                     bitmap.recycle();
-                    img.setImageBitmap(newBitmap);
+                    img.setImageDrawable(drawable);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
