@@ -115,8 +115,8 @@ public class HomeSmyJzvdStd extends JzvdStd {
                 if (currentState == CURRENT_STATE_NORMAL) {
                     // Sources starting with "file" or "/" skip the network check. Otherwise, off
                     // Wi-Fi and with WIFI_TIP_DIALOG_SHOWED unset, this tap returns without
-                    // starting, and the overridden showWifiDialog only toasts when there is no
-                    // connection at all.
+                    // starting, and the overridden showWifiDialog toasts when there is no
+                    // connection at all and otherwise shows the Wi-Fi prompt.
                     if (!jzDataSource.getCurrentUrl().toString().startsWith("file") &&
                             !jzDataSource.getCurrentUrl().toString().startsWith("/") &&
                             !JZUtils.isWifiConnected(getContext()) && !WIFI_TIP_DIALOG_SHOWED) {
@@ -224,6 +224,8 @@ public class HomeSmyJzvdStd extends JzvdStd {
     public void showWifiDialog() {
         if (!NetUtils.isConnected()) {
             Toast.makeText(context, context.getResources().getString(R.string.network_unusable), Toast.LENGTH_SHORT).show();
+        } else {
+            super.showWifiDialog();
         }
     }
 
