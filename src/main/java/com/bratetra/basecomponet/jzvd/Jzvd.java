@@ -168,6 +168,11 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
                 releaseAllVideos();
                 ViewGroup parent = (ViewGroup) jzvd.getParent();
                 if (parent != null) parent.removeView(jzvd);
+                Activity activity = JZUtils.scanForActivity(jzvd.getContext());
+                if (activity != null) {
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    activity.setRequestedOrientation(NORMAL_ORIENTATION);
+                }
             } else {
                 CURRENT_JZVD.quitFullscreen();
             }
@@ -332,6 +337,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         onEvent(JZUserAction.ON_AUTO_COMPLETE);
         dismissProgressDialog();
         onStateAutoComplete();
+        abandonAudioFocus();
         if (jzDataSource != null) JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), 0, 1);
         if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             backPress();
@@ -374,10 +380,16 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         removeTextureView();
         Activity activity = JZUtils.scanForActivity(getContext());
         if (activity != null) activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        abandonAudioFocus();
     }
 
     public void reset() {
         onCompletion();
+    }
+
+    private void abandonAudioFocus() {
+        AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+        audioManager.abandonAudioFocus(onAudioFocusChangeListener);
     }
 
     // ------------------------------------------------------------------ clicks and touches
@@ -394,8 +406,8 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
                     showWifiDialog();
                     return;
                 }
-                startVideo();
                 onEvent(currentState == CURRENT_STATE_ERROR ? JZUserAction.ON_CLICK_START_ERROR : JZUserAction.ON_CLICK_START_ICON);
+                startVideo();
             } else if (currentState == CURRENT_STATE_PLAYING) {
                 onEvent(JZUserAction.ON_CLICK_PAUSE);
                 JZMediaManager.pause();
@@ -460,7 +472,9 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
                     long duration = getDuration();
                     if (progressBar != null) progressBar.setProgress((int) (mSeekTimePosition * 100 / (duration == 0 ? 1 : duration)));
                 }
-                startProgressTimer();
+                if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
+                    startProgressTimer();
+                }
                 break;
         }
         return false;
