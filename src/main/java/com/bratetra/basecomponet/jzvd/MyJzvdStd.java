@@ -38,6 +38,7 @@ public class MyJzvdStd extends MyVideoJzvdStd {
     }
 
     public void openSound() {
+        hasSound = true;
         setVolume(1f);
     }
 
