@@ -366,6 +366,7 @@ public class MySpeedJzvdStd extends JzvdStd {
                 public void confirm() {
                     baseTipDialog.dismiss();
                     onEvent(103);
+                    WIFI_TIP_DIALOG_SHOWED=true;
                     startVideo();
                 }
 
