@@ -223,8 +223,9 @@ public class MyVideoJzvdStd extends JzvdStd {
             @Override
             public void confirm() {
                 baseTipDialog.dismiss();
-                // Unlike the inline tip, this path does not set WIFI_TIP_DIALOG_SHOWED itself.
+                // Like the inline tip, this path sets WIFI_TIP_DIALOG_SHOWED before startVideo.
                 onEvent(103);
+                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                 startVideo();
             }
 
