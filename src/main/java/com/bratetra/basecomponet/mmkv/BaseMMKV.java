@@ -97,6 +97,7 @@ public abstract class BaseMMKV {
         } catch (IOException e) {
             e.printStackTrace();
             JLog.e("MMKV", e.getMessage());
+            return;
         }
         String objectStr = new String(Base64.encode(bo.toByteArray(), Base64.DEFAULT));
         mmkv.encode(key,objectStr);
