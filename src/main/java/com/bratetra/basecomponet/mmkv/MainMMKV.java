@@ -28,7 +28,7 @@ public class MainMMKV extends BaseMMKV{
     public static final String MAINMMKV_NOVICE_TASK = "mainmmkv_novice_task";
     public static final String CRASH_REJOIN = "crash_rejoin";//重新开始
     private static final String TAG = "MainMMKV";
-    private static MainMMKV sInstance;
+    private static volatile MainMMKV sInstance;
     public static final String GUIDE_CENTER_DATA = "guide_center";
     public static final String FEEDBACK_TEXT = "feedback_text";
     public static final String FEEDBACK_TEXT_IMG = "feedback_text_img";
