@@ -20,7 +20,7 @@ public class UserMMKV extends BaseMMKV {
     public static final String HOME_TRIP_CARD_DETAILS = "home_trip_card_details";
     public static final String HOME_TRIP_CARD = "home_trip_card";
 
-    private static UserMMKV sInstance;
+    private static volatile UserMMKV sInstance;
 
     private UserMMKV() {
     }
