@@ -236,6 +236,9 @@ public final class ErrorReporter {
             return false;
         }
         synchronized (THROTTLE) {
+            if (processEventCount >= MAX_EVENTS_PER_PROCESS) {
+                return false;
+            }
             long now = SystemClock.elapsedRealtime();
             long[] bucket = THROTTLE.get(event.fingerprint);
             // Each fingerprint gets a fixed 60 s window starting at its first event, with at most
@@ -254,9 +257,9 @@ public final class ErrorReporter {
                 }
                 bucket[1]++;
             }
+            // Only accepted events count toward the process cap.
+            processEventCount++;
         }
-        // Only accepted events count toward the process cap.
-        processEventCount++;
         return true;
     }
 }
