@@ -232,6 +232,8 @@ final class ReportQueue {
             String[] toDrop = new String[dropCount];
             System.arraycopy(keys, 0, toDrop, 0, dropCount);
             store.removeValuesForKeys(toDrop);
+            // 回写并收缩文件,使 totalSize 反映剩余数据
+            store.trim();
             ReportLog.queue("trim", "dropped=" + dropCount);
         } catch (Throwable throwable) {
             ReportLog.failure("queue-trim", throwable);
