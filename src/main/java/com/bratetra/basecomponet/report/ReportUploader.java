@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.calberel.smy_comlibrary.retrofit.RetrofitClient;
 import com.bratetra.basecomponet.common.config.APIURL;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -106,7 +107,8 @@ final class ReportUploader {
         List<String> badKeys = new ArrayList<>();
         String body = buildRequestJson(working, badKeys);
         // 超出端点请求体上限时从尾部逐条去掉,但至少保留 1 条
-        while (body != null && body.length() > endpoint.maxBodyBytes && working.size() > 1) {
+        while (body != null && body.getBytes(StandardCharsets.UTF_8).length > endpoint.maxBodyBytes
+                && working.size() > 1) {
             working.remove(working.size() - 1);
             // Each rebuild collects unparsable keys again, so the list is reset to avoid
             // duplicates.
@@ -220,6 +222,8 @@ final class ReportUploader {
     private void onSuccess(List<ReportQueue.Entry> entries, JSONObject result) {
         resetBackoff();
         if (result == null) {
+            // 无 result 时同样按整批接受处理,避免永久积压重发
+            queue.removeKeys(keysOf(entries));
             return;
         }
         config.update(result.optJSONObject("config"));
