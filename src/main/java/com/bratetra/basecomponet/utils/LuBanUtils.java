@@ -38,7 +38,7 @@ public class LuBanUtils {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
-        while (longest / (options.inSampleSize * 2) >= 1280) {
+        while (longest > 1280 * options.inSampleSize) {
             options.inSampleSize *= 2;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
