@@ -41,6 +41,8 @@ public class HomeTextBannerView extends ViewFlipper {
 
     public void setDataHomeString(List<String> texts) {
         if (texts == null || texts.isEmpty()) {
+            stopFlipping();
+            removeAllViews();
             return;
         }
         stopFlipping();
