@@ -45,8 +45,8 @@ public class ChapterListAdapter3 extends RecyclerView.Adapter<TopicMyHolder2> {
 
     @Override
     public TopicMyHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated with no parent, so the layout params on the item root are ignored.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.course_item_chapter, null, false);
+        // Inflated against the parent without attaching, so the layout params on the item root are kept.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.course_item_chapter, viewGroup, false);
         return new TopicMyHolder2(view);
     }
 
