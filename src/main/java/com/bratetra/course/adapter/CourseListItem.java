@@ -40,9 +40,22 @@ public class CourseListItem extends LinearLayout implements View.OnClickListener
     public CourseListItem(Context context) {
         super(context);
         this.context = context;
-        // Registers on construction, so every instance receives AudioEvent posts from then on.
-        EventBus.getDefault().register(this);
         initView();
+    }
+
+    // Registers while attached to a window, so the instance receives AudioEvent posts only then.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
 
