@@ -24,9 +24,11 @@ public class GoldSayOffineAdapter extends BaseQuickAdapter<GoldSay, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, GoldSay item) {
-        // With an empty picture URL nothing is loaded, so a recycled row keeps its earlier image.
+        // With an empty picture URL nothing is loaded, so a recycled row's earlier load is cleared.
         if (!TextUtils.isEmpty(item.getVertical_pic())) {
             GlideWrapper.loadImage(item.getVertical_pic(), (ImageView) helper.getView(R.id.riv));
+        } else {
+            GlideWrapper.getGlide().clear((ImageView) helper.getView(R.id.riv));
         }
 
         // With BaseQuickAdapter's setGone the second argument means visible, so the city label is
