@@ -77,6 +77,7 @@ public class NewCourseAdapter extends BaseQuickAdapter<HotCourseBean, BaseViewHo
                 tvQi.setVisibility(View.GONE);
                 helper.setText(R.id.tv_price, "免费");
             } else {
+                tvQi.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_price, item.getPrice());
             }
 
