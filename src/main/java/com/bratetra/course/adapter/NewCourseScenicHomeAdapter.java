@@ -81,6 +81,7 @@ public class NewCourseScenicHomeAdapter extends BaseQuickAdapter<HotCourseBean, 
                 tvQi.setVisibility(View.GONE);
                 helper.setText(R.id.tv_price, "免费");
             } else {
+                tvQi.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_price, item.getPrice());
             }
 
