@@ -82,6 +82,7 @@ public class TeacherCourseAdapter extends BaseQuickAdapter<HotCourseBean, BaseVi
                 tvQi.setVisibility(View.GONE);
                 helper.setText(R.id.tv_price, "免费");
             } else {
+                tvQi.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_price, item.getPrice());
             }
 
