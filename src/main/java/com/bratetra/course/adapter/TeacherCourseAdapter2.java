@@ -79,6 +79,7 @@ public class TeacherCourseAdapter2 extends BaseQuickAdapter<HotCourseBean, BaseV
                 tvPriceType.setVisibility(View.GONE);
                 helper.setText(R.id.tv_price, "免费");
             } else {
+                tvPriceType.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_price, item.getPrice());
             }
             // Only the first three adapter positions get medal images; from the fourth on a
