@@ -51,7 +51,7 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
     val pcid = "parent_id"
     val scid = "cate_id"
     val m_adapter= NewCourseAdapter(this, 2)
-    // Stays true until refData sees a non-empty id.
+    // Stays true until the first refData call.
     var firstIn=true
     var id:String=""
     override fun initParam() {
@@ -88,6 +88,9 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
         viewModel.getCourseList.observe(this) {
             when (it.status) {
                 Resource.Status.ERROR -> {
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
+                    if (intpage > 1) intpage--
                 }
                 Resource.Status.LOADING -> {
                 }
@@ -189,7 +192,7 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
         refreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh goes back through initDatas, so intpage returns to 1.
-                initData()
+                initDatas()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -421,12 +424,11 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
         maps[page]=intpage
         maps[page_size]=20
         maps[type]=1
-        // firstIn turns false only here and only when an id was passed. From then on, initDatas
-        // copies the checked menu entries into maps. With an empty id, firstIn stays true, and
-        // every refresh registers the menu observer again and refetches the menu.
+        // firstIn turns false only here, on the first call; a passed id becomes the parent
+        // filter. From then on, initDatas copies the checked menu entries into maps.
         if(firstIn){
+            firstIn=false
             if (id!="")  {
-                firstIn=false
                 maps.put(pcid, id.toString())
             }
         }
