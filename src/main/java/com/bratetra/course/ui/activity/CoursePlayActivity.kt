@@ -80,6 +80,8 @@ import com.bratetra.ex.jumpKefu
 import com.bratetra.ex.visiable
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import kotlinx.android.synthetic.main.activity_course_play.*
 
@@ -504,6 +506,10 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
                             saveCoursePlay()
                         }
                     }
+                }
+                Resource.Status.ERROR -> {
+                    LoadingDialog.DDismiss()
+                    ToastUtil.showLongToast(it?.message)
                 }
                 else -> {}
             }
@@ -940,7 +946,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
 
             }
         }
-        val df = DecimalFormat(".00")
+        val df = DecimalFormat(".00", DecimalFormatSymbols(Locale.US))
         val str = df.format(sum / num)
 
         return str.toFloat();
