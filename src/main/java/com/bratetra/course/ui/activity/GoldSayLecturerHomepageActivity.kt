@@ -277,7 +277,7 @@ class GoldSayLecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageG
         beans.city_name?.let { binding.tvCity.text = it }
         // Runs after the earlier visiable(isSpeaker), so a lecturer with no certificates still has
         // no certificate button.
-        binding.tvCert.gone(beans.certifications.isNullOrEmpty())
+        if (beans.certifications.isNullOrEmpty()) binding.tvCert.gone()
 
         // The pager is rebuilt on each successful load. Keeping all pages offscreen holds every
         // fragment instance alive, so the passArgument calls below reach the same objects the
