@@ -96,6 +96,7 @@ class LecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageBinding,
         titleLists.clear()
         fragmentLists.clear()
         binding!!.flStyle.removeAllViews()
+        binding!!.mTabLayout.removeAllTabs()
         binding!!.tvHonor.gone()
         binding!!.llFollow.gone()
         binding!!.flStyle.gone()
