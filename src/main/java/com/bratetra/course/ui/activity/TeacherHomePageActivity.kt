@@ -262,6 +262,9 @@ class TeacherHomePageActivity : BaseActivityEx<CourseActivityTeacherHomepageBind
                 AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(mContext)
                 return@setOnClickListener
             }
+            if (role != 1 && role != 2) {
+                return@setOnClickListener
+            }
             // The request is sent without waiting for its result. The local follow map is updated
             // at once so refData() shows the new state immediately.
             if (imgScSta == 1) {
