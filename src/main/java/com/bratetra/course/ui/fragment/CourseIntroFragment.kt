@@ -29,6 +29,7 @@ class CourseIntroFragment : BaseFragmentEx<CourseFragmentCourseIntroBinding, Cou
 
     var introWeb: String? = null
     var author_id: String = ""
+    private var pendingAuthors: List<GuiderInfoBean>? = null
 
     override fun getBinding(
         inflater: LayoutInflater,
@@ -43,6 +44,11 @@ class CourseIntroFragment : BaseFragmentEx<CourseFragmentCourseIntroBinding, Cou
     )
 
     override fun initView() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        introWeb?.let { passArgument2(it, pendingAuthors) }
     }
 
 
@@ -81,6 +87,8 @@ class CourseIntroFragment : BaseFragmentEx<CourseFragmentCourseIntroBinding, Cou
      */
     fun passArgument2(webString: String, list: List<GuiderInfoBean>?) {
         introWeb = webString
+        pendingAuthors = list
+        if (view == null) return
 
         view?.findViewById<View>(R.id.web_view)?.let {
             loadWebString()
@@ -111,10 +119,12 @@ class CourseIntroFragment : BaseFragmentEx<CourseFragmentCourseIntroBinding, Cou
                 view?.findViewById<WebView>(R.id.web_view)?.clearFormData()
                 view?.findViewById<WebView>(R.id.web_view)?.clearHistory()
                 view?.findViewById<WebView>(R.id.web_view)?.clearCache(true)
-                // The charset travels in the MIME type, so the encoding argument is left null.
-                view?.findViewById<WebView>(R.id.web_view)?.loadData(
+                // The HTML is passed as plain UTF-8 text rather than as URL-encoded data.
+                view?.findViewById<WebView>(R.id.web_view)?.loadDataWithBaseURL(
+                    null,
                     result,
-                    "text/html; charset=UTF-8",
+                    "text/html",
+                    "UTF-8",
                     null
                 )
             } catch (e: Exception) {
