@@ -27,6 +27,7 @@ import com.bratetra.basecomponet.common.bean.GuiderBean;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.course.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +35,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The only constructor takes arguments. All state arrives through it rather than through fragment
+ * The no-argument constructor exists only for system recreation and starts with an empty list.
+ * All state arrives through the other constructor rather than through fragment
  * arguments, and nothing is written to the saved-state Bundle.
  */
 @SuppressLint("ValidFragment")
@@ -48,6 +50,11 @@ public class JJYDialogFragment extends BottomSheetDialogFragment {
     int page = 1;
     FragmentActivity activity;
     public String count;
+
+    public JJYDialogFragment() {
+        this.items = new ArrayList<>();
+        this.count = "0";
+    }
 
     public JJYDialogFragment(FragmentActivity activity, List<GuiderBean> list,String count) {
         this.activity = activity;
