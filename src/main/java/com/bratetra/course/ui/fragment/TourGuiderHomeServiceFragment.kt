@@ -1,5 +1,6 @@
 package com.bratetra.course.ui.fragment
 
+import android.os.Bundle
 import android.widget.TextView
 
 import androidx.lifecycle.Observer
@@ -32,8 +33,25 @@ import org.greenrobot.eventbus.EventBus
 /**
  * guiderId is sent with both the category header request and every list page request.
  */
-class TourGuiderHomeServiceFragment(val guiderId: Int = 0) :
+class TourGuiderHomeServiceFragment(guiderId: Int = 0) :
     BaseListRefreshFragment<HomeIndexBean,HomeIndexData>() {
+
+    private var savedGuiderId = guiderId
+    val guiderId: Int get() = savedGuiderId
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { savedGuiderId = it.getInt(KEY_GUIDER_ID, savedGuiderId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_GUIDER_ID, savedGuiderId)
+    }
+
+    private companion object {
+        const val KEY_GUIDER_ID = "guiderId"
+    }
 
     private var cateId = 0
     private val mRepository by lazy { TourGuideRepository(RetrofitClient.getsInstance().create(
@@ -65,7 +83,7 @@ class TourGuiderHomeServiceFragment(val guiderId: Int = 0) :
         // The header request loads the category tabs. Its success handler picks the starting
         // cateId and only then starts the first list load.
         viewModel.obtainData(mRepository.getPersonalTourGuiderServiceHeader(guiderId), orderResultLists)
-        orderResultLists.observe(requireActivity(), Observer { resource ->
+        orderResultLists.observe(this, Observer { resource ->
             resource?.let {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
