@@ -466,7 +466,7 @@ fun Context.shareMiniProgram(userName: String? = "", path: String? = "", shareUr
     Thread {
         val bmp: Bitmap
         if (!shareUrl.isNullOrEmpty()) {
-            bmp = ImageLoader.getInstance().loadImageSync(shareUrl);
+            bmp = ImageLoader.getInstance().loadImageSync(shareUrl) ?: BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
         } else {
             bmp = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
 
@@ -1257,7 +1257,7 @@ fun getDefaultCityId(): String {
     var destId = SharedPreference.getLocationCityId()
     if (destId == "0") {
         val dto = H5URLMMKV.get().getObject("KEYAPPH5Dto") as APPH5Dto?
-        destId = dto?.default_destination?.destination_city_id.toString()
+        destId = dto?.default_destination?.destination_city_id?.toString() ?: destId
     }
     return destId
 }
