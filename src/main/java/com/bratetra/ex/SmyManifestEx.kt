@@ -16,7 +16,7 @@ fun Context.getApplicationPlaceholders(key:String):String{
         ) ?: return ""
         val metaData = applicationInfo.metaData
         if (null != metaData) {
-            openId = "${metaData.getString(key)}"
+            openId = metaData.getString(key) ?: ""
         }
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
