@@ -20,9 +20,12 @@ import com.calberel.smy_basemodule.widght.NoDoubleClickListener
 import com.calberel.smy_comlibrary.utils.AppUtils
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent
 import org.greenrobot.eventbus.EventBus
+import java.util.WeakHashMap
 
 var triggerLastTime = 0L // 上次点击的时间
 var triggerDelay = 0L // 事件触发间隔时间
+private val viewTriggerLastTimes = WeakHashMap<View, Long>() // 每个 View 上次点击的时间
+private val viewTriggerDelays = WeakHashMap<View, Long>() // 每个 View 的事件触发间隔时间
 
 fun View.setDoubleClickListener(listener:(v:View)->Unit){
     setOnClickListener(NoDoubleClickListener(listener))
@@ -368,6 +371,7 @@ fun call(mC: Context, phone:String){
 
 fun <T : View> T.clickWithTrigger(time: Long = 500, block: (T) -> Unit){
     triggerDelay = time
+    viewTriggerDelays[this] = time
     setOnClickListener {
         if (clickEnable()) {
             block(this)
@@ -378,9 +382,12 @@ fun <T : View> T.clickWithTrigger(time: Long = 500, block: (T) -> Unit){
 private fun <T : View> T.clickEnable(): Boolean {
     var flag = false
     val currentClickTime = System.currentTimeMillis()
-    if (currentClickTime - triggerLastTime >= triggerDelay) {
+    val lastTime = viewTriggerLastTimes[this] ?: 0L
+    val delay = viewTriggerDelays[this] ?: triggerDelay
+    if (currentClickTime - lastTime >= delay) {
         flag = true
     }
+    viewTriggerLastTimes[this] = currentClickTime
     triggerLastTime = currentClickTime
     return flag
 }
