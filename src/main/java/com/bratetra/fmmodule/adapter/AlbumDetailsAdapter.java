@@ -20,10 +20,12 @@ public class AlbumDetailsAdapter extends BaseQuickAdapter<FmAudioItemBean, BaseV
     @Override
     protected void convert(BaseViewHolder baseViewHolder, FmAudioItemBean fmAudioItemBean) {
         ImageView imageType= baseViewHolder.getView(R.id.img);
-        // Only the first image is used. With null or empty imgs nothing is loaded, so a recycled
-        // row keeps its previous cover.
+        // Only the first image is used. With null or empty imgs the cover is cleared, so a recycled
+        // row does not keep its previous cover.
         if (fmAudioItemBean.getImgs()!=null && !fmAudioItemBean.getImgs().isEmpty()){
             GlideWrapper.loadRounddedCornersImage(fmAudioItemBean.getImgs().get(0).getImg_url(),imageType,3);
+        } else {
+            GlideWrapper.getGlide().clear(imageType);
         }
         baseViewHolder.setText(R.id.tv_dur,fmAudioItemBean.getDuration());
         baseViewHolder.setText(R.id.tv_clicks,fmAudioItemBean.getClicks());
