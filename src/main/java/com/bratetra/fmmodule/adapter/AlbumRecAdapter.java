@@ -33,12 +33,16 @@ public class AlbumRecAdapter extends BaseMultiItemQuickAdapter<Promote_album_lis
         if (baseViewHolder.getItemViewType()==2){
             if (fmAudioItemBean.getAlbum_info()!=null){
                 baseViewHolder.setText(R.id.tv_sszj,"所属专辑："+fmAudioItemBean.getAlbum_info().getTitle());
+            }else {
+                baseViewHolder.setText(R.id.tv_sszj,"");
             }
         }
         ImageView imgType= baseViewHolder.getView(R.id.img);
         // getImgs() and getEditors() must not be null here, because only emptiness is checked.
         if (!fmAudioItemBean.getImgs().isEmpty()){
             GlideWrapper.loadRounddedCornersImage(fmAudioItemBean.getImgs().get(0).getImg_url(),imgType,3);
+        }else {
+            GlideWrapper.getGlide().clear(imgType);
         }
 
         ImageView imgHead= baseViewHolder.getView(R.id.img_head);
