@@ -23,16 +23,19 @@ public class AlbumRecommendDetailsAdapter extends BaseQuickAdapter<Promote_by_ge
         // The tv_clicks view holds the album name here, not a click count.
         TextView describe=baseViewHolder.getView(R.id.tv_clicks);
 
-        // Only the first image is used. With no images nothing is loaded, so a recycled row keeps
-        // its old cover.
+        // Only the first image is used. With no images the cover is cleared.
         if (audioBean.getImgs()!=null && audioBean.getImgs().size()>0){
             GlideWrapper.loadRounddedCornersImage(audioBean.getImgs().get(0).getImg_url(),ivCover,10);
+        } else {
+            GlideWrapper.getGlide().clear(ivCover);
         }
 
         title.setText(audioBean.getTitle());
-        // Without album info the text is not set, and the view keeps whatever it showed before.
+        // Without album info the text is cleared.
         if (audioBean.getAlbum_info()!=null){
             describe.setText("专辑："+audioBean.getAlbum_info().getTitle());
+        } else {
+            describe.setText("");
         }
     }
 }
