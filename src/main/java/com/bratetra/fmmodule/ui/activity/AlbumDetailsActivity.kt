@@ -282,15 +282,14 @@ class AlbumDetailsActivity : BaseActivityEx<FmAlbumDetailsBinding, FmVIewModel>(
             tv_brief.setCloseSuffix("收起")
             tv_brief.setCloseSuffixColor(Color.parseColor("#333333"))
             tv_brief.setMaxLines(4)
-            // The brief arrives URL-encoded. A decode failure is caught by the surrounding catch,
-            // which leaves the rest of the page unfilled.
-            tv_brief.setOriginalText(URLDecoder.decode(data.brief, "UTF-8"))
+            // The brief arrives URL-encoded. If decoding fails, the raw brief is shown instead.
+            tv_brief.setOriginalText(try { URLDecoder.decode(data.brief, "UTF-8") } catch (e: Exception) { data.brief ?: "" })
             mFmListAdapter.setmFmAlbumItemBean(data)
 
             mFmListAdapter.setVip(mVipInfo?.let { it.is_vr_vip == 1 } ?: false)
             recyclerView.adapter = mFmListAdapter
 
-            tv_count.text = "(" + data.audios.size + ")"
+            tv_count.text = "(" + (data.audios?.size ?: 0) + ")"
 
             tv_recommend.visiable(data.recommend_list.isNullOrEmpty().not())
             rv_recommend.adapter = mFmRecommendAdapter
