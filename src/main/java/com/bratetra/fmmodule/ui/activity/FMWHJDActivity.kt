@@ -103,6 +103,12 @@ class FMWHJDActivity : BaseActivityEx<FmFmwhjdActivityBinding, FmVIewModel>() {
                 if (items != null) {
                     loadData(items)
                 }
+            } else if (it.status == Resource.Status.ERROR) {
+                swipeRefreshLayout.isRefreshing = false
+                if (page > 1) {
+                    page--
+                    recyclerView.loadMoreError(0, "加载失败")
+                }
             }
         })
     }
@@ -135,6 +141,7 @@ class FMWHJDActivity : BaseActivityEx<FmFmwhjdActivityBinding, FmVIewModel>() {
             if (mutableList.size < getViewModel().page_size)
                 refreshLayout?.finishLoadMoreWithNoMoreData()
             else refreshLayout?.finishLoadMore()
+            recyclerView.loadMoreFinish(mAlbumRecAdapter.data.isEmpty(), mutableList.size >= getViewModel().page_size)
 
     }
 
