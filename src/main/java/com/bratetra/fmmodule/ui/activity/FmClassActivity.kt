@@ -158,6 +158,7 @@ class FmClassActivity : BaseActivityEx<FmFlBinding, FmVIewModel>(),
                                 if (catList.id == cateId) {
                                     catList.isCheck = true
                                     isFindCheck = true
+                                    it.tags_list = catList.subcates
                                 } else {
                                     catList.isCheck = false
                                 }
@@ -165,6 +166,7 @@ class FmClassActivity : BaseActivityEx<FmFlBinding, FmVIewModel>(),
                             if (!isFindCheck && it.cate_list.size > 0) {
                                 it.cate_list[0].isCheck = true
                             }
+                            updateTags()
                         }
 
                         mFmClassZJFragment?.loadTitle(it)
@@ -532,7 +534,7 @@ class FmClassActivity : BaseActivityEx<FmFlBinding, FmVIewModel>(),
             R.id.tv_qr -> {
                 // The first type_list entry selects the first tab and its fragment. Any other
                 // state falls back to the second tab.
-                if (mFmFlDto?.type_list?.get(0)?.isCheck!!) {
+                if (mFmFlDto?.type_list?.get(0)?.isCheck == true) {
                     findViewById<TabLayout>(R.id.table_layout).getTabAt(0)?.select()
                     mFmClassZJFragment?.initData()
                 } else {
