@@ -84,8 +84,9 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsNewBinding, FmVIew
     private fun initTabData() {
         fragmentLists.clear()
         titleLists.clear()
-        fragmentLists.add(ProgramDetailsFragment())
-        fragmentLists.add(ProgramRecommendFragment())
+        val restored = supportFragmentManager.fragments
+        fragmentLists.add(restored.filterIsInstance<ProgramDetailsFragment>().firstOrNull() ?: ProgramDetailsFragment())
+        fragmentLists.add(restored.filterIsInstance<ProgramRecommendFragment>().firstOrNull() ?: ProgramRecommendFragment())
         titleLists.add("节目")
         titleLists.add("精选")
         // The limit is the page count (2), so both fragments stay alive and can take refreshData
