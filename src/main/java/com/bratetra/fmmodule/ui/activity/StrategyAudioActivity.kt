@@ -66,9 +66,10 @@ class StrategyAudioActivity : BaseActivityEx<ActivityStrategyAudioBinding, FmVIe
 
         isDownload = intent.getBooleanExtra("isDownload", false)
 
-        // Playback starts here only when a player exists and is idle, so opening the screen does
+        // Playback starts here unless this item is already playing, so opening the screen does
         // not restart audio that is already playing.
-        if (AudioService.getmMediaPlayer() != null && !AudioService.getmMediaPlayer().isPlaying) {
+        if (!(AudioService.getmMediaPlayer() != null && AudioService.getmMediaPlayer().isPlaying &&
+                    AudioService.cur_audio != null && AudioService.cur_audio.audioId == id.toInt())) {
             AudioPlayManager.playStrategyAudio(
                 this, "play", id.toInt(), id.toInt(),
                 strategyTitle, imageUrl, audioUrl, SPUtil.getStrategyContinuouslyPlay(this)
@@ -415,7 +416,7 @@ class StrategyAudioActivity : BaseActivityEx<ActivityStrategyAudioBinding, FmVIe
             // updatePlayUI is skipped; otherwise updatePlayUI overrides them.
             findViewById<ImageView>(R.id.imgPlay).setImageResource(R.mipmap.icon_strategy_play_white)
             if (event.code == AudioEvent.PLAY_END) {
-                findViewById<ImageView>(R.id.imgPlay).setImageResource(R.mipmap.icon_stop)
+                findViewById<ImageView>(R.id.imgPlay).setImageResource(R.mipmap.icon_strategy_play_white)
             }
             val audioUrl = event.explainAudioBean.audioUrl
             // Events without a usable URL return before playStatus is updated, so the last real
