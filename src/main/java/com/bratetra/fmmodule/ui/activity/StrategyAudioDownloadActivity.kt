@@ -116,9 +116,11 @@ class StrategyAudioDownloadActivity :
         binding.llPlay.setOnClickListener {
             // The flag flips the icon here, but onSerialPlayChange reads the stored preference,
             // not this flag, to decide which way to switch.
-            sb_serial_play_detailChecked = !sb_serial_play_detailChecked
-            updateListSwitchButton()
-            onSerialPlayChange()
+            if (mAudioList.isNotEmpty()) {
+                sb_serial_play_detailChecked = !sb_serial_play_detailChecked
+                updateListSwitchButton()
+                onSerialPlayChange()
+            }
 
         }
 
@@ -254,8 +256,7 @@ class StrategyAudioDownloadActivity :
         }
     }
     private fun onSerialPlayChange() {
-        // On an empty list the icon still flips, but nothing is saved and AudioService gets no
-        // intent.
+        // On an empty list nothing is saved and AudioService gets no intent.
         if (mAudioList.isNotEmpty()) {
             if (SPUtil.getStrategyContinuouslyPlay(this)) {
                 showToast("已关闭连续播放")
@@ -393,8 +394,10 @@ class StrategyAudioDownloadActivity :
                         if (mAudioList.get(i).getDownloadStatus() != downloadEvent.getStatus()) {
                             mAudioList.get(i).setDownloadStatus(downloadEvent.getStatus())
                             mAudioList.get(i).setCheck(false)
+                            setDownloadButton()
                             mAdapter.notifyItemChanged(i)
-                        }                    }
+                        }
+                    }
                 }
             }
         }
