@@ -65,6 +65,9 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
                         mAlbumRecAdapter.removeAllHeaderView()
                         mAlbumRecAdapter.setNewData(null)
                         mAlbumRecAdapter.addHeaderView(LayoutInflater.from(lifecycleActivity).inflate(R.layout.view_status_fm_empty, binding.recyclerView, false))
+                    } else {
+                        binding.refreshLayout?.finishLoadMore()
+                        intpage--
                     }
 
 
@@ -312,6 +315,8 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
                     mFmFlDto.tags_list= rc_qbflAdapter.data[i].subcates
                     updateTag(mFmFlDto)
                     rc_titleAdapter.setNewData(mFmFlDto.tags_list)
+                    val checkedTag = mFmFlDto.tags_list?.firstOrNull { it.isCheck == true }
+                    if (checkedTag != null) maps[scid] = checkedTag.id else maps.remove(scid)
                     maps[pcid] = mFmFlDto.cate_list[i].id
                 }
             }
