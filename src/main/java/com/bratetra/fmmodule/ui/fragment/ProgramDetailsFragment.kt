@@ -1,5 +1,6 @@
 package com.bratetra.fmmodule.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
@@ -65,6 +66,7 @@ import java.util.regex.Pattern
 class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmVIewModel>(),
     AllMyReplyListAdapter.Request {
     var mCommentDialog: SmyFmCommentDialog? = null
+    private var mCommentDialogAudioId = 0
     var color = 0
     var audio_id = 0
     var album_id = 0
@@ -225,12 +227,13 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
                     LoadingDialog.DDismiss()
                     mPopupView?.dismiss()
                     mCommentDialog?.dismiss()
-                    // The comment dialog is created once and reused. Its target id is taken from
-                    // data at creation time. Later successes dismiss it and show it again with the
+                    // The comment dialog is reused while the audio stays the same. Its target id is
+                    // the current audio id. Later successes dismiss it and show it again with the
                     // fresh list.
-                    if (mCommentDialog == null) {
+                    if (mCommentDialog == null || mCommentDialogAudioId != audio_id) {
+                        mCommentDialogAudioId = audio_id
                         mCommentDialog =
-                            SmyFmCommentDialog(requireActivity(), type, data?.audio_detail?.id.toString(), viewModel)
+                            SmyFmCommentDialog(requireActivity(), type, audio_id.toString(), viewModel)
 
                         mCommentDialog?.onInputAction = {   //填写评论回调
                             Input()
@@ -645,7 +648,7 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 188) {
+        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
             Log.i("onActivityResult", "selectList=" + toJson(selectList))
@@ -669,6 +672,7 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
             // its data. Before the first successful play such events are ignored.
             if (playSuccess && audio_id != 0 && audio_id != audioId) {
                 audio_id = audioId
+                mFmProgramDto = null
                 //重新加载数据
                 initData()
                 viewModel.getAudioDetail(audio_id, album_id)
