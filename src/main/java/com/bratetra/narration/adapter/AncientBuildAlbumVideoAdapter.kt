@@ -28,6 +28,7 @@ class AncientBuildAlbumVideoAdapter(val type: Int=1) :
             val iv= helper.getView<ImageView>(R.id.iv_play)
             iv.visiable(type==2)
             GlideWrapper.loadImage(it.img_url,img)
+            img.setTag(R.id.img, null)
             // Only for type 2 with no image URL is the first video frame used as the cover.
             if (type==2) {
                 if (it.img_url.isNullOrEmpty()) {
@@ -47,6 +48,8 @@ class AncientBuildAlbumVideoAdapter(val type: Int=1) :
     }
     fun loadFirst(s: String?, cover: ImageView) {
         // Frame extraction runs off the main thread because the data source is a URL.
+        val token = Any()
+        cover.setTag(R.id.img, token)
         Thread {
             var frameAtTime: Bitmap? = null
             var retriever = MediaMetadataRetriever()
@@ -62,7 +65,7 @@ class AncientBuildAlbumVideoAdapter(val type: Int=1) :
             // The bitmap is set on the UI thread. On failure it stays null and the cover is left
             // unchanged.
             ThreadUtils.runOnUiThread {
-                if (frameAtTime != null) cover!!.setImageBitmap(
+                if (frameAtTime != null && cover.getTag(R.id.img) === token) cover!!.setImageBitmap(
                     frameAtTime
                 )
             }
