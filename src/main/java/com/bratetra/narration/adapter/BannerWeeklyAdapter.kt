@@ -55,11 +55,15 @@ class BannerWeeklyAdapter(val mC: Context, datas: List<HomeAncientData>) :
 
             }else{
             holder.videoView.gone()
+            holder.picIv.visiable()
+            holder.videoFlagIv.gone()
+            holder.picIv.setTag(R.id.iv_header, null)
             }
         }
         fun loadFirst(s: String?, cover: ImageView) {
             // Runs off the main thread because the data source is a URL. The result is applied on
             // the UI thread, and nothing changes if no frame was read.
+            cover.setTag(R.id.iv_header, s)
             Thread {
                 var frameAtTime: Bitmap? = null
                 var retriever = MediaMetadataRetriever()
@@ -73,7 +77,7 @@ class BannerWeeklyAdapter(val mC: Context, datas: List<HomeAncientData>) :
                     retriever.release()
                 }
                 ThreadUtils.runOnUiThread {
-                    if (frameAtTime != null) cover!!.setImageBitmap(
+                    if (frameAtTime != null && cover.getTag(R.id.iv_header) == s) cover!!.setImageBitmap(
                         frameAtTime
                     )
                 }
