@@ -389,6 +389,7 @@ class ScenicHomeAdapter(
             // "展开3条回复", which counts the replies beyond the first two.
             if (item.reply_list.size > 2) {
                 adapterReply.showAll(-1)
+                tvZK.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_down_arrow, 0)
                 holder.setText(R.id.tvZk, "展开" + (item.reply_list.size - 2) + "条回复")
                 tvZK.visibility = View.VISIBLE
             } else {
