@@ -79,9 +79,11 @@ class ScenicShareUnlockAdapter :
                 helper.setText(R.id.tv_title, item.title)
                 helper.setText(R.id.tv_copy, item.obj_title)
                 val tvContent = helper.getView<TextView>(R.id.tv_content)
-                // A null or empty content leaves tv_content as it is.
+                // A null or empty content clears tv_content.
                 if (!item.content.isNullOrEmpty()) {
                     tvContent.text = item.content
+                } else {
+                    tvContent.text = ""
                 }
                 // Copies "" when content is null and always reports 1. The rich-title row reports
                 // 2 and does nothing when content is null.
@@ -97,6 +99,8 @@ class ScenicShareUnlockAdapter :
                 val tvContent = helper.getView<TextView>(R.id.tv_content)
                 if (!item.content.isNullOrEmpty()) {
                     tvContent.text = item.content
+                } else {
+                    tvContent.text = ""
                 }
                 helper.getView<TextView>(R.id.tv_copy).setOnClickListener {
                     item.content?.let {
@@ -218,6 +222,7 @@ class ScenicShareUnlockAdapter :
      * is released in every case.
      */
     fun loadFirst(url: String?, applyTo: RoundedImageView) {
+        applyTo.setTag(R.id.riv, url)
         Thread {
             var d: Bitmap? = null
             val mediaMetadataRetriever = MediaMetadataRetriever()
@@ -230,7 +235,9 @@ class ScenicShareUnlockAdapter :
             }
             ThreadUtils.runOnUiThread {
                 d?.apply {
-                    applyTo.setImageBitmap(this)
+                    if (applyTo.getTag(R.id.riv) == url) {
+                        applyTo.setImageBitmap(this)
+                    }
                 }
             }
         }.start()
