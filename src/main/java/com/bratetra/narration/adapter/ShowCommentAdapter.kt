@@ -103,6 +103,7 @@ class ShowCommentAdapter(var type: Int, var viewModel: BaseViewModel, var relati
             // replies gives "展开3条回复".
             if (bean.reply_list.size > 2) {
                 replyListAdapter.showAll(-1)
+                tvZk.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_down_arrow, 0)
                 helper.setText(R.id.tvZk, "展开${bean.reply_list.size - 2}条回复")
                 tvZk.visibility = View.VISIBLE
             } else {
@@ -142,7 +143,7 @@ class ShowCommentAdapter(var type: Int, var viewModel: BaseViewModel, var relati
                 tvZk.setCompoundDrawables(null, null, drawableRight, null)
                 replyListAdapter.showAll(-1)
                 helper.setText(R.id.tvZk, "展开${bean.reply_list.size - 2}条回复")
-                rv.scrollToPosition(helper.layoutPosition + 1)
+                (helper.itemView.parent as? RecyclerView)?.scrollToPosition(helper.layoutPosition + 1)
             }
         }
 
