@@ -37,6 +37,7 @@ class LiveGuideCameraController(
     private var camera: CameraDevice? = null
     private var session: CameraCaptureSession? = null
     private var requestBuilder: CaptureRequest.Builder? = null
+    private var previewSurface: Surface? = null
     private var sensorArea: Rect? = null
     private var maxZoom = 1f
     private var zoom = 1f
@@ -108,7 +109,7 @@ class LiveGuideCameraController(
                         return
                     }
                     camera = device
-                    startPreview(device, Surface(texture))
+                    startPreview(device, Surface(texture).also { previewSurface = it })
                 }
 
                 override fun onDisconnected(device: CameraDevice) {
@@ -175,9 +176,11 @@ class LiveGuideCameraController(
         handler.removeCallbacks(framePump)
         runCatching { session?.close() }
         runCatching { camera?.close() }
+        runCatching { previewSurface?.release() }
         session = null
         camera = null
         requestBuilder = null
+        previewSurface = null
     }
 
     fun destroy() {
