@@ -24,6 +24,8 @@ class LiveGuideFrameSelector(
     private var activeId = 0L
     private var best: Candidate? = null
     private var lastUploadedScore = -1.0
+    private var deliveredId = 0L
+    private var deliveredScore = -1.0
 
     /** 新一轮开始收集画面 */
     fun start(id: Long) {
@@ -54,6 +56,8 @@ class LiveGuideFrameSelector(
         val candidate = synchronized(lock) {
             if (id != activeId) return false
             val c = best ?: return false
+            deliveredId = id
+            deliveredScore = c.score
             activeId = 0
             best = null
             c
@@ -75,7 +79,8 @@ class LiveGuideFrameSelector(
 
     fun commitUploadedFrame(id: Long) {
         synchronized(lock) {
-            if (id == activeId || activeId == 0L) lastUploadedScore = best?.score ?: lastUploadedScore
+            if (id == deliveredId) lastUploadedScore = deliveredScore
+            else if (id == activeId || activeId == 0L) lastUploadedScore = best?.score ?: lastUploadedScore
         }
     }
 
