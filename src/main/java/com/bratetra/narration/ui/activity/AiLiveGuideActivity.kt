@@ -834,6 +834,11 @@ class AiLiveGuideActivity :
                         }
                         // A round replaced by a newer one during the upload is not submitted.
                         if (currentRound?.id != round.id) return@runOnUiThread
+                        // Without a session id the frame is uploaded again once the session arrives.
+                        if (currentSessionId <= 0) {
+                            round.uploadStarted = false
+                            return@runOnUiThread
+                        }
                         frameSelector.commitUploadedFrame(round.id)
                         submitAsk(round, imageUrl)
                     }
