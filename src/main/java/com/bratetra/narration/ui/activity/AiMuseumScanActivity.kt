@@ -705,8 +705,6 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
         binding.ivSpeaker.setOnTouchListener { v, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    BdSpeechManager.instance.startListening(SpeechListener(this))
-
                     val currentTime = System.currentTimeMillis()
                     // A press within 500 ms of the last accepted press, or while a recording is
                     // flagged, is rejected with a toast. isRecording is cleared 300 ms after
@@ -729,6 +727,7 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
                     BdTtsManager.getInstance().pausePlayback()
                     BdTtsManager.getInstance().removeAllTtsSynthesisText()
                     binding.ivValume.setImageResource(R.mipmap.sm_ic_ai_valume_on)
+                    BdSpeechManager.instance.startListening(SpeechListener(this))
                     BdSpeechManager.instance.speechStart()
                 }
 
