@@ -932,8 +932,8 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                         this.index = contentAdapter.itemCount - 1
                         this.title = msg
                         this.end = true
-                        item.error = 1
-                        item.log_id = currentLogId
+                        this.error = 1
+                        this.log_id = currentLogId
                     })
                     Log.d("onErrorAction", "onErrorAction 44444444444")
                 } else {
@@ -942,8 +942,8 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
                         this.index = contentAdapter.itemCount - 1
                         this.title = msg
                         this.end = true
-                        item.error = 1
-                        item.log_id = currentLogId
+                        this.error = 1
+                        this.log_id = currentLogId
                     })
                     Log.d("onErrorAction", "onErrorAction 333333333")
                 }
@@ -1247,7 +1247,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             scenicId = ""
             scenicName = ""
             updateCurrentScenicLabel()
-            initializeAiSession()
+            if (currentSessionId > 0L) createManualNewSession() else initializeAiSession()
         }
 
         binding.ivInputSwitch.setOnClickListener {
