@@ -125,6 +125,9 @@ class AiNorriTecCameraActivity: BaseActivityEx<ActivityAiNorritecCameraBinding, 
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    runOnUiThread {
+                        ToastUtils.showShort("保存照片失败")
+                    }
                 }
             }
         })
