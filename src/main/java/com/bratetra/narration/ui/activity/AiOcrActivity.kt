@@ -8,6 +8,8 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraLogger
 import com.otaliastudios.cameraview.PictureResult
@@ -147,11 +149,16 @@ class AiOcrActivity : BaseActivityEx<ActivityAiOcrBinding, NarrationVIewModel>()
                     // With no matches only a toast appears and the camera stays open.
                     if (data.scenic_list.size>0){
                         // The camera stays closed while the popup shows; the popup's scan action
-                        // reopens it.
+                        // or dismissing the popup reopens it.
                         binding.cameraView.close()
                         val builder = XPopup.Builder(mActivity)
                             .dismissOnBackPressed(true)
                             .dismissOnTouchOutside(true)
+                            .setPopupCallback(object : SimpleCallback() {
+                                override fun onDismiss(popupView: BasePopupView?) {
+                                    binding.cameraView.open()
+                                }
+                            })
                         val firstPopup= OcrScenicPopup(mContext,data)
 
                         firstPopup.setOnClickScanAction(){
