@@ -101,6 +101,7 @@ class BowenActivity : BaseActivityEx<ActivityBowenBinding, NarrationVIewModel>()
 
     override fun initData() {
         intpage = 1
+        viewModel.getBowenList.removeObservers(this)
         viewModel.getBowenList.observe(this, Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
@@ -110,6 +111,9 @@ class BowenActivity : BaseActivityEx<ActivityBowenBinding, NarrationVIewModel>()
                     }
                 }
                 Resource.Status.ERROR -> {
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
+                    if (intpage > 1) intpage--
                 }
                 Resource.Status.LOADING -> {
                     // Only a first-page load shows the refresh animation.
