@@ -192,15 +192,15 @@ class CodeGuideActivity : BaseActivityEx<ActivityCodeGuideBinding, NarrationVIew
                 )
             }
         }
-        // Only UNSPECIFIED or SEARCH actions that come with a key event are handled; a null event
-        // returns false so the default IME handling runs.
+        // Only UNSPECIFIED or SEARCH actions are handled, with or without a key event; other
+        // actions return false so the default IME handling runs.
         binding.etCode.setOnEditorActionListener { v, actionId, event ->
-            if ((actionId != EditorInfo.IME_ACTION_UNSPECIFIED && actionId != EditorInfo.IME_ACTION_SEARCH) || event == null) {
+            if (actionId != EditorInfo.IME_ACTION_UNSPECIFIED && actionId != EditorInfo.IME_ACTION_SEARCH) {
                 return@setOnEditorActionListener false
             }
-            // The request fires on ACTION_UP only, so one key press sends one request; returning
-            // true consumes the down event too.
-            if (event.action == KeyEvent.ACTION_UP) {
+            // The request fires on ACTION_UP or when no key event comes, so one key press sends
+            // one request; returning true consumes the down event too.
+            if (event == null || event.action == KeyEvent.ACTION_UP) {
                 if (!checkRecognizeLogin()) {
                     return@setOnEditorActionListener true
                 }
