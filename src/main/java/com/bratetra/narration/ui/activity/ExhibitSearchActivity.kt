@@ -143,10 +143,10 @@ class ExhibitSearchActivity : BaseActivityEx<ActivityExhibitSearchBinding, Narra
                 // UNSPECIFIED is included because an Enter key press can arrive with that action
                 // id.
                 EditorInfo.IME_ACTION_UNSPECIFIED, EditorInfo.IME_ACTION_SEARCH -> {
-                    // A null event returns false, so an action with no KeyEvent is left unhandled
-                    // here.
-                    event?.let { event ->
-                        if (event.action == KeyEvent.ACTION_UP) {
+                    // A null event, as sent by the keyboard's search button, is handled like a key
+                    // release.
+                    run {
+                        if (event == null || event.action == KeyEvent.ACTION_UP) {
                             var text = binding.etContent.text.toString().trim()
                             if (text.isNullOrBlank()) {
                                 ToastUtil.showLongToast("请输入展品名称")
@@ -156,7 +156,7 @@ class ExhibitSearchActivity : BaseActivityEx<ActivityExhibitSearchBinding, Narra
                             }
                         }
                         true
-                    } ?: false
+                    }
                 }
                 else -> false
             }
