@@ -221,6 +221,38 @@ public class MapGuideActivity extends BaseActivity implements
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (aMap != null) {
+            roadCardMapPic.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (aMap != null) {
+            roadCardMapPic.onPause();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (aMap != null) {
+            roadCardMapPic.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (aMap != null) {
+            roadCardMapPic.onDestroy();
+        }
+    }
+
 
     private void initView() {
         roadCardMapPic = findViewById(R.id.iv_location_pic);
@@ -250,7 +282,7 @@ public class MapGuideActivity extends BaseActivity implements
         tv_scenic_name.setText(scenicDetailBean.getName());
         // In the geocoding path the bean's latitude is 0 here. The geocode callback rewrites this
         // text once it has coordinates.
-        if (SharedPreference.getLocationLat() != 0.0 && SharedPreference.getLocationLng() != 0.0) {
+        if (scenicDetailBean.getLat() != 0 && SharedPreference.getLocationLat() != 0.0 && SharedPreference.getLocationLng() != 0.0) {
             double distance = AMapUtil.getDistance(SharedPreference.getLocationLat()+"", SharedPreference.getLocationLng()+"",
                     scenicDetailBean.getLat()+"", scenicDetailBean.getLng()+"");
             tv_length.setText("距您" + distance + "KM");
@@ -306,7 +338,7 @@ public class MapGuideActivity extends BaseActivity implements
                                     "&sname=" + slocation +
                                     "&dlat=" + lat +
                                     "&dlon=" + lng +
-                                    "&dname=" + scenicDetailBean.getName() +
+                                    "&dname=" + scenicDetailBean.getName().replace("%", "%25").replace("&", "%26").replace("#", "%23") +
                                     "&dev=0" +
                                     "&style=2"));
                             startActivity(intent);
@@ -317,7 +349,7 @@ public class MapGuideActivity extends BaseActivity implements
                     case 1:
                         if(CheckAppUtil.isBDMapInstall(MapGuideActivity.this)){
                             Intent intent =new Intent();
-                            intent.setData(Uri.parse("baidumap://map/direction?destination=name:"+scenicDetailBean.getName()+"|latlng:"+lat+","+lng));
+                            intent.setData(Uri.parse("baidumap://map/direction?destination=name:"+scenicDetailBean.getName()+"|latlng:"+lat+","+lng+"&coord_type=gcj02"));
                             startActivity(intent);
 
                         }else{
