@@ -841,10 +841,10 @@ class MuseumDetailActivity :
                     // Any exception while computing or scrolling to the position is swallowed, so
                     // the playback below still runs.
                     try {
-                        // Adds the item counts of every group before lastVoicePos, plus the item
-                        // offset. A group whose list is null counts as 1. For example, with group
-                        // sizes 3 and 5, lastVoicePos 2 and lastVoicePos_2 4, the result is
-                        // 1+3+5+4 = 13.
+                        // Adds the item counts of every group before lastVoicePos, one header row
+                        // per such group, plus the item offset. A group whose list is null counts
+                        // as 1. For example, with group sizes 3 and 5, lastVoicePos 2 and
+                        // lastVoicePos_2 4, the result is 1+3+5+2+4 = 15.
                         var size: Int = 1
                         if (lastVoicePos >= 0) {
                             // 累加前面各分组的条目数，得到列表中的位置
@@ -855,7 +855,7 @@ class MuseumDetailActivity :
                                 }
                             }
                         }
-                        size+=lastVoicePos_2
+                        size+=lastVoicePos_2 + lastVoicePos
                         Log.i("MuseumDetailActivity", "lastVoicePos=${lastVoicePos}---lastVoicePos_2=${lastVoicePos_2}--size=${size}")
                         smoothScrollWithOffsetTo(size)
                     }catch (e:Exception){
@@ -1608,6 +1608,7 @@ class MuseumDetailActivity :
                     manager?.dealData(bean)
                 }
             }
+            Resource.Status.ERROR -> LoadingDialog.DDismiss()
             else -> {}
         }
     }
