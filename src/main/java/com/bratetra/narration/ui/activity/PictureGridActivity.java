@@ -293,8 +293,8 @@ public class PictureGridActivity extends BaseActivity implements View.OnClickLis
                                 paintingListAdapter.notifyDataSetChanged();
 
                                 // The arguments are (dataEmpty, hasMore). A non-empty page keeps
-                                // load-more on; an empty page turns it off.
-                                rv_bao_list.loadMoreFinish(false, true);
+                                // load-more on unless it was the last; an empty page turns it off.
+                                rv_bao_list.loadMoreFinish(false, manager.getPage_fromme() != -1);
                             } else {
                                 rv_bao_list.loadMoreFinish(false, false);
                             }
@@ -371,7 +371,7 @@ public class PictureGridActivity extends BaseActivity implements View.OnClickLis
                                 pics.addAll(lists);
                                 paintingListAdapter.notifyDataSetChanged();
 
-                                rv_bao_list.loadMoreFinish(false, true);
+                                rv_bao_list.loadMoreFinish(false, manager.getPage_fromme() != -1);
                             } else {
                                 rv_bao_list.loadMoreFinish(false, false);
                             }
