@@ -324,6 +324,7 @@ class PunchClockMoodActivity : BaseActivityEx<ActivityPunchClockMoodBinding, Nar
                         // The save request needs a clock id, so it stops here without one. That id
                         // comes from the "id" extra or from the first badge of a loaded mood.
                         if (clock_id == null) {
+                            LoadingDialog.DDismiss()
                             ToastUtils.showShort("打卡id不能为空")
                             return@Observer
                         }
@@ -388,11 +389,17 @@ class PunchClockMoodActivity : BaseActivityEx<ActivityPunchClockMoodBinding, Nar
             if (mPhotoAdapter?.data?.get(position) == null || mPhotoAdapter!!.data[position]!!.isEmpty()) {
                 openPictureChooser()
             } else {
+                val previewList = ArrayList<LocalMedia>()
+                mPhotoAdapter!!.data.forEach { url ->
+                    if (!url.isNullOrEmpty()) {
+                        previewList.add(LocalMedia().apply { path = url })
+                    }
+                }
                 PictureSelector.create(this)
                     .setPictureStyle(null)
                     .isNotPreviewDownload(false)
                     .loadImageEngine(SmyGlideEngine.createGlideEngine())
-                    .openExternalPreview(position, selectList) // 预览图片
+                    .openExternalPreview(position, previewList) // 预览图片
             }
         }
 
