@@ -34,6 +34,7 @@ import com.bytedance.sdk.open.douyin.a
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
 import com.google.gson.Gson
 import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.calberel.smy_basemodule.base.BaseActivityEx
@@ -200,8 +201,7 @@ class PunchClockVideoShareActivity :
     private fun initDefaultVideo() {
         defaultClockShareMp4 = H5URLMMKV.get().default_clock_share_mp4()
         // defaultClockShareMp4 must be set in H5URLMMKV, because the !! throws when it is null.
-        Glide.with(this).load(getFirstFrameBitmap(defaultClockShareMp4!!))
-            .into(videoPlayer.thumbImageView)
+        loadFirstFrameInto(defaultClockShareMp4!!)
         videoPlayer.setPortraitFullscreen(true)
         videoPlayer.hideStartButton()
         videoPlayer.hideBottomLayout()
@@ -232,6 +232,26 @@ class PunchClockVideoShareActivity :
             metadataRetriever.release()
         }
         return bitmap
+    }
+
+    private fun loadFirstFrameInto(path: String) {
+        Thread {
+            val bitmap = getFirstFrameBitmap(path)
+            ThreadUtils.runOnUiThread {
+                if (!isDestroyed) {
+                    Glide.with(this).load(bitmap).into(videoPlayer.thumbImageView)
+                }
+            }
+        }.start()
+    }
+
+    private fun resetMakeState() {
+        topView1.visibility = View.GONE
+        topView2.visibility = View.GONE
+        topview3.visibility = View.GONE
+        makeTv.text = "重新制作"
+        makeTv.setTextColor(Color.parseColor("#2C81DF"))
+        makeTv.background = ResourceUtils.getDrawable(R.drawable.shape_rectangle_corner20_c2c81df_stroke1)
     }
 
     private fun initSelectScenicDialog() {
@@ -313,7 +333,7 @@ class PunchClockVideoShareActivity :
     }
 
     private fun takeFileName(url: String): String {
-        return FileUtils.getFileName(url)
+        return FileUtils.getFileName(url).substringBefore('?')
     }
 
     /**
@@ -349,7 +369,7 @@ class PunchClockVideoShareActivity :
         size: Int
     ) {
         var hasFileDownload = false
-        val destDownLoadFileList = mutableListOf<String>()
+        val destDownLoadFileList = mutableSetOf<String>()
         val fileName = takeFileName(zipUrl)
         //检查zip的文件夹是否存在
         val file = File("$lottieDirUnZipPath/$fileName")
@@ -400,22 +420,28 @@ class PunchClockVideoShareActivity :
                 // search.
                 if (file.path.contains("${size}.json")) {
                     val gson = Gson()
-                    val json = gson.fromJson(
-                        InputStreamReader(FileInputStream(file), Charsets.UTF_8),
-                        LottieParseBean::class.java
-                    )
+                    val json = InputStreamReader(FileInputStream(file), Charsets.UTF_8).use {
+                        gson.fromJson(it, LottieParseBean::class.java)
+                    }
                     dealLottieFromJson(json, file, imagesDir)
                     break
                 }
             }
         } else {//该文件需要在网络下载
-            // Every missing file goes into one batch, and all of them are saved directly in
-            // lottieDirPath.
+            // Every missing file goes into one batch once (a repeated url would end as a busy
+            // task), and all of them are saved directly in lottieDirPath. The archive is always
+            // part of the batch, and the template is built once every task has finished.
+            if (!destDownLoadFileList.contains(zipUrl)) {
+                destDownLoadFileList.add(zipUrl)
+            }
             val fileArr = arrayListOf<DownloadTask>()
             for (i in destDownLoadFileList) {
                 fileArr.add(createDownloadTask(i, File(lottieDirPath)))
             }
             val tasks = fileArr.toTypedArray()
+            val zipTask = tasks[destDownLoadFileList.indexOf(zipUrl)]
+            var pendingCount = tasks.size
+            var downloadFailed = false
             DownloadTask.enqueue(
                 tasks,
                 createListener1(
@@ -424,8 +450,22 @@ class PunchClockVideoShareActivity :
                     { _, _ -> },
                     { _, _, _, _ -> },
                     { _, _, _ -> },
-                    DownloadCompleteListener2@{ task, cause, realCause, model ->
-                        Log.i("downloadPunch", "task=${task.filename}")
+                    DownloadCompleteListener2@{ finishedTask, cause, realCause, model ->
+                        Log.i("downloadPunch", "task=${finishedTask.filename}")
+                        if (downloadFailed) {
+                            return@DownloadCompleteListener2
+                        }
+                        if (cause != EndCause.COMPLETED) {
+                            downloadFailed = true
+                            ToastUtils.showShort("数据异常")
+                            resetMakeState()
+                            return@DownloadCompleteListener2
+                        }
+                        pendingCount--
+                        if (pendingCount > 0) {
+                            return@DownloadCompleteListener2
+                        }
+                        val task = zipTask
                         val fileName = task.filename
                         if (fileName != null) {
                             // Only the archive leads on to unzipping and building the animation.
@@ -446,10 +486,9 @@ class PunchClockVideoShareActivity :
                                     if (file.path.contains("${size}.json")) {
                                         val gson = Gson()
                                         val json =
-                                            gson.fromJson(
-                                                InputStreamReader(FileInputStream(file), Charsets.UTF_8),
-                                                LottieParseBean::class.java
-                                            )
+                                            InputStreamReader(FileInputStream(file), Charsets.UTF_8).use {
+                                                gson.fromJson(it, LottieParseBean::class.java)
+                                            }
                                         dealLottieFromJson(json, file, imagesDir)
                                         return@DownloadCompleteListener2
                                     }
@@ -527,9 +566,11 @@ class PunchClockVideoShareActivity :
         fileArr.add(zipImagesDir)
         Log.i("PunchClock", "压缩文件生成lottie.zip当前线程是否主线程：" + ThreadUtils.isMainThread())
         val result = ZipUtils.zipFiles(fileArr, File("$lottieDirPath/lottie.zip"))
-        // If repacking fails, nothing is loaded and the method stops after the toast.
+        // If repacking fails, nothing is loaded and the method stops after the toast and the
+        // make controls are restored.
         if (!result) {
             ToastUtils.showShort("数据异常")
+            resetMakeState()
             return
         }
 
@@ -1188,6 +1229,10 @@ class PunchClockVideoShareActivity :
                 }
 
                 override fun onError(error: String) {
+                    ThreadUtils.runOnUiThread {
+                        ToastUtils.showShort("打卡视频上传失败")
+                        resetMakeState()
+                    }
                 }
 
                 override fun onResult(result: String) {
@@ -1204,9 +1249,7 @@ class PunchClockVideoShareActivity :
                         // are posted to the UI thread.
                         ThreadUtils.runOnUiThread {
                             ToastUtils.showShort("制作完成，可以去分享了~")
-                            Glide.with(this@PunchClockVideoShareActivity)
-                                .load(getFirstFrameBitmap(uploadVideoUrl!!))
-                                .into(videoPlayer.thumbImageView)
+                            uploadVideoUrl?.let { loadFirstFrameInto(it) }
                             // The preview thumbnail comes from the uploaded url, but playback uses
                             // the local mVideoPath file.
                             videoPlayer.setUp(mVideoPath, "", 0)
@@ -1221,6 +1264,9 @@ class PunchClockVideoShareActivity :
                         }
                     } else {
                         ToastUtils.showShort("打卡视频上传失败")
+                        ThreadUtils.runOnUiThread {
+                            resetMakeState()
+                        }
                     }
                 }
             }
