@@ -852,8 +852,12 @@ public  class RecognizeActivity2 extends Activity {
         InputStream is = null;
 
         is = new FileInputStream(file);
-        while ((len = is.read(buffer)) != -1) {
-            bos.write(buffer, 0, len);
+        try {
+            while ((len = is.read(buffer)) != -1) {
+                bos.write(buffer, 0, len);
+            }
+        } finally {
+            is.close();
         }
 
         buffer = bos.toByteArray();
