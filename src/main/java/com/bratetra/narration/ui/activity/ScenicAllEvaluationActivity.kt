@@ -130,7 +130,8 @@ class ScenicAllEvaluationActivity : BaseListRefreshActivity<CommentDto, Any>() {
             }
 
             override fun onPageSelected(p0: Int) {
-
+                titleAdapter.currentPos = p0
+                titleAdapter.notifyDataSetChanged()
             }
         })
     }
