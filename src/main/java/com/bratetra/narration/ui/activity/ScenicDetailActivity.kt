@@ -197,6 +197,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
     internal var parentScenicDetailBean: ScenicDetailBean? = null
     var payManager: PayManager? = null
     protected var serviceLinked: Boolean = false
+    private var serviceBound = false
     private var currentFloor = 0
     private var isOfficial: Boolean = false
     private var isUnOfficial: Boolean = false
@@ -2372,9 +2373,8 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         var scenicSpotsBean: ScenicSpotsBean? = null
         var found = false
         var floorBeenLocalI = 0
-        // floorBeenLocalI is never reset between spots, so currentFloor counts floors across every
-        // earlier spot that has inside scenes. For example, 2 floors in spot A and a match on B's
-        // second floor give currentFloor = 3, while floors holds only B's entries.
+        // floorBeenLocalI restarts at 0 for each spot, so currentFloor indexes into the matched
+        // spot's entries in floors.
         for (spotsBean in mScenicDetailBean!!.markers!!.spots) {
             if (spotsBean.inside_scenic == null || spotsBean.inside_scenic.isEmpty()) {
                 continue
@@ -2391,6 +2391,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             // floors is rebuilt for each spot, so after the loop it describes only the matched
             // spot, or the last spot with inside scenes if nothing matched.
             floors.clear()
+            floorBeenLocalI = 0
 
             for (insideScenicBean in spotsBean.inside_scenic) {
                 if (insideScenicBean.scenic_id == buildingId) {
@@ -2559,8 +2560,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         // The hall selector appears only when there is more than one floor to choose from.
         if (isFloor && floors.size > 1) {
             binding.rvHall.visiable()
-            // Because currentFloor can run past floors.size, fall back to the first floor in that
-            // case.
+            // If currentFloor is past floors.size, fall back to the first floor.
             if (currentFloor < floors.size) {
                 floors[currentFloor].isSelected = true
             } else {
@@ -2680,7 +2680,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         } else {
             this.startService(intent)
         }
-        bindService(intent, connection, BIND_AUTO_CREATE)
+        serviceBound = bindService(intent, connection, BIND_AUTO_CREATE)
     }
 
     private fun smStartlocationNow() {
@@ -2963,11 +2963,15 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 locationService!!.setInMap(false)
                 locationService!!.removeCallback(this)
                 locationService!!.stopLocation()
-                this.unbindService(connection)
                 locationService = null
+            }
+            if (serviceBound) {
+                serviceBound = false
+                this.unbindService(connection)
             }
             if (mapView!=null){
                 mapView!!.map?.setLocationSource(null) // 停止定位
+                mapView!!.onDestroy()
             }
             systemLocationSource = null
             if (scenicDetailManager != null) {
@@ -3064,9 +3068,10 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
             // Finds the first bean whose id equals broadcastId and stores its index under
             // "scenic_<id>". For example, a match at beans[2] on scenic 12 stores 2 under
             // "scenic_12". With no match, or an empty list, the stored value stays as it was.
+            val beansSnapshot = adapter?.beans?.let { ArrayList(it) }
             Thread {
                 val adapter = adapter ?: return@Thread
-                val beans = adapter.beans ?: return@Thread
+                val beans = beansSnapshot ?: return@Thread
                 val length: Int = beans.size
                 var i = 0
                 if (length > 0) {
@@ -3648,36 +3653,38 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
     fun setRouteAudioList(route: RouteBean) {
         binding.llRoute.visiable(!route.title.isNullOrEmpty())
         binding.tvRouteTitle.text = route.title ?: ""
-        // Spot matching runs off the UI thread. Only the adapter assignment is posted back.
+        // Spot matching runs off the UI thread. Only the results are posted back.
         val thread = Thread {
             mScenicDetailBean?.let {
                 try {
                     val nodes = route.nodes
                     val spots = it.markers.spots
-                    // cur_route_spots is rebuilt from scratch in node order, not spot order. For
+                    // The route's spots are rebuilt from scratch in node order, not spot order. For
                     // example, nodes "5","3" against spots 3,5 give [5,3].
-                    cur_route_spots.clear()
+                    val routeSpots = ArrayList<ScenicSpotsBean>()
                     for (node in nodes) {
                         for (bean in spots) {
                             // The numeric spot id is compared through its string form with
                             // node.spot_id. A node with no matching spot is skipped. A node
                             // repeated in the route adds its spot twice.
                             if (bean.id.toString() == node.spot_id) {
-                                cur_route_spots.add(bean)
+                                routeSpots.add(bean)
                                 break
                             }
                         }
                     }
                     val list = ArrayList<BroadCastPointBean>()
-                    for (bean in cur_route_spots)
+                    for (bean in routeSpots)
                         list.addAll(bean.broadcast_points)
                     // The building id is passed only for floor scenics, otherwise 0.
-                    adapterTmp = SpotsRvAdapter(this@ScenicDetailActivity, !unlock, id.toInt(),
+                    val routeAdapter = SpotsRvAdapter(this@ScenicDetailActivity, !unlock, id.toInt(),
                         if (isFloor) buildingId else 0, true, it.short_name)
-                    adapterTmp?.setFrom(SpotsRvAdapter.FROM_SCENIC_DETAIL)
-                    adapterTmp?.setBeans(list)
-                    adapterTmp?.setRoute(route)
+                    routeAdapter.setFrom(SpotsRvAdapter.FROM_SCENIC_DETAIL)
+                    routeAdapter.setBeans(list)
+                    routeAdapter.setRoute(route)
                     ThreadUtils.runOnUiThread {
+                        cur_route_spots = routeSpots
+                        adapterTmp = routeAdapter
                         binding.recyclerViewAudioRoute.adapter = adapterTmp
                     }
                 } catch (e: Exception) {
