@@ -433,6 +433,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
      */
     private val recordRootPath = PathUtils.getExternalAppFilesPath() + "/scenic/" + mRoomId
     private var isAudioAvailable = true
+    private var mMsgListener: V2TIMAdvancedMsgListener? = null
 
     /**
      * Inflates the view binding from this activity's layoutInflater.
@@ -570,14 +571,14 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                 finish()
             } else {
                 switchMode()
-                // After 500 ms the tab is checked again and a second switch is made if needed. One
-                // press therefore leaves at most two mode levels, and finishing waits for the next
-                // press.
+                // After 500 ms the tab is checked again and a second switch is made only if the
+                // page is still in clean mode, so one press leaves clean mode without re-entering
+                // it, and finishing waits for the next press.
                 rc_poi?.postDelayed({
                     if (currentTabPosition == 0) {
                         finish()
                     } else {
-                        switchMode()
+                        if (isCleanMode) switchMode()
                     }
                 }, 500)
             }
@@ -612,6 +613,8 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
             // mIMlogin is only ever set to true here, and never cleared.
             if (isTeacherInHere){
                 mIMlogin = true
+            } else {
+                onSignClick()
             }
         }
 
@@ -656,7 +659,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         }
         layout_course_ware?.visibility = View.VISIBLE
 
-        findViewById<ConstraintLayout>(R.id.cl_model).setOnClickListener { switchMode() }
+        findViewById<ConstraintLayout>(R.id.cl_model).setOnClickListener { onModelSwitchClick() }
     }
 
     fun getNetworkListener(): NetworkUtils.OnNetworkStatusChangedListener = networkListener
@@ -814,7 +817,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         }
 
         //消息监听
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
+        mMsgListener = object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage?) {
                 msg?.let {
                     Log.i("onRecvNewMessage", "data=${it.toJson()}")
@@ -892,7 +895,8 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
                     }
                 }
             }
-        })
+        }
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(mMsgListener)
     }
 
     /**
@@ -1440,7 +1444,7 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         }
         current_index = position
         val text = list_speed_text[position]
-        tv_speed!!.text = text
+        tv_speed?.text = text
         // Each speed label must contain "X". The number before it is parsed, so "1.5X" gives 1.5f;
         // a label without "X" makes substring throw.
         val cur1 = text.substring(0, text.indexOf("X"))
@@ -2586,6 +2590,8 @@ class ScenicGuideActivity : BaseActivityEx<ActivityScenicGuideBinding, Narration
         // Pending runnables and the timer are stopped so nothing fires against a destroyed page.
         mHandler.removeCallbacks(mRun)
         mTimerTask?.cancel()
+        timer.cancel()
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(mMsgListener)
 
         SoundPlayerUtils.getInstance().release()
         iNavigatePicture?.onDestory()
