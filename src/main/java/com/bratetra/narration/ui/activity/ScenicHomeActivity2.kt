@@ -195,6 +195,7 @@ class ScenicHomeActivity2 :
         if (isShowAi == 0) {
             return
         }
+        removeFloatingView()
         val aiButton = LayoutInflater.from(this).inflate(R.layout.floating_ai_button, null)
         this.windowViewWeakRef = WeakReference(aiButton)
         val params = WindowManager.LayoutParams()
