@@ -115,7 +115,8 @@ class ShowAllEvaluationActivity : BaseListRefreshActivity<CommentDto, Void>() {
             }
 
             override fun onPageSelected(position: Int) {
-
+                titleAdapter.currentPos = position
+                titleAdapter.notifyDataSetChanged()
             }
 
             override fun onPageScrollStateChanged(state: Int) {
