@@ -57,7 +57,7 @@ class TestGLTFActivity : BaseActivityEx<ActivityTestGltfBinding, NarrationVIewMo
     var scenicLat: Double = 0.0
     var scenicLng: Double = 0.0
     var scenicRadius: Double = 0.0
-    var inScenic = true
+    var inScenic = false
     var photoUtil: PhotoUtils? = null
     var task: MyAsyncTask? = null
     var photoResult: ArrayList<PhotoInfoBean>? = ArrayList()
@@ -265,7 +265,7 @@ class TestGLTFActivity : BaseActivityEx<ActivityTestGltfBinding, NarrationVIewMo
     private fun readAsset(assetName: String): ByteBuffer {
         val input = assets.open(assetName)
         val bytes = ByteArray(input.available())
-        input.read(bytes)
+        input.use { it.read(bytes) }
         return ByteBuffer.wrap(bytes)
     }
 
