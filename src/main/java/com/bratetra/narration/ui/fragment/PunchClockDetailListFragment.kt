@@ -53,7 +53,7 @@ class PunchClockDetailListFragment : BaseFragmentEx<FragmentPunchClockDetailList
     }
 
     private fun initObserver() {
-        viewModel.get_user_clock_list.observe(this) {
+        viewModel.get_user_clock_list.observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // If country is null, item1 is left as laid out. It is hidden only when
