@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 打卡引导页面
  */
-class PunchClockGuideFragment(fragment: PunchClockFragment?) :
+class PunchClockGuideFragment(fragment: PunchClockFragment? = null) :
     BaseFragmentEx<FragmentPunchClockGuideBinding, NarrationVIewModel>() {
     /**
      * Typing progress for the current page: how many characters of the left and right messages are
@@ -98,6 +98,16 @@ class PunchClockGuideFragment(fragment: PunchClockFragment?) :
 
     override fun isEventBusOn() = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { showTopView = it.getBoolean("showTopView", showTopView) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("showTopView", showTopView)
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         LogUtils.i("fragment可见性:onHiddenChanged:$hidden")
@@ -109,6 +119,7 @@ class PunchClockGuideFragment(fragment: PunchClockFragment?) :
         LogUtils.i("fragment可见性:onResume:")
         // Starts the auto-scroll loop. Each 123 message reposts itself, so the loop runs until
         // onStop clears the queue.
+        mHandler.removeMessages(123)
         mHandler.sendEmptyMessageDelayed(123, 3000)
     }
 
@@ -123,6 +134,9 @@ class PunchClockGuideFragment(fragment: PunchClockFragment?) :
     override fun onDestroyView() {
         super.onDestroyView()
         LogUtils.i("fragment可见性:onDestroyView:")
+        // A fragment removed before it started (a restored copy the parent replaces) gets no
+        // onStop, so its queued steps are dropped here too; the next view starts them again.
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     // 123: auto-scroll the pager every 3s; 456: next step of the typing animation
