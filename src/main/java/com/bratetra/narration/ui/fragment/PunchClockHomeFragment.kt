@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
  * scenic list that follows the selected city. It listens on the event bus for city changes and
  * reload requests.
  */
-class PunchClockHomeFragment(mPunchClockFragment: PunchClockFragment) : BaseFragmentEx<NarrationFragmentPunchClockHomeBinding, NarrationVIewModel>(), AllMyReplyListAdapter.Request {
+class PunchClockHomeFragment(mPunchClockFragment: PunchClockFragment? = null) : BaseFragmentEx<NarrationFragmentPunchClockHomeBinding, NarrationVIewModel>(), AllMyReplyListAdapter.Request {
 
     var mAllMyReplyListAdapter: AllMyReplyListAdapter? = null
 
@@ -240,10 +240,10 @@ class PunchClockHomeFragment(mPunchClockFragment: PunchClockFragment) : BaseFrag
     }
 
     /**
-     * Reuses whatever page is current; only a destination change sets it back to 1.
+     * Reloads the home data and the scenic list from page 1.
      */
     override fun initData() {
-
+        page = 1
         viewModel?.getClockHome()
         getHomeClockScenicPaging()
     }
