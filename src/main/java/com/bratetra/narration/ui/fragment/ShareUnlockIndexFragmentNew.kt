@@ -69,6 +69,9 @@ class ShareUnlockIndexFragmentNew(
                 isRefresh = true
                 binding.emptyView.root.visiable()
                 binding.rv.gone()
+            } else if (it == null) {
+                binding.emptyView.root.visiable()
+                binding.rv.gone()
             } else {
                 binding.emptyView.root.gone()
                 binding.rv.visiable()
@@ -79,6 +82,7 @@ class ShareUnlockIndexFragmentNew(
 
     }
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         visibleToUser = isVisibleToUser
     }
     override fun onResume() {
@@ -146,6 +150,8 @@ class ShareUnlockIndexFragmentNew(
                                                 // not checked. With 3 images the bar shows 33, then
                                                 // 66, and the third end finishes the batch.
                                                 currentCount++
+                                                // Makes each saved file visible to the gallery.
+                                                task.file?.let { File -> FileUtils.notifySystemToScan(File) }
                                                 if (currentCount >= totalCount) {
                                                     mSmyLoadingView?.setUpdateStatusUnlockGray()
                                                     this@ShareUnlockIndexFragmentNew.showToast("已保存到相册")
@@ -160,8 +166,6 @@ class ShareUnlockIndexFragmentNew(
                                                             )
                                                     }
 
-                                                    // Makes the saved file visible to the gallery.
-                                                    task.file?.let { File -> FileUtils.notifySystemToScan(File) }
                                                 } else {
                                                     val p =
                                                         (currentCount * 1.0f / totalCount * 100).toInt()
@@ -212,10 +216,10 @@ class ShareUnlockIndexFragmentNew(
                     }
                 }
             }
-            // Platform 1 always reports a copy. Other platforms report it only when there is no
-            // video, since a video is reported when its download starts.
+            // With a non-empty id, platform 1 always reports a copy. Other platforms report it only
+            // when there is no video, since a video is reported when its download starts.
             setOnCopyAction {
-                mHomeVideoBean?.run {
+                mHomeVideoBean?.takeIf { !it.id.isNullOrEmpty() }?.run {
                     if (platform == 1) {
                         viewModel.notice_download(
                             this.id!!.toInt(),
@@ -321,23 +325,14 @@ class ShareUnlockIndexFragmentNew(
                             Log.i("ScenicShareUnlock", "event.isShow_red_dot=${event.isShow_red_dot}")
                             if (event.isShow_red_dot) {
                                 // isComplete is reset at the start of each download, so a repeated
-                                // finished event for the same download reports and toasts only
-                                // once.
+                                // finished event for the same download toasts only once. The
+                                // download was already reported when it started.
                                 if (!isComplete) {
                                     isComplete = true
                                     mShareAdapter.mSmyLoadingView?.setNormalUnlockShare("重新下载")
                                     // event.content holds the path of the saved video, which is
                                     // scanned so the gallery lists it.
                                     event.content?.let { File -> FileUtils.notifySystemToScan(File) }
-                                    mHomeVideoBean?.run {
-
-                                        if (this.id != null && !this.id.isNullOrEmpty())
-                                            viewModel.notice_download(
-                                                this@run.id!!.toInt(),
-                                                sid,
-                                                platform
-                                            )
-                                    }
 
                                     showToast("已保存到相册")
 
