@@ -89,6 +89,17 @@ class ScenicHomeHeader(var context: Context, var recyclerView: RecyclerView, vie
         // EventBus throws if the same instance registers twice, so getView must be called only
         // once per ScenicHomeHeader.
         EventBus.getDefault().register(this)
+        headerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!EventBus.getDefault().isRegistered(this@ScenicHomeHeader)) {
+                    EventBus.getDefault().register(this@ScenicHomeHeader)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                EventBus.getDefault().unregister(this@ScenicHomeHeader)
+            }
+        })
         headerView.findViewById<ImageView>(R.id.cl_intro).setOnClickListener {
             showScenicIntro()
         }
