@@ -54,9 +54,25 @@ class ScenicHomePlayHeader(
         val view: View =
             LayoutInflater.from(context).inflate(R.layout.head_scenic_home_play, recyclerView, false)
         headerView = view
-        // Needed for onEventMainThread to receive AudioEvent; each call to getView() registers
-        // this instance again.
-        EventBus.getDefault().register(this)
+        // Needed for onEventMainThread to receive AudioEvent; registered while the recycler view
+        // holding this header is attached to a window, so scrolling the header away keeps it
+        // registered and the screen's destruction ends it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!EventBus.getDefault().isRegistered(this@ScenicHomePlayHeader)) {
+                    EventBus.getDefault().register(this@ScenicHomePlayHeader)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (EventBus.getDefault().isRegistered(this@ScenicHomePlayHeader)) {
+                    EventBus.getDefault().unregister(this@ScenicHomePlayHeader)
+                }
+            }
+        })
         view.findViewById<ImageView>(R.id.iv_play_btn)?.setOnClickListener {
             onPlayClick()
         }
