@@ -125,8 +125,8 @@ class ShowIntroHeader(context: Context, val parent: LinearLayout) {
                     headerView?.findViewById<WebView?>(R.id.webView)?.clearFormData()
                     headerView?.findViewById<WebView?>(R.id.webView)?.clearHistory()
                     headerView?.findViewById<WebView?>(R.id.webView)?.clearCache(true)
-                    headerView?.findViewById<WebView?>(R.id.webView)?.loadData(
-                        data, "text/html; charset=UTF-8", "UTF-8"
+                    headerView?.findViewById<WebView?>(R.id.webView)?.loadDataWithBaseURL(
+                        null, data, "text/html; charset=UTF-8", "UTF-8", null
                     )
                     headerView?.findViewById<WebView?>(R.id.webView)?.reload()
                 } catch (e: Exception) {
