@@ -45,6 +45,8 @@ class LiveBroadcastView @JvmOverloads constructor(
 
     internal var isAnimating = false
 
+    private var animatorSet: AnimatorSet? = null
+
     // 动画状态
     private var scale1 = 1f
     private var scale2 = 1f
@@ -149,7 +151,7 @@ class LiveBroadcastView @JvmOverloads constructor(
         }
 
         // 同时启动
-        AnimatorSet().apply {
+        animatorSet = AnimatorSet().apply {
             playTogether(animator1, animator2, animator3)
             start()
         }
@@ -160,7 +162,19 @@ class LiveBroadcastView @JvmOverloads constructor(
      */
     fun stopAnimation() {
         isAnimating = false
+        animatorSet?.cancel()
+        animatorSet = null
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isAnimating) animatorSet?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
