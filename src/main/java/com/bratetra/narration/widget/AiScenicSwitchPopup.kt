@@ -721,7 +721,7 @@ class AiScenicSwitchPopup(
                 // The handler falls through to the height-only path when the insets show no
                 // keyboard but the height is non-zero.
                 if (imeVisible || imeBottomInsets.bottom > 0 || height == 0) {
-                    updateVoiceInputForIme(imeBottomInsets.bottom, imeVisible)
+                    updateVoiceInputForIme(currentKeyboardHeight, imeVisible)
                     return
                 }
             }
