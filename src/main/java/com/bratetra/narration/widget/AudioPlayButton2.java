@@ -55,6 +55,7 @@ public class AudioPlayButton2 extends RelativeLayout {
         //获取自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AudioPlayButton);
         btnType = typedArray.getInteger(R.styleable.AudioPlayButton_btnType, 0);
+        typedArray.recycle();
         // Must run after btnType is read, because initView() branches on it.
         initView(context);
     }
