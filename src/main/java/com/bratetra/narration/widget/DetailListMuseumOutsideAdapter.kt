@@ -63,6 +63,7 @@ class DetailListMuseumOutsideAdapter(
         } else {
             helper.setVisible(R.id.expandTv, true)
         }
+        updateExpandTvStatus(helper.getView<TextView>(R.id.expandTv), adapter.isExpand)
         //添加展开按钮点击事件
         helper.getView<View>(R.id.expandTv).setOnClickListener {
             // Toggle first, then read isExpand, so the label shows the new state.
