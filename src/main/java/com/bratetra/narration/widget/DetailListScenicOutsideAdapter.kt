@@ -61,6 +61,7 @@ class DetailListScenicOutsideAdapter(
         } else {
             helper.setVisible(R.id.expandTv, true)
         }
+        updateExpandTvStatus(helper.getView(R.id.expandTv), adapter.isExpand)
         //添加展开按钮点击事件
         helper.getView<View>(R.id.expandTv).setOnClickListener {
             // isExpand is read after the toggle so text and arrow match the new state.
