@@ -49,7 +49,7 @@ class GuideStudentAdapter(list: MutableList<GuideMemberBean.Member.Info>?) :
             // The dial action only opens the dialer with the number filled in, so no call
             // permission is needed.
             val intent = Intent("android.intent.action.DIAL")
-            intent.data = Uri.parse("tel:" + info?.telephone)
+            intent.data = Uri.parse("tel:" + (info?.telephone ?: ""))
             ActivityUtils.startActivity(intent)
         }
 
