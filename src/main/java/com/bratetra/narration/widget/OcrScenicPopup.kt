@@ -29,6 +29,7 @@ class OcrScenicPopup(
     private var onClickScanAction: (() -> Unit)? = null
     private var onQuestionAction: ((String) -> Unit)? = null
     private var player: MediaPlayer? = null
+    private var prepared = false
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var binding: DialogOcrScenicBinding
 
@@ -94,9 +95,11 @@ class OcrScenicPopup(
     private fun togglePlay(url: String) {
         val current = player
         if (current == null) {
+            prepared = false
             player = MediaPlayer().apply {
                 setDataSource(url)
                 setOnPreparedListener {
+                    prepared = true
                     binding.seekbar.max = it.duration
                     binding.tvDurationAll.text = formatTime(it.duration)
                     it.start()
@@ -109,7 +112,7 @@ class OcrScenicPopup(
         } else if (current.isPlaying) {
             current.pause()
             binding.ivPlay.isSelected = false
-        } else {
+        } else if (prepared) {
             current.start()
             binding.ivPlay.isSelected = true
         }
