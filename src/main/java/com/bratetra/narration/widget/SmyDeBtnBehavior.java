@@ -63,12 +63,12 @@ public class SmyDeBtnBehavior extends CoordinatorLayout.Behavior {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) rightActions.getLayoutParams();
 
             // With parent 2000, middle 800, height 100 and margin 20, max is 1100. A sheet top of
-            // 1500 gives y 1380 and a translation of 1360. A sheet top of 1000 gives y 880, which
+            // 1500 gives y 1380 and a translation of 1380. A sheet top of 1000 gives y 880, which
             // is clamped to 1100.
             int y = dependency.getTop() - rightActions.getHeight() - params.bottomMargin;
             //当播放器高度低于播放按钮的高度，隐藏 ,高度为0
             if (y >= max) {
-                rightActions.setTranslationY(y - params.bottomMargin);
+                rightActions.setTranslationY(y);
             } else {
                 rightActions.setTranslationY(max);
             }
