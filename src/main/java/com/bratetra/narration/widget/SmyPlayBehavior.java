@@ -62,11 +62,11 @@ public class SmyPlayBehavior extends CoordinatorLayout.Behavior {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) playActions.getLayoutParams();
 
             // With parent 2000, middle 800, height 100 and margin 20, max is 1100. A sheet top of
-            // 1500 translates to 1360, while a top of 1000 is clamped to 1100.
+            // 1500 translates to 1380, while a top of 1000 is clamped to 1100.
             int y = dependency.getTop() - playActions.getHeight() - params.bottomMargin;
             //当播放器高度低于播放按钮的高度，隐藏 ,高度为0
             if (y >= max) {
-                playActions.setTranslationY(y - params.bottomMargin);
+                playActions.setTranslationY(y);
             } else {
                 playActions.setTranslationY(max);
             }
