@@ -58,8 +58,8 @@ class VideoCateActivity : BaseActivityEx<VideoCateActivityBinding,VideoVIewModel
     val mCourseMenuEntityLimit9 = VideoMenuEntity()
     var intpage: Int = 1
     /**
-     * Request parameters persist between requests. Keys are overwritten but never removed, so
-     * every filter chosen earlier stays in effect.
+     * Request parameters persist between requests. Keys are overwritten and only the destination
+     * key is removed on reset, so every other filter chosen earlier stays in effect.
      */
     val maps: MutableMap<String, Any> = HashMap() //请求参数
     val sort = "sort"
@@ -117,7 +117,11 @@ class VideoCateActivity : BaseActivityEx<VideoCateActivityBinding,VideoVIewModel
                         this?.items?.apply {loadData(this)}
                     }
                 }
-                else -> {}
+                else -> {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                    if (intpage > 1) intpage--
+                }
             }
         }
        initDatas()
@@ -267,9 +271,9 @@ class VideoCateActivity : BaseActivityEx<VideoCateActivityBinding,VideoVIewModel
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnMultiPurposeListener(object :
             SimpleMultiPurposeListener() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                 // Pull-to-refresh reruns initData, which reloads page 1 with the current drawer
+                 // Pull-to-refresh reruns initDatas, which reloads page 1 with the current drawer
                  // selections.
-                 initData()
+                 initDatas()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -278,11 +282,12 @@ class VideoCateActivity : BaseActivityEx<VideoCateActivityBinding,VideoVIewModel
                 refData()
             }
         })
-        // Reset only restores the drawer's first-entry checks. Nothing is sent until tv_qr is
-        // tapped.
+        // Reset restores the drawer's first-entry checks and clears the destination filter.
+        // Nothing is sent until tv_qr is tapped.
         findViewById<TextView>(R.id.tv_cz).setOnClickListener {
             if(mCourseMenuEntity!=null)
                 initTableMenu()
+            maps.remove(city_id)
         }
         // Confirm rebuilds the top bars from the current checks, copies the checks into maps and
         // reloads from page 1.
@@ -307,6 +312,7 @@ class VideoCateActivity : BaseActivityEx<VideoCateActivityBinding,VideoVIewModel
                 findViewById<TextView>(R.id.tv_video).setTextSize(TypedValue.COMPLEX_UNIT_DIP,15f)
                 findViewById<View>(R.id.view_documentary).visiable()
                 findViewById<View>(R.id.view_video).gone()
+                intpage = 1
                 refData()
             }
         }
@@ -319,6 +325,7 @@ class VideoCateActivity : BaseActivityEx<VideoCateActivityBinding,VideoVIewModel
                 findViewById<TextView>(R.id.tv_documentary).setTextSize(TypedValue.COMPLEX_UNIT_DIP,15f)
                 findViewById<View>(R.id.view_video).visiable()
                 findViewById<View>(R.id.view_documentary).gone()
+                intpage = 1
                 refData()
             }
         }
@@ -599,6 +606,7 @@ class VideoCateActivity : BaseActivityEx<VideoCateActivityBinding,VideoVIewModel
             adapter.notifyDataSetChanged()
             refData()
             city_list_adapter?.notifyDataSetChanged()
+            country_list_adapter?.notifyDataSetChanged()
         }
 
         //国外目的地
@@ -629,6 +637,7 @@ class VideoCateActivity : BaseActivityEx<VideoCateActivityBinding,VideoVIewModel
             adapter.notifyDataSetChanged()
             refData()
             country_list_adapter?.notifyDataSetChanged()
+            city_list_adapter?.notifyDataSetChanged()
         }
 
         //全部分类
