@@ -44,8 +44,8 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
     private var country_id = 0
     private var city_id = 0
     private var sort = 0//默认排序
-    // Page index 0 or 1, taken from the ids in videoTypes. It is not the 1/2 value held in
-    // mVideoType.
+    // Page index 0 or 1, taken from the ids in videoTypes or the pager position. It is not the
+    // 1/2 value held in mVideoType.
     private var type = 0//专辑视频
     private var isFirst = false
     private val videoTypeAdapter: Fm_FlAdapter by lazy {
@@ -148,6 +148,7 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
                         if (mVideoType in TYPE_DOCUMENTARY..TYPE_VIDEO) {
                             vp.currentItem = mVideoType - 1
                         }
+                        type = vp.currentItem
 
                         // This must be assigned before updateData(), which reads only
                         // mCourseMenuEntity and not the local menuEntity.
@@ -183,19 +184,21 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
         }
         sort_list_adapter?.setNewData(mCourseMenuEntity.sort)
         if (mCourseMenuEntity.parent_cate.isNullOrEmpty().not()) {
+            var picked = false
             for (item in mCourseMenuEntity.parent_cate) {
                 item.isCheck = false
                 // Only when opened as TYPE_DOCUMENTARY, and only once, the parent titled 纪录片 is
                 // preselected. isFirst is never cleared afterwards.
                 if(item.title=="纪录片"&& !isFirst&&mVideoType==TYPE_DOCUMENTARY){
                     isFirst=true
+                    picked=true
                     item.isCheck=true
                     updateTag(item.sub_cate)//右
                     pcid = item.id//左
                 }
             }
-            // This runs only while no 纪录片 preselection has ever happened.
-            if(!isFirst){
+            // This runs when no 纪录片 preselection happened in this call.
+            if(!picked){
 
                 mCourseMenuEntity.parent_cate[0].isCheck=true
                 updateTag(mCourseMenuEntity.parent_cate[0].sub_cate)//右
@@ -335,7 +338,7 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
     }
 
     // Copies the sub-tags into currentTags, checks the first one and takes its id as scid. A null
-    // or empty list clears the tags and leaves scid unchanged.
+    // or empty list clears the tags and resets scid to 0.
     private fun updateTag(list: MutableList<Menu_list>?) {
         currentTags.clear()
         currentsmallTags.clear()
@@ -352,6 +355,7 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
             XLog.i("updateTag", "tags.size=${currentTags.size}")
             if (currentTags.size > 9) {
                 labelTv.setCompoundDrawables(null, null, slideBarOffDrawable, null)
+                isPull = false
                 // Keeps the first 9 tags as the collapsed view; the expanded view is currentTags
                 // itself.
                 currentsmallTags.addAll(currentTags.filterIndexed { i, entity ->
@@ -359,8 +363,8 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
                 })
                 tags_list_adapter?.setNewData(currentsmallTags)
 
-                // setOnClickListener replaces the previous handler. isPull lives on the activity,
-                // so its state carries over between parent categories.
+                // setOnClickListener replaces the previous handler. isPull lives on the activity
+                // and is reset whenever a new long tag list is shown collapsed.
                 labelTv.setOnClickListener {
                     isPull = !isPull
                     // A handler left from an earlier list longer than 9 stays attached. Once the
@@ -392,6 +396,7 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
                 tags_list_adapter?.setNewData(currentTags)
             }
         } else {
+            scid = 0
             tags_list_adapter?.setNewData(currentTags)
         }
 
@@ -435,8 +440,8 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
         city_list_adapter = Fm_FlAdapter(this)
         country_list_adapter = Fm_FlAdapter(this)
 
-        // Choosing an overseas country moves the domestic check mark back to the first entry. Only
-        // the marks change; city_id keeps its value.
+        // Choosing an overseas country moves the domestic check mark back to the first entry, and
+        // city_id follows it.
         country_list_adapter = Fm_FlAdapter(this) {
             country_id = it
             val size = mCourseMenuEntity.domestic.size
@@ -444,6 +449,7 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
                 for (i in 0 until size) {
                     mCourseMenuEntity.domestic[i].isCheck = i == 0
                 }
+                city_id = mCourseMenuEntity.domestic[0].id
             }
             city_list_adapter?.notifyDataSetChanged()
         }
@@ -510,6 +516,7 @@ class VideoCateAlbumActivity : BaseActivityEx<VideoCateAlbumActivityBinding, Vid
             // Both tab taps and swipes restyle the titles, keeping the bold tab in step with the
             // page.
             override fun onPageSelected(position: Int) {
+                type = position
                 updateTabView(position)
             }
 
