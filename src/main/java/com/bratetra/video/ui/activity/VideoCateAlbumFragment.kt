@@ -201,6 +201,11 @@ class VideoCateAlbumFragment(mVideoType: Int = 1,mVideoEntity: VideoMenuEntity):
                     }
                 }
                 else -> {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                    if (intpage > 1) {
+                        intpage--
+                    }
                 }
             }
         })
@@ -443,6 +448,8 @@ class VideoCateAlbumFragment(mVideoType: Int = 1,mVideoEntity: VideoMenuEntity):
                         }
                         mCourseMenuEntity.parent_cate[h].sub_cate[0].isCheck = true
                         maps["child_cate"] = mCourseMenuEntity.parent_cate[h].sub_cate[0].id
+                    } else {
+                        maps.remove("child_cate")
                     }
 
                     rc_titleAdapter.setNewData(mCourseMenuEntity.parent_cate[h].sub_cate)
