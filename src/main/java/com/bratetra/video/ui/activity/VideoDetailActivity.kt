@@ -301,6 +301,9 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
                         initRecomm(it)
                     }
                 }
+                Resource.Status.ERROR -> {
+                    LoadingDialog.DDismiss()
+                }
                 else -> {}
             }
         })
@@ -319,8 +322,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             ToastUtil.showLongToast("评论成功！")
             LoadingDialog.DDismiss()
         })
-        // Dismissed only in the SUCCESS branch of the detail observer; other statuses leave it
-        // showing.
+        // Dismissed by the detail observer on success or error; loading leaves it showing.
         LoadingDialog.DShow(this)
         getViewModel().getMyData(
             MyDataType.vod_favorite,
@@ -436,6 +438,10 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             tvZk.visibility = View.GONE;
             return;
         }
+        if (webviewheight <= webviewminheight && this.webSta != 1) {
+            tvZk.visibility = View.GONE;
+            return;
+        }
         tvZk.visibility = View.VISIBLE;
         // The measured height drives the toggle: content taller than the minimum always falls into
         // the collapse branch, while content already clipped to the minimum expands.
@@ -455,7 +461,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             webSta = 0
             drawable = getResources().getDrawable(R.mipmap.icon_yellow_sq)
             strtvZk = "收起"
-            params = ConstraintLayout.LayoutParams(width1, DisplayUtil.dip2px(this, -2f))
+            params = ConstraintLayout.LayoutParams(width1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         } else {
             drawable = this.getResources().getDrawable(R.mipmap.icon_yellow_zk)
             webSta = 1
@@ -478,7 +484,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             getWindowManager();
         val width1: Int = wm1.getDefaultDisplay().getWidth()
         val params: ConstraintLayout.LayoutParams
-            params = ConstraintLayout.LayoutParams(width1, DisplayUtil.dip2px(this, -2f))
+            params = ConstraintLayout.LayoutParams(width1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         findViewById<WebView>(R.id.webView).setLayoutParams(params)
     }
 
@@ -513,7 +519,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             val columnIndex = cursor?.getColumnIndex(filePathColumn[0])
             var picturePath: String? = null
             // picturePath stays null when the query returns no cursor or no DATA column.
-            if (columnIndex != null) {
+            if (columnIndex != null && columnIndex >= 0) {
                 picturePath = cursor!!.getString(columnIndex)
             }
             cursor?.close()
