@@ -121,6 +121,7 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
                 mVideoItemAdapter.notifyDataSetChanged()
                 findViewById<TextView>(R.id.tv_select_title).text = mVideoItemAdapter.data[index].title ?: ""
                 findViewById<RecyclerView>(R.id.rv).scrollToPosition(index)
+                id = bean.video_id.toString()
                 viewModel.getMyData(MyDataType.vod_favorite, MyDataType.vod_vote)
                 viewModel.getVideoDetail(extra)
             }
@@ -162,6 +163,7 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
             popupSpeed()
         }
         ll_intro.setOnClickListener {
+            if (!::detailBean.isInitialized) return@setOnClickListener
             val smyCourseIntroDialog = SmyCourseIntroDialog(this, "简介", detailBean.brief)
             smyCourseIntroDialog.show()
         }
@@ -347,7 +349,7 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
     }
 
     override fun initData() {
-        // Only SUCCESS is handled here; LoadingDialog is dismissed nowhere else in this observer.
+        // SUCCESS loads the detail; ERROR only dismisses LoadingDialog.
         viewModel.getVideoDetail.observe(this, Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
@@ -381,6 +383,7 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
                         initRecomm(beans)
                     }
                 }
+                Resource.Status.ERROR -> LoadingDialog.DDismiss()
                 else -> {}
 
             }
@@ -402,7 +405,7 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
             LoadingDialog.DDismiss()
         })
 
-        // Shown before both requests; the SUCCESS branch of the detail observer dismisses it.
+        // Shown before both requests; the detail observer dismisses it on success or error.
         LoadingDialog.DShow(this)
         viewModel.getMyData(MyDataType.vod_favorite, MyDataType.vod_vote)
         viewModel.getVideoDetail(id)
@@ -526,7 +529,7 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // Replaces the whole selection with the picker result, which is then pushed into the
             // open input popup.
             selectList = PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
