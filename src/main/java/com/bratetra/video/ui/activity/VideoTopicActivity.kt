@@ -70,6 +70,7 @@ class VideoTopicActivity : BaseActivityEx<VideoTopicActivityBinding, VideoVIewMo
             when (it.status) {
                 Resource.Status.SUCCESS -> loadData(it.data?.list ?: mutableListOf())
                 Resource.Status.ERROR -> {
+                    if (intpage > 1) intpage--
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
