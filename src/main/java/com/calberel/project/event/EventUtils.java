@@ -163,9 +163,9 @@ public class EventUtils {
                 ARouter.getInstance().build("/guide/path/ArticleActivity")
                         .withInt("smy_id", id != null ? Integer.parseInt(id) : 0).navigation();
 
-            }else if (uri.getQueryParameter("id") != null && uri.getHost().equals("fm") && (uri.getPathSegments().get(0)).equals("album")){
+            }else if (uri.getQueryParameter("id") != null && uri.getHost().equals("fm") && !uri.getPathSegments().isEmpty() && (uri.getPathSegments().get(0)).equals("album")){
                 String albumId = uri.getQueryParameter("id");
-                AppRouter.getInstance().build("/fm/path/AlbumDetailsActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("id",Integer.parseInt(albumId)).navigation();
+                AppRouter.getInstance().build("/fm/path/AlbumDetailsActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("id",TextUtil.isNumeric(albumId) ? Integer.parseInt(albumId) : 0).navigation();
 
             }else if (uri.toString().contains("gold_tour/guider_work_detail")
                     && uri.getQueryParameter("orderID") != null){
@@ -215,7 +215,7 @@ public class EventUtils {
                 String id = uri.getQueryParameter("id");
                 String type = uri.getQueryParameter("type");
 
-                switch (type) {
+                switch (type != null ? type : "") {
                     case "1":
                     case "2":
                         AppRouter.getInstance().build("/dest/path/NoteImageTextDetailActivity")
@@ -237,12 +237,12 @@ public class EventUtils {
                 String guiderId = uri.getQueryParameter("id");
                 AppRouter.getInstance().build("/course/path/TourGuiderHomepageActivity").withString("id",guiderId).navigation();
 
-            }else if (uri.getQueryParameter("id") != null && uri.getQueryParameter("album_id")  != null && uri.getHost().equals("fm") && (uri.getPathSegments().get(0)).equals("audio")){
+            }else if (uri.getQueryParameter("id") != null && uri.getQueryParameter("album_id")  != null && uri.getHost().equals("fm") && !uri.getPathSegments().isEmpty() && (uri.getPathSegments().get(0)).equals("audio")){
                 String audioId = uri.getQueryParameter("id");
                 String albumId = uri.getQueryParameter("album_id");
                 AppRouter.getInstance().build("/fm/path/ProgramDetailsActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .withInt("audio_id",Integer.parseInt(audioId))
-                        .withInt("album_id",Integer.parseInt(albumId))
+                        .withInt("audio_id",TextUtil.isNumeric(audioId) ? Integer.parseInt(audioId) : 0)
+                        .withInt("album_id",TextUtil.isNumeric(albumId) ? Integer.parseInt(albumId) : 0)
                         .navigation();
 
             }else if (null != uri.getQueryParameter("id") && uri.getHost().equals("scenic") && uri.getPathSegments().get(0).equals("map")){
@@ -298,6 +298,8 @@ public class EventUtils {
                     }
 
                 }
+            }else if (uri.getHost() == null){
+                //没有host的链接不做跳转
             }else if (uri.getHost().equals("vote")){
                 AppRouter.getInstance().build("/User/path/FabulousActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .navigation((Activity) context,new LoginNavigationCallbackImpl());
@@ -352,7 +354,7 @@ public class EventUtils {
                         .navigation((Activity) context);
 
 
-            }else if (uri.getHost().equals("fm") && (uri.getPathSegments().get(0)).equals("user")){
+            }else if (uri.getHost().equals("fm") && !uri.getPathSegments().isEmpty() && (uri.getPathSegments().get(0)).equals("user")){
                 //分享的fm讲师个人主页的deeplink
                 String fmDetailId = uri.getQueryParameter("id");
                 AppRouter.getInstance().build("/course/path/LecturerHomepageActivity").
@@ -361,7 +363,7 @@ public class EventUtils {
                         .navigation(context);
 
 
-            }else if (uri.getHost().equals("fm") && (uri.getPathSegments().get(0)).equals("vod") ){
+            }else if (uri.getHost().equals("fm") && !uri.getPathSegments().isEmpty() && (uri.getPathSegments().get(0)).equals("vod") ){
                 //短视频
                 String fmDetailId = uri.getQueryParameter("id");
                 AppRouter.getInstance().build("/video/path/VideoDetailActivity").
