@@ -59,7 +59,7 @@ class WakeWordService : Service() {
      * START_STICKY asks the system to recreate the service after it is killed, which runs onCreate
      * and its wake setup again.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Log.d(TAG, "WakeWordService 启动")
         // 确保服务在被杀死后重启
 
