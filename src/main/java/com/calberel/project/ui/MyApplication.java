@@ -31,7 +31,9 @@ import com.liulishuo.okdownload.core.file.CustomProcessFileStrategy;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -78,6 +80,7 @@ import com.yanzhenjie.andserver.AndServer;
 import com.yanzhenjie.andserver.Server;
 
 import java.io.File;
+import java.io.IOException;
 import static com.bratetra.basecomponet.common.config.Commons.userGPSPreference;
 import java.util.concurrent.TimeUnit;
 
@@ -353,10 +356,10 @@ public class MyApplication extends BaseApplication {
         Log.e("MyApplication", "initSmy");
         // Any exception from the download setup is ignored, and the rest of initSmy still runs.
         try {
-            OkDownload.with();
             OkDownload.setSingletonInstance(new OkDownload.Builder(this)
                     .processFileStrategy(new CustomProcessFileStrategy())
                     .build());
+            OkDownload.with();
         } catch (Exception ignore) {
         }
         //截屏
@@ -428,9 +431,18 @@ public class MyApplication extends BaseApplication {
                 .memoryCacheSize(2 * 1024 * 1024) // memory cache 2M
                 .diskCacheSize(200 * 1024 * 1024) // disk cache 200M
                 .diskCacheFileNameGenerator(new Md5FileNameGenerator()) // save with MD5
-                .diskCache(new UnlimitedDiskCache(cacheDir)).diskCacheFileCount(300)// 最多缓存数(既是文件也是文件夹)
+                .diskCache(createImageDiskCache(cacheDir)).diskCacheFileCount(300)// 最多缓存数(既是文件也是文件夹)
                 .threadPoolSize(3).writeDebugLogs().build();
         imageLoader.init(config);
+    }
+
+    private DiskCache createImageDiskCache(File cacheDir) {
+        try {
+            return new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 200 * 1024 * 1024, 300);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new UnlimitedDiskCache(cacheDir);
+        }
     }
 
     private void configJSONCache() {//json缓存文件路径配置
