@@ -188,8 +188,12 @@ class MainActivity : BaseActivityEx<ActivityMainBinding, MainVIewModel>(), View.
      * 导游登录后 1 秒自动下载景区和课件，和 MainElderActivity 一样
      */
     private fun localH5download() {
-        if (!SmuserManager.isLogin() || !isTeacher(this)) return
+        if (!SmuserManager.isLogin()) return
         Handler().postDelayed({
+            if (!isTeacher(this)) {
+                if (NetworkUtils.isConnected()) submitCache()
+                return@postDelayed
+            }
             XLog.i("localH5download", "导游启动自动下载")
             if (NetworkUtils.isConnected()) {
                 scenicDownload()
