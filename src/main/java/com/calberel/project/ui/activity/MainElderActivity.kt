@@ -155,6 +155,7 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
     var mNearbyScenicManager: NearbyScenicManager? = null
     private var initTabed = false
     private var taskView: RelativeLayout? = null
+    private var appStatusListener: Utils.OnAppStatusChangedListener? = null
     /**
      * homeTabIcons, homeTabTexts and mFragment are parallel arrays indexed by tab position and
      * must stay the same length (3). Slot 1 is a blank placeholder: icon 0 clears the image, the
@@ -215,7 +216,7 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
 
         // 设置自定义 Fragment 自动适配方案
         AutoSizeConfig.getInstance().setCustomFragment(true)
-        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+        appStatusListener = object : Utils.OnAppStatusChangedListener {
             override fun onForeground(activity: Activity) {
                 onCopyText()
             }
@@ -223,7 +224,8 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
             override fun onBackground(activity: Activity) {
 
             }
-        })
+        }
+        AppUtils.registerAppStatusChangedListener(appStatusListener!!)
         NetworkUtils.registerNetworkStatusChangedListener(this)
 
         SPUtil.saveUserInformationStartCount(this, 1)
@@ -904,6 +906,8 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
             if (NetworkUtils.isRegisteredNetworkStatusChangedListener(this)) {
                 NetworkUtils.unregisterNetworkStatusChangedListener(this)
             }
+            appStatusListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
+            appStatusListener = null
             EventUtils.getInstance().destroy()
             super.onDestroy()
         } catch (e: Exception) {
