@@ -257,7 +257,7 @@ class AppMarketRatingPopup(context: Context, var isLow: Boolean = false) :
                     if (TextUtils.isEmpty(pkg)) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkgName")).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            setPackage(pkg)
+                            if (!TextUtils.isEmpty(pkg)) setPackage(pkg)
                         }
                         try {
                             context.startActivity(intent)
