@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.PathUtils;
 public class ScreenShotMonitor {
     private static final String TAG = "ScreenShotMonitor";
     private static final String PICTURE_PATH =
-            PathUtils.getExternalDcimPath() + "/Screenshots/";
+            PathUtils.getExternalPicturesPath() + "/Screenshots/";
     private static final String DCIM_PATH =
             PathUtils.getExternalDcimPath() + "/Screenshots/";
     private FileChangedObserver pictureScreenshotObserver;
