@@ -207,10 +207,13 @@ public abstract class BaseActivityEx<T extends ViewBinding, M extends BaseViewMo
     }
 
     public void exitTrtc() {
-        // The steps run in order inside one try block, so an exception stops the later steps and
-        // is swallowed.
+        // Stopping local audio has its own try block, so an exception there is swallowed and the
+        // later steps still run.
         try {
             IMManager.getInstance().getTrtcCloud().stopLocalAudio();
+        } catch (Exception e) {
+        }
+        try {
             IMManager.getInstance().quitClassroom(false, null);
             IMManager.getInstance().logout(null);
         } catch (Exception e) {
@@ -651,7 +654,8 @@ public abstract class BaseActivityEx<T extends ViewBinding, M extends BaseViewMo
      */
     protected void hideSoftInputFromWindow(Activity activity) {
 
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        int adjust = activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST;
+        activity.getWindow().setSoftInputMode(adjust | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
 
