@@ -239,7 +239,7 @@ public abstract class BaseFragmentEx<T extends ViewBinding, M extends BaseViewMo
     @Override
     public void onDestroyView() {
         //移除Disposable监听
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
         //重置加载状态
         super.onDestroyView();
         // Re-arms lazy loading for the next view.
