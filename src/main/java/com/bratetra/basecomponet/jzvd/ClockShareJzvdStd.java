@@ -168,6 +168,7 @@ public class ClockShareJzvdStd extends JzvdStd {
                     public void confirm() {
                         baseTipDialog.dismiss();
                         onEvent(103);
+                        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                         startVideo();
                     }
 
