@@ -8,7 +8,7 @@ import com.bratetra.basecomponet.mmkv.BaseMMKV;
 public class FnMMKV extends BaseMMKV {
 
     private static final String TAG = "FnMMKV";
-    private static FnMMKV sInstance;
+    private static volatile FnMMKV sInstance;
 
     private FnMMKV() {
         super();

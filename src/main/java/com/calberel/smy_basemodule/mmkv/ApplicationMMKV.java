@@ -12,7 +12,7 @@ public class ApplicationMMKV extends BaseMMKV {
 
     public static final String KEY_CONFIG_BEAN = "key_config_bean";
 
-    private static ApplicationMMKV sInstance;
+    private static volatile ApplicationMMKV sInstance;
     private final static String TAG = ApplicationMMKV.class.getSimpleName();
 
     public static ApplicationMMKV get() {

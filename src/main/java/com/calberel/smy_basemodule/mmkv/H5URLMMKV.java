@@ -36,7 +36,7 @@ public class H5URLMMKV extends BaseMMKV {
     /**
      * 核心对象
      */
-    private static H5URLMMKV sInstance;
+    private static volatile H5URLMMKV sInstance;
 
     private H5URLMMKV() {
     }

@@ -18,7 +18,7 @@ public class HistoryMMKV extends BaseMMKV {
     public static final String HistoryCourse = "HistoryCourse";
     public static final String HistoryAncientBuild = "HistoryAncientBuild";
     public static final String HistoryFM = "HistoryFM";
-    private static HistoryMMKV sInstance;
+    private static volatile HistoryMMKV sInstance;
     private final static String TAG = HistoryMMKV.class.getSimpleName();
 
     public static HistoryMMKV get() {

@@ -7,7 +7,7 @@ import com.bratetra.basecomponet.mmkv.BaseMMKV;
  */
 public class LanguageMMKV extends BaseMMKV {
 
-    private static LanguageMMKV sInstance;
+    private static volatile LanguageMMKV sInstance;
     private final static String TAG = LanguageMMKV.class.getSimpleName();
 
     private static final String LANGUAGE_TYPE = "language_type";

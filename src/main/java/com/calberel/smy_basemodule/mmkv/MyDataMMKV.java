@@ -117,7 +117,7 @@ public class MyDataMMKV extends BaseMMKV {
      */
     public static final String everyday_treasure_unlock = MyDataType.everyday_treasure_unlock;
     public static final String everyday_treasure_favorite = MyDataType.everyday_treasure_favorite;
-    private static MyDataMMKV sInstance;
+    private static volatile MyDataMMKV sInstance;
     private final static String TAG = MyDataMMKV.class.getSimpleName();
 
     public static MyDataMMKV get() {

@@ -7,7 +7,7 @@ import com.bratetra.basecomponet.mmkv.BaseMMKV;
  */
 public class ScenicMMKV extends BaseMMKV {
 
-    private static ScenicMMKV sInstance;
+    private static volatile ScenicMMKV sInstance;
     private final static String TAG = ScenicMMKV.class.getSimpleName();
 
     public static ScenicMMKV get() {

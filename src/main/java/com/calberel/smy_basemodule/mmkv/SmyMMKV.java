@@ -11,7 +11,7 @@ import java.util.Locale;
  */
 public class SmyMMKV extends BaseMMKV {
 
-    private static SmyMMKV sInstance;
+    private static volatile SmyMMKV sInstance;
     private final static String TAG = SmyMMKV.class.getSimpleName();
 
     private static final String PUNCH_DAY = "punch_day";

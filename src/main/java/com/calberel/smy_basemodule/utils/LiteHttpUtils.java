@@ -29,7 +29,7 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public class LiteHttpUtils {
 
-    private static LiteHttp instance;
+    private static volatile LiteHttp instance;
 
     public static LiteHttp getInstance() {
         // The lock is only taken while instance is still null.

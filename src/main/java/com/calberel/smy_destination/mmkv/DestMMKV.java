@@ -8,7 +8,7 @@ import com.bratetra.basecomponet.mmkv.BaseMMKV;
 public class DestMMKV extends BaseMMKV {
 
     private static final String TAG = "DestMMKV";
-    private static DestMMKV sInstance;
+    private static volatile DestMMKV sInstance;
 
     private DestMMKV() {
         super();

@@ -8,7 +8,7 @@ import com.bratetra.basecomponet.mmkv.BaseMMKV;
  */
 public class HomeMMKV extends BaseMMKV {
     private static final String TAG = "HomeMMKV";
-    private static HomeMMKV sInstance;
+    private static volatile HomeMMKV sInstance;
     public static  final  String HomeFmEntity   = "HomeFmEntity"  ; //轻鉴赏推荐
     public static  final  String HomeSchoolEntity   = "HomeSchoolEntity"  ; //学讲解
 
