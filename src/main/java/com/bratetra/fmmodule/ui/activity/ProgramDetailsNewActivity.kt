@@ -85,8 +85,9 @@ class ProgramDetailsNewActivity : BaseActivityEx<FmProgramDetailsNewBinding, FmV
     private fun initTabData() {
         fragmentLists.clear()
         titleLists.clear()
-        fragmentLists.add(ProgramDetailsFragment())
-        fragmentLists.add(ProgramRecommendFragment())
+        val restored = supportFragmentManager.fragments
+        fragmentLists.add(restored.filterIsInstance<ProgramDetailsFragment>().firstOrNull() ?: ProgramDetailsFragment())
+        fragmentLists.add(restored.filterIsInstance<ProgramRecommendFragment>().firstOrNull() ?: ProgramRecommendFragment())
         titleLists.add("节目")
         titleLists.add("精选")
         // The lookup gives a platform type. If R.id.vp is not in the content view, the property
