@@ -69,16 +69,14 @@ class ShareUnlockIndexFragment(val platform: Int, val sid: Int = 0): BaseFragmen
                         if (event.isShow_red_dot) {
                             //下载完成
                             if (!isComplete) {
-                                // The isComplete flag makes the toast, the gallery scan and
-                                // notice_download run once per download even if completion is
-                                // reported again. It is reset when a new download is started.
+                                // The isComplete flag makes the toast and the gallery scan run
+                                // once per download even if completion is reported again. It is
+                                // reset when a new download is started. The download was already
+                                // reported when it started.
                                 isComplete = true
                                 mShareAdapter.mSmyLoadingView?.setNormalUnlockShare("重新下载")
                                 //刷新相册或图库
                                 if (event.content != null) FileUtils.notifySystemToScan(event.content)
-                                mHomeVideoBean?.apply {
-                                    if (!id.isNullOrEmpty()) viewModel.notice_download(id.toInt(),sid, platform)
-                                }
                                 showToast("已保存到相册")
                             }
                         } else {
@@ -139,19 +137,18 @@ class ShareUnlockIndexFragment(val platform: Int, val sid: Int = 0): BaseFragmen
                                                     ++currentCount
 
                                                     // Completion is decided by the count of ended tasks,
-                                                    // and only the file of the last ended task is passed
-                                                    // to the media scanner.
+                                                    // and each ended task's file is passed to the media
+                                                    // scanner.
+                                                    val file = task.file
+                                                    if (file != null) {
+                                                        MediaScannerConnection.scanFile(context, arrayOf(file.path), arrayOf(FileUtil.getMimeType(file.path)), null)
+                                                    }
                                                     if (currentCount >= totalCount) {
                                                         //下载完成
                                                         mSmyLoadingView?.setUpdateStatusUnlockGray()
                                                         showToast("已保存到相册")
                                                         mHomeVideoBean?.apply {
                                                             if (!id.isNullOrEmpty()) viewModel.notice_download(id.toInt(),sid, platform)
-                                                        }
-
-                                                        val file = task.file
-                                                        if (file != null) {
-                                                            MediaScannerConnection.scanFile(context, arrayOf(file.path), arrayOf(FileUtil.getMimeType(file.path)), null)
                                                         }
                                                     } else {
                                                         // Overall progress is files finished over files
@@ -179,9 +176,8 @@ class ShareUnlockIndexFragment(val platform: Int, val sid: Int = 0): BaseFragmen
                                             showToast("没有视频可下载")
                                         } else {
                                             mHomeVideoBean?.apply {
-                                                // For video, notice_download is sent when the
-                                                // service is started here, and again from the
-                                                // completion event.
+                                                // For video, notice_download is sent only when the
+                                                // service is started here.
                                                 if (!id.isNullOrEmpty()) viewModel.notice_download(id.toInt(),sid, platform)
                                             }
 
@@ -201,9 +197,9 @@ class ShareUnlockIndexFragment(val platform: Int, val sid: Int = 0): BaseFragmen
             }
 
             setOnCopyAction {
-                mHomeVideoBean?.apply {
-                    // On copy, platform 1 always reports the download. Other platforms report it
-                    // only when the bean has no video_url.
+                mHomeVideoBean?.takeIf { !it.id.isNullOrEmpty() }?.apply {
+                    // On copy with a non-empty id, platform 1 always reports the download. Other
+                    // platforms report it only when the bean has no video_url.
                     when(platform) {
                         1 -> {
                             viewModel.notice_download(id.toInt(),sid, platform)
@@ -245,6 +241,9 @@ class ShareUnlockIndexFragment(val platform: Int, val sid: Int = 0): BaseFragmen
                 this.isRefresh = true
                 binding?.emptyView?.root?.visiable()
                 binding?.rv?.gone()
+            } else if (it == null) {
+                binding?.emptyView?.root?.visiable()
+                binding?.rv?.gone()
             } else {
                 binding?.emptyView?.root?.gone()
                 binding?.rv?.visiable()
@@ -263,6 +262,7 @@ class ShareUnlockIndexFragment(val platform: Int, val sid: Int = 0): BaseFragmen
 
     }
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         visibleToUser = isVisibleToUser
     }
 
