@@ -302,6 +302,7 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
             // ones: 5 replies gives "展开3条回复".
             if (item.getReply_list().size() > 2) {
                 adapter1.showAll(-1);
+                tvZk.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_down_arrow, 0);
                 helper.setText(R.id.tvZk, "展开" + (item.getReply_list().size() - 2) + "条回复");
                 tvZk.setVisibility(View.VISIBLE);
             } else {

@@ -198,6 +198,7 @@ public class VideoCommentListItem extends LinearLayout {
             if (replyBeanList.size()>2){
                 adapter.showAll(-1);
                 // The hidden count is the total minus two. For example, 5 replies give "展开3条回复".
+                tvZk.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.calberel.smy_basemodule.R.mipmap.icon_down_arrow, 0);
                 tvZk.setText("展开"+(replyBeanList.size()-2)+"条回复");
                 tvZk.setVisibility(VISIBLE);
             }else {
