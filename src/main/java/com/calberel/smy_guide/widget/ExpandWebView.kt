@@ -110,7 +110,7 @@ class ExpandWebView constructor(context: Context) {
                 headerView?.webView?.clearHistory()
                 headerView?.webView?.clearCache(true)
                 // The charset is set in the MIME type so non-ASCII text is decoded as UTF-8.
-                headerView?.webView?.loadData(it, "text/html; charset=UTF-8", null)
+                headerView?.webView?.loadDataWithBaseURL(null, it, "text/html; charset=UTF-8", null, null)
                 headerView?.webView?.reload()
                     //内容填充
             } catch (e: Exception) {
