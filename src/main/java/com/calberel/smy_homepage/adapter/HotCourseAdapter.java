@@ -37,9 +37,10 @@ public class HotCourseAdapter extends BaseQuickAdapter<HotCourseBean, BaseViewHo
             LogUtil.logI("+++++++++++++" + new Gson().toJson(item));
         }
         ImageView imgView = helper.getView(R.id.iv_cover);
-        // Every bind appends the view. Recycled views are added again, so the list can hold
-        // duplicates and grows with scrolling.
-        imgviews.add(imgView);
+        // Every bind appends the view if not already listed, so a recycled view is held once.
+        if (!imgviews.contains(imgView)) {
+            imgviews.add(imgView);
+        }
         GlideWrapper.loadImage(item.getCover_img(),imgView);
         helper.setText(R.id.tv_title, item.getTitle());
         helper.addOnClickListener(R.id.main_layout);
