@@ -508,7 +508,7 @@ public class BaoListByTypeActivity extends BaseActivityEx<ActivityBaoListByTypeB
 
     private void showAllIntroView() {
         int width = this.getWindowManager().getDefaultDisplay().getWidth();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, DisplayUtil.dip2px(this, -2));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
         layout_intro.setLayoutParams(params);
         view_gredient_white.setVisibility(View.GONE);
     }

@@ -523,7 +523,7 @@ public class PaintingListByTypeActivity extends BaseActivityEx<ActivityPaintingL
     private void showAllIntroView(){
         //动态修改实际占用的高度
         int width = getWindowManager().getDefaultDisplay().getWidth();
-        LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(width, DisplayUtil.dip2px(this, -2));
+        LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
         layout_intro.setLayoutParams(params);
         view_gredient_white.setVisibility(View.GONE);
     }
