@@ -85,7 +85,8 @@ class GoldSayProductActivity : BaseActivityEx<ActivityGoldSayProductBinding,Home
         var gspRefreshLayout = findViewById<SmartRefreshLayout>(R.id.gspRefreshLayout)
         gspRefreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                initData()
+                intpage = 1
+                refData()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -158,7 +159,11 @@ class GoldSayProductActivity : BaseActivityEx<ActivityGoldSayProductBinding,Home
                         }
                     }
                 }
-                else -> {}
+                else -> {
+                    findViewById<SmartRefreshLayout>(R.id.gspRefreshLayout)?.finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.gspRefreshLayout)?.finishLoadMore()
+                    if (intpage > 1) intpage--
+                }
             }
         }
         refData()
