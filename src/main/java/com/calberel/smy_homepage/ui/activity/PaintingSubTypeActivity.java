@@ -219,18 +219,13 @@ public class PaintingSubTypeActivity extends BaseActivityEx<ActivityPaintingSubt
             }
         });
 
-        // Search and unspecified actions are handled only when a KeyEvent comes with them. Every
-        // other action returns false so the system handles it.
+        // Search and unspecified actions are handled, with or without a KeyEvent. Every other
+        // action returns false so the system handles it.
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String tempKeyWords = etSearch.getText().toString().trim();
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-
-                    if (event == null) {
-                        return false;
-                    }
-                }else{
+                if (actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_ACTION_UNSPECIFIED) {
                     return false;
                 }
 
