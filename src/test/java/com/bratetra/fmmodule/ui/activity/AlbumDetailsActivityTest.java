@@ -54,4 +54,20 @@ public class AlbumDetailsActivityTest {
         assertTrue(AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView()).containsAll(List.of("子时", "丑时")));
         assertEquals("12", NarrationScreenTestSupport.last("/api/fm/album_detail").queryParams.get("id"));
     }
+
+    @Test
+    public void listsTheEpisodesAndTheirCountWhenTheBriefHasAPercentSign() throws Exception {
+        NarrationScreenTestSupport.serve("api/fm/album_detail.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"id\":12,\"title\":\"长安十二时辰\",\"country_name\":\"中国\",\"brief\":\"好评率100%\","
+                        + "\"editors_voice\":[{\"nick_name\":\"小安\"}],\"editors\":[{\"nick_name\":\"编辑甲\"}],\"audios\":["
+                        + "{\"audio_id\":1,\"album_id\":12,\"title\":\"子时\",\"duration\":\"05:00\",\"clicks\":\"30\",\"imgs\":[{\"img_url\":\"http://127.0.0.1/1.jpg\"}]},"
+                        + "{\"audio_id\":2,\"album_id\":12,\"title\":\"丑时\",\"duration\":\"06:00\",\"clicks\":\"20\",\"imgs\":[{\"img_url\":\"http://127.0.0.1/2.jpg\"}]}]}}");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), AlbumDetailsActivity.class).putExtra("id", 12);
+
+        AlbumDetailsActivity activity = Robolectric.buildActivity(AlbumDetailsActivity.class, opened).setup().get();
+        BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains("长安十二时辰"));
+        // the episodes are counted and listed all the same
+        assertEquals("(2)", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
+        assertTrue(AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView()).containsAll(List.of("子时", "丑时")));
+    }
 }
