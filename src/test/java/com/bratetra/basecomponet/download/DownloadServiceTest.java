@@ -37,6 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import server.BackendServer;
 
@@ -114,6 +115,30 @@ public class DownloadServiceTest {
         assertTrue(file.exists());
         assertEquals(new String(audio), new String(Files.readAllBytes(file.toPath())));
         assertTrue(backend.getRequests().stream().anyMatch(r -> r.path.equals("/fm/program31.mp3")));
+    }
+
+    @Test
+    public void downloadsAProgramOnADeviceWithCommaDecimalsToo() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            byte[] audio = "program 31 audio bytes".getBytes();
+            BaseLayerTestSupport.serve(folder.getRoot(), "fm/program31.mp3", audio);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FmAudioItemBean bean = program();
+
+            queue(activity, bean);
+
+            File file = new File(FileUtil.getAudioPath(3, 31, bean.getAudio_url()));
+            BaseLayerTestSupport.await(() -> {
+                ScenicZipInfo info = ScenicZipDao.getInstance().queryByFileIdPrivate("fm", 31);
+                return info != null && info.getDownloadStatus() == 5;
+            });
+            assertTrue(file.exists());
+            assertEquals(new String(audio), new String(Files.readAllBytes(file.toPath())));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
