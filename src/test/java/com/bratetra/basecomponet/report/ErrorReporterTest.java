@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import server.BackendServer;
 
 /**
@@ -57,5 +59,24 @@ public class ErrorReporterTest {
         assertTrue(upload.body, upload.body.contains("HTTP_502"));
         assertTrue(upload.body, upload.body.replace("\\/", "/").contains("api/scenic/detail"));
         assertTrue(upload.body, !upload.body.contains("HTTP_500"));
+    }
+
+    @Test
+    public void anErrorTheBackendAcceptsWithoutAResultIsSentOnceAndLeavesTheQueue() throws Exception {
+        ReportPipeline errors = ReportScheduler.get().error();
+        errors.queue().clear();
+        ErrorReporter.reportApiError("api/hotel/list", 504);
+        ReportScheduler.get().flushAsync(errors, false);
+        BaseLayerTestSupport.await(() -> backend.getRequests().stream().anyMatch(r -> r.body.contains("HTTP_504")));
+        // flushes run one after another, so a request after the upload comes from a flush that
+        // started once the upload's answer was handled
+        List<BackendServer.RecordedRequest> requests = backend.getRequests();
+        int upload = requests.indexOf(requests.stream().filter(r -> r.body.contains("HTTP_504")).findFirst().get());
+        ReportScheduler.get().flushAsync(errors, true);
+        BaseLayerTestSupport.await(() -> backend.getRequests().stream().skip(upload + 1)
+                .anyMatch(r -> r.path.equals("/api/error/report")));
+
+        assertEquals(1, backend.getRequests().stream().filter(r -> r.body.contains("HTTP_504")).count());
+        assertTrue(errors.isEmpty());
     }
 }
