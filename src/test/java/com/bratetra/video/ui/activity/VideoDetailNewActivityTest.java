@@ -1,13 +1,16 @@
 package com.bratetra.video.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.tips.LoadingDialog;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.video.R;
 import com.calberel.smy_basemodule.base.BaseApplication;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -58,5 +62,18 @@ public class VideoDetailNewActivityTest {
         BaseLayerTestSupport.tap(BaseLayerTestSupport.row(recommended, 0));
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("6", Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void theLoadingDialogClosesWhenTheVideoIsRefused() throws Exception {
+        NarrationScreenTestSupport.serve("api/vod/detail.json", "{\"errorCode\":\"0\",\"errorMsg\":\"视频不存在\",\"result\":null}");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), VideoDetailNewActivity.class).putExtra("id", "5");
+
+        Robolectric.buildActivity(VideoDetailNewActivity.class, opened).setup();
+        // the screen shows its loading dialog while it asks; the refusal must close it
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        BaseLayerTestSupport.await(() -> Shadows.shadowOf(loading).hasBeenDismissed());
+        assertEquals("5", NarrationScreenTestSupport.last("/api/vod/detail").queryParams.get("id"));
     }
 }
