@@ -346,8 +346,9 @@ class ScenicHomeHeader(var context: Context, var recyclerView: RecyclerView, vie
                 //距离获取定位
                 try {
                     // A stored latitude or longitude of exactly 0.0 counts as "no saved location",
-                    // and the distance label is left untouched.
-                    if(SharedPreference.getLocationLat() != 0.0&& SharedPreference.getLocationLng() != 0.0 ){
+                    // and a spot latitude of 0 as a spot without coordinates; either way the
+                    // distance label is left untouched.
+                    if(mScenicDetailBean?.lat != 0.0 && SharedPreference.getLocationLat() != 0.0&& SharedPreference.getLocationLng() != 0.0 ){
                         var sAmapLat:String = "${SharedPreference.getLocationLat()}"
                         var sAmapLon:String = "${SharedPreference.getLocationLng()}"
                         // This reads mScenicDetailBean rather than the scenicBean parameter. A
