@@ -26,7 +26,18 @@ import org.greenrobot.eventbus.EventBus
  * This fragment shows one guide image, and the mipmap id passed in decides both the play icon and
  * the click action.
  */
-class GuideImageFragment(var resMipmapId: Int): BaseFragmentEx<NarrationFragmentImageGuideBinding, NarrationVIewModel>() {
+class GuideImageFragment(var resMipmapId: Int = 0): BaseFragmentEx<NarrationFragmentImageGuideBinding, NarrationVIewModel>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { resMipmapId = it.getInt("resMipmapId", resMipmapId) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("resMipmapId", resMipmapId)
+    }
+
     override fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
