@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
@@ -22,9 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The passport home of a signed-in passport holder draws its headers; a hot-list row opens its rank list. */
+/** The passport home of a signed-in passport holder draws its headers; a hot-list row opens its rank list. A visitor's guide is made again after a rotation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PunchClockHomeActivityTest {
@@ -36,6 +38,10 @@ public class PunchClockHomeActivityTest {
         account.setUid("7");
         account.setIs_passport(1);
         SharedPreference.setUserInfo(account);
+        NarrationScreenTestSupport.serve("api/v1/scenic_clock/home.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{"
+                + "\"user_info\":{\"nick_name\":\"小明\",\"rank\":3},\"clock_info\":{\"num\":\"1024\",\"img_url\":[]},"
+                + "\"hot_list\":[{\"id\":1,\"type\":0,\"name\":\"故宫\",\"content\":\"100人打卡\"},{\"id\":2,\"type\":0,\"name\":\"颐和园\",\"content\":\"80人打卡\"}],"
+                + "\"menu_title\":[{\"key\":\"hot_list\",\"name\":\"打卡热榜\",\"sub_title\":\"看看大家去哪\"}]}}");
     }
 
     @After
@@ -45,10 +51,6 @@ public class PunchClockHomeActivityTest {
 
     @Test
     public void aHotListRowOpensItsRankList() throws Exception {
-        NarrationScreenTestSupport.serve("api/v1/scenic_clock/home.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{"
-                + "\"user_info\":{\"nick_name\":\"小明\",\"rank\":3},\"clock_info\":{\"num\":\"1024\",\"img_url\":[]},"
-                + "\"hot_list\":[{\"id\":1,\"type\":0,\"name\":\"故宫\",\"content\":\"100人打卡\"},{\"id\":2,\"type\":0,\"name\":\"颐和园\",\"content\":\"80人打卡\"}],"
-                + "\"menu_title\":[{\"key\":\"hot_list\",\"name\":\"打卡热榜\",\"sub_title\":\"看看大家去哪\"}]}}");
         PunchClockHomeActivity activity = Robolectric.buildActivity(PunchClockHomeActivity.class).setup().get();
         BaseLayerTestSupport.await(() -> {
             RecyclerView rows = activity.findViewById(R.id.rec_rank);
@@ -62,5 +64,22 @@ public class PunchClockHomeActivityTest {
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("com.bratetra.course.ui.activity.RankListActivity", opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aVisitorsGuideIsMadeAgainAfterARotation() throws Exception {
+        com.bratetra.basecomponet.user.presenter.SmuserManager.logOut();
+        ActivityController<PunchClockHomeActivity> controller =
+                Robolectric.buildActivity(PunchClockHomeActivity.class).setup();
+        BaseLayerTestSupport.await(() -> guideShown(controller.get()));
+
+        controller.recreate();
+
+        BaseLayerTestSupport.await(() -> guideShown(controller.get()));
+    }
+
+    private static boolean guideShown(PunchClockHomeActivity activity) {
+        ViewPager pages = activity.findViewById(R.id.vp);
+        return pages != null && pages.isShown() && pages.getChildCount() > 0;
     }
 }
