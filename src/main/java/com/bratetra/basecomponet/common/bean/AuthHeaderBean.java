@@ -35,7 +35,10 @@ public class AuthHeaderBean extends BaseEntity {
         version = AppUtil.getVersionName();
         access_token = EncryptionManager.getAccessToken();
         cpl = new LocationParams().toString();
+        putHeaders();
+    }
 
+    private void putHeaders() {
         // Yields "smyglobal/<versionName> (android-<release>; api-<sdkInt>; <brand>; <model>)".
         ua = String.format("smyglobal/%s (android-%s; api-%s; %s; %s)", AppUtil.getVersionName(), Build.VERSION.RELEASE, Build.VERSION.SDK_INT, Build.BRAND, Build.MODEL);
 
@@ -127,14 +130,7 @@ public class AuthHeaderBean extends BaseEntity {
         time = in.readString();
         access_token = in.readString();
         cpl = in.readString();
-        ua = String.format("smyglobal/%s (android-%s; api-%s; %s; %s)", AppUtil.getVersionName(), Build.VERSION.RELEASE, Build.VERSION.SDK_INT, Build.BRAND, Build.MODEL);
-        HEADERS = new ConcurrentHashMap<>();
-        HEADERS.put("time", time);
-        HEADERS.put("version", version);
-        HEADERS.put("platfrom", platfrom);
-        HEADERS.put("AUTH", access_token);
-        HEADERS.put("cpl", cpl);
-        HEADERS.put("User-Agent", ua);
+        putHeaders();
     }
 
     @Override

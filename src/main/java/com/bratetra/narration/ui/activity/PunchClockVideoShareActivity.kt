@@ -1255,12 +1255,7 @@ class PunchClockVideoShareActivity :
                             videoPlayer.setUp(mVideoPath, "", 0)
                             videoPlayer.startVideo()
 
-                            topView1.visibility = View.GONE
-                            topView2.visibility = View.GONE
-                            topview3.visibility = View.GONE
-                            makeTv.text = "重新制作"
-                            makeTv.setTextColor(Color.parseColor("#2C81DF"))
-                            makeTv.background = ResourceUtils.getDrawable(R.drawable.shape_rectangle_corner20_c2c81df_stroke1)
+                            resetMakeState()
                         }
                     } else {
                         ToastUtils.showShort("打卡视频上传失败")
