@@ -198,6 +198,7 @@ abstract class BaseListRefreshActivity<Bean, Item> :
             isRefresh = false
             isSuccessLoadedData = true
             binding.multipleStatus?.showContent()
+            binding.mRefreshLayout?.isRefreshing = false
             loadingMore = false
             mAdapter?.loadMoreComplete()
             return
@@ -215,6 +216,7 @@ abstract class BaseListRefreshActivity<Bean, Item> :
                         }
                         Resource.Status.ERROR -> {
                             isRefresh = false
+                            loadingMore = false
                             // Only a failure on page 1 replaces the screen with the error view. On
                             // later pages the loaded items stay, and load-more is marked as
                             // failed.
