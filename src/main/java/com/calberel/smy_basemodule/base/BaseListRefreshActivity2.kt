@@ -138,6 +138,7 @@ abstract class BaseListRefreshActivity2<Bean, Item> : BaseActivityEx<ActivityGui
                         }
                         Resource.Status.ERROR -> {
                             isRefresh = false
+                            loadingMore = false
                             if (mPage == 0) {
                                 showError(it.message, it.code)
                             } else {
