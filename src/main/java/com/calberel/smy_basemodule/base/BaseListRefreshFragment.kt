@@ -107,7 +107,7 @@ abstract class BaseListRefreshFragment<Bean, Item> :
                     {
                         // Both guards keep load-more from running while another page or a
                         // pull-to-refresh is in flight. loadingMore is cleared again only in
-                        // setMoreData, showNoMoreData or the null-request path.
+                        // setMoreData, showNoMoreData, an error result or the null-request path.
                         if (loadingMore) {
                             return@setOnLoadMoreListener
                         }
@@ -266,6 +266,7 @@ abstract class BaseListRefreshFragment<Bean, Item> :
                     Resource.Status.ERROR -> {
                         LoadingDialog.DDismiss()
                         isRefresh = false
+                        loadingMore = false
 
                         val hasCache = isHasCache()
                         // An error is reported only when isHasCache() returns nothing. On page 1
@@ -275,6 +276,11 @@ abstract class BaseListRefreshFragment<Bean, Item> :
                             if (mPage == 1) {
                                 showError(data.message, data.code)
                             } else {
+                                mAdapter?.loadMoreFail()
+                            }
+                        } else {
+                            dismissLoading()
+                            if (mPage > 1) {
                                 mAdapter?.loadMoreFail()
                             }
                         }
