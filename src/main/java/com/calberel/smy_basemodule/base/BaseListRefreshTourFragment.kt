@@ -223,9 +223,10 @@ abstract class BaseListRefreshTourFragment<Bean, Item> : BaseFragmentEx<Fragment
                         }
                         Resource.Status.ERROR -> {
                             isRefresh = false
+                            loadingMore = false
                             // Error views appear only when isHasCache returns null or an empty
-                            // list. With cached items on screen, a failed request leaves the
-                            // current UI as it is.
+                            // list. With cached items on screen, a failed request keeps the list
+                            // and only stops the loading indicators.
                             if (isHasCache().orEmpty().isNullOrEmpty()) { //如果有缓存数据 加载失败不加载UI
                                 // mPage is still 1 when the first page or a refresh fails, so the
                                 // whole page shows the error state. A failed later page only marks
@@ -233,6 +234,11 @@ abstract class BaseListRefreshTourFragment<Bean, Item> : BaseFragmentEx<Fragment
                                 if (mPage == 1) {
                                     showError(resource.message, resource.code)
                                 } else {
+                                    mAdapter?.loadMoreFail()
+                                }
+                            } else {
+                                dismissLoading()
+                                if (mPage > 1) {
                                     mAdapter?.loadMoreFail()
                                 }
                             }
