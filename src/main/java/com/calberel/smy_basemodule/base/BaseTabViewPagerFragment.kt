@@ -49,7 +49,7 @@ abstract class BaseTabViewPagerFragment<T : BaseViewModel> :
             getFragmentLists()
         )
         titleLists.addAll(getTitleLists())
-        var adapter = BaseFragmentPagerAdapter(fragmentLists, requireFragmentManager())
+        var adapter = BaseFragmentPagerAdapter(fragmentLists, childFragmentManager)
         // The limit equals the page count, so once a page is created it is kept alive while
         // switching tabs. With 4 pages the limit is 4.
         requireView().findViewById<ViewPager>(R.id.vp).offscreenPageLimit = fragmentLists.size
