@@ -760,25 +760,25 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     /**
-     * This subscription is not passed to addDisposable, so dispose() and clear() do not cancel it.
+     * This subscription is passed to addDisposable, so dispose() and clear() cancel it.
      */
     public void user_photo_add2(UploadPictureParams params) {
-        mComRepository.user_photo_add2(params)
+        addDisposable(mComRepository.user_photo_add2(params)
                 .subscribe(bean -> {
                     user_photo_add2.postValue(bean);
-                });
+                }));
     }
 
     /**
-     * This subscription is not passed to addDisposable either. listener may be null here.
+     * This subscription is also passed to addDisposable. listener may be null here.
      */
     public void uploadFileHasProgress(List<String> dataList, int uploadType, OnUploadBigFileListener listener) {
-        mComRepository.uploadFileHasProgress(dataList, uploadType, listener).subscribe(resource -> {
+        addDisposable(mComRepository.uploadFileHasProgress(dataList, uploadType, listener).subscribe(resource -> {
             LogUtils.i("uploadFileHasProgress: "+new Gson().toJson(resource));
             if(listener!= null){
                 listener.onResponseResult(resource);
             }
-        });
+        }));
     }
 
     /**
@@ -1036,7 +1036,7 @@ public abstract class BaseViewModel extends ViewModel {
                     // The name is the text after the last '/'. For example, ".../x/badge.mp4"
                     // gives "badge.mp4". A URL with no '/' uses the whole URL.
                     String imagename = url.substring(url.lastIndexOf("/") + 1);
-                    String filepath = path + imagename;
+                    String filepath = path + File.separator + imagename;
                     File imgFile = new File(filepath);
                     if (!imgFile.exists()) {
                         FileUtil.download(url, path, imagename);
