@@ -551,7 +551,7 @@ public class ComRepository extends BaseRepository {
         params.put("scenic_name", okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), scenic_name));
         File file1 = new File(paths);
         // The total becomes this one file's length, and progress is reported against it.
-        mTotalFileSize = file1.length();
+        mTotalFileSize = file1.length();mByteCount = 0;
         JFileProgressRequestBody body = new JFileProgressRequestBody(file1, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
             // singleOffset belongs to this one file. Each report adds only the bytes written since
             // this file's previous report, so several files can feed one running total. Example:
