@@ -12,20 +12,22 @@ data class GoldSayEntity(
         val aricle_id: Int = 0
 ) : BaseEntity() {
 
-    // aricle_id is not parcelled and falls back to its default
+    // aricle_id is parcelled after items
     constructor(parcel: Parcel) : this(
             parcel.readParcelable(DdPopupMini::class.java.classLoader),
-            parcel.createTypedArrayList(GoldSay.CREATOR)
+            parcel.createTypedArrayList(GoldSay.CREATOR),
+            parcel.readInt()
     ) {
     }
 
     /**
-     * Write order must mirror the Parcel constructor: mini_app, then items. A value added here
+     * Write order must mirror the Parcel constructor: mini_app, then items, then aricle_id. A value added here
      * without being read there at the same position shifts every later read.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(mini_app, flags)
         parcel.writeTypedList(items)
+        parcel.writeInt(aricle_id)
     }
 
     override fun describeContents(): Int {
