@@ -47,8 +47,12 @@ public class AdrRecAdapter extends BaseQuickAdapter<Promote_by_geo_list, BaseVie
 
         List<Imgs> imgs=item.getImgs();
 
-        GlideWrapper.loadImageDefault(imgs.get(0).getImg_url(),
-                imageView, com.bratetra.basecomponet.R.mipmap.smy_img_default);
+        if(imgs!=null&&!imgs.isEmpty()){
+            GlideWrapper.loadImageDefault(imgs.get(0).getImg_url(),
+                    imageView, com.bratetra.basecomponet.R.mipmap.smy_img_default);
+        }else {
+            imageView.setImageResource(com.bratetra.basecomponet.R.mipmap.smy_img_default);
+        }
 
 
         helper.setText(R.id.tv_title,item.getTitle());
