@@ -267,6 +267,7 @@ public class MyDownloadAdapter extends BaseQuickAdapter<ScenicZip, BaseViewHolde
         }
 
 
+        tv_download.setTag(R.id.tv_download, item);
         //统计列表中已下载完成的景区数，并在主线程更新下载状态
         new Thread(new Runnable() {
             @Override
@@ -299,17 +300,19 @@ public class MyDownloadAdapter extends BaseQuickAdapter<ScenicZip, BaseViewHolde
                             // sort_status 5. A partial download, e.g. 2 of 5, shows "已下载2个" and
                             // sets sort_status 4.
                             if (mSize > 0) {
+                                item.setSort_status(mSize == scenic_list.size() ? 5 : 4);
+                                if (tv_download.getTag(R.id.tv_download) != item) {
+                                    return;
+                                }
                                 if (mSize == scenic_list.size()) {
                                     tv_download.setText("已下完");
                                     tv_download.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                                     tv_download.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
                                     imgDownload.setVisibility(View.INVISIBLE);
-                                    item.setSort_status(5);
                                 } else {
                                     tv_download.setText("已下载" + mSize + "个");
                                     tv_download.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                                     tv_download.setCompoundDrawablesWithIntrinsicBounds(drawableLefting, null, null, null);
-                                    item.setSort_status(4);
                                 }
                             }
                         }
