@@ -47,9 +47,13 @@ public class ShareJJAdapter extends RecyclerView.Adapter<ShareJJAdapter.VH> {
         }
 
         vh.cltitem.setOnClickListener(view -> {
+            int pos = vh.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             // A URL containing "http" is used as it is. Any other URL is treated as relative and
             // joined to the API host, e.g. "/card/1" becomes the host followed by "/card/1".
-            String shareUrl = items.get(position).getShare_card_url().contains("http") ? items.get(position).getShare_card_url() : APIURL.getHost() + items.get(position).getShare_card_url();
+            String shareUrl = items.get(pos).getShare_card_url().contains("http") ? items.get(pos).getShare_card_url() : APIURL.getHost() + items.get(pos).getShare_card_url();
             WebActivity.open(context, "", shareUrl, WebActivity.OPENTYPE_BOWEN);
         });
     }
