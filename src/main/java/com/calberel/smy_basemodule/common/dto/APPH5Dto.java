@@ -1686,6 +1686,7 @@ public class APPH5Dto extends BaseEntity {
             dest.writeString(this.language);
             dest.writeString(this.timbre);
             dest.writeInt(this.is_baidu_speaker);
+            dest.writeString(this.mini_join_group_url);
         }
         /**
          * Mirror of the Parcel constructor; both must match writeToParcel's order.
@@ -1716,6 +1717,7 @@ public class APPH5Dto extends BaseEntity {
             this.language = source.readString();
             this.timbre = source.readString();
             this.is_baidu_speaker = source.readInt();
+            this.mini_join_group_url = source.readString();
         }
         /**
          * Used by CREATOR and by createTypedArrayList in APPH5Dto.
@@ -1746,6 +1748,7 @@ public class APPH5Dto extends BaseEntity {
             this.language = in.readString();
             this.timbre = in.readString();
             this.is_baidu_speaker = in.readInt();
+            this.mini_join_group_url = in.readString();
         }
 
         public static final Creator<MenuInfo> CREATOR = new Creator<MenuInfo>() {
