@@ -25,14 +25,21 @@ public class DestinationCommentBean extends BaseResponseBean {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(this.result, flags);
+        if (this.result == null) {
+            dest.writeInt(0);
+        } else {
+            dest.writeInt(1);
+            this.result.writeToParcel(dest, flags);
+        }
     }
 
     public DestinationCommentBean() {
     }
 
     protected DestinationCommentBean(Parcel in) {
-        this.result = in.readParcelable(Result.class.getClassLoader());
+        if (in.readInt() != 0) {
+            this.result = new Result(in);
+        }
     }
 
     @Override
