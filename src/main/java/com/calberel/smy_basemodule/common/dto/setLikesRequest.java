@@ -239,6 +239,10 @@ public class setLikesRequest extends BaseRequestBean {
         dest.writeString(this.type);
         dest.writeString(this.vip_id);
         dest.writeString(this.obj_type);
+        dest.writeString(this.code);
+        dest.writeString(this.relation_id);
+        dest.writeString(this.favId);
+        dest.writeInt(this.status);
     }
 
     /**
@@ -262,6 +266,10 @@ public class setLikesRequest extends BaseRequestBean {
         this.type = in.readString();
         this.vip_id = in.readString();
         this.obj_type = in.readString();
+        this.code = in.readString();
+        this.relation_id = in.readString();
+        this.favId = in.readString();
+        this.status = in.readInt();
     }
 
     /**
