@@ -10,7 +10,7 @@ public class topic_addResponse extends BaseResponseBean {
     /**
      * Payload that wraps a second BaseResponseBean under topic_add.
      */
-    public class Result extends BaseEntity {
+    public static class Result extends BaseEntity {
 
         private BaseResponseBean topic_add;
 
@@ -43,7 +43,7 @@ public class topic_addResponse extends BaseResponseBean {
             return 0;
         }
 
-        public final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
+        public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
             @Override
             public Result createFromParcel(Parcel source) {
                 return new Result(source);
