@@ -222,6 +222,12 @@ public class Ad_info implements Parcelable, Serializable, MultiItemEntity {
         ref_id = in.readInt();
         show_thumb = in.readString();
         vr_type = in.readInt();
+        city_name = in.readString();
+        type = in.readInt();
+        jump_url = in.readString();
+        original_id = in.readString();
+        name = in.readString();
+        show_full = in.readByte() != 0;
     }
 
     @Override
@@ -242,6 +248,12 @@ public class Ad_info implements Parcelable, Serializable, MultiItemEntity {
         dest.writeInt(ref_id);
         dest.writeString(show_thumb);
         dest.writeInt(vr_type);
+        dest.writeString(city_name);
+        dest.writeInt(type);
+        dest.writeString(jump_url);
+        dest.writeString(original_id);
+        dest.writeString(name);
+        dest.writeByte((byte) (show_full ? 1 : 0));
     }
 
     @Override
