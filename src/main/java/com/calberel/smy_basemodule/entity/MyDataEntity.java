@@ -254,6 +254,34 @@ public class MyDataEntity extends BaseEntity {
         // element is set by FmVote and FmFavorite.
         dest.writeTypedList(this.fm_vote);
         dest.writeTypedList(this.fm_favorite);
+        dest.writeTypedList(this.course_favorite);
+        dest.writeTypedList(this.exhibition_favorite);
+        dest.writeTypedList(this.draw_talk_favorite);
+        dest.writeTypedList(this.everyday_treasure_favorite);
+        dest.writeTypedList(this.scenic_favorite);
+        dest.writeTypedList(this.course_follow);
+        dest.writeTypedList(this.guider_follow);
+        dest.writeTypedList(this.topic_favorite);
+        dest.writeTypedList(this.topic_vote);
+        dest.writeTypedList(this.exhibition_vote);
+        dest.writeTypedList(this.vod_vote);
+        dest.writeTypedList(this.vod_favorite);
+        dest.writeList(this.tour_product_guider_favorite);
+        dest.writeList(this.guide_share_like);
+        dest.writeList(this.guide_share_favorite);
+        dest.writeList(this.guider_article_favorite);
+        dest.writeList(this.guider_article_like);
+        dest.writeList(this.strategy_like);
+        dest.writeList(this.strategy_favorite);
+        dest.writeList(this.old_build_favorite);
+        dest.writeList(this.old_build_wiki_like);
+        dest.writeList(this.old_build_wiki_favorite);
+        dest.writeList(this.draw_talk_unlock);
+        dest.writeList(this.everyday_treasure_unlock);
+        dest.writeList(this.article_like);
+        dest.writeList(this.article_favourite);
+        dest.writeParcelable(this.forever_vip, flags);
+        dest.writeParcelable(this.vip_info, flags);
     }
 
     protected MyDataEntity(Parcel in) {
@@ -268,6 +296,34 @@ public class MyDataEntity extends BaseEntity {
         // may still be null here, unlike course_order.
         this.fm_vote = in.createTypedArrayList(FmVote.CREATOR);
         this.fm_favorite = in.createTypedArrayList(FmFavorite.CREATOR);
+        this.course_favorite = in.createTypedArrayList(BaseFavorite.CREATOR);
+        this.exhibition_favorite = in.createTypedArrayList(BaseFavorite.CREATOR);
+        this.draw_talk_favorite = in.createTypedArrayList(BaseFavorite.CREATOR);
+        this.everyday_treasure_favorite = in.createTypedArrayList(BaseFavorite.CREATOR);
+        this.scenic_favorite = in.createTypedArrayList(BaseFavorite.CREATOR);
+        this.course_follow = in.createTypedArrayList(CourseFollow.CREATOR);
+        this.guider_follow = in.createTypedArrayList(CourseFollow.CREATOR);
+        this.topic_favorite = in.createTypedArrayList(TopicFavorite.CREATOR);
+        this.topic_vote = in.createTypedArrayList(TopicVote.CREATOR);
+        this.exhibition_vote = in.createTypedArrayList(BasicVote.CREATOR);
+        this.vod_vote = in.createTypedArrayList(VodVote.CREATOR);
+        this.vod_favorite = in.createTypedArrayList(VodFavorite.CREATOR);
+        this.tour_product_guider_favorite = in.readArrayList(Integer.class.getClassLoader());
+        this.guide_share_like = in.readArrayList(Integer.class.getClassLoader());
+        this.guide_share_favorite = in.readArrayList(Integer.class.getClassLoader());
+        this.guider_article_favorite = in.readArrayList(Integer.class.getClassLoader());
+        this.guider_article_like = in.readArrayList(Integer.class.getClassLoader());
+        this.strategy_like = in.readArrayList(Integer.class.getClassLoader());
+        this.strategy_favorite = in.readArrayList(Integer.class.getClassLoader());
+        this.old_build_favorite = in.readArrayList(Integer.class.getClassLoader());
+        this.old_build_wiki_like = in.readArrayList(Integer.class.getClassLoader());
+        this.old_build_wiki_favorite = in.readArrayList(Integer.class.getClassLoader());
+        this.draw_talk_unlock = in.readArrayList(Integer.class.getClassLoader());
+        this.everyday_treasure_unlock = in.readArrayList(Integer.class.getClassLoader());
+        this.article_like = in.readArrayList(Integer.class.getClassLoader());
+        this.article_favourite = in.readArrayList(Integer.class.getClassLoader());
+        this.forever_vip = in.readParcelable(BaseFavorite.class.getClassLoader());
+        this.vip_info = in.readParcelable(BaseFavorite.class.getClassLoader());
     }
 
     /**
@@ -408,10 +464,13 @@ public class MyDataEntity extends BaseEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-
+            dest.writeString(this.user_id);
+            dest.writeString(this.fav_id);
         }
 
         protected CourseFollow(Parcel in) {
+            this.user_id = in.readString();
+            this.fav_id = in.readString();
         }
 
         public static final Creator<MyDataEntity.CourseFollow> CREATOR = new Creator<MyDataEntity.CourseFollow>() {
@@ -458,10 +517,13 @@ public class MyDataEntity extends BaseEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-
+            dest.writeString(this.user_id);
+            dest.writeString(this.obj_id);
         }
 
         protected TopicFavorite(Parcel in) {
+            this.user_id = in.readString();
+            this.obj_id = in.readString();
         }
 
         public static final Creator<MyDataEntity.TopicFavorite> CREATOR = new Creator<MyDataEntity.TopicFavorite>() {
@@ -511,9 +573,13 @@ public class MyDataEntity extends BaseEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.main_obj_id);
         }
 
         protected BasicVote(Parcel in) {
+            this.user_id = in.readString();
+            this.main_obj_id = in.readString();
         }
 
         public static final Creator<MyDataEntity.BasicVote> CREATOR = new Creator<MyDataEntity.BasicVote>() {
@@ -560,9 +626,13 @@ public class MyDataEntity extends BaseEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.obj_id);
         }
 
         protected TopicVote(Parcel in) {
+            this.user_id = in.readString();
+            this.obj_id = in.readString();
         }
 
         public static final Creator<MyDataEntity.TopicVote> CREATOR = new Creator<MyDataEntity.TopicVote>() {
@@ -646,9 +716,17 @@ public class MyDataEntity extends BaseEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.fav_id);
+            dest.writeInt(this.is_vr_vip);
+            dest.writeInt(this.is_forever_vip);
         }
 
         protected BaseFavorite(Parcel in) {
+            this.user_id = in.readString();
+            this.fav_id = in.readString();
+            this.is_vr_vip = in.readInt();
+            this.is_forever_vip = in.readInt();
         }
 
         public static final Creator<MyDataEntity.BaseFavorite> CREATOR = new Creator<MyDataEntity.BaseFavorite>() {
@@ -695,9 +773,13 @@ public class MyDataEntity extends BaseEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.obj_id);
         }
 
         protected VodFavorite(Parcel in) {
+            this.user_id = in.readString();
+            this.obj_id = in.readString();
         }
 
         public static final Creator<MyDataEntity.VodFavorite> CREATOR = new Creator<MyDataEntity.VodFavorite>() {
@@ -744,9 +826,13 @@ public class MyDataEntity extends BaseEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.obj_id);
         }
 
         protected VodVote(Parcel in) {
+            this.user_id = in.readString();
+            this.obj_id = in.readString();
         }
 
         public static final Creator<MyDataEntity.VodVote> CREATOR = new Creator<MyDataEntity.VodVote>() {
