@@ -189,6 +189,11 @@ public final class ImPushFacade {
             RetrofitClient.getsInstance().create(ComWebservice.class, BaseFactory.getSmyApiDomain()));
         repository.get_im_sign().subscribe(res -> {
             if (res.status == Resource.Status.SUCCESS && res.data != null) {
+                if (!SmuserManager.isLogin()) {
+                    connecting = false;
+                    Log.i(TAG, "已登出，不再连接");
+                    return;
+                }
                 connect(res.data);
             } else if (res.status == Resource.Status.ERROR) {
                 connecting = false;
