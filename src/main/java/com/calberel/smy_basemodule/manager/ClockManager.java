@@ -1,6 +1,7 @@
 package com.calberel.smy_basemodule.manager;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.calberel.smy_basemodule.R;
 import com.calberel.smy_basemodule.common.dto.UserCenterDto;
@@ -47,7 +48,7 @@ public class ClockManager {
         }
         if (isPassport() == 1) {
             String url = H5URLMMKV.get().getBadge_list();
-            WebActivity.open(activity, "", url + "?id=" + id + "&name=" + name, 0);
+            WebActivity.open(activity, "", url + "?id=" + Uri.encode(id) + "&name=" + String.valueOf(name).replace("%", "%25").replace("&", "%26").replace("#", "%23"), 0);
 
         } else {
             AppRouter.getInstance().build("/narration/path/PunchClockGuideActivity").navigation();
