@@ -1281,6 +1281,9 @@ public class PayManager {
                 final String tmp = response.toString();
                 Log.i("checkPay", "zfffff111bbb" + tmp);
                 LoadingDialog.DDismiss();
+                if (str == null) {
+                    return;
+                }
                 if (str.getErrorCode().equals("1")) {
                     XLog.i("测试微信支付", str.toString());
                     ClearMyDataEvent clearMyDataEvent=new ClearMyDataEvent();
@@ -1478,6 +1481,9 @@ public class PayManager {
                 LoadingDialog.DDismiss();
                 final String tmp = response.toString();
                 XLog.i("ycc", "zfffff111bbb" + tmp);
+                if (str == null) {
+                    return;
+                }
                 if (str.getErrorCode().equals("1")) {
                     OrderEvent orderEvent = new OrderEvent(true);
                     orderEvent.setOut_trade_no(BaseApplication.out_code);
