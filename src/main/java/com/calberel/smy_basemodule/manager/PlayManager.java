@@ -30,6 +30,13 @@ public class PlayManager {
         ExoAudioPlayer mMediaPlayer = AudioService.mMediaPlayer;
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             ExplainAudioBean explainAudioBean = SharedPreference.getLastPlayedVoice();
+            if (explainAudioBean == null) {
+                String defaultAudioUrl = H5URLMMKV.get().getDefaultAudioUrl();
+                AudioPlayManager.play(activity, "stop", -1, -1, -1, -1,
+                        -1, "简介", "简介", "", ""
+                        , defaultAudioUrl==null||defaultAudioUrl.equals("")?APIURL.DEFAULT_AUDIO_URL():defaultAudioUrl, ExplainAudioBean.SCENIC_TYPE);
+                return;
+            }
             AudioPlayManager.play(activity, "stop", -1, explainAudioBean.getParentId(), -1, -1, explainAudioBean.getBroadcastId(), explainAudioBean.getScenicName(),
                     explainAudioBean.getScenicName(), "", explainAudioBean.getIconUrl(), explainAudioBean.getAudioUrl(), explainAudioBean.getType());
         }
