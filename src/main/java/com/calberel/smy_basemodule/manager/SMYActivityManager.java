@@ -101,7 +101,10 @@ public class SMYActivityManager {
                 // 3600, three days counted in seconds.
                 case 200:
                     XLog.i("onLoadingComplete", "mbitmap=" + mbitmap + "---mresult=" + mresult);
-                    if (mbitmap != null && mresult != null) {
+                    if (activity.isFinishing()) {
+                        break;
+                    }
+                    if (mbitmap != null && mresult != null && BaseApplicationOld.isShowMainActivity) {
 
                         ACache.get().put("activityImage", mbitmap, 259200);
                         XLog.i("onLoadingComplete", "11111111111111");
