@@ -1,6 +1,7 @@
 package com.calberel.smy_basemodule.manager;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -47,7 +48,7 @@ public class SearchManager {
 
         BaseRequestBean reuest = new BaseRequestBean();
 
-        String url = APIURL.URL_SEARCH_NEW() + "?keyword=" + keyword;
+        String url = APIURL.URL_SEARCH_NEW() + "?keyword=" + Uri.encode(keyword);
         // "clock" adds is_clock=1 instead of a filter, and a null or empty module adds nothing.
         // For example, keyword "museum" with module "guide" gives
         // "?keyword=museum&filter_module=guide".
@@ -68,7 +69,8 @@ public class SearchManager {
                                   Response<SearchResultResponseNew> response) {
                 super.onSuccess(mSearchResultResponseNew, response);
                 // listener is called without a null check. The response text also goes to
-                // dealErrorResponse on success. This path does not dismiss LoadingDialog.
+                // dealErrorResponse on success. This path dismisses LoadingDialog.
+                LoadingDialog.DDismiss();
                 SearchManager.this.listener.onSuccess(mSearchResultResponseNew);
                 BaseHttpManager.dealErrorResponse(null, response.toString());
             }
@@ -77,6 +79,7 @@ public class SearchManager {
             public void onFailure(HttpException e,
                                   Response<SearchResultResponseNew> response) {
                 super.onFailure(e, response);
+                LoadingDialog.DDismiss();
                 BaseHttpManager.dealErrorResponse(null, response.toString());
             }
 
@@ -205,7 +208,7 @@ public class SearchManager {
 
         BaseRequestBean reuest = new BaseRequestBean();
 
-        String url = APIURL.URL_SEARCH_PRODUCT() + "?keyword=" + keyword;
+        String url = APIURL.URL_SEARCH_PRODUCT() + "?keyword=" + Uri.encode(keyword);
 
 
         AbstractRequest<SearchResultResponseNew> request = new JsonAbsRequest<SearchResultResponseNew>(
