@@ -70,12 +70,12 @@ public class MuseumManager {
         } else {
             ToastUtil.showLongToast(activity, com.bratetra.basecomponet.R.string.can_not_get_starage_state);
         }
-        this.rootDirPath = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/scenic/" + parentId;
+        this.rootDirPath = this.offlineDir + "/scenic/" + parentId;
     }
 
     public void getMuseumDetail(){
 
-        getMuseumDetail();
+        getMuseumDetail(String.valueOf(parentId));
 
     }
 
@@ -505,14 +505,14 @@ public class MuseumManager {
                 }
 
                 List<AudioBean> broadcast_audios = broadCastPointBean.getAudios();
-                if (broadCastPointBean.getName().contains("大报恩")) {
+                if (broadcast_audios != null && !broadcast_audios.isEmpty() && broadCastPointBean.getName().contains("大报恩")) {
                     XLog.e("broadCastPointBean",broadcast_audios.get(0).getAudio_url());
                 }
                 if (broadcast_audios != null) {
                     XLog.i("ycc","ggsssi="+"555=");
                     for (int k = 0, l = broadcast_audios.size(); k < l; k++) {
                         String broadcast_audio = broadcast_audios.get(k).getAudio_url();
-                        if(broadcast_audio.contains("5934f60205592")){
+                        if(broadcast_audio != null && broadcast_audio.contains("5934f60205592")){
                             XLog.i("ycc","ggsssi="+"777="+broadcast_audio);
                         }
 
@@ -713,6 +713,9 @@ public class MuseumManager {
                 String name = itemSpot.getName();
                 //处理解说点
                 List<BroadCastPointBean> broadcastPointBeans = itemSpot.getBroadcast_points();
+                if (broadcastPointBeans == null) {
+                    continue;
+                }
                 for (BroadCastPointBean itemBroadcastPoint : broadcastPointBeans) {
                     //过滤掉没有照片的
                     if(itemBroadcastPoint.getPics()==null){
@@ -736,7 +739,7 @@ public class MuseumManager {
                         }
                     }
 
-                    if (itemBroadcastPoint.getCan_listen() == 0) {
+                    if (itemBroadcastPoint.getCan_listen() == 0 && itemBroadcastPoint.getAudios() != null) {
                             for (AudioBean audioBean : itemBroadcastPoint.getAudios()) {
                                 audioBean.setAudio_url(desUtil.decrypt(audioBean.getAudio_url()));
 
