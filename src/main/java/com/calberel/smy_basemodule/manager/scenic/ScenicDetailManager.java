@@ -447,26 +447,26 @@ public class ScenicDetailManager {
     }
 
     public BroadCastPointBean cutNetDataToLocalData(BroadCastPointBean broadCastPointBean) {
-        // The folder path is rebuilt from getExternalFilesDir on each call; this overload uses the
+        // The folder path is built from offlineDir; this overload uses the
         // parentId folder.
-        String url = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/scenic/" + parentId;
+        String url = offlineDir + "/scenic/" + parentId;
         return cutNetDataToLocalData(url, broadCastPointBean);
     }
 
     private ScenicDetailBean cutNetDataToLocalData(ScenicDetailBean result) {
         // This overload uses the folder of the bean's own id.
-        String url = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/scenic/" + result.getId();
+        String url = offlineDir + "/scenic/" + result.getId();
         return cutNetDataToLocalData(url, result);
     }
 
     private ScenicDetailBean cutNetDataToLocalData(int parentId, ScenicDetailBean result) {
-        String url = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/scenic/" + parentId;
+        String url = offlineDir + "/scenic/" + parentId;
         return cutNetDataToLocalData(url, result);
     }
 
 
     private SpotsDetailBean cutNetDataToLocalData(int parentId, SpotsDetailBean broadCastPointBean) {
-        String url = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/scenic/" + parentId;
+        String url = offlineDir + "/scenic/" + parentId;
         return cutNetDataToLocalData(url, broadCastPointBean);
     }
 
@@ -660,7 +660,7 @@ public class ScenicDetailManager {
                 String roadMapPic2 = cutUrl(roadCardMapPic, offlineDir);
                 file = new File(roadMapPic2);
                 if (file.exists()) {
-                    info.setRoad_card_pic("file://" + roadMapPic2);
+                    info.setRoad_card_map_pic("file://" + roadMapPic2);
                 }
             }
 
@@ -669,7 +669,7 @@ public class ScenicDetailManager {
                 String road_audio_id2 = cutUrl(road_audio_id, offlineDir);
                 file = new File(road_audio_id2);
                 if (file.exists()) {
-                    info.setRoad_card_pic("file://" + road_audio_id2);
+                    info.setRoad_audio_id("file://" + road_audio_id2);
                 }
             }
 
@@ -771,7 +771,7 @@ public class ScenicDetailManager {
                     for (int k = 0; k < mSize; k++) {
                         String mUrl = mList.get(k).getAudio_url();
 
-                        if(mUrl.contains("5934f60205592")){
+                        if(mUrl != null && mUrl.contains("5934f60205592")){
 
                         }
 
@@ -1055,7 +1055,7 @@ public class ScenicDetailManager {
                     for (int k = 0; k < mSize; k++) {
                         String mUrl = mList.get(k).getAudio_url();
 
-                        if (mUrl.contains("5934f60205592")) {
+                        if (mUrl != null && mUrl.contains("5934f60205592")) {
 
                         }
 
@@ -1806,6 +1806,7 @@ public class ScenicDetailManager {
      */
     private void dealSpotData(ScenicDetailBean scenicDetailBean){
         if( scenicDetailBean!=null  ) {
+            synchronized (ScenicDetailManager.class) {
             List<InsideScenicBean> insideScenicBeans = scenicDetailBean.getInside_scenics();
             for (int i = 0; i < insideScenicBeans.size(); i++) {
                 InsideScenicBean insideScenicBean = insideScenicBeans.get(i);
@@ -1834,6 +1835,7 @@ public class ScenicDetailManager {
                 insideScenicBean.setBroadCastPointBeans(broadCastPointBeans);
                 // The same list instance backs both the shown list and the full list.
                 insideScenicBean.setBroadCastPointBeans_all(broadCastPointBeans);
+            }
             }
         }
     }
