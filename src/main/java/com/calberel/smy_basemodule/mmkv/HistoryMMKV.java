@@ -202,7 +202,7 @@ public class HistoryMMKV extends BaseMMKV {
             FabulousDto.Items items = null;
             if (itemsList != null && itemsList.size() > 0) {
                 for (FabulousDto.Items item : itemsList) {
-                    if (item.getId() == id) {
+                    if (type == 2 ? (id + "").equals(item.getAudio_id()) : item.getId() == id) {
                         items = item;
                     }
                 }
