@@ -48,11 +48,14 @@ class DownloadFileService : Service() {
         val request: Request = Request.Builder().url(url).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                postFailed(msg)
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
+                    postFailed(msg)
                     return
                 }
                 val fileName = FileUtils.getFileName(url)
@@ -74,7 +77,7 @@ class DownloadFileService : Service() {
                     while (inputStream.read(buf).also { len = it } != -1) {
                         sum += len
                         fileOutputStream.write(buf, 0, len)
-                        val progress = (sum * 100 / total).toInt()
+                        val progress = if (total > 0) (sum * 100 / total).toInt() else 0
                         // 下载完成
                         msg.show_red_dot = progress >= 100
                         msg.level = progress
@@ -82,8 +85,20 @@ class DownloadFileService : Service() {
                         EventBus.getDefault().post(msg)
                     }
                     fileOutputStream.flush()
+                    if (total <= 0) {
+                        // 下载完成
+                        msg.show_red_dot = true
+                        msg.level = 100
+                        msg.content = path + "/" + fileName
+                        EventBus.getDefault().post(msg)
+                    }
 
                 } catch (e: IOException) {
+                    Log.e("DownloadFileService", "download error", e)
+                    if (fileOutputStream != null) {
+                        File(path + "/" + fileName).delete()
+                    }
+                    postFailed(msg)
                 } finally {
                     try {
                         if (inputStream != null) {
@@ -97,6 +112,15 @@ class DownloadFileService : Service() {
             }
 
         })
+    }
+
+    /**
+     * 下载失败：不带完成标记、进度 100，监听方把按钮恢复为“重新下载”
+     */
+    private fun postFailed(msg: MessageEvent) {
+        msg.show_red_dot = false
+        msg.level = 100
+        EventBus.getDefault().post(msg)
     }
 
     override fun onBind(intent: Intent?): Binder {
