@@ -100,6 +100,7 @@ public class FloatingWhiteBoardDisplayService extends Service {
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     void addBoardView() {
+        if (displayView != null) return;
         ratio = screenwidth+":"+screenHeight;
         // This is set before the permission check, so a denied permission still blocks onTEBInit
         // from retrying.
@@ -220,6 +221,7 @@ public class FloatingWhiteBoardDisplayService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        extracted();
         EventBus.getDefault().unregister(this);
         LogUtils.i("White Board Service : onDestroy");
     }
@@ -720,12 +722,13 @@ public class FloatingWhiteBoardDisplayService extends Service {
             } else {
                 LogUtils.i("White Board Service : displayView == null");
             }
-            // These lines sit inside the try block, so if removeView throws, both flags stay set.
-            isStarted = false;
-            onCreated = false;
 
         } catch (Exception e) {
         }
+        // Reset even when removeView throws, so the next start can add the window again.
+        displayView = null;
+        isStarted = false;
+        onCreated = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)
