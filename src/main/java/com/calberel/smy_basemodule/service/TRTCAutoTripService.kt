@@ -34,7 +34,7 @@ class TRTCAutoTripService : Service() {
 
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         return Service.START_STICKY
     }
