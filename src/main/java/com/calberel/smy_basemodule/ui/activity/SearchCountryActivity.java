@@ -523,8 +523,10 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
                 // does not stop the others from updating.
                 try {
                     List<SearchTypeBean> search_type_list = response.getResult().getType_list();
-                    // A null type list leaves the result and empty views unchanged before the
-                    // pager is rebuilt.
+                    // A null type list is treated as empty before the pager is rebuilt.
+                    if (search_type_list == null) {
+                        search_type_list = new ArrayList<>();
+                    }
                     if (search_type_list != null) {
                         if (search_type_list.size() == 0) {
                             mNothingLl.setVisibility(View.VISIBLE);
@@ -707,10 +709,10 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
         ll_clearall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing all history also removes the first list row and hides the clear-all
-                // button.
+                // Clearing all history also removes the first list row when a list adapter is set,
+                // and hides the clear-all button.
                 SharedPreferencesUtil.deleteSearchHistory("1", true);
-                historyListAdapter.deleteItem(0);
+                if (historyListAdapter != null) historyListAdapter.deleteItem(0);
                 ll_clearall.setVisibility(View.GONE);
             }
         });
@@ -729,8 +731,10 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initData() {
-        layout_hot_tags.setVisibility(View.VISIBLE);
-        mNothingLl.setVisibility(View.GONE);
+        if (cur_recognizeResponse == null || error_retry_view.getVisibility() == View.VISIBLE) {
+            layout_hot_tags.setVisibility(View.VISIBLE);
+            mNothingLl.setVisibility(View.GONE);
+        }
         searchList.clear();
         mLinearLayout.removeAllViews();
         ll_history.removeAllViews();
@@ -941,7 +945,7 @@ try {
             @Override
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<String, String>();
-                map.put("history_keyword", "搜索历史点击: " + keyword);
+                map.put("history_keyword", "搜索历史点击: " + name);
                 MobclickAgent.onEvent(activity, "home_seach1", map);
 
                 umengTJ(name);
@@ -996,7 +1000,7 @@ try {
             @Override
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<String, String>();
-                map.put("recommend_keyword", "推荐搜索: "+ keyword);
+                map.put("recommend_keyword", "推荐搜索: "+ name);
                 MobclickAgent.onEvent(activity, "home_seach1",map);
 
                 umengTJ(name);
