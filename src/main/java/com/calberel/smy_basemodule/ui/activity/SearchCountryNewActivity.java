@@ -578,8 +578,11 @@ public class SearchCountryNewActivity extends BaseActivity implements View.OnCli
                 LoadingDialog.DDismiss();
                 try {
                     List<SearchTypeBean>typeBeans = response_bean.getResult().getType_list();
-                    // An empty type list switches to the empty-result state. A null list leaves
-                    // the visibility as it was.
+                    // An empty type list switches to the empty-result state. A null list is
+                    // treated as empty.
+                    if (typeBeans==null){
+                        typeBeans = new ArrayList<>();
+                    }
                     if (typeBeans!=null){
                         if (typeBeans.size()==0){
                             mNothingLl.setVisibility(View.VISIBLE);
@@ -821,7 +824,7 @@ public class SearchCountryNewActivity extends BaseActivity implements View.OnCli
             @Override
             public void onClick(View v) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put("history_keyword", "搜索历史点击: " + keyword);
+                map.put("history_keyword", "搜索历史点击: " + content);
                 MobclickAgent.onEvent(activity, "home_seach1", map);
                 umengTJ(content);
                 searchKeyword(content);
@@ -861,7 +864,7 @@ public class SearchCountryNewActivity extends BaseActivity implements View.OnCli
             public void onClick(View v) {
 
                 HashMap<String, String> map = new HashMap<>();
-                map.put("recommend_keyword", "推荐搜索: " + keyword);
+                map.put("recommend_keyword", "推荐搜索: " + name);
                 MobclickAgent.onEvent(activity, "home_seach1", map);
                 umengTJ(name);
                 searchKeyword(name);
