@@ -452,10 +452,12 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
             onceLocationOption.setOnceLocation(true);
             //设置定位模式为高精度模式
             onceLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            locationClient.setLocationOption(onceLocationOption);
-            //启动定位
-            locationClient.setLocationListener(this);
-            locationClient.startLocation();
+            if (locationClient != null) {
+                locationClient.setLocationOption(onceLocationOption);
+                //启动定位
+                locationClient.setLocationListener(this);
+                locationClient.startLocation();
+            }
 
             findViewById(R.id.iv_share).setVisibility(View.INVISIBLE);
             if (scenicDetailBean != null) {
@@ -539,7 +541,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
 
             try {
                 if (uri.getHost().equals("h5") && uri.getPathSegments().get(0).equals("go")) {
-                    mWebView.loadUrl(mUrl + "?access_token=" + 1);
+                    mWebView.loadUrl(mUrl + "?access_token=" + EncryptionManager.getAccessToken());
                     return;
                 }
             } catch (Exception e) {
@@ -681,8 +683,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
         webSettings.setAllowContentAccess(true);
 
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.setMediaPlaybackRequiresUserGesture(false);
@@ -845,7 +847,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
 	                Intent intent = new Intent();
 	                intent.setAction(Intent.ACTION_VIEW);
 	                intent.setData(Uri.parse(url));
-	                startActivity(intent);
+	                try {
+	                    startActivity(intent);
+	                } catch (ActivityNotFoundException ex) {
+	                    // Do nothing for now
+	                }
 	                return true;
                 }else if ((url.startsWith("calberel://"))) {//copy微信号
                     ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -925,7 +931,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
                     } else {
                         int type = Integer.parseInt(url.substring(url.length() - 1));
                         if (type == 0) {//立即分享
-                            new ShareDialog(WebActivity.this.activity, 301, mTitle, "", mImgUrl, mShort_note).show();
+                            new ShareDialog(WebActivity.this.activity, 301, mTitle, mImgUrl, mUrl, mShort_note).show();
                         } else {
                             ShareUtil.shareUrl(WebActivity.this.activity, "", type, mTitle, mUrl, mShort_note, mImgUrl);
                         }
@@ -935,7 +941,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
                     String scenic_id = url.substring(url.indexOf("=") + 1, url.indexOf("&intro_pic_id"));
                     String intro_pic_id = url.substring(url.lastIndexOf("=") + 1);
                 } else if (url.contains("openapp://package=")) {
-                    String packageName = url.substring(url.lastIndexOf("openapp://package=") + 1);
+                    String packageName = url.substring(url.lastIndexOf("openapp://package=") + "openapp://package=".length());
                     goToMarket(packageName);
                 } else {
 
@@ -1500,9 +1506,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
                 } else {
 
                     if (shareBean.getUrl().contains("?")) {
-                        shareUrl = shareBean.getUrl() + "&cpl=" + new LocationParams().toString() + "&access_token=" + com.bratetra.basecomponet.common.presenter.EncryptionManager.getAccessToken();
+                        shareUrl = shareBean.getUrl() + "&cpl=" + new LocationParams().toString();
                     } else {
-                        shareUrl = shareBean.getUrl() + "?cpl=" + new LocationParams().toString() + "&access_token=" + com.bratetra.basecomponet.common.presenter.EncryptionManager.getAccessToken();
+                        shareUrl = shareBean.getUrl() + "?cpl=" + new LocationParams().toString();
                     }
                 }
 
@@ -1634,7 +1640,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
                 registerBean registerBean = gson.fromJson(callbackString, registerBean.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("share_code", registerBean.getInvite_code());
-                AppRouter.getInstance().build("/User/path/PhoneSignInActivity").navigation(WebActivity.this.activity);
+                AppRouter.getInstance().build("/User/path/PhoneSignInActivity").with(bundle).navigation(WebActivity.this.activity);
             });
 
         }
@@ -1740,7 +1746,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
                         WebActivity.this,
                         uploadCallback.getFile_nums(),
                         UPLOAD_CENTER_REQUEST_CODE,
-                        PictureMimeType.ofImage(), false
+                        uploadMimeType(uploadCallback.getType()), false
                 );
             }
         }
@@ -1749,6 +1755,19 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
     private UploadCallback uploadCallback;
     private UploadProgress uploadProgress = new UploadProgress();
     private Gson gson = new Gson();
+
+    private int uploadMimeType(String type) {
+        switch (type) {
+            case "audio":
+                return PictureMimeType.ofAudio();
+            case "video":
+                return PictureMimeType.ofVideo();
+            case "photo":
+                return PictureMimeType.ofImage();
+            default:
+                return PictureMimeType.ofAll();
+        }
+    }
 
     private void initDefaultUploadInfo(UploadCallback uploadCallback) {
         List<String> mAllow_exts = uploadCallback.getAllow_exts();
@@ -2393,7 +2412,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
     }
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return AppUtils.isAppInstalled(packageName);
     }
 
     /*****
