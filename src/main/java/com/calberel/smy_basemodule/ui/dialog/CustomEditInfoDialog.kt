@@ -65,8 +65,9 @@ class CustomEditInfoDialog(
         tvTitle.text = title
         tvUnit.isVisible = !unit.isNullOrBlank()
         tvUnit.text = unit
-        // The counter starts at zero and is updated only by the watcher added below.
-        tvCount.text = "0/${length} 字"
+        // The counter starts from the preset content and is then updated by the watcher added below.
+        tvCount.text = "${content.length}/${length} 字"
+        iv.gone(content.isEmpty())
         et.setText(content)
         iv.setOnClickListener {
             iv.gone()
