@@ -64,7 +64,7 @@ class MapCityDialog(mC: Context, val cityData: MapCityData?) : BottomPopupView(m
                 onMapDestinaionAction?.invoke()
                 return@setOnClickListener
             }
-            EventBus.getDefault().post(cityData)
+            cityData?.let { EventBus.getDefault().post(it) }
             onMapDestinaionAction?.invoke()
             dismiss()
         }
