@@ -160,7 +160,9 @@ public class ScoreDialog extends Dialog implements View.OnClickListener {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl + packageName));
             // NEW_TASK lets this start from a Context that is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setPackage(marketPackage);
+            if (!TextUtils.isEmpty(marketPackage)) {
+                intent.setPackage(marketPackage);
+            }
         } catch (Exception exception) {
             exception.printStackTrace();
             Log.e("LuckyDogUtils", "手机无应用商店");
