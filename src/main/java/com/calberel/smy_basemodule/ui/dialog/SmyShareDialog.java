@@ -197,8 +197,8 @@ public class SmyShareDialog extends Dialog implements View.OnClickListener {
      * @param view 要保存的view
      */
     public void viewSaveToImage(View view, boolean isColor) {
-        // picPath is assigned only when external storage is mounted. Otherwise it keeps its
-        // previous value, which starts as "".
+        // picPath is assigned only when external storage is mounted. If the write fails for any
+        // reason it is reset to "".
         Bitmap cachebmp = loadBitmapFromView(view, isColor);
         try {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -217,6 +217,7 @@ public class SmyShareDialog extends Dialog implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            picPath = "";
         }
         view.destroyDrawingCache();
         // The bitmap is recycled here and must not be touched after this method returns.
@@ -284,8 +285,8 @@ public class SmyShareDialog extends Dialog implements View.OnClickListener {
         try {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-                // The path is set before writing, so after one attempt downloadPic will not
-                // regenerate the image, even if that write failed.
+                // The path is set before writing and reset to "" if the write fails, so
+                // downloadPic regenerates the image until one write succeeds.
                 picPath_Download = FileUtil.getDownImgPath();
                 // 将要保存图片的路径
                 File file = new File(picPath_Download);
@@ -299,6 +300,7 @@ public class SmyShareDialog extends Dialog implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            picPath_Download = "";
         }
         view.destroyDrawingCache();
         cachebmp.recycle();
@@ -368,6 +370,10 @@ public class SmyShareDialog extends Dialog implements View.OnClickListener {
         // The card is re-rendered on every share and overwrites the same file, so the image always
         // reflects the current view.
         viewSaveToImage(ll_share_view, isColor);
+        if (TextUtils.isEmpty(picPath)) {
+            ToastUtil.showLongToast(activity, "图片生成失败");
+            return;
+        }
         File picFile = new File(picPath);
         String uri = getFileUri(activity, picFile);
 
@@ -413,10 +419,14 @@ public class SmyShareDialog extends Dialog implements View.OnClickListener {
     }
 
     private void downloadPic() {
-        // The image is rendered only on the first tap; later taps reuse the existing path. The
-        // toast shows on every tap.
+        // The image is rendered until one write succeeds; later taps reuse the existing path. The
+        // saved toast shows on every tap unless that write fails.
         if (picPath_Download == null || picPath_Download.equals("")) {
             viewSaveToImage_download(ll_share_view);
+            if (TextUtils.isEmpty(picPath_Download)) {
+                ToastUtil.showLongToast(activity, "图片保存失败");
+                return;
+            }
         }
         ToastUtil.showLongToast(activity, "图片已保存到smy/picture/文件夹");
     }
