@@ -57,7 +57,7 @@ class SmySharePicDialog(
         var vp = findViewById<ViewPager2>(R.id.vp)
         // Swiping is off, so pages change only through the arrow buttons.
         vp.setUserInputEnabled(false)
-        vp.offscreenPageLimit = pics?.size ?: 0
+        vp.offscreenPageLimit = (pics?.size ?: 0).coerceAtLeast(1)
         // The adapter gets the pictures in reverse order; a null list stays null.
         var adapter = BannerImageCommonAdapter(pics?.reversed())
         vp.adapter = adapter
@@ -105,7 +105,7 @@ class SmySharePicDialog(
             // The bounds check keeps pics!! from running on a null or empty list. The dialog
             // closes whether or not anything was saved.
             if (vp.currentItem < (pics?.size ?: 0)) {
-                onSaveAlumb?.invoke(pics!![vp.currentItem])
+                onSaveAlumb?.invoke(pics!!.reversed()[vp.currentItem])
             }
             dismiss()
         }
@@ -122,7 +122,7 @@ class SmySharePicDialog(
                 // listener only if the task produced a file.
                 DownloadUtils.downloadUnlockShareFiles(
                     DownloadUtils.SHARE_IMG,
-                    mutableListOf(pics!![vp.currentItem]),
+                    mutableListOf(pics!!.reversed()[vp.currentItem]),
                     true,
                     createListener1 { task, _, _, _ ->
                         task.file?.let {
