@@ -75,11 +75,11 @@ class SmyWechatTeamDialog(val mC: Activity) : Dialog(mC, R.style.CustomDialogSty
             // failure toast.
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 val file = File(savePath)
-                val fos = FileOutputStream(file)
-                // PNG is lossless, so the quality value 90 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    // PNG is lossless, so the quality value 90 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                    fos.flush()
+                }
                 ToastUtils.showShort("已保存到相册！")
                 // The media scan makes the new file appear in the gallery.
                 FileUtils.notifySystemToScan(savePath)
