@@ -737,7 +737,7 @@ class SearchListAllFragment : BaseFragment() {
                         if (bean.jump_type == 2) {
                             jumpMiniProgram(
                                 requireActivity(),
-                                bean.appId, bean.userName, bean.url
+                                bean.appId, bean.userName, bean.jump_url
                             )
                         } else if (bean.jump_type == 1) {
                             val event =
@@ -851,7 +851,6 @@ class SearchListAllFragment : BaseFragment() {
                                 AppRouter.getInstance()
                                     .build("/fm/path/ProgramDetailsActivity")
                                     .withInt("audio_id", bean.id)
-                                    .withInt("album_id", bean.album_info.album_id)
                                     .navigation()
                             }
                         }
