@@ -415,6 +415,7 @@ class SearchListNewFragment: BaseFragment() {
      */
     private fun refreshData() {
         mResult?.let {
+            mAllSearchBeans.clear()
             if (!it.type_list.isNullOrEmpty()) {
                 for (typeItem in it.type_list) {
                     if (typeItem.type == mType ){
