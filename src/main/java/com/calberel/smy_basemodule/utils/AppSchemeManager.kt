@@ -49,9 +49,13 @@ class AppSchemeManager {
             context.startActivity(intent1)
         } else {
             ToastUtils.showLong("请先安装此应用")
-            val intent1 = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ss.android.ugc.aweme"))
-            intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intent1)
+            try {
+                val intent1 = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ss.android.ugc.aweme"))
+                intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                context.startActivity(intent1)
+            } catch (e: Exception) {
+                ToastUtils.showLong("未能打开应用")
+            }
         }
     }
 
