@@ -20,6 +20,8 @@ import com.bratetra.ex.createListener1
 import com.bratetra.ex.toJsonLists
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 下载类
@@ -51,7 +53,7 @@ public class DownloadUtils {
          * "#.00" keeps two decimals and drops a leading zero, so 0 becomes ".00", which still
          * parses as 0.0.
          */
-        val format = DecimalFormat("#.00")
+        val format = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
         var onCurrentProgress: ((Float) -> Unit)? = null
         var onCompele: ((Boolean) -> Unit)? = null
         var onHaxUpdate: ((Boolean) -> Unit)? = null
@@ -286,11 +288,11 @@ public class DownloadUtils {
             XLog.i("DownloadUtils", "downloadLocalH5Files lottieZip.exists(): ${lottieZip.exists()}")
             if (lottieZip.exists()) {
                 try {
-                    ZipUtils.unzipFile(lottieZip, File(LOCAL_H5_UNZIP_PATH))
+                    val unzipFile = ZipUtils.unzipFile(lottieZip, File(LOCAL_H5_UNZIP_PATH))
+                    XLog.i("DownloadUtils", "downloadLocalH5Files 解压后的数据: ${Gson().toJson(unzipFile)}")
                 } catch (e: java.lang.Exception) {
+                    XLog.i("DownloadUtils", "downloadLocalH5Files 解压失败: ${e.message}")
                 }
-                val unzipFile = ZipUtils.unzipFile(lottieZip, File("${LOCAL_H5_UNZIP_PATH}"))
-                XLog.i("DownloadUtils", "downloadLocalH5Files 解压后的数据: ${Gson().toJson(unzipFile)}")
             } else {
                 XLog.i("DownloadUtils", "downloadLocalH5Files 压缩文件不存在 ")
             }
@@ -539,6 +541,7 @@ public class DownloadUtils {
                 // that case only the progress above is reported.
                 if (needDownFiles.size > 0 && !isDownloading) {
                     val tasks = mutableListOf<DownloadTask>()//下载任务
+                    var endedCount = 0
                     needDownFiles.forEach {
                         tasks.add(createDownloadTask(it.file_url, mDownLoadFile))
                         Log.i(
@@ -565,6 +568,10 @@ public class DownloadUtils {
                             if (currentCount >= totalCount) {
                                 isDownloading = false
                                 onCompele?.invoke(true)
+                            }
+                            endedCount++
+                            if (endedCount >= tasks.size) {
+                                isDownloading = false
                             }
                         }))
 
