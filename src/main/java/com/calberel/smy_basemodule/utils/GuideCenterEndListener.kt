@@ -16,19 +16,24 @@ import com.calberel.smy_basemodule.utils.DownloadUtils.Companion.unzipCenterH5
  * Runs once for every finished task, whatever the cause, so failed tasks also advance
  * currentCount.
  */
+private var hasFailedTask = false
+
 val GuideCenterEndListener =
     { task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model ->
         Log.i("downloadGuideCenterFile", "task=${task.filename}")
         task.filename?.let { fileName ->
-            if (fileName.endsWith(".zip") || fileName.endsWith(".ZIP")) {
-                // Only names ending in .zip or .ZIP are unpacked; a name such as .Zip is not.
+            if (cause == EndCause.COMPLETED && (fileName.endsWith(".zip") || fileName.endsWith(".ZIP"))) {
+                // Only completed tasks named .zip or .ZIP are unpacked; a name such as .Zip is not.
                 unzipCenterH5(fileName)
             }
+            if (cause != EndCause.COMPLETED) hasFailedTask = true
             currentCount++
             if (currentCount >= totalCount && totalCount != 0 && currentCount != 0) {
                 isDownloading = false
+                val succeeded = !hasFailedTask
+                hasFailedTask = false
                 onCompele?.run {
-                    this(true)
+                    this(succeeded)
                 }
             } else {
                 // Divides as Float before multiplying by 100; for example, 2 of 4 gives 50, passed
