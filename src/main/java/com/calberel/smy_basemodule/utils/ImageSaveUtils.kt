@@ -36,8 +36,14 @@ object ImageSaveUtils {
         Thread {
             try {
                 val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IllegalStateException("http error")
+                }
                 val body = response.body ?: throw IllegalStateException("empty body")
-                val name = Uri.parse(url).lastPathSegment ?: "${System.currentTimeMillis()}.jpg"
+                val name = Uri.parse(url).lastPathSegment?.let { File(it).name }
+                    ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+                    ?: "${System.currentTimeMillis()}.jpg"
                 val file = File(saveDir(context), name)
                 body.byteStream().use { input ->
                     FileOutputStream(file).use { output -> input.copyTo(output) }
@@ -55,13 +61,17 @@ object ImageSaveUtils {
      */
     fun stringToBitmap(context: Context, base64: String?) {
         if (base64.isNullOrEmpty()) return
-        val data = base64.substringAfter("base64,")
-        val bytes = Base64.decode(data, Base64.DEFAULT)
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return
-        val file = File(saveDir(context), "${System.currentTimeMillis()}.png")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        notifyScan(context, file)
-        ToastUtils.showLong("图片已保存")
+        try {
+            val data = base64.substringAfter("base64,")
+            val bytes = Base64.decode(data, Base64.DEFAULT)
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return
+            val file = File(saveDir(context), "${System.currentTimeMillis()}.png")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            notifyScan(context, file)
+            ToastUtils.showLong("图片已保存")
+        } catch (e: Exception) {
+            ToastUtils.showLong("图片保存失败")
+        }
     }
 
     private fun notifyScan(context: Context, file: File) {
