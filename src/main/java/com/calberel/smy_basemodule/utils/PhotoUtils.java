@@ -301,6 +301,7 @@ public class PhotoUtils {
         Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         int num = 0;
         if (cursor != null) {
+            try {
             while (cursor.moveToNext()) {
                 // 获取图片路径
                 String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));              //图片路径
@@ -325,7 +326,9 @@ public class PhotoUtils {
                 }
 
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
         Log.e("PhotoUUNum", "" + num);
     }
