@@ -139,6 +139,10 @@ object ShareUtils {
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
+                        ToastUtils.showShort("分享失败")
+                    }
                 })
         }
     }
@@ -203,6 +207,10 @@ object ShareUtils {
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {
 
+                    }
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
+                        ToastUtils.showShort("分享失败")
                     }
                 })
         }
