@@ -146,7 +146,7 @@ class SystemLocationHelper(
         val converted = Location(location.provider).apply {
             latitude = gcj.latitude
             longitude = gcj.longitude
-            accuracy = location.accuracy
+            if (location.hasAccuracy()) accuracy = location.accuracy
             time = location.time
             if (location.hasBearing()) bearing = location.bearing
             if (location.hasAltitude()) altitude = location.altitude
