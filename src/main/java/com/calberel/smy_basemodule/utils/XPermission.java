@@ -214,7 +214,10 @@ public class XPermission {
      * @return 是否全部授予
      */
     private static boolean verifyPermissions(int[] grantResults) {
-        // Returns true for an empty array, so a result with no entries counts as granted.
+        // Returns false for an empty array, so a result with no entries counts as denied.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
