@@ -183,9 +183,9 @@ public class AMapManager {
         if (imgPath != null && !imgPath.equals("")){
             XLog.i("ycc","FAsdfasdfasdf===222=="+imgPath);
             ImageView iv_head = (ImageView) headView.findViewById(R.id.iv_head);
-            // Paths containing "http:" are used as-is. Anything else is prefixed with the image
-            // host.
-            String url = imgPath.contains("http:") ? imgPath:APIURL.API_IMAGE_HOST +imgPath;
+            // Paths containing "http:" or "https:" are used as-is. Anything else is prefixed with
+            // the image host.
+            String url = (imgPath.contains("http:") || imgPath.contains("https:")) ? imgPath:APIURL.API_IMAGE_HOST +imgPath;
             XLog.i("ycc","FAsdfasdfasdf===333=="+url);
             ImageLoader.getInstance().displayImage(url, iv_head, options, new ImageLoadingListener() {
                 @Override
