@@ -259,6 +259,9 @@ public class AMapMarkerManager {
                 // onePercent is MathUtil.div of the player's current position by its duration,
                 // with 2 as the third argument. For example, 15000 of 30000 ms gives 0.5, which
                 // starts the animation if it is not already running.
+                if (AudioService.mMediaPlayer == null) {
+                    return;
+                }
                 double onePercent = MathUtil.div(AudioService.mMediaPlayer.getCurrentPosition(), AudioService.mMediaPlayer.getDuration(), 2);
                 Log.i("AMapMarkerManager", "66666666666666 isPlaying=" + isPlaying);
                 // Starts only below 0.90 and stops only above 0.95, so a value in between changes
@@ -306,6 +309,7 @@ public class AMapMarkerManager {
                 marker.setToTop();
                 marker.showInfoWindow();
                 marker.setVisible(true);
+                handler.removeMessages(3);
                 handler.sendEmptyMessageDelayed(3, 4000);
             }
         }
