@@ -253,6 +253,10 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
             if (manager != null) manager.onDismiss();
         }
         if (aMapManager != null) aMapManager.onDestory();
+        if (mSignClusterHandler != null) mSignClusterHandler.removeCallbacksAndMessages(null);
+        if (mMarkerhandler != null) mMarkerhandler.removeCallbacksAndMessages(null);
+        mMarkerHandlerThread.quit();
+        mSignClusterThread.quit();
         mapView.onDestroy();
     }
 
@@ -461,8 +465,10 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
     public void cutSpots(int id) {
         if (id != -1) {
             isJuheOn = false;
-            for (Marker marker : mAddMarkers) {
-                marker.setVisible(false);
+            synchronized (mAddMarkers) {
+                for (Marker marker : mAddMarkers) {
+                    marker.setVisible(false);
+                }
             }
         } else {
             isJuheOn = true;
@@ -522,6 +528,12 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
      */
     public void zoomToSpanAnimate(List<LatLng> latList) {
         aMap.getUiSettings().setAllGesturesEnabled(false);
+        if (latList == null || latList.isEmpty()) {
+            aMap.getUiSettings().setScrollGesturesEnabled(true);
+            aMap.getUiSettings().setZoomGesturesEnabled(true);
+            isPolylineAnimating = false;
+            return;
+        }
         if (latList != null && latList.size() > 0) {
             if (aMap == null) return;
             LatLngBounds bounds = getLatLngBounds(latList);
@@ -1093,6 +1105,8 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
 
     protected List<Polyline> allPolyLines = new ArrayList<>();
     protected List<Polyline> sonPolyLines = new ArrayList<>();
+    private List<Marker> sonMarkers = new ArrayList<>();
+    private List<MovingPointOverlay> sonSmoothMarkers = new ArrayList<>();
 
 
 
@@ -1621,6 +1635,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
             point.add(new LatLng(Double.parseDouble(sonNode.getLat()), Double.parseDouble(sonNode.getLng())));
             Marker sonMarker = aMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable
                     .ic_mycar)).anchor(0.5f, 0.5f));
+            sonMarkers.add(sonMarker);
 
             //从父节点移动到子节点
             final PolylineOptions mSonPolylineOptions = new PolylineOptions();
@@ -1657,6 +1672,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                 }
             });
             sonSmoothMarker.startSmoothMove();
+            sonSmoothMarkers.add(sonSmoothMarker);
         }
     }
 
@@ -1748,6 +1764,18 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
 
     }
 
+    private void removeSonMovers() {
+        for (MovingPointOverlay mover : sonSmoothMarkers) {
+            mover.stopMove();
+            mover.destroy();
+        }
+        sonSmoothMarkers.clear();
+        for (Marker marker : sonMarkers) {
+            marker.remove();
+        }
+        sonMarkers.clear();
+    }
+
     //移除线路
     @Override
     public void removeRoute() {
@@ -1791,6 +1819,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         } catch (Exception e) {
             LogUtils.e("MapNavigetePicture", "removeRoute sonPolyLines clear error: " + e.getMessage());
         }
+        removeSonMovers();
         deleteGrayLine();
     }
 
@@ -1822,6 +1851,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
             LogUtils.e("MapNavigetePicture", "removeRouteExceptSonLine allPolyLines clear error: " + e.getMessage());
         }
         if (mCarMarker != null) mCarMarker.setVisible(false);
+        removeSonMovers();
 
         deleteGrayLine();
     }
@@ -1954,9 +1984,9 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
             intDragParam = 1;
         }
 
-        // Any other camera change counts as manual. From then on, locationChange stops recentring
-        // on the user unless Constants.clickLocate is set.
-        isManual = true;
+        // A camera change while a finger is on the map counts as manual. From then on,
+        // locationChange stops recentring on the user unless Constants.clickLocate is set.
+        if (downTime > upTime) isManual = true;
         intDragParam++;
         Message msg = Message.obtain();
         msg.what = 77;
@@ -2136,7 +2166,14 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         items.clear();
         if (mClusterItems != null) mClusterItems.clear();
         if (mClusters != null) mClusters.clear();
-        if (mAddMarkers != null) mAddMarkers.clear();
+        if (mAddMarkers != null) {
+            synchronized (mAddMarkers) {
+                for (Marker clusterMarker : mAddMarkers) {
+                    clusterMarker.remove();
+                }
+                mAddMarkers.clear();
+            }
+        }
 
         // These stay zero until setCluster and the next zoom change recompute them, so nothing
         // merges in between.
@@ -2578,6 +2615,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                 .transparency(0)
                 .zIndex(zIndex)
                 .image(BitmapDescriptorFactory.fromPath(path)).positionFromBounds(bounds);
+        if (redGroundOverlay != null) redGroundOverlay.remove();
         redGroundOverlay = aMap.addGroundOverlay(groundOverlayOptions);
         XLog.i("ycc", "PPATH==DDD==" + scenicDetailBean.getCity_id() + "##" + scenicDetailBean.getId() + "###" + path);
     }
@@ -2613,9 +2651,9 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         String mPicDir = activity.getExternalFilesDir("scenics") + "/scenic/" + scenicDetailBean.getId() + "/";
         positionMap.clear();
         for (TileBean tileBean0 : scenicDetailBean.getTiles()) {
-            // The key is row and column joined as text with no separator. Row 1, col 23 and row
-            // 12, col 3 both give "123", and only the first tile with a key is kept.
-            String index = tileBean0.getRow() + "" + tileBean0.getCol();
+            // The key is row and column joined as text with "_" between them. Only the first tile
+            // with a key is kept.
+            String index = tileBean0.getRow() + "_" + tileBean0.getCol();
             if (!positionMap.containsKey(index)) {
                 positionMap.put(index, tileBean0);
 
@@ -2646,7 +2684,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                             String baseUrl = scenicDetailBean.getTiles_level().getHost();
                             // This uses the same joined key. x is looked up as the row and y as
                             // the column, which matches the range check above.
-                            TileBean tileBean = positionMap.get(x + "" + y);
+                            TileBean tileBean = positionMap.get(x + "_" + y);
                             if (tileBean != null) {
                                 File zip_map_pic_file1 = new File(mPicDir + tileBean.getUrl());
                                 Log.e("TileOverlayOptions", "1zip_map_pic_file===file://" + zip_map_pic_file1.getPath());
@@ -2697,7 +2735,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                                             return new URL(filename);
                                         }
                                     } else {
-                                        return new URL(filename);
+                                        return new URL(baseUrl + tileBean0.getUrl());
                                     }
                                 }
                             }
@@ -2721,6 +2759,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
 
         // The tile overlay sits at z 1.5. That is above the map picture (0 or 1) and below route
         // lines (3) and markers (4).
+        if (mtileOverlay != null) mtileOverlay.remove();
         mtileOverlay = aMap.addTileOverlay(tileOverlayOptions);
 
     }
@@ -2899,6 +2938,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
     private ClusterRender mClusterRender;
     private ClusterClickListener mClusterClickListener;
     List<ClusterItem> items = new ArrayList<>();
+    private volatile List<ClusterItem> mClusterItemsSnapshot = new ArrayList<ClusterItem>();
 
     /**
      * 初始化
@@ -2928,6 +2968,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         // progress is cancelled. Removing the queued request makes several quick zoom changes cost
         // a single new pass.
         mIsCanceled = true;
+        mClusterItemsSnapshot = new ArrayList<ClusterItem>(mClusterItems);
         // 开启新的聚合任务前 取消正在进行中的任务
         mSignClusterHandler.removeMessages(SignClusterHandler.CALCULATE_CLUSTER);
         mSignClusterHandler.sendEmptyMessage(SignClusterHandler.CALCULATE_CLUSTER);
@@ -2938,8 +2979,8 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
      */
     private void initThreadHandler() {
         // A HandlerThread can be started only once per object.
-        mMarkerHandlerThread.start();
-        mSignClusterThread.start();
+        if (mMarkerHandlerThread.getState() == Thread.State.NEW) mMarkerHandlerThread.start();
+        if (mSignClusterThread.getState() == Thread.State.NEW) mSignClusterThread.start();
         mMarkerhandler = new MarkerHandler(mMarkerHandlerThread.getLooper());
         mSignClusterHandler = new SignClusterHandler(mSignClusterThread.getLooper());
     }
@@ -3034,7 +3075,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         mIsCanceled = false;
         mClusters.clear();
         LatLngBounds visibleBounds = aMap.getProjection().getVisibleRegion().latLngBounds;
-        for (ClusterItem clusterItem : mClusterItems) {
+        for (ClusterItem clusterItem : mClusterItemsSnapshot) {
             // 取消操作
             if (mIsCanceled) {
                 return;
@@ -3074,6 +3115,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         // The previous cluster markers are removed before the new set is drawn.
         ArrayList<Marker> removeMarkers = new ArrayList<Marker>();
         removeMarkers.addAll(mAddMarkers);
+        mAddMarkers.clear();
         for (Marker marker : removeMarkers) {
             marker.remove();
         }
@@ -3185,7 +3227,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         }
     }
 
-    private List<Marker> mAddMarkers = new ArrayList<>();
+    private List<Marker> mAddMarkers = Collections.synchronizedList(new ArrayList<Marker>());
 
     /**
      * 获取Marker显示view
