@@ -126,7 +126,7 @@ public class InDoorSpotMarker extends BaseMarker implements View.OnClickListener
         // running, it stops near the end; at 196 s of 200 s the ratio is 0.98, which is above
         // 0.95.
         if((audioEvent.getExplainAudioBean().getParentId() == parentId && audioEvent.getExplainAudioBean().getBuildingId() == buildingId
-                && audioEvent.getExplainAudioBean().getSpotId() == poi.getScenic_spot_id())){
+                && poi != null && audioEvent.getExplainAudioBean().getSpotId() == poi.getScenic_spot_id())){
             if(!isPlaying){ //如果没播放动画，播放
                 startAnimation();
             }else{
