@@ -106,8 +106,11 @@ class AncientBuildWikiRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEnti
                 // Type 0 rounds only the top corners. Other types round all four, and flImg and
                 // line follow whether pic_url is non-empty.
                 if (item.type==0){
+                    ivImg.setRadius(imgRadius, imgRadius, 0, 0)
+                    helper.setGone(R.id.flImg, true)
+                    helper.setGone(R.id.line, true)
+                    if (item.pic_url == null) Glide.with(ivImg).clear(ivImg)
                     item.pic_url?.let {
-                        ivImg.setRadius(imgRadius, imgRadius, 0, 0)
                         GlideWrapper.loadImage(it, ivImg)
                     }
                 }else{
