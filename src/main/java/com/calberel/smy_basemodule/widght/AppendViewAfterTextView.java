@@ -55,7 +55,15 @@ public class AppendViewAfterTextView extends AppCompatTextView {
 
     /** Writes one tag label after the text already set (a news title and its category). */
     public void setSpecialViewText(String tag) {
-        setContentAndTag(getText().toString(), java.util.Collections.singletonList(tag));
+        CharSequence text = getText();
+        int end = text.length();
+        if (text instanceof Spanned) {
+            Spanned spanned = (Spanned) text;
+            for (TagSpan span : spanned.getSpans(0, text.length(), TagSpan.class)) {
+                end = Math.min(end, Math.max(0, spanned.getSpanStart(span) - 1));
+            }
+        }
+        setContentAndTag(text.subSequence(0, end).toString(), java.util.Collections.singletonList(tag));
     }
 
     /** A tag drawn as smaller text on a rounded, tinted background. */
