@@ -77,10 +77,13 @@ public class EditTextPopupWindowTow extends PopupWindow {
     }
 
     /**
-     * Only replaces the reference; the adapter is not notified here.
+     * Replaces the reference and hands the new list to the adapter when the grid exists.
      */
     public void setListPic(List<String> listPic) {
         this.listPic = listPic;
+        if (mReplyPicAdapter != null) {
+            mReplyPicAdapter.setNewData(listPic);
+        }
     }
 
     public boolean canDismiss = false;
