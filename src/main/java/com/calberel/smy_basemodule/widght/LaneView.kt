@@ -70,6 +70,7 @@ class LaneView @JvmOverloads constructor(
     private val animators = ArrayList<ObjectAnimator>()
     private var items: List<Any> = emptyList()
     private var paused = false
+    private var resumeOnAttach = false
 
     fun setCreateView(create: () -> View) {
         createView = { _, _ -> create() }
@@ -145,6 +146,21 @@ class LaneView @JvmOverloads constructor(
     fun pause() {
         paused = true
         animators.forEach { it.pause() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            paused = false
+            post { startRound() }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = !paused && animators.isNotEmpty()
+        clear()
+        super.onDetachedFromWindow()
     }
 
     fun clear() {
