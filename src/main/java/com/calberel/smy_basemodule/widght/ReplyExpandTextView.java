@@ -32,7 +32,15 @@ public class ReplyExpandTextView extends AppCompatTextView {
     private String closeSuffix = "收起";
     private int openSuffixColor = Color.parseColor("#1BC76F");
     private int closeSuffixColor = Color.parseColor("#1BC76F");
-    private int maxLines = 3;
+    private int maxLines;
+    private boolean maxLinesSet;
+
+    {
+        // 父类构造时可能已通过 setMaxLines 设置了布局中的行数
+        if (!maxLinesSet) {
+            maxLines = 3;
+        }
+    }
     private int initWidth;
     private boolean expanded;
     private boolean clickAll;
@@ -59,6 +67,7 @@ public class ReplyExpandTextView extends AppCompatTextView {
     @Override
     public void setMaxLines(int maxLines) {
         this.maxLines = maxLines;
+        maxLinesSet = true;
         super.setMaxLines(Integer.MAX_VALUE);
         refresh();
     }
