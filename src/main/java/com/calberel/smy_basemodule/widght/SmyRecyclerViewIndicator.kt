@@ -59,15 +59,15 @@ class SmyRecyclerViewIndicator @JvmOverloads constructor(
                 super.onScrolled(rv, dx, dy)
                 // Scrolled fraction from 0 at the start to 1 at the end: range 1000, extent 400,
                 // offset 300 gives 300 / 600 = 0.5. Only horizontal scroll is measured.
-                progress =
-                    1f * rv.computeHorizontalScrollOffset() / (rv.computeHorizontalScrollRange() - rv.computeHorizontalScrollExtent())
+                progress = if (rv.computeHorizontalScrollRange() > rv.computeHorizontalScrollExtent())
+                    1f * rv.computeHorizontalScrollOffset() / (rv.computeHorizontalScrollRange() - rv.computeHorizontalScrollExtent()) else 0f
             }
         })
         recyclerView.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             val computeHorizontalScrollRange = recyclerView.computeHorizontalScrollRange()
             // Visible share of the content, e.g. extent 400 of range 1000 gives 0.4, so the thumb
             // spans 40% of the track.
-            ratio =
+            if (computeHorizontalScrollRange > 0) ratio =
                 1f * recyclerView.computeHorizontalScrollExtent() / computeHorizontalScrollRange
         }
     }
