@@ -144,9 +144,9 @@ object WebSocketClient {
                             return
                         }
                         isConnected = true
+                        startHeartTimer()
                     }
                     Log.d(TAG, "[AIChatWS] connected")
-                    startHeartTimer()
                     flushPendingMessages()
                     onConnectionSuccess?.invoke()
                 }
@@ -215,7 +215,7 @@ object WebSocketClient {
                                         // Stopping clears partial text so the next answer starts
                                         // empty.
                                         stopTimer(4)
-                                        aiAnswerBuilder.clear()
+                                        synchronized(aiAnswerBuilder) { aiAnswerBuilder.clear() }
                                         ThreadUtils.runOnUiThread {
                                             onStopAskAction?.invoke()
                                         }
@@ -244,7 +244,7 @@ object WebSocketClient {
                                     Log.d(TAG, "[AIChatWS] ignore control error event=$event msg=$errorMsg")
                                 } else {
                                     isAppend = false
-                                    aiAnswerBuilder.clear()
+                                    synchronized(aiAnswerBuilder) { aiAnswerBuilder.clear() }
                                     Log.d(
                                         TAG,
                                         "received ." + Integer.parseInt(errorCode) + "," + errorMsg
@@ -265,7 +265,7 @@ object WebSocketClient {
                                 Log.d(TAG, "[AIChatWS] ignore control error event=$event msg=$errorMsg")
                             } else {
                                 isAppend = false
-                                aiAnswerBuilder.clear()
+                                synchronized(aiAnswerBuilder) { aiAnswerBuilder.clear() }
                                 stopTimer(2)
                                 ThreadUtils.runOnUiThread {
                                     onErrorAction?.invoke(errorCode.toIntOrNull() ?: -1, errorMsg)
@@ -286,8 +286,9 @@ object WebSocketClient {
                     if (webSocket !== this@WebSocketClient.webSocket) return
                     Log.d(TAG, "[AIChatWS] close code=$code reason=$reason")
                     isConnected = false
-                    // Echoing the peer's code completes the close handshake, and onClosed follows.
-                    webSocket.close(code, null)
+                    // Echoing the peer's code (1000 when the peer sent none) completes the close
+                    // handshake, and onClosed follows.
+                    webSocket.close(if (code == 1005) 1000 else code, null)
                 }
 
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
@@ -305,12 +306,13 @@ object WebSocketClient {
                     // error without retrying. Any other code retries after 3 seconds.
                     if (code != 1000) {
                         if (code == 1008) {
-                            // Unlike the other callbacks here, this is invoked on the socket
-                            // thread, not posted to the UI thread.
-                            onErrorAction?.invoke(
-                                code,
-                                "AI连接鉴权已失效，请稍后重试"
-                            )
+                            // Like the other callbacks here, this is posted to the UI thread.
+                            ThreadUtils.runOnUiThread {
+                                onErrorAction?.invoke(
+                                    code,
+                                    "AI连接鉴权已失效，请稍后重试"
+                                )
+                            }
                         } else {
                             scheduleReconnect()
                         }
@@ -388,20 +390,24 @@ object WebSocketClient {
 
     private fun handleAnswer(data: AiAnswerData) {
         stopTimer(3)
-        // This is computed before the replace and append steps. It is true only when an end frame
-        // arrives while no text has been accumulated.
-        val answerCleared = data.is_end && aiAnswerBuilder.isEmpty()
-        if (data.is_replace) {
-            aiAnswerBuilder.clear()
+        val answerCleared: Boolean
+        val answer: String
+        synchronized(aiAnswerBuilder) {
+            // This is computed before the replace and append steps. It is true only when an end frame
+            // arrives while no text has been accumulated.
+            answerCleared = data.is_end && aiAnswerBuilder.isEmpty()
+            if (data.is_replace) {
+                aiAnswerBuilder.clear()
+            }
+            aiAnswerBuilder.append(data.answer ?: "")
+            answer = aiAnswerBuilder.toString()
         }
-        aiAnswerBuilder.append(data.answer ?: "")
-        val answer = aiAnswerBuilder.toString()
         ThreadUtils.runOnUiThread {
             onAnswerAction?.invoke(data, answer, data.is_end, data.log_id, answerCleared)
             // The builder is cleared after the callback on the UI thread. The answer string was
             // already captured above, so the callback still gets the full text.
             if (data.is_end) {
-                aiAnswerBuilder.clear()
+                synchronized(aiAnswerBuilder) { aiAnswerBuilder.clear() }
             }
         }
     }
@@ -469,7 +475,7 @@ object WebSocketClient {
 
     fun disconnect() {
         Log.d(TAG, "WebSocket disconnect")
-        aiAnswerBuilder.clear()
+        synchronized(aiAnswerBuilder) { aiAnswerBuilder.clear() }
         stopTimer(0)
         stopPendingAskConnectTimer()
         stopHeartTimer()
@@ -481,6 +487,7 @@ object WebSocketClient {
             isConnected = false
             val current = webSocket
             webSocket = null
+            stopHeartTimer()
             current
         }
         oldSocket?.run {
@@ -565,7 +572,7 @@ object WebSocketClient {
         // still queued, and the 60 s answer timer starts.
         if (message.isAsk) {
             Log.d(TAG, "send message clear 333333333333333")
-            aiAnswerBuilder.clear()
+            synchronized(aiAnswerBuilder) { aiAnswerBuilder.clear() }
             cancelPendingAskConnectTimerIfIdle()
             startTimer(1)
         }
@@ -624,7 +631,7 @@ object WebSocketClient {
         Log.d(TAG, "send startTimer 三毛仔开小差了")
         // The timeout reports an error only when no answer text has arrived; a partial answer is
         // left as it is.
-        if (aiAnswerBuilder.isEmpty()) {
+        if (synchronized(aiAnswerBuilder) { aiAnswerBuilder.isEmpty() }) {
             var s: String? = "阿额，三毛仔开小差了，请晚点再聊吧"
             // A random entry from the configured tips replaces the default message when the list
             // is non-empty.
@@ -687,7 +694,7 @@ object WebSocketClient {
         if (!removedQueuedAsk) return
 
         Log.d(TAG, "ask wait WebSocket open timeout")
-        aiAnswerBuilder.clear()
+        synchronized(aiAnswerBuilder) { aiAnswerBuilder.clear() }
         val errorMsg = aiNetworkTips?.takeIf { it.isNotEmpty() }?.random()
             ?: "阿额，三毛仔开小差了，请晚点再聊吧"
         onErrorAction?.invoke(-1, errorMsg)
@@ -745,8 +752,10 @@ object WebSocketClient {
     }
 
     private fun stopHeartTimer() {
-        mHeartTimer?.cancel()
-        mHeartTimer = null
+        synchronized(socketLock) {
+            mHeartTimer?.cancel()
+            mHeartTimer = null
+        }
     }
 
     private const val TAG = "WebSocketClient"
