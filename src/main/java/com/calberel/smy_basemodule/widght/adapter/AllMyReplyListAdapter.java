@@ -50,6 +50,7 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
     //是我的评论or对我评价
     private boolean isMYComment = false;
     private boolean hideBg = false;
+    private String replyRelationId;
     public MyJzvdStd getJzvdStd() {
         return jzvdStd;
     }
@@ -276,13 +277,9 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
         rvImgs.setLayoutManager(layoutManager);
         rvImgs.setAdapter(adapter);
         rvImgs.setNestedScrollingEnabled(false);
-        // An empty relation_id is filled from the first bound comment and then kept in the field,
-        // so later rows reuse it.
-        if (StringUtils.isEmpty(relation_id))
-        {
-            relation_id = item.getRelation_id();
-        }
-        PLXQReplyListAdapter adapter1 = new PLXQReplyListAdapter(context,type,viewModel,relation_id);
+        // An empty relation_id is taken from each bound comment, so every row uses its own.
+        final String rowRelationId = StringUtils.isEmpty(relation_id) ? item.getRelation_id() : relation_id;
+        PLXQReplyListAdapter adapter1 = new PLXQReplyListAdapter(context,type,viewModel,rowRelationId);
         //回复的 点击item事件
         helper.setOnClickListener(R.id.tvContext,v -> {
             // Type 11 opens the video page for the comment's relation_id; other types open a reply
@@ -291,6 +288,8 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
             {
                 AppRouter.getInstance().build("/home/path/VideoNewActivity").withString("id",item.getRelation_id()).navigation(context);
             }else {
+                lltparent = helper.getView(R.id.lltparent);
+                replyRelationId = rowRelationId;
                 imgScClick(type, item.getNickname(), item.getId());
             }
         });
@@ -366,7 +365,7 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
     }
 
     /**
-     * Not-logged-in users go to the login page instead. The reply is sent with the adapter's
+     * Not-logged-in users go to the login page instead. The reply is sent with the tapped row's
      * relation_id, the type as a string and the id of the replied comment.
      */
     private void imgScClick(int type, String nickName, String comment_id) {
@@ -374,21 +373,23 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
             AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(mContext);
             return; //结束点击事件
         }
-        editTextPopupWindow = new EditTextPopupWindowTow(context, lltparent, new EditTextPopupWindowTow.IListener() {
+        final LinearLayout anchor = lltparent;
+        final String postRelationId = replyRelationId;
+        editTextPopupWindow = new EditTextPopupWindowTow(context, anchor, new EditTextPopupWindowTow.IListener() {
             @Override
             public void onClick(String publishContent) {
                 // Both the dialog and the keyboard call cast the context, so this adapter must be
                 // created with an Activity.
                 LoadingDialog.DShow((Activity) mContext, "发送中...");
-                viewModel.addCourseComment(relation_id, String.valueOf(type), publishContent, comment_id, "", null);
+                viewModel.addCourseComment(postRelationId, String.valueOf(type), publishContent, comment_id, "", null);
             }
 
             @Override
             public void onDismiss() {
-                lltparent.requestFocus();
+                anchor.requestFocus();
                 // Focus moves to the row before the keyboard is closed. The 100ms delay lets the
                 // popup finish dismissing first.
-                lltparent.postDelayed(() -> KeyBoardUtil.closeKeyboardForcely((Activity) context), 100L);
+                anchor.postDelayed(() -> KeyBoardUtil.closeKeyboardForcely((Activity) context), 100L);
             }
         }, "回复  " + nickName + "：", false);
 
