@@ -19,9 +19,11 @@ public class ClockRankAdapter extends BaseQuickAdapter<RankBean, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, RankBean item) {
         helper.setText(R.id.tv_name1, item.getName());
-        // A null content leaves tv_name2's existing text unchanged.
+        // A null content clears tv_name2's text.
         if(item.getContent() != null){
             helper.setText(R.id.tv_name2, item.getContent());
+        } else {
+            helper.setText(R.id.tv_name2, "");
         }
 
 
