@@ -44,8 +44,8 @@ public class ClockScenicAdapter extends BaseQuickAdapter<ScenicClockBean, BaseVi
                 .append(item.getClock_num() + "人").setForegroundColor(Color.parseColor("#666666"))
                 .append("已打卡").setForegroundColor(Color.parseColor("#999999"))
                 .create();
-        // Exactly "0" check-ins clears the line; any other value shows "您已打卡N次".
-        if (item.getMy_clock_num() != null && item.getMy_clock_num().equals("0")) {
+        // No count or exactly "0" check-ins clears the line; any other value shows "您已打卡N次".
+        if (item.getMy_clock_num() == null || item.getMy_clock_num().equals("0")) {
             tv_my_count.setText("");
         } else {
             SpanUtils.with(tv_my_count)
@@ -54,9 +54,9 @@ public class ClockScenicAdapter extends BaseQuickAdapter<ScenicClockBean, BaseVi
                     .create();
         }
 
-        // The badge is hidden only for exactly "0". Its text is set either way, so it is current
-        // whenever it is shown.
-        if (item.getBadge_num() != null && item.getBadge_num().equals("0")) {
+        // The badge is hidden for no count or exactly "0". Its text is set either way, so it is
+        // current whenever it is shown.
+        if (item.getBadge_num() == null || item.getBadge_num().equals("0")) {
             helper.getView(R.id.tv_badge_num).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.tv_badge_num).setVisibility(View.VISIBLE);
