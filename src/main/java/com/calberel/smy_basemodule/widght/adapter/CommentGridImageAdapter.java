@@ -179,6 +179,9 @@ public class CommentGridImageAdapter extends RecyclerView.Adapter<CommentGridIma
                 params2.height = 0;
                 holder.container.setLayoutParams(params2);
 
+            } else {
+                holder.mImg.setVisibility(View.VISIBLE);
+                holder.container.setVisibility(View.VISIBLE);
             }
             holder.mImg.setOnClickListener((v)->{
                 // Checked at click time because isEnabled can change after the tile was bound.
@@ -219,7 +222,7 @@ public class CommentGridImageAdapter extends RecyclerView.Adapter<CommentGridIma
                     maxSpacing = minSpacing;
                 }
                 params.width = maxSpacing;
-                params.height = maxSpacing * media.getHeight() / media.getWidth();
+                params.height = media.getWidth() > 0 ? maxSpacing * media.getHeight() / media.getWidth() : maxSpacing;
                 holder.container.setLayoutParams(params);
             }
             int mimeType = media.getChooseModel();
