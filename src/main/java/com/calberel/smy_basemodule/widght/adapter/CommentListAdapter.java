@@ -2,6 +2,7 @@ package com.calberel.smy_basemodule.widght.adapter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
@@ -122,13 +123,20 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentBean, BaseViewHo
         // This load shows the image at once, and the bitmap request below then resizes the view
         // and replaces it.
         GlideWrapper.loadImage(((Img_list) item.getFile_list().get(0)).getFile_url(), imageView);
+        final Object loadTag = new Object();
+        imageView.setTag(R.id.img, loadTag);
         Glide.with(mContext)
                 .asBitmap()
                 .load(((Img_list) item.getFile_list().get(0)).getFile_url())
                 .apply(new RequestOptions().transform(new MultiTransformation(new FitCenter(), new RoundedCorners(ConvertUtils.dp2px(3)))))
                 .into(new CustomTarget<Bitmap>() {
+                    private Bitmap shown;
+
                     @Override
                     public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (imageView.getTag(R.id.img) != loadTag) {
+                            return;
+                        }
                         // The view gets half the screen minus 18dp as width, with height from the
                         // image ratio. For example, a 1080px screen at density 3 gives 540 - 54 =
                         // 486px, and an 800x600 image gives a height of 486 / 1.333 ≈ 364px.
@@ -140,11 +148,17 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentBean, BaseViewHo
                         ll.height =(int) (screenWidth/ratio);
                         imageView.setLayoutParams(ll);
                         imageView.setImageBitmap(resource);
+                        shown = resource;
                     }
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        Drawable current = imageView.getDrawable();
+                        if (shown != null && current instanceof BitmapDrawable
+                                && ((BitmapDrawable) current).getBitmap() == shown) {
+                            imageView.setImageDrawable(placeholder);
+                        }
+                        shown = null;
                     }
                 });
         holder.setText(R.id.tv_title, item.getContent());
