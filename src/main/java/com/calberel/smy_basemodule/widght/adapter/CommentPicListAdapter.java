@@ -155,19 +155,22 @@ public class CommentPicListAdapter extends RecyclerView.Adapter<CommentPicListAd
                 if (picList == null) {
                     throw new NullPointerException("缺少必须的参数");
                 }
+                int photoPosition = position;
                 for (int i1 = 0; i1 < picList.size(); i1++) {
                     // Entries whose file URL is exactly "1" are left out of the viewer list.
                     if (!picList.get(i1).getFile_url().equals("1")) {
                         PicBean photo = new PicBean();
                         photo.setPic_url(picList.get(i1).getFile_url());
                         photos.add(photo);
+                    } else if (i1 < position) {
+                        photoPosition--;
                     }
                 }
 
                 Intent intent = new Intent(context, PhotoDetailActivity.class);
                 intent.putExtra("photos", (Serializable) photos);
                 intent.putExtra("comment_video_url", comment_video_url);
-                intent.putExtra("position", position);
+                intent.putExtra("position", photoPosition);
                 context.startActivity(intent);
             }
 
