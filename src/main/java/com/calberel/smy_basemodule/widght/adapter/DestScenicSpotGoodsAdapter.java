@@ -52,9 +52,7 @@ public class DestScenicSpotGoodsAdapter extends BaseMultiItemQuickAdapter<SalesP
         }
         // An original price of "0" means there is nothing to strike through, so the label is
         // hidden.
-        if (item.getOriginal_price().equals("0")) {
-            holder.setVisible(R.id.tvYPrice, false);
-        }
+        holder.setVisible(R.id.tvYPrice, !item.getOriginal_price().equals("0"));
         TextView tvYPrice = holder.getView(R.id.tvYPrice);
         tvYPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // setFlags replaces all paint flags, so the final state is strike-through plus anti-alias.
