@@ -53,7 +53,7 @@ class ElderHomeVideoAdapter(var activity: Activity) :
             img.post {
                 // Runs after the ratio change has been laid out; the first of imgs wins over
                 // img_url.
-                if (it.imgs == null){
+                if (it.imgs.isNullOrEmpty()){
                     GlideWrapper.loadImage(it.img_url, img)
                 }else{
                     GlideWrapper.loadImage(it.imgs!![0].img_url, img)
@@ -68,7 +68,7 @@ class ElderHomeVideoAdapter(var activity: Activity) :
             // With editors, the avatar is the first editor's and all names are joined by commas;
             // otherwise the item's own nick_name and avatar are used.
             var editors = ""
-            if (it.editors == null) {
+            if (it.editors.isNullOrEmpty()) {
                 editors = it.nick_name
                 GlideWrapper.loadRoundImage(it.avatar_url, head_img)
             } else {
