@@ -18,6 +18,7 @@ class ElderMustListenAdapter  :
                 it.img_url?.let { img ->
                     GlideWrapper.loadRounddedCornersImage(img,  cover,6)
                 }
+                if (it.img_url == null) cover.setImageDrawable(null)
             }catch (e:Exception){
 
             }
