@@ -164,24 +164,29 @@ public class GuideCommentAllListAdapter extends BaseQuickAdapter<CommentBean, Ba
         // Own comments never show the reply button and always use the three fixed score lines.
         if (isMYComment){
             tvReply.setVisibility(View.GONE);
-            holder.setText(R.id.tv_score, "" + item.getTour_score().getScore());
-            holder.setText(R.id.tvTime,"出行日期："+item.getTour_score().getTrip_date()+"  |  评价日期："+item.getCdate());
+            if (item.getTour_score() != null) {
+                holder.setText(R.id.tv_score, "" + item.getTour_score().getScore());
+                holder.setText(R.id.tvTime,"出行日期："+item.getTour_score().getTrip_date()+"  |  评价日期："+item.getCdate());
 
-            List<String> scoreList = new ArrayList<>();
+                List<String> scoreList = new ArrayList<>();
 
-            scoreList.add("讲者评价："+item.getTour_score().getTotality());
-            scoreList.add("行程安排："+item.getTour_score().getTrip());
+                scoreList.add("讲者评价："+item.getTour_score().getTotality());
+                scoreList.add("行程安排："+item.getTour_score().getTrip());
 
-            scoreList.add("性价比："+item.getTour_score().getCost_performance());
+                scoreList.add("性价比："+item.getTour_score().getCost_performance());
 
-            scoreView.setCommentData(scoreList);
+                scoreView.setCommentData(scoreList);
+            } else {
+                holder.setText(R.id.tvTime,"评价日期："+item.getCdate());
+                holder.setText(R.id.tv_score, "0");
+                scoreView.setCommentData(new ArrayList<>());
+            }
         }else if (isProductComment) {    //商品评论样式
-            // When score_list is null, the score, date and reply-button updates are all skipped.
+            // When score_list is null, the score lines are cleared.
+            tvReply.setVisibility(item.getIs_can_reply() == 1 ? View.VISIBLE : View.GONE);
+            holder.setText(R.id.tv_score, "" + item.getTotality());
+            holder.setText(R.id.tvTime, "出行日期：" + item.getTrip_date() + "  |  评价日期：" + item.getCdate());
             if (item.getScore_list() != null) {
-                tvReply.setVisibility(item.getIs_can_reply() == 1 ? View.VISIBLE : View.GONE);
-                holder.setText(R.id.tv_score, "" + item.getTotality());
-                holder.setText(R.id.tvTime, "出行日期：" + item.getTrip_date() + "  |  评价日期：" + item.getCdate());
-
                 List<String> scoreList = new ArrayList<>();
                 for (int i = 0; i < item.getScore_list().size(); i++) {
                     // Each line is "name:score"; for example, name "Trip" with score 4.5 gives
@@ -189,6 +194,8 @@ public class GuideCommentAllListAdapter extends BaseQuickAdapter<CommentBean, Ba
                     scoreList.add(item.getScore_list().get(i).getName() + ":" + item.getScore_list().get(i).getScore());
                 }
                 scoreView.setCommentData(scoreList);
+            } else {
+                scoreView.setCommentData(new ArrayList<>());
             }
         }else {
             if (item.getTour_score()!=null){
@@ -210,6 +217,7 @@ public class GuideCommentAllListAdapter extends BaseQuickAdapter<CommentBean, Ba
                 // replying is hidden.
                 holder.setText(R.id.tvTime,"评价日期："+item.getCdate());
                 holder.setText(R.id.tv_score, "0");
+                scoreView.setCommentData(new ArrayList<>());
                 tvReply.setVisibility(View.GONE);
             }
         }
@@ -262,6 +270,7 @@ public class GuideCommentAllListAdapter extends BaseQuickAdapter<CommentBean, Ba
                 // The count is floored at 0; for example, liked with count 0 becomes -1 and is
                 // stored as 0.
                 item.setLike_count(Math.max(like, 0));
+                tvNumber.setVisibility(item.getLike_count() == 0 ? View.GONE : View.VISIBLE);
                 tvNumber.setTextColor(context.getResources().getColor(R.color.text_tip_color));
             } else {
                 tvNumber.setVisibility(View.VISIBLE);
