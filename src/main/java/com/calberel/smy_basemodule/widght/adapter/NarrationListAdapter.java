@@ -204,6 +204,8 @@ public class NarrationListAdapter extends BaseQuickAdapter<GuiderBean, BaseViewH
         TextView tv_price_flag = helper.getView(R.id.tv_price_flag);
         TextView tv_guide = helper.getView(R.id.tv_guide);
         tv_guide.setVisibility(View.GONE);
+        tv_price.setText("");
+        tv_price_flag.setText("");
         // A non-null sell_price must parse as a float. A price of zero, such as "0" or "0.00",
         // hides the amount and its ¥ flag and shows tv_guide instead.
         if (sell_price != null) {
