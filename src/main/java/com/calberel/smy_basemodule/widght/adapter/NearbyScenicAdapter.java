@@ -54,6 +54,8 @@ public class NearbyScenicAdapter extends BaseQuickAdapter<ScenicBean, BaseViewHo
                 img_list.add(img_list1);
             }
             mTagQuickAdapter.setNewData(img_list);
+        } else {
+            rv.setAdapter(null);
         }
         if (TextUtils.isEmpty(item.getRank())) {
             tv_a.setVisibility(View.GONE);
