@@ -363,6 +363,7 @@ class NorritecAiResultAdapter :
         var hasGuide = cards.isNotEmpty()
         helper.setGone(R.id.cl_card, hasGuide)
         val guideRecyclerView = helper.getView<RecyclerView>(R.id.rv)
+        guideRecyclerView.setTag(R.id.rv, item.cards?.type)
         val guideAdapter = if (guideRecyclerView.adapter is AiQuestionCard3Adapter) {
             guideRecyclerView.adapter as AiQuestionCard3Adapter
         } else {
@@ -371,7 +372,7 @@ class NorritecAiResultAdapter :
                 it.setOnItemClickListener { adapter, _, position ->
                     (adapter.getItem(position) as? AiAnswerItem)?.let { urlItem ->
                         // usage_guide_faq 类型的卡片把 cards.type 随发送项一起透传
-                        val entrance = item.cards?.type?.takeIf { t -> t.isNotBlank() }
+                        val entrance = (guideRecyclerView.getTag(R.id.rv) as? String)?.takeIf { t -> t.isNotBlank() }
                         // Only usage_guide_faq cards forward cards.type as the sent item's type;
                         // other cards send the item as is.
                         val sendItem = if (entrance == CARD_TYPE_USAGE_GUIDE_FAQ) {
