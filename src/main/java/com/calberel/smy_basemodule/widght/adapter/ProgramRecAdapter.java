@@ -84,7 +84,7 @@ public class ProgramRecAdapter extends BaseQuickAdapter<Promote_album_list, Base
         img.post(new Runnable() {
             @Override
             public void run() {
-                if (item.getImgs() == null) {
+                if (item.getImgs() == null || item.getImgs().isEmpty()) {
                     GlideWrapper.loadImage(item.getImg_url(), img);
                 } else {
                     String picUrl = item.getImgs().get(0).getImg_url();
@@ -98,7 +98,7 @@ public class ProgramRecAdapter extends BaseQuickAdapter<Promote_album_list, Base
         helper.setText(R.id.tv_clicks, item.getClicks());
         helper.setText(R.id.tv_upvote, item.getUpvote_cnt_str() + "");
         String nickName = "";
-        if (item.getEditors() == null) {
+        if (item.getEditors() == null || item.getEditors().isEmpty()) {
             nickName = item.getNick_name();
             GlideWrapper.loadRoundImage(item.getAvatar_url(), headImg);
         } else {
@@ -116,10 +116,5 @@ public class ProgramRecAdapter extends BaseQuickAdapter<Promote_album_list, Base
             nickName = nickName.substring(0, nickName.length() - 1);
         }
         helper.setText(R.id.tv_nick_name, nickName);
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return position;
     }
 }
