@@ -108,7 +108,7 @@ public class ProgramRecFMAdapter extends BaseQuickAdapter<Promote_album_list, Ba
         }
         ImageView headImg = helper.getView(R.id.img_head);
 
-        if (item.getImgs() == null) {
+        if (item.getImgs() == null || item.getImgs().isEmpty()) {
             GlideWrapper.loadRoundImage(mContext, item.getImg_url(), img, 3);
         } else {
             GlideWrapper.loadRoundImage(mContext, item.getImgs().get(0).getImg_url(), img, 3);
@@ -117,7 +117,7 @@ public class ProgramRecFMAdapter extends BaseQuickAdapter<Promote_album_list, Ba
         helper.setText(R.id.tv_clicks, item.getClicks());
         helper.setText(R.id.tv_upvote, item.getUpvote_cnt_str() + "");
         String nickName = "";
-        if (item.getEditors() == null) {
+        if (item.getEditors() == null || item.getEditors().isEmpty()) {
             nickName = item.getNick_name();
             GlideWrapper.loadRoundImage(item.getAvatar_url(), headImg);
         } else {
