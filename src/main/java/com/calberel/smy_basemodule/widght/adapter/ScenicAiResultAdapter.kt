@@ -249,6 +249,7 @@ class ScenicAiResultAdapter constructor(val isCamera: Boolean = false) :
                 // Views are recycled, so the tag area is hidden and emptied on every bind before
                 // the branches below decide whether to show it.
                 helper.setGone(R.id.ll_spot, false)
+                helper.setGone(R.id.tv_spot_name, true)
                 val ll_more = helper.getView<LinearLayout>(R.id.ll_more)
 
                 val flowLayout2 = helper.getView<FlowLayout2>(R.id.flow_layout)
@@ -594,6 +595,9 @@ class ScenicAiResultAdapter constructor(val isCamera: Boolean = false) :
 
                         }
                     }
+                } else {
+                    titleTv.text = item.title ?: ""
+                    helper.setTextColor(R.id.tv_content, R.color.color_333333.toSmyColor(mContext))
                 }
 
             }
