@@ -166,11 +166,11 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                     R.mipmap.sm_search_level_2
                 )
 
-                tvYPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvYPrice.paint.flags = tvYPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 helper.setText(R.id.tvTitle,  item.product_name)
                 var tvTitle = helper.getView<TextView>(R.id.tvTitle)
                 updateTvColor(item.product_name, tvTitle)
-                if (item.original_price == "0") helper.setVisible(R.id.tvYPrice, false)
+                helper.setVisible(R.id.tvYPrice, item.original_price != "0")
                 if (item.description != null) {
                     // The description is split around the first occurrence of scenic_count so that
                     // only the count is coloured. For example, "含12个景点" with scenic_count "12"
