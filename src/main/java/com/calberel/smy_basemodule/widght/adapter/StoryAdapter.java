@@ -24,11 +24,12 @@ public class StoryAdapter extends BaseQuickAdapter<StoryBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, StoryBean item) {
         RoundCornerImageView imageView =helper.getView ( R.id.iv_cover ) ;
         // A null or empty image list, or a first element that is not an ImageBean, throws here.
-        // The error is only logged, so the title is still set.
+        // The error is logged and the cover cleared, so the title is still set.
         try {
             GlideWrapper.loadImage(((ImageBean) item.getImgs().get(0)).getImg_url() , imageView);
         }catch (Exception e){
             e.printStackTrace();
+            imageView.setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_title , item.getTitle());
