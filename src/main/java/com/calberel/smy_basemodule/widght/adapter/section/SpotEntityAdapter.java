@@ -105,7 +105,7 @@ public class SpotEntityAdapter extends SectionedRecyclerViewAdapter<HeaderHolder
         List<BroadCastPointBean> broadCastPointBeans = beens.get(section).getBroadCastPointBeans();
 
         holder.tv_hall_name.setText(beens.get(section).getName());
-        // With a null list the count text keeps whatever it held before and the empty panel shows.
+        // With a null list the count text is hidden and the empty panel shows.
         // With an empty list the count reads "0个讲解点" and the panel also shows.
         if (broadCastPointBeans != null) {
             holder.tv_spot_count.setText(broadCastPointBeans.size() + "个讲解点");
@@ -121,6 +121,7 @@ public class SpotEntityAdapter extends SectionedRecyclerViewAdapter<HeaderHolder
                 e.printStackTrace();
             }
         } else {
+                holder.tv_spot_count.setVisibility(View.GONE);
                 holder.ll_empty_search.setVisibility(View.VISIBLE);
 
         }
@@ -135,7 +136,9 @@ public class SpotEntityAdapter extends SectionedRecyclerViewAdapter<HeaderHolder
     @Override
     protected void onBindItemViewHolder(DescHolder holder, final int section, final int position) {
         InsideScenicBean insideScenicBean = beens.get(section);
-        insideScenicBean.setScenic_name(scenic_name);
+        if (scenic_name != null) {
+            insideScenicBean.setScenic_name(scenic_name);
+        }
         // The shared ScenicDetailBean takes its short name as scenic_name on every bind, so every
         // row receives the short name.
         scenicDetailBean.setScenic_name(scenicDetailBean.getShort_name());
