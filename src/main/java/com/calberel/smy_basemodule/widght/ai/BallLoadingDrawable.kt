@@ -23,8 +23,8 @@ class BallLoadingDrawable : Drawable(), Animatable {
     //小球颜色
     var color: Int = Color.parseColor("#333333")
         set(value) {
-            // The property initializer does not run this setter, so the paint stays white until
-            // color is assigned.
+            // The property initializer does not run this setter; the paint reads the initial
+            // color when it is created.
             field = value
             paint.color = value
             invalidateSelf()
@@ -35,7 +35,7 @@ class BallLoadingDrawable : Drawable(), Animatable {
     private var drawBounds: Rect = Rect()
 
     private var paint = Paint().apply {
-        color = Color.WHITE //小球颜色
+        color = this@BallLoadingDrawable.color //小球颜色
         style = Paint.Style.FILL
         isAntiAlias = true  //抗锯齿
     }
