@@ -72,6 +72,7 @@ class BdSpeechWakupManager private constructor() {
 
     fun destoryWakeup() {
         myWakeup?.release()
+        myWakeup = null
     }
 
     /**
