@@ -250,7 +250,7 @@ public class BdTtsManager {
         }
         int result = synthesizer.stop();
         if (result == 0) {
-            mPlayerPaused = true;
+            mPlayerPaused = false;
         }
         checkResult(result, "stop");
     }
