@@ -138,7 +138,7 @@ class LoadingAiTextView @JvmOverloads constructor(
                 val lastLineRight = layout.getLineRight(lastLine)
                 val lastLineTop = layout.getLineTop(lastLine)
                 val lastLineBottom = layout.getLineBottom(lastLine)
-                val layoutWidth = layout.width - compoundPaddingLeft - compoundPaddingRight
+                val layoutWidth = measuredWidth - compoundPaddingLeft - compoundPaddingRight
                 val drawableLeft: Float
                 val drawableTop: Float
                 // Same fit test as onMeasure, so the drawable goes below only where the extra
