@@ -20,6 +20,6 @@ public interface MainHandlerConstant {
     int UI_CHANGE_SPEECH_START = 3;
     int UI_CHANGE_SPEECH_END = 4;
 
-    int INIT_SUCCESS = 2;
+    int INIT_SUCCESS = 5;
 
 }
