@@ -2,6 +2,7 @@ package com.calberel.smy_basemodule.widght.ai.bdtts;
 
 import android.util.Log;
 
+import com.baidu.tts.client.SpeechError;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 
 /**
@@ -12,8 +13,18 @@ public class MessageListener implements SpeechSynthesizerListener {
     private static final String TAG = "MessageListener";
 
     @Override
+    public void onSynthesizeStart(String utteranceId) {
+        sendMessage("准备开始合成,序列号:" + utteranceId);
+    }
+
+    @Override
     public void onSynthesizeDataArrived(String utteranceId, byte[] audioData, int progress) {
         Log.i(TAG, "合成进度回调, progress：" + progress + ";序列号:" + utteranceId);
+    }
+
+    @Override
+    public void onSynthesizeFinish(String utteranceId) {
+        sendMessage("合成结束回调, 序列号:" + utteranceId);
     }
 
     @Override
@@ -28,6 +39,11 @@ public class MessageListener implements SpeechSynthesizerListener {
     @Override
     public void onSpeechFinish(String utteranceId) {
         sendMessage("播放结束回调, 序列号:" + utteranceId);
+    }
+
+    @Override
+    public void onError(String utteranceId, SpeechError speechError) {
+        sendMessage("错误发生：" + speechError + "，序列号:" + utteranceId, true);
     }
 
     private void sendMessage(String message) {
