@@ -113,8 +113,10 @@ public class SmyCalendarList extends FrameLayout {
      * 刷新日历数据
      */
     public void refreshCalendar(int p, Map<Long, AppointmentDate> appointmentDateMap) {
-        // startDate and endDate are not reset here, and they keep referring to items from the
+        // startDate and endDate are reset here, since they would otherwise refer to items from the
         // previous list.
+        startDate = null;
+        endDate = null;
         adapter.data.clear();
         adapter.data.addAll(days( p, appointmentDateMap));
         adapter.notifyDataSetChanged();
@@ -182,10 +184,10 @@ public class SmyCalendarList extends FrameLayout {
             //已经选择过第一个时间  第二个时间不为空 点击第三个时间 时 清除选择
             clearState();
             startDate.setItemState(CalenderDateBean.ITEM_STATE_NORMAL);
-            startDate = calenderBean;
-            startDate.setItemState(CalenderDateBean.ITEM_STATE_BEGIN_DATE);
             //将最后一次存储的数据清空
             endDate.setItemState(CalenderDateBean.ITEM_STATE_NORMAL);
+            startDate = calenderBean;
+            startDate.setItemState(CalenderDateBean.ITEM_STATE_BEGIN_DATE);
             endDate = null;
         }
         // The flag is stored only on the clicked item. Binding reads it to show the combined
@@ -517,6 +519,8 @@ public class SmyCalendarList extends FrameLayout {
                 CalenderDateBean itemBean = data.get(position);
                 dayViewHolder.topView.setVisibility(View.GONE);
                 dayViewHolder.bottomView.setVisibility(View.GONE);
+                dayViewHolder.leftView.setVisibility(View.INVISIBLE);
+                dayViewHolder.rightView.setVisibility(View.INVISIBLE);
                 dayViewHolder.tv_count.setTextColor(Color.parseColor("#666666"));
                 if (calenderDateBean.getStatus() == 0) {
                     dayViewHolder.tv_count.setTextColor(Color.parseColor("#cccccc"));
