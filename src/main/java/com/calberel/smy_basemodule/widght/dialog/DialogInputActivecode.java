@@ -188,7 +188,7 @@ public class DialogInputActivecode extends com.calberel.uiframework.widget.BaseD
     private static String tryExtractPureActivateCode(String raw){
         String trimmed = normalizeActivateCode(raw);
         int len = trimmed.length();
-        if(len != 8 && len != 10){
+        if(len != 8 && len != 10 && len != 11){
             return "";
         }
         for(int i=0;i<len;i++){
