@@ -95,6 +95,12 @@ public class HintDownloadDialog {
                         // A null first area or zip list returns silently, without calling empty().
                         if(areaZips.get(0)==null || areaZips.get(0).getZips()==null)
                             return;
+                        if(areaZips.get(0).getZips().isEmpty()){
+                            if(dialogInterface!=null){
+                                dialogInterface.empty();
+                            }
+                            return;
+                        }
 
                         // Only the first zip of the first area is ever offered.
                         scenicZip = areaZips.get(0).getZips().get(0);
