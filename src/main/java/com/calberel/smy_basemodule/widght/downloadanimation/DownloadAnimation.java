@@ -96,13 +96,16 @@ public class DownloadAnimation {
 
         // 目标view的中心位置
         PointF fatherPoint = getViewPointF(targetView);
+        View image2Parent = (View) image2.getParent();
+        int[] parentLocation = new int[2];
+        image2Parent.getLocationInWindow(parentLocation);
 
         // 让image2的中心对准目标位置
-        final float targetX = fatherPoint.x - image2.getWidth() / 2;
+        final float targetX = fatherPoint.x - parentLocation[0] + image2Parent.getScrollX() - image2.getWidth() / 2;
         // This lines up image2's centre with the target's centre. With a target centre of (300,
-        // 500) and image2 at 80x40, it moves to (260, 480). Width and height are halved with int
-        // division, so odd sizes round down.
-        final float targetY = fatherPoint.y - image2.getHeight() / 2;
+        // 500), image2 at 80x40 and its parent at the window origin, it moves to (260, 480).
+        // Width and height are halved with int division, so odd sizes round down.
+        final float targetY = fatherPoint.y - parentLocation[1] + image2Parent.getScrollY() - image2.getHeight() / 2;
 
         Log.d("DownloadAnimation", "Target view position: x=" + fatherPoint.x + ", y=" + fatherPoint.y);
         Log.d("DownloadAnimation", "Image2 size: width=" + image2.getWidth() + ", height=" + image2.getHeight());
