@@ -76,8 +76,17 @@ public class MuseumSpotItem extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
     }
 
     BroadCastPointBean broadCastPointBean;
@@ -115,8 +124,8 @@ public class MuseumSpotItem extends LinearLayout {
                         int id = scenicDetailBean.getId();
                         if (broadCastPointBean != null ) {
                             // Continuous play is a per-scenic setting keyed by the scenic id. When
-                            // it is off, only this spot's own audio is played.
-                            if (SPUtil.getContinuouslyPlay(activity, scenicDetailBean.getId())) {
+                            // it is off, or no spot list was set, only this spot's own audio is played.
+                            if (insideScenicBeanList != null && SPUtil.getContinuouslyPlay(activity, scenicDetailBean.getId())) {
                                 XLog.e("Serial-----------","");
                                 ArrayList<ExplainAudioBean> scenicAudioBeanArrayList = new ArrayList<>();
 
