@@ -99,8 +99,17 @@ public class MuseumSpotItemListNew extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -179,7 +188,7 @@ public class MuseumSpotItemListNew extends LinearLayout {
                 if (broadCastPointBean != null) {
                     // Continuous play reads insideScenicBeanList, which only the three-argument
                     // setData stores.
-                    if (SPUtil.getContinuouslyPlay(activity, scenicDetailBean.getId())) {
+                    if (insideScenicBeanList != null && SPUtil.getContinuouslyPlay(activity, scenicDetailBean.getId())) {
                         XLog.e("Serial-----------", "");
                         ArrayList<ExplainAudioBean> dataBeanList = new ArrayList<>();
                         ArrayList<BroadCastPointBean> broadCastPointBeanList = new ArrayList<>();
@@ -265,31 +274,31 @@ public class MuseumSpotItemListNew extends LinearLayout {
                 tv_trial_tag.setVisibility(GONE);
             }
             tv_spot_name.setText(broadCastPointBean.getName());
-        }
-        if (TextUtils.isEmpty(broadCastPointBean.getEn_name())) {
-            tv_en_name.setText("");
-        } else {
-            tv_en_name.setText(broadCastPointBean.getEn_name());
-        }
+            if (TextUtils.isEmpty(broadCastPointBean.getEn_name())) {
+                tv_en_name.setText("");
+            } else {
+                tv_en_name.setText(broadCastPointBean.getEn_name());
+            }
 
-        String url = broadCastPointBean.getIcon_url();
-        if (url != null) {
-            imageLoader.displaySquareImageViewRound(url, iv_spot, 10);
-        }
-        if (broadCastPointBean.getAudio_time_str() != null) {
-            tv_duration.setText(broadCastPointBean.getAudio_time_str());
-        }
-        if (broadCastPointBean.isMustLis()) {
-            tv_must_listen.setVisibility(VISIBLE);
-        } else {
-            tv_must_listen.setVisibility(GONE);
-        }
-        if (broadCastPointBean.isLock()) {
-            iv_lock.setVisibility(View.VISIBLE);
-            iv_lock_bg.setVisibility(View.VISIBLE);
-        } else {
-            iv_lock.setVisibility(View.GONE);
-            iv_lock_bg.setVisibility(View.GONE);
+            String url = broadCastPointBean.getIcon_url();
+            if (url != null) {
+                imageLoader.displaySquareImageViewRound(url, iv_spot, 10);
+            }
+            if (broadCastPointBean.getAudio_time_str() != null) {
+                tv_duration.setText(broadCastPointBean.getAudio_time_str());
+            }
+            if (broadCastPointBean.isMustLis()) {
+                tv_must_listen.setVisibility(VISIBLE);
+            } else {
+                tv_must_listen.setVisibility(GONE);
+            }
+            if (broadCastPointBean.isLock()) {
+                iv_lock.setVisibility(View.VISIBLE);
+                iv_lock_bg.setVisibility(View.VISIBLE);
+            } else {
+                iv_lock.setVisibility(View.GONE);
+                iv_lock_bg.setVisibility(View.GONE);
+            }
         }
         initListenState();
     }
@@ -400,7 +409,7 @@ public class MuseumSpotItemListNew extends LinearLayout {
      * Needs a stored point; each row compares the event's broadcast id with its own point.
      */
     public void dealAudioEvent(AudioEvent event) {//处理播放
-       if (event.getExplainAudioBean().getBroadcastId() == broadCastPointBean.getId()) {
+       if (broadCastPointBean != null && event.getExplainAudioBean().getBroadcastId() == broadCastPointBean.getId()) {
            if (event.getCode() == AudioEvent.PLAY_PLAYING) {//正在播放
                play_btn_status = 1;
                // Playing shows the animated icon; pause and end show the static one. Other codes
