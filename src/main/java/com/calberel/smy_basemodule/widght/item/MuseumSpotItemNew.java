@@ -91,9 +91,17 @@ public class MuseumSpotItemNew extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {
@@ -159,7 +167,7 @@ public class MuseumSpotItemNew extends LinearLayout {
             }
             int mId = scenicDetailBean.getId();
             if (broadCastPointBean != null) {
-                if (SPUtil.getContinuouslyPlay(activity, scenicDetailBean.getId())) {
+                if (insideScenicBeanList != null && SPUtil.getContinuouslyPlay(activity, scenicDetailBean.getId())) {
                     XLog.e("Serial-----------", "");
                     ArrayList<ExplainAudioBean> list = new ArrayList<>();
 
