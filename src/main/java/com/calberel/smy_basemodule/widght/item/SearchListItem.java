@@ -76,6 +76,7 @@ public class SearchListItem extends LinearLayout {
             type_nameTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
             type_nameTv.setBackgroundResource(0);
             type_nameTv.setTextColor(getResources().getColor(R.color.color_333333));
+            textLength = 0;
             // A missing gold tour info throws here. The catch keeps that from stopping the rest of
             // the row from being built.
             try {
@@ -88,6 +89,7 @@ public class SearchListItem extends LinearLayout {
                     price_layout.setVisibility(GONE);
                 }
             } catch (Exception e) {
+                price_layout.setVisibility(GONE);
                 e.printStackTrace();
             }
             if (bean.getType_name() != null) {
@@ -207,7 +209,6 @@ public class SearchListItem extends LinearLayout {
                             //非收费课程可以直接跳转
                             AppRouter.getInstance().build("/fm/path/ProgramDetailsActivity")
                                     .withInt("audio_id", Integer.parseInt(bean.getId()))
-                                    .withInt("album_id", bean.getAlbum_info().getAlbum_id())
                                     .navigation();
                         }
                     } else if (bean.getType_id() == 5) {
@@ -253,8 +254,10 @@ public class SearchListItem extends LinearLayout {
                         // rather than the router, with an empty first parameter.
                         ActivityEvent event = new ActivityEvent("open", "WebActivity");
                         event.setParam1("");
-                        event.setParam2(bean.getGold_tour_info().getJump_url());
-                        EventBus.getDefault().post(event);
+                        if (bean.getGold_tour_info() != null) {
+                            event.setParam2(bean.getGold_tour_info().getJump_url());
+                            EventBus.getDefault().post(event);
+                        }
                     } else if (bean.getType_id() == 13) {
                         AppRouter.getInstance().build("/course/path/TourGuiderHomepageActivity")
                                 .withString("id", bean.getId())
