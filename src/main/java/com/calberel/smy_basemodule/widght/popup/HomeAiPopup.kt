@@ -202,7 +202,7 @@ class HomeAiPopup(context: Context) : BottomPopupView(context) {
                     // that ends the recording.
                     return@setOnTouchListener true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // 立即更新UI状态
                     stop()
                     BdSpeechManager.getInstance().speechStop()
@@ -245,6 +245,8 @@ class HomeAiPopup(context: Context) : BottomPopupView(context) {
 
     var currentResult = ""
 
+    private var searchToken = 0
+
     /**
      * The input is cleared first. A blank query shows the "didn't hear" title only in speaker mode
      * and otherwise does nothing visible.
@@ -257,7 +259,9 @@ class HomeAiPopup(context: Context) : BottomPopupView(context) {
             }
         } else {
             // 显示搜索中状态
+            val token = ++searchToken
             ThreadUtils.runOnUiThreadDelayed({
+                if (token != searchToken) return@runOnUiThreadDelayed
                 if (isSpeaker) {
                     tv_title?.text = "正在搜索中..."
                 } else {
@@ -280,6 +284,7 @@ class HomeAiPopup(context: Context) : BottomPopupView(context) {
     }
 
     fun reset(query: String?) {
+        searchToken++
         tv_search_tip?.gone()
         // A null or empty query falls back to the default found-results title.
         if (query == null || query.isEmpty()) {
@@ -291,6 +296,7 @@ class HomeAiPopup(context: Context) : BottomPopupView(context) {
     }
 
     fun searchByEmptyResult() {
+        searchToken++
         tv_title?.text = "没有搜索到相关内容"
         tv_search_tip?.gone()
     }
