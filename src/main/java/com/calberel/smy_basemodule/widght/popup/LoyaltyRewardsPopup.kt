@@ -193,9 +193,9 @@ class LoyaltyRewardsPopup(context: Context,val mRewardsData : LoyaltyRewardsData
             if(totalSeconds<=0L){
                 return@setOnTimeCompleteListener
             }
-            // Moves the stored deadline to now plus the seconds captured when the popup opened.
+            // Moves the stored deadline to now plus the full countdown.
             // The view is then restarted from the full countdown.
-            updateNowSp(totalSeconds*1000L)
+            updateNowSp(mRewardsData.countdown*1000L)
             findViewById<CountDownView>( R.id.cdv).initTime(mRewardsData.countdown)
             findViewById<CountDownView>( R.id.cdv).reStart()
 
