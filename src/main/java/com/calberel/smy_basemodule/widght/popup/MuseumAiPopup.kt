@@ -187,7 +187,7 @@ class MuseumAiPopup(context: Context,
                     return@setOnItemClickListener
                 }
                 val item = getItem(position)!!
-                contentAdapter.addData(ResearchHomeTitle().apply {
+                if (canSend) contentAdapter.addData(ResearchHomeTitle().apply {
                     this.layoutType = 0
                     this.title = item.question
                 })
@@ -215,9 +215,9 @@ class MuseumAiPopup(context: Context,
         // The socket and its callbacks are set up before any view is looked up. Callbacks use
         // null-safe view fields until those are assigned.
         initWebSotket()
-        intro()
         tv_other_question_title = findViewById(R.id.tv_other_question_title)
         tv_bao_titile = findViewById(R.id.tv_bao_titile)
+        intro()
         rv_bottom = findViewById(R.id.rv_bottom)
         rv_content = findViewById(R.id.rv_content)
         tv_ai_tip = findViewById(R.id.tv_ai_tip)
@@ -395,8 +395,12 @@ class MuseumAiPopup(context: Context,
         GlideWrapper.loadImageGIF(R.mipmap.sm_ic_speaker_animation_scenic, iv_speaker_animation)
         iv_send.setOnClickListener {
             val question = et_input!!.text.toString()
-            // Only empty input is dropped. Whitespace-only text is still sent.
+            // Empty input is dropped. Whitespace-only text is still sent.
             if (question.isNullOrEmpty()) {
+                return@setOnClickListener
+            }
+            if (!canSend) {
+                ToastUtils.showShort("操作太快了，请稍后");
                 return@setOnClickListener
             }
             KeyboardUtils.hideSoftInput(et_input!!)
@@ -457,7 +461,7 @@ class MuseumAiPopup(context: Context,
                     iv_voice_switch?.setImageResource(R.mipmap.sm_ic_scenic_volume_on)
                     BdSpeechManager.getInstance().speechStart()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stop()
                     BdSpeechManager.getInstance().speechStop()
 
@@ -1037,7 +1041,7 @@ class MuseumAiPopup(context: Context,
         if (question.isNullOrEmpty()) {
             return
         }
-        if (isQad) {
+        if (isQad && canSend) {
             contentAdapter.addData(
                 ResearchHomeTitle().apply {
                     layoutType = 0
@@ -1136,10 +1140,9 @@ class MuseumAiPopup(context: Context,
 
 
     /**
-     * `currentQuestion` and `mStatus` are reset even when the question is empty or rejected.
+     * `mStatus` is reset even when the question is empty or rejected.
      */
     internal fun onSend(question: String?, userType: Int = 0, is_recommend: Int = 0) {
-        currentQuestion = question
         mStatus = 0
         if (question.isNullOrEmpty()) {
             return
@@ -1148,6 +1151,7 @@ class MuseumAiPopup(context: Context,
             ToastUtils.showShort("操作太快了，请稍后");
             return
         }
+        currentQuestion = question
         onStopSmyPlayAction?.invoke()
         // `ThreadUtils.runOnUiThread` runs at once when already on the main thread, and posts
         // otherwise.
@@ -1247,7 +1251,7 @@ class MuseumAiPopup(context: Context,
             mTvName.text = spot.name ?: ""
             // 添加点击事件，处理标签点击后的操作
             mTvName.setOnClickListener {
-                contentAdapter.addData(
+                if (canSend) contentAdapter.addData(
                     ResearchHomeTitle().apply {
                         layoutType = 0
                         title = spot.name
