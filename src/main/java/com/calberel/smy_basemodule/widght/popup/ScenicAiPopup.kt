@@ -213,6 +213,8 @@ class ScenicAiPopup(
     fun onSendSocketMsg(question: String? = null, imgs: List<String>? = null, spotId: Int = 0, cityId: Int = 0) {
         Log.i("uploadImageRecognize", "onSendSocketMsg imgs=$imgs")
 
+        currentQuestion = question
+        answerBuilder.clear()
         isLatestTtsFollowing = false
         isRecyclerScroll = false
 
