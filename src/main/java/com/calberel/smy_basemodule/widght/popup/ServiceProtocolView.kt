@@ -36,11 +36,14 @@ class ServiceProtocolView(context: Context, var protocol: String?) : CenterPopup
             // and the button unlocks at 0.
             mTimerTask = fixedRateTimer(name = "", period = 1000, initialDelay = 10) {
                 mCount--
+                val count = mCount
+                if (count == 0) {
+                    // This cancels the TimerTask, so no further ticks run.
+                    cancel()
+                }
                 ThreadUtils.runOnUiThread {
-                    yesTv.text = "${mCount}s我已阅读并确认"
-                    if (mCount == 0){
-                        // This cancels the TimerTask, so no further ticks run.
-                        cancel()
+                    yesTv.text = "${count}s我已阅读并确认"
+                    if (count == 0){
                         yesTv.text = "我已阅读并确认"
                         yesTv.isEnabled = true
                         yesTv.setBackgroundResource(R.drawable.shape_corner22_0ad388)
