@@ -16,6 +16,8 @@ import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
  */
 public class AudioRecorderButton extends AppCompatButton {
 
+    private boolean listenerSet;
+
     public AudioRecorderButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText("按住 说话");
@@ -26,6 +28,7 @@ public class AudioRecorderButton extends AppCompatButton {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 setText("松开 结束");
+                listenerSet = true;
                 RecordManager.getInstance().setRecordStateListener(new RecordStateListener() {
                     @Override
                     public void onStateChange(RecordHelper.RecordState state) {
@@ -47,5 +50,13 @@ public class AudioRecorderButton extends AppCompatButton {
                 break;
         }
         return true;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (listenerSet) {
+            RecordManager.getInstance().setRecordStateListener(null);
+        }
+        super.onDetachedFromWindow();
     }
 }
