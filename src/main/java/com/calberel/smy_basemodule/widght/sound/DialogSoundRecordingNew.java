@@ -22,6 +22,7 @@ public class DialogSoundRecordingNew extends Dialog {
     private final String topic_id;
     private final String content;
     private final String title_name;
+    private boolean recording;
 
     public DialogSoundRecordingNew(Activity activity, String topic_id, String content, String title_name) {
         super(activity, R.style.CustomDialogStyle);
@@ -55,6 +56,7 @@ public class DialogSoundRecordingNew extends Dialog {
         ((TextView) findViewById(R.id.tv_title)).setText(title_name);
         ((TextView) findViewById(R.id.tv_content)).setText("#" + content + "#");
         findViewById(R.id.tv_record).setOnClickListener(v -> {
+            recording = true;
             RecordManager.getInstance().setRecordStateListener(new RecordStateListener() {
                 @Override
                 public void onStateChange(RecordHelper.RecordState state) {
@@ -67,5 +69,14 @@ public class DialogSoundRecordingNew extends Dialog {
             });
             RecordManager.getInstance().start();
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (recording) {
+            RecordManager.getInstance().stop();
+            RecordManager.getInstance().setRecordStateListener(null);
+        }
     }
 }
