@@ -44,6 +44,7 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
     BaseViewModel viewModel;
     RecyclerView recyclerView;
     BasePopupView editTextPopupWindow;
+    private String replyRelationId;
     MyJzvdStd jzvdStd;
     private boolean isMYComment = false;
     private boolean hideBg = false;
@@ -185,23 +186,26 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
         });
 
 
-        // When no relation id was given, the first bound item's id is kept in the field. It is
-        // then reused for later rows and for replies.
-        if (StringUtils.isEmpty(relation_id)) {
-            relation_id = item.getRelation_id();
+        // When no relation id was given, this item's own relation id is used for this row and its
+        // replies.
+        String rowRelationId = relation_id;
+        if (StringUtils.isEmpty(rowRelationId)) {
+            rowRelationId = item.getRelation_id();
         }
 
 
         // A new reply adapter is created on every bind and attached to this row's nested list
         // below.
-        NoteReplyListAdapter noteReplyListAdapter = new NoteReplyListAdapter(context, type, viewModel, relation_id, item.getId());
+        NoteReplyListAdapter noteReplyListAdapter = new NoteReplyListAdapter(context, type, viewModel, rowRelationId, item.getId());
         helper.setOnClickListener(R.id.tvContext, v -> {
             if (type == 11) {
                 AppRouter.getInstance().build("/home/path/VideoNewActivity").withString("id", item.getRelation_id()).navigation(context);
 
             }
         });
+        String finalRowRelationId = rowRelationId;
         helper.setOnClickListener(R.id.tv_reply, v -> {
+            replyRelationId = finalRowRelationId;
             imgScClick(type, item.getNickname(), item.getId());
         });
         TextView tvZk = helper.getView(R.id.tvZk);
@@ -268,33 +272,30 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
     }
 
     /**
-     * Sends logged-out users to login. Otherwise the popup is built on first use and reused on
-     * later calls.
+     * Sends logged-out users to login. Otherwise the popup is built anew on each call for the
+     * tapped comment.
      */
     private void imgScClick(int type, String txt, String id) {
         if (!SmuserManager.isLogin()) {
             AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(mContext);
         } else {
-            if (editTextPopupWindow == null) {
-                NoteEditCommonPopupTow dataPopupWindow =
-                        new NoteEditCommonPopupTow(mContext, "回复"+"  "+txt+"："
-                        );
-                dataPopupWindow.setOnSend(new Function1<String, Unit>() {
-                    @Override
-                    public Unit invoke(String s) {
-                        // relation_id is read from the field when the reply is sent, so it uses
-                        // the value at that moment.
-                        viewModel.addCourseComment(relation_id, String.valueOf(type), s, id, "", null);
-                        editTextPopupWindow.dismiss();
-                        return null;
-                    }
-                });
-                editTextPopupWindow = new XPopup
-                        .Builder(mContext)
-                        .autoFocusEditText(true)
-                        .dismissOnTouchOutside(true)
-                        .asCustom(dataPopupWindow);
-            }
+            NoteEditCommonPopupTow dataPopupWindow =
+                    new NoteEditCommonPopupTow(mContext, "回复"+"  "+txt+"："
+                    );
+            dataPopupWindow.setOnSend(new Function1<String, Unit>() {
+                @Override
+                public Unit invoke(String s) {
+                    // The relation id of the row whose reply button was tapped is used.
+                    viewModel.addCourseComment(replyRelationId, String.valueOf(type), s, id, "", null);
+                    editTextPopupWindow.dismiss();
+                    return null;
+                }
+            });
+            editTextPopupWindow = new XPopup
+                    .Builder(mContext)
+                    .autoFocusEditText(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(dataPopupWindow);
             editTextPopupWindow.show();
 
         }
