@@ -59,6 +59,8 @@ public class DestScenicSpotGoodsAdapter extends BaseQuickAdapter<SalesPackage
         // The match is on the exact string "0", so "0.00" still shows.
         if (item.getOriginal_price().equals("0")) {
             helper.setVisible(R.id.tvYPrice, false);
+        } else {
+            helper.setVisible(R.id.tvYPrice, true);
         }
         TextView tvPriTwoRt = helper.getView(R.id.tvYPrice);
         // The second setFlags replaces the first, so the paint ends with anti-aliasing plus
