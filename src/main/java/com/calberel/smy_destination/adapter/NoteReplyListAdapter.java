@@ -194,7 +194,7 @@ public class NoteReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseView
     @Override
     public int getItemCount() {
         if (showtype == -1) {
-            return 2;
+            return Math.min(2, super.getItemCount());
         } else {
             return super.getItemCount();
         }
