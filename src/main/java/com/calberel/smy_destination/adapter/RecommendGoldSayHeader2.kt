@@ -77,6 +77,9 @@ class RecommendGoldSayHeader2(var context: Context, recyclerView: RecyclerView?)
             // Collapsed, the list shows the first three items, so the toggle appears only when
             // there are more. With 5 items, 3 show and expanding shows all 5.
             headerView?.findViewById<TextView>(R.id.tv_explain_all)?.visiable(list.size>3)
+            isExplain = false
+            headerView?.findViewById<TextView>(R.id.tv_explain_all)?.text = "展开全部"
+            headerView?.findViewById<TextView>(R.id.tv_explain_all)?.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity,R.mipmap.smy_arrow_down_green), null)
             headerView?.findViewById<RecyclerView>(R.id.rv)?.adapter = adapter
             adapter?.setNewData(
                 list.filterIndexed { i, any -> i<3 }
@@ -84,7 +87,7 @@ class RecommendGoldSayHeader2(var context: Context, recyclerView: RecyclerView?)
 
             //展开讲解
             headerView?.findViewById<TextView>(R.id.tv_explain_all)?.setOnClickListener {
-                // isExplain lives across setData calls and is not reset there. The listener keeps
+                // isExplain is reset to collapsed by each setData call. The listener keeps
                 // the list from the call that set it.
                 var clickTag = !isExplain
                 isExplain = clickTag
