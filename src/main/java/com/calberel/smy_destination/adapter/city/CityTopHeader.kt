@@ -128,8 +128,10 @@ class CityTopHeader(
     fun setData(data: DestHomeCityDto.Header, refresh: Boolean) {
         item = data
         broadCastPointBean = BroadCastPointBean()
-        // city_id must hold a decimal integer string at this point, since toInt() throws
-        // NumberFormatException on an empty or non-numeric value.
+        // The header's city_id replaces the current one when present. city_id must hold a decimal
+        // integer string at this point, since toInt() throws NumberFormatException on an empty or
+        // non-numeric value.
+        city_id = data.city_id?.takeIf { it.isNotEmpty() } ?: city_id
         broadCastPointBean?.scenic_id = city_id.toInt()
         broadCastPointBean?.audio_time = item?.audio_time
         broadCastPointBean?.audio_id = item?.audio_url
@@ -160,11 +162,6 @@ class CityTopHeader(
         bean.audio_url = item?.audio_url
         audios?.add(bean)
         broadCastPointBean?.audios = audios
-
-        // This runs after scenic_id was read, so the audio bean keeps the previous city_id, while
-        // the picture grid click uses this new value. A null city_id leaves "" here, and the next
-        // setData would then throw at toInt().
-        city_id = item?.city_id ?: ""
 
         loadData(refresh)
         // Called on every setData, and each call replaces the earlier click listeners.
@@ -251,7 +248,11 @@ class CityTopHeader(
     }
 
     fun onStart() {}
-    fun onStop() {}
+    fun onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
 
     /**
      * 展示景点讲解界面
