@@ -130,8 +130,8 @@ class DestinationCityAreaHeader(
         headerView?.findViewById<TextView>(R.id.tv_explan_all)
             ?.setCompoundDrawablesWithIntrinsicBounds(null, null, downArrowIv, null)
 
-        // The toggle appears only when there are more than 8 items.
-        headerView?.findViewById<TextView>(R.id.tv_explan_all)?.visiable(mGoldSays.size > 8)
+        // The toggle appears only when there are more than 9 items.
+        headerView?.findViewById<TextView>(R.id.tv_explan_all)?.visiable(mGoldSays.size > 9)
 
         headerView?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility =
             View.VISIBLE
