@@ -139,9 +139,10 @@ class ImpressionCityHeader(
 
     fun setBottomContentRvData(list: List<CommentBean>?, city_id: String = "") {
 
-        // An empty reply for any page, including a load-more page, clears and hides the list and
-        // shows the empty layout.
+        // An empty reply for the first page clears and hides the list and shows the empty layout.
+        // An empty load-more page keeps the comments already loaded.
         if (list == null || list.isEmpty()) {
+            if ((mDestinationDetailsFragment?.page ?: 1) > 1) return
             headerView?.findViewById<View>(R.id.layout_empty)?.visiable()
             cityImpressionAdapter.setNewData(null)
             headerView?.findViewById<SwipeRecyclerView>(R.id.contentRv)?.gone()
