@@ -113,9 +113,11 @@ class BannerHeader constructor(
         // only used for layout params.
         val view = activity.layoutInflater.inflate(R.layout.dest_head_banner, recyclerView, false)
         headerView = view
-        // The header registers itself here, so getView must run once per instance. EventBus throws
+        // The header registers itself here unless it is already registered, since EventBus throws
         // if the same subscriber registers twice.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         headerView?.apply {
             //打开"目的地内容排行"列表
             findViewById<ConstraintLayout>(R.id.cltCheckList)?.setOnClickListener {
@@ -295,8 +297,14 @@ class BannerHeader constructor(
 
 
     fun onStart(){
+        if (headerView != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     fun onStop(){
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 }
