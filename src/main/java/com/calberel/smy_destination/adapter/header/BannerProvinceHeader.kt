@@ -70,6 +70,20 @@ class BannerProvinceHeader(context: Context, val recyclerView: SwipeRecyclerView
         // Registers this object with EventBus on every call, and EventBus throws if the same
         // subscriber registers twice, so call getView only once per instance.
         EventBus.getDefault().register(this)
+        // Unregisters while the header is off the window and registers again when it returns.
+        headerView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!EventBus.getDefault().isRegistered(this@BannerProvinceHeader)) {
+                    EventBus.getDefault().register(this@BannerProvinceHeader)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (EventBus.getDefault().isRegistered(this@BannerProvinceHeader)) {
+                    EventBus.getDefault().unregister(this@BannerProvinceHeader)
+                }
+            }
+        })
 
         headerView?.findViewById<ConstraintLayout>(R.id.cltCheckList)?.setOnClickListener {
             destinationFragment.checkToList()
