@@ -320,8 +320,9 @@ public class DestinationListDto extends BaseEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Thirteen strings are written in this order. The Parcel constructor reads the same
-            // thirteen in the same sequence, and any mismatch shifts every later field.
+            // Thirteen strings, then destination_city_id and location_city_id, are written in this
+            // order. The Parcel constructor reads the same fields in the same sequence, and any
+            // mismatch shifts every later field.
             dest.writeString(this.id);
             dest.writeString(this.name);
             dest.writeString(this.en_name);
@@ -335,6 +336,8 @@ public class DestinationListDto extends BaseEntity {
             dest.writeString(this.scenic_city_open);
             dest.writeString(this.province_id);
             dest.writeString(this.is_destination);
+            dest.writeInt(this.destination_city_id);
+            dest.writeString(this.location_city_id);
         }
 
         public City_list() {
@@ -354,6 +357,8 @@ public class DestinationListDto extends BaseEntity {
             this.scenic_city_open = in.readString();
             this.province_id = in.readString();
             this.is_destination = in.readString();
+            this.destination_city_id = in.readInt();
+            this.location_city_id = in.readString();
         }
 
         public static final Parcelable.Creator<City_list> CREATOR = new Parcelable.Creator<City_list>() {
