@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Category menus for the scenic list. Each of the four lists is parcelled as a typed list of
+ * Category menus for the scenic list. Each of the five lists is parcelled as a typed list of
  * Menu_list.
  */
 public class ScenicCateDto extends BaseEntity {
@@ -70,12 +70,13 @@ public class ScenicCateDto extends BaseEntity {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
-        // The Parcel constructor reads these four lists in this same order. Reordering one side
+        // The Parcel constructor reads these five lists in this same order. Reordering one side
         // only would load each list into the wrong field.
         dest.writeTypedList(this.explain_type);
         dest.writeTypedList(this.parent_cate);
         dest.writeTypedList(this.level_type);
         dest.writeTypedList(this.nav_type);
+        dest.writeTypedList(this.sort);
     }
 
     /**
@@ -96,6 +97,7 @@ public class ScenicCateDto extends BaseEntity {
         this.parent_cate = in.createTypedArrayList(Menu_list.CREATOR);
         this.level_type = in.createTypedArrayList(Menu_list.CREATOR);
         this.nav_type = in.createTypedArrayList(Menu_list.CREATOR);
+        this.sort = in.createTypedArrayList(Menu_list.CREATOR);
     }
 
     public static final Parcelable.Creator<ScenicCateDto> CREATOR = new Parcelable.Creator<ScenicCateDto>() {
