@@ -312,6 +312,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                 }
                 Resource.Status.ERROR -> {
                     ToastUtil.showLongToast(it.message)
+                    isWikiLike = !isWikiLike
                     setLikeBtn()
                 }
                 else -> {}
@@ -329,7 +330,8 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                 }
                 Resource.Status.ERROR -> {
                     ToastUtil.showLongToast(it.message)
-                    setLikeBtn()
+                    isWikiFavorite = !isWikiFavorite
+                    setCollectionBtn()
                 }
                 else -> {}
             }
