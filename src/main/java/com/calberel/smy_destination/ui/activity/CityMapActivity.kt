@@ -149,7 +149,7 @@ class CityMapActivity : BaseActivityEx<DestCitymapActivityBinding, DestViewModel
                     // Only a polygon whose fill is still an unselected colour is found in
                     // colorMaps. Otherwise the whole handler returns and nothing changes.
                     val defaultColor = colorMaps.get(it.fillColor)?: return@setOnMapClickListener
-                    val defaultColorSide = colorSideMaps.get(defaultColor) ?: Color.BLACK
+                    val defaultColorSide = colorSideMaps.get(it.fillColor) ?: Color.BLACK
                     it.fillColor = defaultColor
                     it.strokeWidth = 3f
                     it.strokeColor = defaultColorSide
@@ -258,6 +258,7 @@ class CityMapActivity : BaseActivityEx<DestCitymapActivityBinding, DestViewModel
                             // selected, with a 3px stroke. All other districts get the paler fill
                             // and no stroke. Every ring of a district gets the same choice, but
                             // each ring may get a different colour.
+                            runOnUiThread {
                             if (cityLevel == 2 && name == cityName) {
                                 val options = polygonOptions.addAll(latLngs).fillColor(colorSelects[randomIndex])
                                     .strokeWidth(3f)
@@ -269,6 +270,7 @@ class CityMapActivity : BaseActivityEx<DestCitymapActivityBinding, DestViewModel
                                     .strokeWidth(0f)
                                 val poly = mAMap!!.addPolygon(options)
                                 cachePolygons.add(poly)
+                            }
                             }
 
                         }
