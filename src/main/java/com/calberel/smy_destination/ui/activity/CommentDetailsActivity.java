@@ -218,6 +218,9 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
         // the displayed text, so "12" becomes 11 on unlike and 13 on like.
         binding.lltDz.setOnClickListener(view -> {
             if (SmuserManager.isLogin()) {
+                if (data == null) {
+                    return;
+                }
                 if (item.getIs_like() == 1) {
                     binding.imgDz.setBackgroundResource(R.drawable.animation_canceldianzan);
                     AnimationDrawable animj = (AnimationDrawable) binding.imgDz.getBackground();
@@ -331,6 +334,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
     /**
      * Reloads from page 1 when an AccountInfoBean is delivered.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AccountInfoBean accountInfo) {
         this.initData();
     }
