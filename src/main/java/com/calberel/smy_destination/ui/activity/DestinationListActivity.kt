@@ -53,12 +53,17 @@ class DestinationListActivity : BaseActivityEx<DestActivityDestinationListBindin
         // The fragment instance is made once and then reused. Passing null and setNeedBack(true)
         // gives it a back control.
         if (mDestinationListFragment == null) {
+            mDestinationListFragment = supportFragmentManager2?.findFragmentById(R.id.framenlayout) as? DestinationListFragment
+        }
+        if (mDestinationListFragment == null) {
             //默认fragment为null,则新建。
             mDestinationListFragment = DestinationListFragment(null)
             mDestinationListFragment?.needBack = true
         }
         //显示fragment
-        fragmentTransaction?.add(R.id.framenlayout, mDestinationListFragment!!)
+        if (mDestinationListFragment?.isAdded != true) {
+            fragmentTransaction?.add(R.id.framenlayout, mDestinationListFragment!!)
+        }
         // This still commits after the state has been saved; the transaction may then be lost if
         // the activity is restored.
         fragmentTransaction?.commitAllowingStateLoss()
