@@ -449,7 +449,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
             }
 
             //获取边界集合
-            ThreadUtil.getInstance().execute {
+            runOnUiThread {
                 val polygonStrArr = districtItem.districtBoundary()
                 //多边形
                 if (polygonStrArr != null && polygonStrArr.isNotEmpty()) {
@@ -653,7 +653,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
         constraint.setOnClickListener {
             // Cards with city_id 0 are not selectable. Otherwise the data is posted on the
             // EventBus and the screen closes.
-            if (data!=null&&data.city_id==0){
+            if (data==null||data.city_id==0){
                 return@setOnClickListener
             }
             EventBus.getDefault().post(data)
@@ -770,6 +770,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                         cacheCityPolygons.forEach {
                             it.remove()
                         }
+                        cacheCityPolygons.clear()
                         isClickMap = true
                         val colorS =  colorMaps[it.fillColor]
                         Log.i("setOnMapClickListener", "colorS=$colorS")
@@ -863,6 +864,10 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
         super.onPause()
         mMapView.onPause()
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mMapView.onSaveInstanceState(outState)
+    }
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         mMapView.onSaveInstanceState(outState)
@@ -933,9 +938,11 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                 // Clearing the map drops every overlay. Cached province options are redrawn when
                 // present; otherwise the province is searched again.
                 mAMap?.clear()
+                cachePolygons.clear()
+                cacheCityPolygons.clear()
                 if (mPolygonOptions.size>0){
                     mPolygonOptions.forEach {
-                        mAMap?.addPolygon(it)
+                        mAMap?.addPolygon(it)?.let { p -> cachePolygons.add(p) }
                     }
                 }else{
                     if (provinceName !=null){
@@ -957,9 +964,11 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                 // A fresh search for the whole country runs only when nothing is cached and a
                 // province name exists.
                 mAMap?.clear()
+                cachePolygons.clear()
+                cacheCityPolygons.clear()
                 if (mCountryPolygonOptions.size>0){
                     mCountryPolygonOptions.forEach {
-                        mAMap?.addPolygon(it)
+                        mAMap?.addPolygon(it)?.let { p -> cachePolygons.add(p) }
                     }
                 }else{
                     if (provinceName !=null){
@@ -996,6 +1005,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                 cacheCityPolygons.forEach {
                     it.remove()
                 }
+                cacheCityPolygons.clear()
             }
         }
 
