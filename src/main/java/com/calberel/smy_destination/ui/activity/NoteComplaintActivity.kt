@@ -256,6 +256,9 @@ class NoteComplaintActivity : BaseActivityEx<ActivityNoteComplaintBinding, DestV
                                     binding.etContent.text.toString(),
                                     submitList.toTypedArray()
                                 )
+                            } else {
+                                ToastUtils.showLong("图片上传失败")
+                                LoadingDialog.DDismiss()
                             }
                         } catch (e: Exception) {
                             ToastUtils.showLong("图片上传失败：" + e.message)
