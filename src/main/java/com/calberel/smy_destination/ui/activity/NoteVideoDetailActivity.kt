@@ -356,6 +356,9 @@ class NoteVideoDetailActivity :
             initContent(data.content ?: "")
         }
         noteInfoDto = data
+        if (::bottomSheetDialog.isInitialized) {
+            bottomSheetDialog.findViewById<TextView>(R.id.tv_comment_count)?.text = "${data.comment_cnt}"
+        }
         shareInfoAll = data.share_info
         GlideWrapper.loadRoundAvatarImage(this, data.head_img, binding.ivAvatar)
         binding.tvNickname.text = data.nickname
@@ -954,9 +957,10 @@ class NoteVideoDetailActivity :
      * 数据处理
      */
     private fun dataSort(count: Int) {
-        // With no first-level comments, one entry of item type 4 is appended and the method
-        // returns before the clear below.
+        // With no first-level comments, data is cleared, one entry of item type 4 is added and the
+        // method returns.
         if (datas.isEmpty()) {
+            data.clear()
             data.add(MultiItemEntity { 4 })
             return
         }
