@@ -80,6 +80,7 @@ class PublishImageTextNotesActivity : PublishNotesBaseActivity<ActivityPublishIm
                         quickAdapter.data.add(LocalMedia())
                     }
                     quickAdapter.notifyDataSetChanged()
+                    checkCanPublish()
                 }
             }
         }
@@ -297,6 +298,10 @@ class PublishImageTextNotesActivity : PublishNotesBaseActivity<ActivityPublishIm
                     LoadingDialog.DShow(this@PublishImageTextNotesActivity)
                     try {
                         val resData = Gson().fromJson(url, UploadResource::class.java)
+                        if (resData.result.isNullOrEmpty()) {
+                            ToastUtils.showLong("图片上传失败")
+                            LoadingDialog.DDismiss()
+                        }
                         resData.result?.let { list ->
                             if (list.size > 0) {
                                 // 每个上传结果依次替换第一张非网络地址的图片
@@ -330,6 +335,7 @@ class PublishImageTextNotesActivity : PublishNotesBaseActivity<ActivityPublishIm
                     // The listener may run off the main thread, so the toast is posted to it.
                     runOnUiThread {
                         ToastUtils.showLong("图片上传失败：$error")
+                        LoadingDialog.DDismiss()
                     }
                 }
 
