@@ -100,6 +100,7 @@ class ScenicSearchActivity : BaseActivityEx<ActivityScenicSearchBinding, DestVie
             scenic_search_list?.observe(this@ScenicSearchActivity, Observer<Resource<ScenicListDto>> { resource ->
                 when (resource?.status) {
                     Resource.Status.SUCCESS -> {
+                        LoadingDialog.DDismiss()
                         val dto = resource.data as ScenicListDto?
                         dto?.let {
                             // A non-empty result replaces the list. An empty one clears it and
