@@ -76,10 +76,11 @@ class ScenicSpotsActivity : BaseActivityEx<DestActivityScenicSpotsBinding, DestV
 
         // The fragment captures city_id when it is built, so the id must already have been read
         // from the intent.
+        // replace drops a fragment restored into the container, whose city_id would be lost.
         if (mScenicSpotFragment == null) {
             mScenicSpotFragment = DestinationFragment(city_id)
         }
-        fragmentTransaction?.add(R.id.framenlayout, mScenicSpotFragment!!)
+        fragmentTransaction?.replace(R.id.framenlayout, mScenicSpotFragment!!)
         // Unlike commit, commitAllowingStateLoss does not throw after state has been saved. If the
         // activity is later restored, this transaction can be lost.
         fragmentTransaction?.commitAllowingStateLoss()
