@@ -78,6 +78,7 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
     private String locate_id;
     private String title_name;
     private boolean ishtb = false;
+    private boolean observed = false;
 
     //singletop 重写onNewIntent()方法
     @Override
@@ -260,7 +261,8 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
                 }
 
                 topic_list = new_topic_list;
-                mTopicItemAdapter.setTopic_list(topic_list);
+                adapterPosition = 0;
+                initRecyclerView();
             }
         });
         mHotTopicAdapter = new HotTopicAdapter(this);
@@ -273,6 +275,10 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
     }
 
     private void initObserve() {
+        if (observed) {
+            return;
+        }
+        observed = true;
         // A null Resource throws NullPointerException here rather than being ignored.
         mViewModel.uploadImage.observe(this,result -> {
             switch (Objects.requireNonNull(result).status){
@@ -288,6 +294,7 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
 
                     break;
                 case ERROR:
+                    LoadingDialog.DDismiss();
                     break;
                 default:
                     break;
@@ -307,6 +314,8 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
                         ToastUtil.showLongToast(Topic_ItemActivity.this, getResources().getString(R.string.str_submit_success));
                         break;
                     case ERROR:
+                        LoadingDialog.DDismiss();
+                        ToastUtil.showLongToast(Topic_ItemActivity.this, "提交失败");
                         break;
                     default:
                         break;
