@@ -566,14 +566,14 @@ class DestinationDetailsFragment
                 val mLayoutManager = binding.srv.layoutManager as StaggeredGridLayoutManager
 
                 var ss = dp(120f)
-                // The tab index is mapped to a fixed header position, and each target is placed
+                // The tab title is mapped to a fixed header position, and each target is placed
                 // dp(120) below the top edge.
-                when (position) {
-                    0 -> mLayoutManager.scrollToPositionWithOffset(scrollTabCulture, ss)
-                    1 -> mLayoutManager.scrollToPositionWithOffset(scrollTabGoldSay, ss)
-                    2 -> mLayoutManager.scrollToPositionWithOffset(scrollTabAuto, ss)
-                    3 -> mLayoutManager.scrollToPositionWithOffset(scrollTabAppointmentGuider, ss)
-                    4 -> mLayoutManager.scrollToPositionWithOffset(scrollTabImpression, ss)
+                when (binding.tabLayout.getTitleView(position).text.toString()) {
+                    "文化锦囊" -> mLayoutManager.scrollToPositionWithOffset(scrollTabCulture, ss)
+                    "人工讲解" -> mLayoutManager.scrollToPositionWithOffset(scrollTabGoldSay, ss)
+                    "自助导览" -> mLayoutManager.scrollToPositionWithOffset(scrollTabAuto, ss)
+                    "预约导游" -> mLayoutManager.scrollToPositionWithOffset(scrollTabAppointmentGuider, ss)
+                    else -> mLayoutManager.scrollToPositionWithOffset(scrollTabImpression, ss)
                 }
 
 
