@@ -119,10 +119,10 @@ class DestinationFragment(val newCityId: Int = 0) : BaseFragmentEx<DestFragmentD
     // 初始化Fragment
     fun initFragment() {
 
-        // The four children are added to the activity's fragment manager, inside this fragment's
-        // R.id.framenlayout container. Every later show/hide transaction goes through this same
-        // manager.
-        supportFragmentManager = lifecycleActivity?.supportFragmentManager
+        // The four children are added to this fragment's child fragment manager, inside this
+        // fragment's R.id.framenlayout container. Every later show/hide transaction goes through
+        // this same manager.
+        supportFragmentManager = childFragmentManager
         fragmentTransaction = supportFragmentManager?.beginTransaction()
 
         //目的地详情  由省列表跳转到目的地内页
