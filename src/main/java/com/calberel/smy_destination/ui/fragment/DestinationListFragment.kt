@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ImageView
@@ -76,11 +77,13 @@ class DestinationListFragment(val destinationFragment:DestinationFragment?=null)
             clearSearchResult()
         }
         requireView().findViewById<TextView>(R.id.tv_search).setOnClickListener { onSearchClick() }
-        requireView().findViewById<AutoCompleteTextView>(R.id.autotext).setOnEditorActionListener { v, _, event ->
-            event?.let {
-                if (it.keyCode == KeyEvent.KEYCODE_ENTER) {
+        requireView().findViewById<AutoCompleteTextView>(R.id.autotext).setOnEditorActionListener { v, actionId, event ->
+            if (event == null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                     onSearchClick()
                 }
+            } else if (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
+                onSearchClick()
             }
             // Returning false lets the default editor-action handling continue after the search.
             false
