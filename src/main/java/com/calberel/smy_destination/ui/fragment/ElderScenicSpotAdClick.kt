@@ -21,7 +21,7 @@ internal class ElderScenicSpotAdClick(
                 // The lock-count result may come back off the main thread, so updateLock is posted
                 // to the UI thread. With no viewModel, nothing happens.
                 fragment.viewModel?.getVRLockCount { resource ->
-                    fragment.requireActivity().runOnUiThread {
+                    fragment.activity?.runOnUiThread {
                         fragment.updateLock(resource, adInfo)
                     }
                 }
