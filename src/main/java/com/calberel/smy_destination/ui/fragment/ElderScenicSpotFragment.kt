@@ -75,7 +75,7 @@ import java.io.File
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSpotBinding,DestViewModel>() {
+class ElderScenicSpotFragment(city_id:Int = 0) : BaseFragmentEx<DestFragmentScenicSpotBinding,DestViewModel>() {
 
 
     var isFirstLoad:Boolean = false
@@ -648,6 +648,7 @@ class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSp
 
                 Resource.Status.LOADING -> LoadingDialog.DShow(lifecycleActivity)
                 else -> {
+                    LoadingDialog.DDismiss()
                 }
             }
         })
@@ -655,7 +656,6 @@ class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSp
         viewModel?.explain_search_list?.observe(this, Observer<Resource<*>> { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
-                    page = 1
                     view?.findViewById<CustomSwipeToRefresh>(R.id.swipeRefreshLayout)
                         ?.isRefreshing = false
                     (resource.data as ScenicSpotDto?)?.let { initHeadData(it) }
@@ -671,6 +671,8 @@ class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSp
                 }
 
                 else -> {
+                    view?.findViewById<CustomSwipeToRefresh>(R.id.swipeRefreshLayout)
+                        ?.isRefreshing = false
                 }
             }
         })
@@ -967,7 +969,7 @@ class ElderScenicSpotFragment(city_id:Int) : BaseFragmentEx<DestFragmentScenicSp
     }
 
     fun loadListData(list: List<ScenicBean>) {
-        if (list.isEmpty()) {
+        if (list.isEmpty() && page != 1) {
             view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.loadMoreFinish(false, false)
         } else {
             // Page 1 replaces the adapter data, and later pages append to it. A batch smaller than
