@@ -116,7 +116,7 @@ class MustTravelFragment : BaseFragmentEx<DestMustTravelFragBinding, DestViewMod
         }
     }
     private fun initObserve() {
-        viewModel.must_travel_list.observe(this) {
+        viewModel.must_travel_list.observe(viewLifecycleOwner) {
             if (it.status == Resource.Status.SUCCESS) {
                 tvContext.text = it.data?.second_title
                 // The count is posted before the empty check and is null when data or items is
