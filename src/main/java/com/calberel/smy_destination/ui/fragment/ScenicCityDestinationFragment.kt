@@ -614,8 +614,8 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
             allScenicLists.add(DestHomeCityDto().apply {
                 type = 7
                 items = it.items
-                if(!guide_scenic.isNullOrEmpty()){
-                    sub_title = guide_scenic.get(0).sub_title
+                if(!it.guide_scenic.isNullOrEmpty()){
+                    sub_title = it.guide_scenic[0].sub_title
                     id = 0
                 }
 
