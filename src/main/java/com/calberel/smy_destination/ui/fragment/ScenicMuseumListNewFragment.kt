@@ -185,10 +185,10 @@ class ScenicMuseumListNewFragment : BaseFragmentEx<FragmentScenicMuseumListNewBi
         binding.tvName.text = smy_title//给顶部栏 州设置名字
 
 
-        // The observer uses the activity as lifecycle owner, so it stays registered for as long as
-        // the activity does.
+        // The observer uses the view lifecycle as owner, so it is removed when the view is
+        // destroyed.
         viewModel.explain_cate_list.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { booleanResource ->
             booleanResource?.let {
 
@@ -242,7 +242,7 @@ class ScenicMuseumListNewFragment : BaseFragmentEx<FragmentScenicMuseumListNewBi
                                 booleanResource.data!!.parent_cate?.filter {
                                     it.title == mType
                                 }
-                            if (classList!!.isNotEmpty()) {
+                            if (!classList.isNullOrEmpty()) {
                                 mPage = 1
 
                                 classifyType = classList[0].id
@@ -262,7 +262,7 @@ class ScenicMuseumListNewFragment : BaseFragmentEx<FragmentScenicMuseumListNewBi
                                         booleanResource.data!!.sort?.filter {
                                             it.title == mType
                                         }
-                                    if (sortList!!.isNotEmpty()) {
+                                    if (!sortList.isNullOrEmpty()) {
                                         mPage = 3
 
                                         sortType = sortList[0].id
@@ -272,6 +272,10 @@ class ScenicMuseumListNewFragment : BaseFragmentEx<FragmentScenicMuseumListNewBi
                             }
                         }
                     }
+                    if (binding.mTabLayout.tabCount > mPage) {
+                        binding.mTabLayout.getTitleView(mPage)?.text = titleLists[mPage]
+                    }
+                    binding.vp.currentItem = mPage
                     // Indexes follow the tab order of fragmentLists: 0 museum type, 1 category, 2
                     // level, 3 sort. Every entry is a ScenicMuseumListTabFragment.
                     for (index in 0 until fragmentLists.size) {
