@@ -366,7 +366,7 @@ class DiscriptionMapView(activity: Activity, mMapView: MapView, monMarkerClickLi
     }
 
     /**
-     * The bounds cover every item in mItems, including items that were given no marker.
+     * The bounds cover the items in mItems whose coordinates would give them a marker.
      */
     fun zoomToProperLevel() {
         mItems?.apply {
@@ -375,7 +375,9 @@ class DiscriptionMapView(activity: Activity, mMapView: MapView, monMarkerClickLi
             }
             val points = mutableListOf<LatLng>()
             forEach {
-                points.add(LatLng(it.lat, it.lng))
+                if (it.lat != 0.0 && it.lng != 0.0) {
+                    points.add(LatLng(it.lat, it.lng))
+                }
             }
             zoomToSpan(points)
         }
