@@ -111,8 +111,10 @@ public class DestViewModel extends BaseViewModel {
                     if (!finalIsUseCache) {
                         getDestinationHome.postValue(resource);
                     }
-                    // Saved on every emission, so the next cached open shows the latest response.
-                    DestMMKV.get().saveObject("DestinationHome"+id, resource.data);
+                    // Saved on success, so the next cached open shows the latest response.
+                    if (resource.status == Resource.Status.SUCCESS) {
+                        DestMMKV.get().saveObject("DestinationHome"+id, resource.data);
+                    }
                 }));
     }
 
@@ -163,7 +165,9 @@ public class DestViewModel extends BaseViewModel {
                     if (!finalIsUseCache) {
                         comment_type.postValue(resource);
                     }
-                    DestMMKV.get().saveObject("comment_type"+id, resource.data);
+                    if (resource.status == Resource.Status.SUCCESS) {
+                        DestMMKV.get().saveObject("comment_type"+id, resource.data);
+                    }
                 }));
     }
 
@@ -209,8 +213,10 @@ public class DestViewModel extends BaseViewModel {
                     if (!finalIsUseCache) {
                         destination_list.postValue(resource);
                     }
-                    // Stored under e.g. "destination_list0" when no location city is set.
-                    DestMMKV.get().saveObject("destination_list"+ finalCity_id, resource.data);
+                    // Stored on success under e.g. "destination_list0" when no location city is set.
+                    if (resource.status == Resource.Status.SUCCESS) {
+                        DestMMKV.get().saveObject("destination_list"+ finalCity_id, resource.data);
+                    }
                 }));
 
     }
