@@ -112,8 +112,8 @@ class GoldSayFragment : BaseFragmentEx<FragmentGoldSayBinding, GoldSayViewModel>
                 }
             }
 
-            // With no fragmentManager, vpAdapter stays null and the pager gets no adapter.
-            vpAdapter = fragmentManager?.let { GoldRecommendFragmentPageAdapter(it, fragments) }
+            // Pages are nested fragments, so they are managed by this fragment's child manager.
+            vpAdapter = GoldRecommendFragmentPageAdapter(childFragmentManager, fragments)
             vp.adapter = vpAdapter
             // 20 dp gap between pages in pixels, e.g. 60 px at density 3.
             vp.pageMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f,
@@ -199,9 +199,11 @@ class GoldSayFragment : BaseFragmentEx<FragmentGoldSayBinding, GoldSayViewModel>
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             val bitmap = ImageUtils.fastBlur(resource, 1f, 14f)
                             Glide.with(lifecycleActivity!!).load(bitmap).into(blurIv)
-                            // List.add(index) needs position <= current size, so blurred bitmaps
-                            // must arrive in page order for the cache to stay aligned with pages.
-                            blurIvList.add(position,bitmap)
+                            // Cached only when it is the next page in order, so the cache stays
+                            // aligned with pages; other blurs are fetched again when needed.
+                            if (position == blurIvList.size) {
+                                blurIvList.add(bitmap)
+                            }
                         }
 
                     })
