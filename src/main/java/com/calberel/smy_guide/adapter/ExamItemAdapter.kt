@@ -12,7 +12,7 @@ class ExamItemAdapter(layoutId: Int, list: List<TourGuideBean.ExamInfo>?) :
 
     override fun convert(helper: BaseViewHolder, item: TourGuideBean.ExamInfo) {
         // The image depends only on position: rows 0, 1 and 2 get fixed drawables, and later rows
-        // set no image here.
+        // have their image cleared.
         when (helper.adapterPosition) {
             0 -> {
                 Glide.with(mContext) //配置上下文
@@ -28,6 +28,10 @@ class ExamItemAdapter(layoutId: Int, list: List<TourGuideBean.ExamInfo>?) :
                 Glide.with(mContext) //配置上下文
                     .load(R.mipmap.ic_tour_guide_exam3) //设置图片路径
                     .into(helper.getView<ImageView>(R.id.iv))
+            }
+            else -> {
+                Glide.with(mContext).clear(helper.getView<ImageView>(R.id.iv))
+                helper.getView<ImageView>(R.id.iv).setImageDrawable(null)
             }
         }
 
