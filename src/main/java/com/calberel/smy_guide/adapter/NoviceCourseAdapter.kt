@@ -46,6 +46,8 @@ class NoviceCourseAdapter : BaseQuickAdapter<TourCommunityBean.TourCommunityData
                 removeAllViews()
                 setTextView(item.tag, this)
             }
+        } else {
+            helper.getView<LinearLayout>(R.id.tagLl).removeAllViews()
         }
 
     }
