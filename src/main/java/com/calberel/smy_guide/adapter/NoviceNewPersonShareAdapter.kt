@@ -87,6 +87,7 @@ class NoviceNewPersonShareAdapter(val viewModel: TourGuideViewModel?) : BaseMult
                     val params = img.layoutParams as ConstraintLayout.LayoutParams
                     params.dimensionRatio = "1:1"
                     img.layoutParams = params
+                    clearImg(img)
                 }
             }
             DESTINATION_NOTE_TYPE_LONG_RICH -> {
@@ -113,6 +114,7 @@ class NoviceNewPersonShareAdapter(val viewModel: TourGuideViewModel?) : BaseMult
                     val params = img.layoutParams as ConstraintLayout.LayoutParams
                     params.dimensionRatio = "1:1"
                     img.layoutParams = params
+                    clearImg(img)
                 }
             }
         }
@@ -150,7 +152,7 @@ class NoviceNewPersonShareAdapter(val viewModel: TourGuideViewModel?) : BaseMult
      * Removes every tag and then every space, e.g. "<p>a b</p>" becomes "ab".
      */
     private fun getRichText(text:String):String{
-        var str = ""
+        var str = text.replace(" ","")
         val p=Pattern.compile("(<.+?>)|(</.+?>)")
         val m=p.matcher(text)
         while(m.find()){
@@ -190,6 +192,7 @@ class NoviceNewPersonShareAdapter(val viewModel: TourGuideViewModel?) : BaseMult
      * known.
      */
     private fun showImg(view: ImageView,url: Img_list){
+        clearImg(view)
         val params = view.layoutParams as ConstraintLayout.LayoutParams
         if (url.width > 0 && url.height > 0){
             Log.i("CityImpressionAdapter","url.width${url.width}--url.height${url.height}")
@@ -204,7 +207,7 @@ class NoviceNewPersonShareAdapter(val viewModel: TourGuideViewModel?) : BaseMult
             // Size unknown: the image is shown at once, and a second bitmap load reads the real
             // size to fix the ratio.
             Glide.with(mContext).load(url.file_url).into(view)
-            Glide.with(mContext)
+            val target = Glide.with(mContext)
                 .asBitmap()
                 .load(url.file_url)
                 .into(object : CustomTarget<Bitmap?>() {
@@ -225,8 +228,14 @@ class NoviceNewPersonShareAdapter(val viewModel: TourGuideViewModel?) : BaseMult
                     }
 
                 })
+            view.setTag(R.id.img, target)
         }
 
+    }
+
+    private fun clearImg(view: ImageView) {
+        Glide.with(mContext).clear(view)
+        (view.getTag(R.id.img) as? CustomTarget<*>)?.let { Glide.with(mContext).clear(it) }
     }
 
     /**
