@@ -68,6 +68,9 @@ class TaskManagerAdapter(val ident: Int = 1) : BaseQuickAdapter<TourCommunityBea
         if (item.travel_agency_info != null) {
             GlideWrapper.loadImage(item.travel_agency_info!!.logo, civTravelAgency)
             helper.setText(R.id.tv_travel_agency_name, item.travel_agency_info?.name ?: "")
+        } else {
+            civTravelAgency.setImageDrawable(null)
+            helper.setText(R.id.tv_travel_agency_name, "")
         }
         helper.setText(R.id.tv_travel_agency_date, item.cdate ?: "")
         val llDownTime = helper.getView<LinearLayout>(R.id.ll_down_time)
@@ -106,9 +109,11 @@ class TaskManagerAdapter(val ident: Int = 1) : BaseQuickAdapter<TourCommunityBea
                 destInfoSB.append("、更多")
             }
         }
-        // An empty or null area list leaves the text view untouched.
+        // An empty or null area list clears the text view.
         if (destInfoSB.isNotEmpty()) {
             tvDestInfo.text = destInfoSB.toString()
+        } else {
+            tvDestInfo.text = ""
         }
         //旅行人数
         helper.setText(R.id.tv_people_num, "${item.recept_count}人")
@@ -147,6 +152,8 @@ class TaskManagerAdapter(val ident: Int = 1) : BaseQuickAdapter<TourCommunityBea
         tvRight.gone()
         tvBottomTitleRight.gone()
         tvBottomTitle.setTextColor(R.color.color_333333.toSmyColor(mContext))
+        tvBottomTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        tvBottomTitle.setOnClickListener(null)
         val llPrice = helper.getView<LinearLayout>(R.id.ll_price)
         llPrice.visiable()
         //ident userIdent : 1 导游 2 旅社
