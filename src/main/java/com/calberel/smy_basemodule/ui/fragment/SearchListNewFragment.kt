@@ -77,7 +77,7 @@ class SearchListNewFragment: BaseFragment() {
                         // jump_type 2 opens the mini program and jump_type 1 opens jump_url in
                         // WebActivity. Any other value does nothing.
                         if (bean.jump_type == 2) {
-                            jumpMiniProgram(requireActivity(), bean.appId, bean.userName, bean.url)
+                            jumpMiniProgram(requireActivity(), bean.appId, bean.userName, bean.jump_url)
                         } else if (bean.jump_type == 1) {
                             val eventEntity = ActivityEvent("open", "WebActivity")
                             // WebActivity receives an empty param1 and takes the URL from param2.
