@@ -26,7 +26,7 @@ class LocalGuideCourseEndListener(
     ) {
         Log.i("downloadGuideCenterFile", "task=${task.filename}")
         task.filename?.let { fileName ->
-            if (fileName.endsWith(".zip") || fileName.endsWith(".ZIP")) {
+            if (cause == EndCause.COMPLETED && (fileName.endsWith(".zip") || fileName.endsWith(".ZIP"))) {
                 unzipCenterH5(fileName)
             }
             // For example, 3 of 4 gives 75. If totalCount is 0, the division yields Infinity
