@@ -25,6 +25,7 @@ import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.calberel.smy_basemodule.utils.map.AMapManager;
 import com.calberel.uiframework.widget.CallMapPopWindow;
@@ -38,7 +39,6 @@ import com.bratetra.basecomponet.common.view.widget.imageloader.MainImageLoader;
 import com.bratetra.basecomponet.imageload.GlideWrapper;
 import com.bratetra.narration.R;
 
-import java.io.File;
 
 /**
  *
@@ -384,7 +384,7 @@ public class MapGuideActivity extends BaseActivity implements
     }
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return AppUtils.isAppInstalled(packageName);
     }
 
 }
