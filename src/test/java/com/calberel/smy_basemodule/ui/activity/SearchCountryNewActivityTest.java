@@ -104,6 +104,18 @@ public class SearchCountryNewActivityTest {
     }
 
     @Test
+    public void anAnswerWithoutACategoryListShowsTheEmptyState() throws Exception {
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/v4/search/search.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+
+        SearchCountryNewActivity activity = open("不存在的地方");
+        View nothing = activity.findViewById(R.id.rl_nothing);
+        BaseLayerTestSupport.await(() -> nothing.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_layout).getVisibility());
+    }
+
+    @Test
     public void aTypedKeywordSearchedWithTheButtonShowsItsTabsInPlaceOfTheStartPage() throws Exception {
         BaseLayerTestSupport.serve(folder.getRoot(), "api/v4/search/search.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"type_list\":["
