@@ -49,4 +49,16 @@ public class WebActivityTest {
         assertNotNull(shadow.getJavascriptInterface("smyBridge"));
         assertEquals("用户协议", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
     }
+
+    @Test
+    public void anOpenAppLinkOpensThatAppsStorePage() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivity.open(caller, "活动", "http://127.0.0.1:9/h5/activity.html", 1);
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        WebView view = web.findViewById(R.id.webView);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "openapp://package=com.example.travel");
+
+        assertEquals("market://details?id=com.example.travel", shadowOf(web).getNextStartedActivity().getDataString());
+    }
 }
