@@ -249,8 +249,9 @@ abstract class BaseListRefreshNewFragment<Bean, Item> : BaseFragmentEx<FragmentE
                             }
                             Resource.Status.ERROR -> {
                                 isRefresh = false
-                                // When cached items exist, a failed request shows nothing and
-                                // keeps the current content.
+                                loadingMore = false
+                                // When cached items exist, a failed request keeps the current
+                                // content and only stops the loading indicators.
                                 if (isHasCache().isNullOrEmpty()) {
                                     // A failed first page shows the error layout. A failed later
                                     // page only marks the load-more footer as failed, so the items
@@ -258,6 +259,11 @@ abstract class BaseListRefreshNewFragment<Bean, Item> : BaseFragmentEx<FragmentE
                                     if (mPage == 1) {
                                         showError(it.message, it.code)
                                     } else {
+                                        mAdapter?.loadMoreFail()
+                                    }
+                                } else {
+                                    dismissLoading()
+                                    if (mPage > 1) {
                                         mAdapter?.loadMoreFail()
                                     }
                                 }
