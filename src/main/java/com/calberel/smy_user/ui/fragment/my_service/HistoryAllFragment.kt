@@ -171,7 +171,7 @@ class HistoryAllFragment : BaseFragmentEx<ListFragmentBinding, UserViewModel>() 
                 mAdapter.remove(position)
                 // This deletes the entry from persisted history. Without it, the next reload would
                 // bring the row back.
-                HistoryMMKV.get().removeHistory(info.type, info.id)
+                HistoryMMKV.get().removeHistory(info.type, if (info.type == 2) info.audio_id.toInt() else info.id)
                 // Reloading rebuilds the grouped list, including its "show all" and "hide" rows,
                 // after the count changes.
                 initData()

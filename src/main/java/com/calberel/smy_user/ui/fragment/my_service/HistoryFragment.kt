@@ -68,7 +68,7 @@ class HistoryFragment : BaseFragmentEx<ListFragmentBinding, UserViewModel>() {
             // reloaded.
             val item = mFabulousAdapter!!.data[adapterPosition] as FabulousDto.Items
             mFabulousAdapter?.remove(adapterPosition)
-            HistoryMMKV.get().removeHistory(item.type, item.id)
+            HistoryMMKV.get().removeHistory(item.type, if (item.type == 2) item.audio_id.toInt() else item.id)
             initData()
         }
     }
