@@ -1,5 +1,6 @@
 package com.calberel.smy_user.ui.activity.my_service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.common.dto.FabulousDto;
 import com.calberel.smy_basemodule.mmkv.HistoryMMKV;
 import com.calberel.smy_basemodule.widght.SlidingTabLayout;
 import com.calberel.smy_user.R;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,6 +54,27 @@ public class HistoryScreenTest {
         BaseLayerTestSupport.tap((View) tabs.getTitleView(2).getParent());
         UserTestSupport.await(() -> shownTexts(pager).containsAll(List.of("故宫博物院", "浙江省博物馆")));
         assertFalse(shownTexts(pager).contains("西湖"));
+    }
+
+    @Test
+    public void deletingAnFmVisitRemovesThatVisit() throws Exception {
+        UserTestSupport.start();
+        HistoryMMKV history = HistoryMMKV.get();
+        history.removeAllHistory();
+        history.saveObject(HistoryMMKV.HistoryFM, new ArrayList<>(List.of(fmVisit("12"), fmVisit("11"))));
+
+        history.removeHistory(2, 12);
+
+        List<FabulousDto.Items> left = (List<FabulousDto.Items>) history.getObject(HistoryMMKV.HistoryFM);
+        assertEquals(1, left.size());
+        assertEquals("11", left.get(0).getAudio_id());
+    }
+
+    private static FabulousDto.Items fmVisit(String audioId) {
+        FabulousDto.Items item = new FabulousDto.Items();
+        item.setType(2);
+        item.setAudio_id(audioId);
+        return item;
     }
 
     private static ScenicDetailBean visit(int id, String name, String museum) {
