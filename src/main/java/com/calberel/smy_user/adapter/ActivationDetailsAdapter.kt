@@ -72,16 +72,14 @@ class ActivationDetailsAdapter :
                     img.setImageResource(R.mipmap.sm_search_level_1)
                 }
 
-                tvYPrice.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG) //中划线
+                tvYPrice.paint.setFlags(tvYPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG) //中划线
                 helper.setText(R.id.tvTitle, item.product_name)
 
                 val tvTitle = helper.getView<TextView>(R.id.tvTitle)
                 updateTvColor(item.product_name, tvTitle)
 
                 // Hides the original price only when it is exactly the string "0".
-                if (item.original_price == "0") {
-                    helper.setVisible(R.id.tvYPrice, false)
-                }
+                helper.setVisible(R.id.tvYPrice, item.original_price != "0")
                 // The green split needs a non-empty count that appears in the description.
                 // Otherwise the plain description is shown with ">" added, or empty text when
                 // there is no description.
