@@ -129,7 +129,7 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                 helper.getView<View>(R.id.cl).setOnClickListener {
                     val mContext: Context = this.mContext
                     if (item.jump_type == 2) {
-                        mContext.jumpMiniProgram(item.appId, item.userName, item.url)
+                        mContext.jumpMiniProgram(item.appId, item.userName, item.jump_url)
                     } else if (item.jump_type == 1) {
                         //跳转链接
                         val activityEvent = ActivityEvent("open", "WebActivity")
@@ -141,7 +141,7 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                 iv.setOnClickListener {
                     val mContext: Context = this.mContext
                     if (item.jump_type == 2) {
-                        mContext.jumpMiniProgram(item.appId, item.userName, item.url)
+                        mContext.jumpMiniProgram(item.appId, item.userName, item.jump_url)
                     } else if (item.jump_type == 1) {
                         //跳转链接
                         val activityEvent = ActivityEvent("open", "WebActivity")
