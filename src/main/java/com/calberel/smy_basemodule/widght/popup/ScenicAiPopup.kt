@@ -537,7 +537,7 @@ class ScenicAiPopup(
                         BdSpeechManager.getInstance().speechStart()
                     }, 200)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stop()
                     BdSpeechManager.getInstance().speechStop()
                     // 在结束后将 isRecording 设置为 false
