@@ -1123,10 +1123,9 @@ class ScenicAiPopup(
     }
 
     /**
-     * currentQuestion and mStatus are reset even when the send is refused.
+     * mStatus is reset even when the send is refused.
      */
     internal fun onSend(question: String? = null) {
-        this.currentQuestion = question
         mStatus = 0
         if (question.isNullOrEmpty()) {
             return
@@ -1137,6 +1136,7 @@ class ScenicAiPopup(
             ToastUtils.showShort("操作太快了，请稍后")
             return
         }
+        this.currentQuestion = question
 
         onStopSmyPlayAction?.invoke()
         tv_spot?.visiable(contentAdapter.itemCount > 0 && !spotsName.isNullOrEmpty())
