@@ -118,7 +118,7 @@ class ScenicAiPopup(
                 a.layoutType=0
                 a.index = contentAdapter.getItemCount() -1
                 a.title = bean.question
-                contentAdapter.addData(a)
+                if (canSend) contentAdapter.addData(a)
                 onSend(bean.question)
                 lastClickTime = currentTime
             }
@@ -454,7 +454,7 @@ class ScenicAiPopup(
             a.layoutType = 0
             a.index = contentAdapter.itemCount - 1
             a.title = tvTxt
-            contentAdapter.addData(a)
+            if (canSend) contentAdapter.addData(a)
             onSend(tvTxt)
         }
 
@@ -1077,7 +1077,7 @@ class ScenicAiPopup(
         if (question.isNullOrEmpty()) {
             return
         }
-        if (isSend) {
+        if (isSend && canSend) {
             val a = ResearchHomeTitle()
             a.layoutType = 0
             a.index = contentAdapter.itemCount - 1
