@@ -269,12 +269,11 @@ class LoyaltyRewardsActivity : BaseActivityEx<ActivityLoyaltyRewardsBinding, Use
             }
             //完成监听
             cdv.setOnTimeCompleteListener {
-                // mTotalSeconds is captured once at setup, so every loop restarts from that same
-                // value and then refreshes the stored time.
+                // Every loop restarts from the full countdown and then refreshes the stored time.
                 if (mTotalSeconds.toLong() <= 0L)
                     return@setOnTimeCompleteListener
 
-                cdv.initTime(mTotalSeconds.toLong())
+                cdv.initTime(totalSeconds)
                 cdv.reStart()
 
                 //更新时间
