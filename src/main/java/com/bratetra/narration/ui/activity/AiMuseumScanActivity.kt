@@ -731,7 +731,7 @@ class AiMuseumScanActivity : BaseActivityEx<ActivityAiMuseumScanBinding, Narrati
                     BdSpeechManager.instance.speechStart()
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stop()
                     BdSpeechManager.instance.speechStop()
                     v.postDelayed({
