@@ -475,6 +475,12 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
         return true
     }
 
+    override fun onDestroy() {
+        // The top header registered itself on EventBus in getView.
+        mbannerHeader?.onStop()
+        super.onDestroy()
+    }
+
     fun getTravelListCity(id: String){
         viewModel?.must_travel_list_city(city_id,id)
     }
