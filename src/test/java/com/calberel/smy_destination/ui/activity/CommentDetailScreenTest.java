@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.bean.CommentBean;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.widght.adapter.PLXQReplyListAdapter;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
@@ -59,5 +61,23 @@ public class CommentDetailScreenTest {
 
         BaseLayerTestSupport.tap(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void likeTappedWhileTheCommentIsRefusedKeepsTheScreen() throws Exception {
+        DestinationTestSupport.start();
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("5");
+        SharedPreference.setUserInfo(user);
+        DestinationTestSupport.refuse("DestinationComment/index", "稍后再试");
+        CommentBean item = new Gson().fromJson("{\"id\":\"31\",\"type\":1,\"relation_id\":\"33\",\"file_list\":[],"
+                + "\"content\":\"西湖的早晨\",\"nickname\":\"游客\",\"like_count\":5}", CommentBean.class);
+        Intent intent = new Intent(Robolectric.buildActivity(Activity.class).get(), CommentDetailsActivity.class)
+                .putExtra("item", (android.os.Parcelable) item).putExtra("cityid", "33");
+        CommentDetailsActivity activity = Robolectric.buildActivity(CommentDetailsActivity.class, intent).setup().get();
+        DestinationTestSupport.await(() -> !DestinationTestSupport.requests("DestinationComment/index").isEmpty());
+
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.lltDz));
+        assertEquals("5", ((TextView) activity.findViewById(R.id.tvDzcount)).getText().toString());
     }
 }
