@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_destination.DestinationTestSupport;
@@ -39,6 +42,25 @@ public class WikiAndPublishScreenTest {
         DestinationTestSupport.await(() -> "12".equals(likes.getText().toString()));
         assertEquals("3", ((TextView) activity.findViewById(R.id.tvCollectCount)).getText().toString());
         assertEquals("8", DestinationTestSupport.requests("v1/old_build/wiki_detail").get(0).queryParams.get("id"));
+    }
+
+    @Test
+    public void refusedLikeLeavesTheCountAsItWas() throws Exception {
+        DestinationTestSupport.start();
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("5");
+        SharedPreference.setUserInfo(user);
+        DestinationTestSupport.serve("v1/old_build/wiki_detail",
+                "{\"info\":{\"title\":\"应县木塔\",\"like_num_str\":\"12\",\"favorite_num_str\":\"3\"},\"recommend\":[],\"items\":[]}");
+        DestinationTestSupport.refuse("v2/old_build_wiki/like", "稍后再试");
+        Intent intent = new Intent(BaseApplicationOld.app, AncientBuildWikiDetailActivity.class).putExtra("smy_id", 8);
+        AncientBuildWikiDetailActivity activity = Robolectric.buildActivity(AncientBuildWikiDetailActivity.class, intent).setup().get();
+        TextView likes = activity.findViewById(R.id.tvLikeCount);
+        DestinationTestSupport.await(() -> "12".equals(likes.getText().toString()));
+
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.ivLike));
+        DestinationTestSupport.await(() -> !DestinationTestSupport.requests("v2/old_build_wiki/like").isEmpty());
+        DestinationTestSupport.await(() -> "12".equals(likes.getText().toString()));
     }
 
     @Test
