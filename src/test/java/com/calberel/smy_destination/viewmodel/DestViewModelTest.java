@@ -69,6 +69,18 @@ public class DestViewModelTest {
     }
 
     @Test
+    public void refusedHomePageKeepsTheCachedOne() throws Exception {
+        DestMMKV.get().saveObject("DestinationHome12", new Gson().fromJson("{\"header\":{\"name\":\"浙江\"}}", DestHomeDto.class));
+        DestinationTestSupport.refuse("destination/home", "稍后再试");
+        List<Resource<DestHomeDto>> shown = new ArrayList<>();
+        viewModel.getDestinationHome.observeForever(shown::add);
+
+        viewModel.getDestinationHome("12", false);
+        DestinationTestSupport.await(() -> !shown.isEmpty() && shown.get(shown.size() - 1).status == Resource.Status.ERROR);
+        assertEquals("浙江", ((DestHomeDto) DestMMKV.get().getObject("DestinationHome12")).getHeader().getName());
+    }
+
+    @Test
     public void mustTravelListFallsBackToTheLastListWhenTheRequestFails() throws Exception {
         DestinationTestSupport.serve("v1/destination/must_travel_list",
                 "{\"second_title\":\"必游景点\",\"items\":[{\"id\":5,\"name\":\"西湖\"}]}");
