@@ -126,6 +126,8 @@ class TourGuideApplyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, 
                 // An image loads only when input_content holds a non-empty URL.
                 if (url?.isNotEmpty() == true) {
                     GlideWrapper.loadImage(url, riv)
+                } else {
+                    riv.setImageDrawable(null)
                 }
 
             }
@@ -149,11 +151,10 @@ class TourGuideApplyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, 
                     et.setMaxLength(200)
                 }
                 et.hint = item.hint ?: "请填写"
-                // Text is set only when content exists, so an empty field shows the hint.
-                if (item.input_content.isNullOrEmpty() == false) {
-                    et.setText(item.input_content)
-                }
-                et.addTextChangedListener(object : TextWatcher {
+                (et.getTag(R.id.et) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+                // Text is set on every bind, so an empty field shows the hint.
+                et.setText(item.input_content ?: "")
+                val watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
 
                     }
@@ -179,7 +180,9 @@ class TourGuideApplyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, 
                         onEditChange?.invoke()
                     }
 
-                })
+                }
+                et.addTextChangedListener(watcher)
+                et.setTag(R.id.et, watcher)
             }
             TYPE_EDIT_ADDRESS -> {
                 helper.setText(R.id.tv_title, item.title ?: "")
@@ -203,14 +206,18 @@ class TourGuideApplyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, 
                 tvIntroduction.text = item.title ?: ""
                 val et = helper.getView<EditText>(R.id.et)
                 val tvInput = helper.getView<TextView>(R.id.tv_input)
+                (et.getTag(R.id.et) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
 
                 if (!item.input_content.isNullOrEmpty()) {
                     et.setText(item.input_content)
                     // The counter is the content length over 200; for example, 37 characters shows
                     // "37/200".
                     tvInput.text = "${item.input_content?.length ?: 0}/200"
+                } else {
+                    et.setText("")
+                    tvInput.text = "0/200"
                 }
-                et.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
 
                     }
@@ -238,7 +245,9 @@ class TourGuideApplyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, 
                         tvInput.text = "${s?.length ?: 0}/200"
                     }
 
-                })
+                }
+                et.addTextChangedListener(watcher)
+                et.setTag(R.id.et, watcher)
             }
             TYPE_MEMBER -> {
                 // A fresh member adapter is built on every bind of this row.
@@ -270,12 +279,14 @@ class TourGuideApplyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, 
 
             }
             TYPE_EDIT_INPUT_CARD -> {
-                // This row sets no input type, no length limit and no initial text.
+                // This row sets no input type and no length limit; its text is the item's content.
                 val et = helper.getView<EditText>(R.id.et)
                 helper.setText(R.id.tv_title, item.title ?: "")
 
                 et.hint = item.hint ?: "请填写"
-                et.addTextChangedListener(object : TextWatcher {
+                (et.getTag(R.id.et) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+                et.setText(item.input_content ?: "")
+                val watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
 
                     }
@@ -299,7 +310,9 @@ class TourGuideApplyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, 
                         onEditChange?.invoke()
                     }
 
-                })
+                }
+                et.addTextChangedListener(watcher)
+                et.setTag(R.id.et, watcher)
 
             }
             // This row shows the image only, with no title.
@@ -310,6 +323,8 @@ class TourGuideApplyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, 
                 if (url?.isNotEmpty() == true) {
 
                     GlideWrapper.loadImage(url, riv)
+                } else {
+                    riv.setImageDrawable(null)
                 }
             }
 
