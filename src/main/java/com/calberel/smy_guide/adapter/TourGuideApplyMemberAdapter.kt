@@ -31,8 +31,8 @@ class TourGuideApplyMemberAdapter :
         tvLevel.text = item.position ?: ""
         helper.setText(R.id.tv_title, "添加成员")
         GlideWrapper.loadImage(item.headimg, headImage)
-        // The level badge depends on the name equalling "会长".
-        if (item.name == "会长") {
+        // The level badge depends on the position equalling "会长".
+        if (item.position == "会长") {
             tvLevel.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(
                     mContext,
