@@ -93,7 +93,7 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
                     }
                     TYPE_ITEM_NOVICE_TASK_NAME -> {
                         et.setMaxLength(25)
-                        et.filters = arrayOf(object : InputFilter {
+                        et.filters = arrayOf(InputFilter.LengthFilter(25), object : InputFilter {
                             override fun filter(
                                 source: CharSequence,
                                 start: Int,
@@ -209,14 +209,17 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
                 tv_title.text = item.bigTitle ?: ""
                 val et = helper.getView<EditText>(R.id.et)
                 val tv_input = helper.getView<TextView>(R.id.tv_input)
-                // For empty content the field is not set and the counter is left untouched.
+                et.swapWatcher(null)
+                // For empty content the field is cleared and the counter shows 0/200.
                 if (item.input_content.isNullOrEmpty()) {
+                    et.setText("")
+                    tv_input.text = "0/200"
                 } else {
                     et.setText(item.input_content)
                     // Counter format is length/200, for example 37 characters gives "37/200".
                     tv_input.text = "${item.input_content?.length ?: 0}/200"
                 }
-                et.addTextChangedListener(object : TextWatcher {
+                et.swapWatcher(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                     }
 
@@ -262,7 +265,9 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
                 val et = helper.getView<EditText>(R.id.et)
                 helper.setText(R.id.tv_title, item.title ?: "")
                 et.hint = item.hint ?: "请填写"
-                et.addTextChangedListener(object : TextWatcher {
+                et.swapWatcher(null)
+                et.setText(item.input_content ?: "")
+                et.swapWatcher(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                     }
 
@@ -287,6 +292,7 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
                 val rb_yes = helper.getView<RadioButton>(R.id.rb_yes)
                 // A stored "0" selects rb_no. Any other integer selects rb_yes. Text that does not
                 // parse to an integer leaves both buttons as they are.
+                rg.setOnCheckedChangeListener(null)
                 etMaps[helper.adapterPosition]?.toIntOrNull()?.let{
                     Log.i("RadioGroupET", "it=$it")
                     rg.check(it)
@@ -327,15 +333,16 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
                 val rb_no = helper.getView<RadioButton>(R.id.rb1)
                 val rb_hour = helper.getView<RadioButton>(R.id.rb2)
                 val rb_day = helper.getView<RadioButton>(R.id.rb3)
-                // Every bind resets the choice to "1" and colours rb1 as selected, whatever was
-                // chosen before.
-                item.input_content ="1"
+                // A bind with no saved choice starts at "1". The group is synced to the saved
+                // choice once its listener is set; that sync does not call onEditChange.
+                if (item.input_content.isNullOrEmpty()) item.input_content ="1"
                 rb_no.setTextColor(R.color.color_1bc76f.toSmyColor(mContext))
                 val et_min = helper.getView<EditText>(R.id.et_min)
                 val et_max = helper.getView<EditText>(R.id.et_max)
 
                 // Mode codes: rb1 gives "1" with total-salary hints, rb2 gives "2" with
                 // daily-salary hints, and rb3 gives "3" with the salary range hidden.
+                var syncing = true
                 rg.setOnCheckedChangeListener {p0, p1->
                     rb_no.setTextColor(R.color.color_333333.toSmyColor(mContext))
                     rb_hour.setTextColor(R.color.color_333333.toSmyColor(mContext))
@@ -371,10 +378,16 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
                         rb_day.setTextColor(R.color.color_1bc76f.toSmyColor(mContext))
                         item.input_content = "3"
                     }
-                    onEditChange?.invoke()
+                    if (!syncing) onEditChange?.invoke()
                 }
+                val mode = item.input_content
+                rg.clearCheck()
+                rg.check(when (mode) { "2" -> R.id.rb2; "3" -> R.id.rb3; else -> R.id.rb1 })
+                syncing = false
                 // The saved min/max are filled in before this bind adds its watchers, so
                 // prefilling does not itself write back or call onEditChange.
+                et_min.swapWatcher(null)
+                et_max.swapWatcher(null)
                 item.min?.let{
                     et_min.setText(it)
                 }
@@ -382,7 +395,7 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
                     et_max.setText(it)
                 }
 
-                et_min.addTextChangedListener(object : TextWatcher {
+                et_min.swapWatcher(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
 
                     }
@@ -408,7 +421,7 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
                     }
 
                 })
-                et_max.addTextChangedListener(object : TextWatcher {
+                et_max.swapWatcher(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
 
                     }
@@ -453,6 +466,12 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
      * The first argument is 0 for rb_no and 1 otherwise. The second is the row's input_type.
      */
     var onCheckAction: ((check: Int,Int) -> Unit)? = null
+
+    private fun EditText.swapWatcher(watcher: TextWatcher?) {
+        (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+        watcher?.let { addTextChangedListener(it) }
+        tag = watcher
+    }
 
     companion object {
         /**
