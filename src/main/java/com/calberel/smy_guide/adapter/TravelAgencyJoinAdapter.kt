@@ -86,6 +86,8 @@ class TravelAgencyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, Ba
                 helper.setText(R.id.tv_title, item.title ?: "")
                 if (!item.input_content.isNullOrEmpty() && item.input_content!!.isNotEmpty()) {
                     GlideWrapper.loadImage(item.input_content, riv)
+                } else {
+                    riv.setImageDrawable(null)
                 }
             }
             TYPE_UPLOAD_IMG_EDIT -> {
@@ -93,6 +95,8 @@ class TravelAgencyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, Ba
                 riv.setRadius(dp(10f), dp(10f), dp(10f), dp(10f))
                 if (!item.input_content.isNullOrEmpty() && item.input_content!!.isNotEmpty()) {
                     GlideWrapper.loadImage(item.input_content, riv)
+                } else {
+                    riv.setImageDrawable(null)
                 }
             }
             TYPE_EDIT_INPUT -> {
@@ -115,6 +119,7 @@ class TravelAgencyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, Ba
                 if(item.input_content != null && item.input_content!!.isNotEmpty()) {
                 }
                 val curData = etMaps[helper.adapterPosition]
+                (et.getTag(R.id.et) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
                 et.setText(curData ?: "")
                 val watcher: TextWatcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
@@ -130,6 +135,8 @@ class TravelAgencyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, Ba
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 }
                 // The watcher is attached only while the field has focus, so setText above does not trigger it
+                et.setTag(R.id.et, watcher)
+                if (et.hasFocus()) et.addTextChangedListener(watcher)
                 et.onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
                     if (hasFocus) {
                         et.addTextChangedListener(watcher)
@@ -162,15 +169,18 @@ class TravelAgencyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, Ba
                 helper.setText(R.id.tv_title, item.bigTitle ?: "")
                 val et = helper.getView<EditText>(R.id.et)
                 val tv_input = helper.getView<TextView>(R.id.tv_input)
-                // The counter is set here only for non-empty content; otherwise it keeps the
-                // layout's initial text.
+                (et.getTag(R.id.et) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+                // The counter is set here on every bind; empty content shows a zero count.
                 if(item.input_content != null && item.input_content!!.isNotEmpty()) {
                     et.setText(item.input_content)
                     // For example, 15 characters shows "15/200".
                     tv_input.setText("${item.input_content?.length ?: 0}/200")
+                } else {
+                    et.setText("")
+                    tv_input.setText("0/200")
                 }
                 // Added after setText, so filling the saved text does not fire onEditChange.
-                et.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -195,15 +205,19 @@ class TravelAgencyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, Ba
 
                     }
 
-                })
+                }
+                et.addTextChangedListener(watcher)
+                et.setTag(R.id.et, watcher)
             }
             TYPE_EDIT_INPUT_CARD -> {
                 val et = helper.getView<EditText>(R.id.et)
                 helper.setText(R.id.tv_title, item.title ?: "")
                 et.hint = item.hint ?: "请填写"
-                // Added after the hint is set and no text is set before, so binding fires no
+                (et.getTag(R.id.et) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+                et.setText(item.input_content ?: "")
+                // Added after the text is set, so binding fires no
                 // change.
-                et.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -226,7 +240,9 @@ class TravelAgencyJoinAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem, Ba
 
                     }
 
-                })
+                }
+                et.addTextChangedListener(watcher)
+                et.setTag(R.id.et, watcher)
             }
             /*旅行社*/
             TYPE_TRAVEL_AGENCY_TITLE -> {
