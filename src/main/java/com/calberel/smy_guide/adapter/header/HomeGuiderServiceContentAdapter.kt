@@ -20,6 +20,8 @@ class HomeGuiderServiceContentAdapter :
         holder.setText(R.id.tv_score, "${item.score ?: ""}分")
         if (!item.last_comment.isNullOrEmpty()) {
             holder.setText(R.id.tv_last_comment, "“${item.last_comment}”")
+        } else {
+            holder.setText(R.id.tv_last_comment, "")
         }
         holder.setText(R.id.tv_near_date_buy,item.near_date_buy ?: "")
         // In this BaseViewHolder the flag means visible, so the line shows only when the text is
