@@ -129,6 +129,7 @@ class TourGuiderInfoBannerAdapter(list: List<HomeIndexBanner>) : BannerAdapter<H
             // only the thumbnail shows.
             if (NetUtils.isConnected()) {
                 it.startVideoNoSound()
+                isMuteVolume = true
                 it.onEvent(0)
             }
             Jzvd.setVideoImageDisplayType(2)
