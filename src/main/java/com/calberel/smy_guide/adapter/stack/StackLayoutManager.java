@@ -64,6 +64,7 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
             initialized = true;
             offset = Math.min(Math.max(0, config.initialStackCount), count - 1) * unit;
         }
+        offset = (int) Math.min((long) offset, (long) (count - 1) * unit);
         int first = offset / unit;
         float fraction = (offset % unit) / (float) unit;
         int stack = Math.max(1, config.maxStackCount);
