@@ -162,11 +162,11 @@ class GuideCenterAllEvaluationActivity : BaseListRefreshActivity<GuideCommentHea
             allScoreTipsTv?.text = it
         }
         // Examples: 4.8 and 4.3 show sm_emote_1, 3.5 shows sm_emote_2, 2.9 shows sm_emote_3.
-        when(data.totality)
+        when
         {
-            in 4.6f..100.0f -> emoteIv?.setImageResource(R.mipmap.sm_emote_1)
-            in 4.1f..4.5f -> emoteIv?.setImageResource(R.mipmap.sm_emote_1)
-            in 3.1f..4.0f -> emoteIv?.setImageResource(R.mipmap.sm_emote_2)
+            data.totality > 4.5f && data.totality <= 100.0f -> emoteIv?.setImageResource(R.mipmap.sm_emote_1)
+            data.totality > 4.0f && data.totality <= 4.5f -> emoteIv?.setImageResource(R.mipmap.sm_emote_1)
+            data.totality > 3.0f && data.totality <= 4.0f -> emoteIv?.setImageResource(R.mipmap.sm_emote_2)
             else -> emoteIv?.setImageResource(R.mipmap.sm_emote_3)
         }
         // Redrawn with the filled-in scores, which replace the placeholders set in
