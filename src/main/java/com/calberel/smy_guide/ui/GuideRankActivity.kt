@@ -109,7 +109,9 @@ class GuideRankActivity : BaseListRefreshActivity2<GuideRankData, GuideRankItem>
                     binding?.jzvdStd?.isUse = isOn
                     // On the tap path the URL is changed on the existing player. The first load
                     // goes through setUpVideo instead.
-                    binding.jzvdStd.changeUrl(JZDataSource(data[position].video_url, ""), 0L)
+                    val dataSource = JZDataSource(data[position].video_url, "")
+                    dataSource.looping = true
+                    binding.jzvdStd.changeUrl(dataSource, 0L)
 
                 } else {
                     binding.jzvdStd.visibility = View.GONE
