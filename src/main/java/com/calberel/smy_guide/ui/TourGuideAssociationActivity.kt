@@ -193,8 +193,8 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
         getViewModel().areaNameResults.observe(this,Observer {
             when(it?.status){
                 Resource.Status.SUCCESS-> {
-                    // The pickers are built only once. After that, a new area-name result only
-                    // replaces areaNames.
+                    // The pickers are built only once. After that, a new area-name result
+                    // replaces areaNames and the area picker's items.
                     areaNames = it.data?.items
                     initOpition()
                 }
@@ -312,6 +312,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
             }else{
                 viewBinding.llEmpty.gone()
                 viewBinding.rlv.visiable()
+                viewBinding.root.visiable()
             }
 
             adapter.setOnItemClickListener { adapter, _, position ->
@@ -781,8 +782,8 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                 .setOutSideColor(0x50000000) //遮罩颜色
                 .setOptionsSelectChangeListener(listener2).build<TourAreaBean>()
 
-            areaOptions?.setPicker(areaNames)
         }
+        areaOptions?.setPicker(areaNames)
 
 
     }
