@@ -111,7 +111,7 @@ class TourGuideAssociationAddMemberActivity :
                         else -> localMediaList[0].realPath
                     }
                     // The upload result arrives in the uploadImage observer, which writes the URL
-                    // into the row at clickPosition.
+                    // into the avatar row.
                     viewModel.uploadImage(path, 1)
                 }
             }
@@ -285,11 +285,12 @@ class TourGuideAssociationAddMemberActivity :
                         val list = resource.data
                         if (!list.isNullOrEmpty()) {
                             val url = list[0].url
-                            // A tap is needed before an upload result is applied. Without one, the
-                            // returned URL is dropped.
-                            if (clickPosition > -1) {
-                                applyAdapter.data[clickPosition].input_content = url
-                                applyAdapter.notifyItemChanged(clickPosition)
+                            // The returned URL is written into the avatar row. Without that row,
+                            // the returned URL is dropped.
+                            val avatarPosition = applyAdapter.data.indexOfFirst { it.input_type == 10 }
+                            if (avatarPosition > -1) {
+                                applyAdapter.data[avatarPosition].input_content = url
+                                applyAdapter.notifyItemChanged(avatarPosition)
                                 checkApplySubmit()
                             }
                         }
