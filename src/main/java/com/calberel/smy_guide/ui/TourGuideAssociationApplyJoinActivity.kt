@@ -557,6 +557,8 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
                         }
                     }
                     Resource.Status.ERROR -> {
+                        LoadingDialog.DDismiss()
+                        showToast(this@TourGuideAssociationApplyJoinActivity, it.message?:"")
 
                     }
                     Resource.Status.LOADING -> {
