@@ -370,6 +370,10 @@ class TourGuideAssociationEditActivity :
                         }
                     }
                 }
+                it.status == Resource.Status.ERROR -> {
+                    LoadingDialog.DDismiss()
+                    showToast(it.message ?: "")
+                }
 
             }
         }
