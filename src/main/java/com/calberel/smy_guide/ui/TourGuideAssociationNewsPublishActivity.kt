@@ -223,6 +223,9 @@ class TourGuideAssociationNewsPublishActivity :
                                     }
                                 }
                                 onSubmit(submitImageList)
+                            } else {
+                                ToastUtils.showLong("图片上传失败")
+                                LoadingDialog.DDismiss()
                             }
                         } catch (e: Exception) {
                             ToastUtils.showLong("图片上传失败：" + e.message)
