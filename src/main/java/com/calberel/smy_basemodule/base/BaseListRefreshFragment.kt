@@ -247,8 +247,10 @@ abstract class BaseListRefreshFragment<Bean, Item> :
         }
         viewModel?.let {
             it.obtainData(flowable)
-            it.resultLists.observe(requireActivity()) { data ->
-                if (data == null) {
+            val answers = it.resultLists
+            answers.observe(requireActivity()) { data ->
+                // An answer to a request that a newer request replaced is dropped.
+                if (data == null || answers !== it.resultLists) {
                     return@observe
                 }
                 // 获取资源状态

@@ -252,6 +252,7 @@ class TourGuideCommunityActivity : BaseActivityEx<ActivityTourGuideCommunityBind
                 cateId = bean.cate_arr!![0].id!!
                 // 分类标题
                 mTitleAdapter.setNewData(bean.cate_arr)
+                refreshContent()//刷新内容ui
             }
 
             //列表
