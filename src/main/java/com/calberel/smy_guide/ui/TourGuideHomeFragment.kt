@@ -118,9 +118,9 @@ class TourGuideHomeFragment
                     recyclerView.computeVerticalScrollRange() //获取到RecyclerView的所有高度
                 // For example, offset 300, range 5000 and extent 2000 give 300 * 100 / 3000 = 10.
                 // That is not below 10, so the button hides. When the list fits on screen, range -
-                // extent is 0, the result is NaN, and the comparison is false.
+                // extent is 0 and the list counts as at the top.
                 val scrollPercent =
-                    offset * 100.0 / (range - extent) //百分比
+                    if (range - extent > 0) offset * 100.0 / (range - extent) else 0.0 //百分比
                 if (scrollPercent < 10) {//在最顶端 显示出体验引导页
                     binding.ivLastExam.visibility =
                         if(lastExamUrl.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -210,7 +210,8 @@ class TourGuideHomeFragment
                     val offset: Int = binding.recyclerView.computeVerticalScrollOffset()
                     val extent: Int = binding.recyclerView.computeVerticalScrollExtent()
                     val range: Int = binding.recyclerView.computeVerticalScrollRange()
-                    val percentage: Double = offset * 100.0 / (range - extent)
+                    val percentage: Double =
+                        if (range - extent > 0) offset * 100.0 / (range - extent) else 0.0
                     if (percentage < 10) {
                         binding.ivLastExam.visibility =
                             if(lastExamUrl.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -261,8 +262,13 @@ class TourGuideHomeFragment
                         binding.recyclerView.loadMoreFinish(false, false)
                     }
                 }
-                Resource.Status.ERROR ->
+                Resource.Status.ERROR -> {
                     ToastUtils.showLong(resource.message)
+                    if (page > 1) {
+                        page--
+                        binding.recyclerView.loadMoreFinish(false, true)
+                    }
+                }
                 else -> {
                 }
             }
