@@ -79,7 +79,9 @@ class TourGuideIndustryInformationActivity: BaseListRefreshActivity<TourCommunit
     var sort: Int = 2
     val likeResults = SingleLiveEvent<Resource<Any>>()
 
-    override fun getViewModel(): BaseRefreshViewModel<TourCommunityBean> = BaseRefreshViewModel(this)
+    private val mViewModel: BaseRefreshViewModel<TourCommunityBean> by lazy { BaseRefreshViewModel<TourCommunityBean>(this) }
+
+    override fun getViewModel(): BaseRefreshViewModel<TourCommunityBean> = mViewModel
 
 
     override fun initView() {
