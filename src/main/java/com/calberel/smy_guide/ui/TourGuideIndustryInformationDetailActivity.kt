@@ -71,6 +71,7 @@ class TourGuideIndustryInformationDetailActivity :
 
     private var offsetY = 0
     private var currentLikeId = 0 // 当前点击资讯的ID
+    private var isArticleLikeRequest = false // 最近一次点赞请求是否为当前资讯
     private var currentLookTv: TextView? = null
     private var currentLikeTv: TextView? = null
     private var currentLikeIv: ImageView? = null
@@ -83,7 +84,7 @@ class TourGuideIndustryInformationDetailActivity :
         ancientBuildId = intent.getIntExtra("smy_id", -1)
 
         // The like state is read from locally stored ids before the detail arrives, so the first
-        // setLikeBtn call in setData uses it.
+        // button update in setData uses it.
         isWikiLike = isIndustryLike(this, ancientBuildId)
 
         headerView = HeaderTourInformationDetailBinding.inflate(layoutInflater)
@@ -109,6 +110,7 @@ class TourGuideIndustryInformationDetailActivity :
                 // The state is flipped before the request and before setLikeBtn, because both the
                 // count adjustment and the later success toast read the new value.
                 isWikiLike = !isWikiLike
+                isArticleLikeRequest = true
                 viewModel.addIndustryLike(ancientBuildId)
                 setLikeBtn()
             }
@@ -151,6 +153,7 @@ class TourGuideIndustryInformationDetailActivity :
                     .navigation()
                 return@onLikeAction
             }
+            isArticleLikeRequest = false
             mViewModel.addIndustryLike(id)
         }
 
@@ -327,15 +330,20 @@ class TourGuideIndustryInformationDetailActivity :
                     )
                     // isWikiLike was already flipped when the button was tapped, so the toast
                     // describes the new state.
-                    if (isWikiLike) {
-                        ToastUtils.showLong("点赞成功")
-                    } else {
-                        ToastUtils.showLong("取消点赞成功")
+                    if (isArticleLikeRequest) {
+                        if (isWikiLike) {
+                            ToastUtils.showLong("点赞成功")
+                        } else {
+                            ToastUtils.showLong("取消点赞成功")
+                        }
                     }
                 }
                 Resource.Status.ERROR -> {
                     ToastUtil.showLongToast(it.message)
-                    setLikeBtn()
+                    if (isArticleLikeRequest) {
+                        isWikiLike = !isWikiLike
+                        setLikeBtn()
+                    }
                 }
                 else -> {}
             }
@@ -376,8 +384,10 @@ class TourGuideIndustryInformationDetailActivity :
         headerView.tvTitle.text = data.info?.title
         headerView.tvTime.text = if (data.info?.cdate == null) "" else data.info?.cdate
 
-        setLikeBtn()
-        setCollectionBtn()
+        binding.ivLike.setImageResource(if (isWikiLike) R.mipmap.icon_ydz else R.mipmap.icon_dz3)
+        binding.tvLikeCount.text = data.info?.like_count_str
+        binding.ivCollect.setImageResource(if (isWikiFavorite) R.mipmap.icon_sc_ok else R.mipmap.icon_sc)
+        binding.tvCollectCount.text = data.info?.favorite_count_str
 
         // An empty page counter means the banner has not been set up yet, so setup runs only when
         // the counter is blank and there are images.
