@@ -149,6 +149,7 @@ class TourGuideIndustryInformationVideoActivity :
                 }
             } else if (it?.status == Resource.Status.ERROR) {
                 ToastUtil.showLongToast(it.message)
+                isWikiLike = !isWikiLike
                 setLikeBtn()
             }
         }
@@ -626,8 +627,9 @@ class TourGuideIndustryInformationVideoActivity :
      * For example, comments with 0 and 3 replies get 2 and 7.
      */
     private fun dataSort(topIndex: Int) {
-        // With no comments, one entry of item type 4 is appended and nothing else is built.
+        // With no comments, the list is reset to one entry of item type 4 and nothing else is built.
         if (datas.isEmpty()) {
+            data.clear()
             data.add(MultiItemEntity { 4 })
             return
         }
