@@ -323,6 +323,7 @@ class TourGuideIndustryNewsDetailActivity :
                 }
                 Resource.Status.ERROR -> {
                     ToastUtil.showLongToast(it.message)
+                    isWikiLike = !isWikiLike
                     setLikeBtn()
                 }
                 else -> {
@@ -384,10 +385,15 @@ class TourGuideIndustryNewsDetailActivity :
 
         binding.tvName.text = data.author_name ?: ""
         GlideWrapper.loadImage(data.author_avatar_url, binding.civ);
-        // false only redraws the icon and count. setCollectionBtn has no such switch and always
-        // shifts the favorite count by one.
+        // false only redraws the icon and count. The favorite icon and count are redrawn here
+        // without a shift.
         setLikeBtn(false)
-        setCollectionBtn()
+        binding.ivCollect.setImageResource(
+            if (isWikiFavorite) R.mipmap.icon_sc_ok else R.mipmap.icon_sc
+        )
+        if (wikiInfo?.favorite_count_str?.toLongOrNull() != null) {
+            binding.tvCollectCount.text = wikiInfo?.favorite_count_str
+        }
 
         // The banner is built only while tvPicCount is blank, so later detail reloads keep it.
         // onClickUpdateNote clears the text so the next load rebuilds it from the edited images.
