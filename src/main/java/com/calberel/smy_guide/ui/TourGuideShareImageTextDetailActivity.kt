@@ -79,9 +79,10 @@ class TourGuideShareImageTextDetailActivity :
         // Defaults to -1 when the extra is missing, and the detail request is still sent with that
         // id.
         ancientBuildId = intent.getIntExtra("smy_id", -1)
-        // Only the like state is read from the cache here. Both like and favorite are refreshed
+        // The like and favorite states are read from the cache here. Both are refreshed
         // when myIds emits.
         isWikiLike = isIndustryLike(ancientBuildId)
+        isWikiFavorite = isIndustryFavorite(ancientBuildId)
         // The header must exist before initObserve, because setData and loadComment write to this
         // lateinit binding.
         headerView = HeaderTourInformationDetailBinding.inflate(layoutInflater)
@@ -171,6 +172,7 @@ class TourGuideShareImageTextDetailActivity :
                             bean.isLike = if (bean.isLike == 0) 1 else 0
                             commentList[bean.position] = bean
                             dataSort()
+                            addOtherShares()
                             mAdapter.notifyDataSetChanged()
                             request(bean.id)
                         }
@@ -201,11 +203,13 @@ class TourGuideShareImageTextDetailActivity :
                     // The more row stores its comment index as a Long.
                     commentList[bean.position.toInt()].isExpand = true
                     dataSort()
+                    addOtherShares()
                     mAdapter.notifyDataSetChanged()
                 }
                 5 -> {//展开所有评论
                     isExpandComment = true
                     dataSort()
+                    addOtherShares()
                     mAdapter.notifyDataSetChanged()
                 }
                 7 -> {
@@ -304,6 +308,7 @@ class TourGuideShareImageTextDetailActivity :
                 }
             } else if (it?.status == Resource.Status.ERROR) {
                 ToastUtil.showLongToast(it.message)
+                isWikiLike = !isWikiLike
                 setLikeBtn()
             }
         }
@@ -343,8 +348,14 @@ class TourGuideShareImageTextDetailActivity :
         wikiInfo = data
         headerView.tvTitle.text = data.info?.title
         headerView.tvTime.text = data.info?.cdate ?: ""
-        setLikeBtn()
-        setCollectionBtn()
+        binding.ivLike.setImageResource(
+            if (isWikiLike) R.mipmap.icon_ydz else R.mipmap.icon_dz3
+        )
+        binding.ivCollect.setImageResource(
+            if (isWikiFavorite) R.mipmap.icon_sc_ok else R.mipmap.icon_sc
+        )
+        binding.tvLikeCount.text = data.info?.like_count_str
+        binding.tvCollectCount.text = data.info?.favorite_count_str
         // The blank count text means the banner has not been set up yet, so a repeated setData
         // does not rebuild it. With no images, the banner is skipped.
         if (headerView.tvPicCount.text.isNullOrBlank() && (data.info?.img_arr?.size ?: 0) > 0) {
@@ -481,10 +492,10 @@ class TourGuideShareImageTextDetailActivity :
                                 multiItemList.add(moreBean)
                             }
                         }
-                        // When collapsed, the second comment (i == 1) gets no divider or footer
-                        // here. With three or more comments, the next pass adds the more row and
+                        // When collapsed with three or more comments, the second comment (i == 1)
+                        // gets no divider or footer here. The next pass adds the more row and
                         // footer instead.
-                        if (isExpandComment || i != 1) {
+                        if (isExpandComment || i != 1 || count == 2) {
                             if (i == count - 1) {
                                 multiItemList.add(MultiItemEntity { 9 }) //加上footer
                             } else {
@@ -494,7 +505,7 @@ class TourGuideShareImageTextDetailActivity :
                     } else {
                         bean.setPositionCount(pCount)
                         multiItemList.add(bean)
-                        if (isExpandComment || i != 1) {
+                        if (isExpandComment || i != 1 || count == 2) {
                             if (i == count - 1) {
                                 multiItemList.add(MultiItemEntity { 9 }) //加上footer
                             } else {
@@ -515,7 +526,12 @@ class TourGuideShareImageTextDetailActivity :
         headerView.tvCommentCnt.text = "${dto.comment?.size}"
         initReqData(dto)
         dataSort()
+        addOtherShares()
 
+        mAdapter.setNewData(multiItemList)
+    }
+
+    private fun addOtherShares() {
         mIndexData?.items?.let {
             if (it.isNotEmpty()) {
                 multiItemList.add(AncientBuildWikiEntity(6).apply {
@@ -529,8 +545,6 @@ class TourGuideShareImageTextDetailActivity :
                 multiItemList.addAll(it.toMutableList())
             }
         }
-
-        mAdapter.setNewData(multiItemList)
     }
 
     private fun initReqData(dto: CommentDto) {
