@@ -167,9 +167,7 @@ class AuthUserWebActivity : BaseActivityEx<ActivityAuthUserWebBinding, TourGuide
                 }
 
                 val intentArray =
-                    if (takePictureIntent != null) arrayOf(takePictureIntent) else arrayOfNulls<Intent>(
-                        2
-                    )
+                    if (takePictureIntent != null) arrayOf(takePictureIntent) else arrayOf<Intent>()
 
                 val intent = Intent(Intent.ACTION_CHOOSER).also {
                     it.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
@@ -191,7 +189,7 @@ class AuthUserWebActivity : BaseActivityEx<ActivityAuthUserWebBinding, TourGuide
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         if(urlBean?.url != null){
@@ -250,6 +248,7 @@ class AuthUserWebActivity : BaseActivityEx<ActivityAuthUserWebBinding, TourGuide
                 val bundle = Bundle()
                 bundle.putString("share_code", mRegisterBean.invite_code)
                 AppRouter.getInstance().build("/User/path/PhoneSignInActivity")
+                    .with(bundle)
                     .navigation(this@AuthUserWebActivity)
             })
         }
