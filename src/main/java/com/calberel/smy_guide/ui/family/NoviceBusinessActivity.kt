@@ -78,6 +78,7 @@ class NoviceBusinessActivity : BaseActivityEx<ActivityMainBusinessBinding, TourG
             addView(selfSmySelectTag("自定义标签", -1, false))
             val list = MainMMKV.get().getObject("novice_tag_100") as MutableMap<Int, TourCommunityData>?
             list?.let {
+                tagCustomMaps.putAll(it)
                 for (i in it.keys) {
                     val v = it[i] ?: continue
                     // Stored custom tags are preselected when their title appears in the incoming
@@ -116,6 +117,7 @@ class NoviceBusinessActivity : BaseActivityEx<ActivityMainBusinessBinding, TourG
                         // Cached so initTravelData can read the result back from the same key.
                         MainMMKV.get().saveObject("mainmmkv_novice_travel", it.data)
                         initTravelData()
+                        updateTagUI()
                     }
                     Resource.Status.ERROR -> {
                         showToast(it.message ?: "")
@@ -142,7 +144,14 @@ class NoviceBusinessActivity : BaseActivityEx<ActivityMainBusinessBinding, TourG
         // Called once with cached data and again after a successful fetch, so views and tags are
         // cleared first; each rebuild draws fresh ids from the counter.
         binding.flowLayout.removeAllViews()
+        tags.forEach {
+            vieMaps.remove(it.id)
+            vieMapViews.remove(it.id)
+        }
         tags.clear()
+        (MainMMKV.get().getObject("novice_tag_100") as MutableMap<Int, TourCommunityData>?)?.let {
+            atomicInteger.set(it.keys.fold(atomicInteger.get()) { a, b -> maxOf(a, b) })
+        }
         val c = MainMMKV.get().getObject("mainmmkv_novice_travel") as NoviceTaskData?
         // 生成view
         c?.let {
@@ -228,7 +237,12 @@ class NoviceBusinessActivity : BaseActivityEx<ActivityMainBusinessBinding, TourG
             // 取消选中并移除
             vieMaps[id] = false
             binding.flowLayoutSelect.removeView(it)
-            vieMapViews[id]?.findViewById<TextView>(R.id.tv_name)?.apply {
+            val tagView = vieMapViews[id]
+            if (tagView != null && tagView.parent == binding.flowLayoutSelf) {
+                tagView.findViewById<LinearLayout>(R.id.ll)?.setBackgroundResource(R.drawable.common_shape_corner5_f5f5f5)
+                tagView.findViewById<TextView>(R.id.tv_name)?.setTextColor(R.color.color_333333.toSmyColor(this@NoviceBusinessActivity))
+                tagView.findViewById<ImageView>(R.id.iv_close)?.setImageResource(R.mipmap.icon_close_small_gray)
+            } else vieMapViews[id]?.findViewById<TextView>(R.id.tv_name)?.apply {
                 setBackgroundResource(R.drawable.common_shape_corner5_f5f5f5)
                 setTextColor(R.color.color_333333.toSmyColor(this@NoviceBusinessActivity))
             }
