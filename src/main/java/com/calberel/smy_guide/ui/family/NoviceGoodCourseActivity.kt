@@ -89,6 +89,7 @@ class NoviceGoodCourseActivity : BaseActivityEx<ActivityAllCourseNewBinding, Tou
         // pages.
         if (data!=null){
             val arrayList = ArrayList<String>()
+            fragmentLists.clear()
             data.items?.forEach {
                 // Each item's id becomes the page's course type, and its name becomes the tab
                 // title at the same index.
