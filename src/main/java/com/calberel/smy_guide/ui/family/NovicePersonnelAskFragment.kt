@@ -39,7 +39,8 @@ class NovicePersonnelAskFragment(val type: Int) :
 
 
     /**
-     * Ids start at 1001 because every call uses incrementAndGet. Preset and custom tags draw from
+     * Ids start above 1000 and above any stored custom id, because every call uses incrementAndGet
+     * after the counter is raised past stored ids. Preset and custom tags draw from
      * this one counter, so within one fragment instance no two tags share an id.
      */
     val atomicInteger = AtomicInteger(1000)
@@ -73,6 +74,9 @@ class NovicePersonnelAskFragment(val type: Int) :
         // Clearing here keeps state from an earlier view from mixing with the tags rebuilt below.
         vieMaps.clear()
         tags.clear()
+        (MainMMKV.get().getObject(NOVICE_TAG + type) as Map<Int, TourCommunityData?>?)?.values?.forEach { data ->
+            data?.let { atomicInteger.set(maxOf(atomicInteger.get(), it.id)) }
+        }
 
         // The tip shows only for type 0, the language page.
         binding.tvOneTitleTips.visiable(type == 0)
@@ -199,6 +203,7 @@ class NovicePersonnelAskFragment(val type: Int) :
         MainMMKV.get().getObject(NOVICE_TAG + type)?.let { tagMap ->
             for (key in (tagMap as Map<Int, TourCommunityData>).keys) {
                 val data = tagMap[key]?: continue
+                tagCustomMaps[data.id] = data
                 binding.flowLayoutSelf.addView(
                     selfSmySelectTag(
                         data.title,
@@ -270,7 +275,12 @@ class NovicePersonnelAskFragment(val type: Int) :
             // The source tag view gets its unselected look back, so both rows agree.
             vieMapViews[i]?.run {
                 val tvName = findViewById<TextView>(R.id.tv_name)
-                tvName.setBackgroundResource(R.drawable.common_shape_corner5_f5f5f5)
+                if (tagCustomMaps.containsKey(i)) {
+                    findViewById<LinearLayout>(R.id.ll).setBackgroundResource(R.drawable.common_shape_corner5_f5f5f5)
+                    findViewById<ImageView>(R.id.iv_close).setImageResource(R.mipmap.icon_close_small_gray)
+                } else {
+                    tvName.setBackgroundResource(R.drawable.common_shape_corner5_f5f5f5)
+                }
                 tvName.setTextColor(R.color.color_333333.toSmyColor(requireActivity()))
             }
             updateTagUI()
