@@ -97,8 +97,9 @@ class NoviceShareImageTextDetailActivity : BaseActivityEx<ActivityTourGuideImage
         // A missing "smy_id" extra leaves -1, and that id is still sent with the detail and
         // comment requests.
         mDataId = intent.getIntExtra("smy_id", -1)
-        // Read before the detail request so setData paints the like icon from stored state.
+        // Read before the detail request so setData paints the like and favourite icons from stored state.
         isLike = isNoviceShareLike(this, mDataId)
+        isFavorite = isNoviceShareFavorite(this, mDataId)
         // headerView is lateinit and setData and loadComment write into it, so it must be inflated
         // before any result arrives.
         headerView = HeaderTourInformationDetailBinding.inflate(layoutInflater)
@@ -305,6 +306,7 @@ class NoviceShareImageTextDetailActivity : BaseActivityEx<ActivityTourGuideImage
                 }
             } else if (it?.status == Resource.Status.ERROR) {
                 ToastUtil.showLongToast(it.message)
+                isLike = !isLike
                 setLikeBtn()
             }
         }
@@ -337,7 +339,8 @@ class NoviceShareImageTextDetailActivity : BaseActivityEx<ActivityTourGuideImage
         binding.tvLikeCount.text = this.mDataInfo?.like_count_str
 
 
-        setCollectionBtn()
+        binding.ivCollect.setImageResource(if(isFavorite) R.mipmap.icon_sc_ok else R.mipmap.icon_sc)
+        binding.tvCollectCount.text = this.mDataInfo?.favorite_count_str
         // The banner is set up only while the page-count text is still blank and there is at least
         // one image.
         if (headerView.tvPicCount.text.isNullOrBlank() &&
