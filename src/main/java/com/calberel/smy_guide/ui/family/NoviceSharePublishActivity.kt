@@ -327,6 +327,9 @@ class NoviceSharePublishActivity :
                                         videoPath = resultBean.result[0].url
 
                                         onSubmit(ArrayList())
+                                    } else {
+                                        LoadingDialog.DDismiss()
+                                        ToastUtils.showLong("视频上传失败")
                                     }
                                 }
                             } catch (e: Exception) {
@@ -377,6 +380,9 @@ class NoviceSharePublishActivity :
                                         uploadVideo()
 
 
+                                    } else {
+                                        LoadingDialog.DDismiss()
+                                        ToastUtils.showLong("视频封面上传失败")
                                     }
                                 }
 
@@ -447,6 +453,9 @@ class NoviceSharePublishActivity :
                                             }
                                         }
                                         onSubmit(submitList)
+                                    } else {
+                                        LoadingDialog.DDismiss()
+                                        ToastUtils.showLong("图片上传失败")
                                     }
                                 } catch (e: Exception) {
                                     ToastUtils.showLong("图片上传失败：" + e.message)
