@@ -199,7 +199,6 @@ class NoviceTaskInformationActivity :
             val formatDate = TimeUtils.date2String(date, "yyyy-MM-dd  HH:mm")
 
             if (isStart) {
-                startDate = formatDate
                 //需要处理结束时间
                 if (!endDate.isNullOrEmpty()) {
 
@@ -208,11 +207,12 @@ class NoviceTaskInformationActivity :
                     // days, and a negative value means the end comes before the start.
                     val diff = TimeUtils.getTimeSpan(
                         endDate,
-                        startDate,
+                        formatDate,
                         TimeUtils.getSafeDateFormat("yyyy-MM-dd  HH:mm"),
                         86400000
                     )
                     if (diff >= 0) {
+                        startDate = formatDate
                         applyAdapter.getItem(clickPosition)?.input_content =
                             formatDate
                         applyAdapter.notifyItemChanged(clickPosition)
@@ -229,23 +229,24 @@ class NoviceTaskInformationActivity :
                         showToast("出发日期不可大于结束日期")
                     }
                 } else {
+                    startDate = formatDate
                     applyAdapter.getItem(clickPosition)?.input_content =
                         formatDate
                     applyAdapter.notifyItemChanged(clickPosition)
                 }
 
             } else {
-                endDate = formatDate
 
                 if (!startDate.isNullOrEmpty()) {
 
                     val diff = TimeUtils.getTimeSpan(
-                        endDate,
+                        formatDate,
                         startDate,
                         TimeUtils.getSafeDateFormat("yyyy-MM-dd  HH:mm"),
                         86400000
                     )
                     if (diff >= 0) {
+                        endDate = formatDate
                         applyAdapter.getItem(clickPosition)?.input_content =
                             formatDate
                         applyAdapter.notifyItemChanged(clickPosition)
@@ -260,6 +261,7 @@ class NoviceTaskInformationActivity :
                         showToast("结束日期不可小于出发日期")
                     }
                 } else {
+                    endDate = formatDate
                     applyAdapter.getItem(clickPosition)?.input_content =
                         formatDate
                     applyAdapter.notifyItemChanged(clickPosition)
