@@ -249,6 +249,10 @@ class NoviceVillageActivity:BaseActivityEx<ActivityNoviceVillageBinding, TourGui
                 }
                 Resource.Status.ERROR -> {
                     showToast(this, it.message ?: "")
+                    if (page > 1) {
+                        page--
+                        binding.recyclerView.loadMoreFinish(false, true)
+                    }
                 }
                 else -> {
                 }
@@ -417,8 +421,10 @@ class NoviceVillageActivity:BaseActivityEx<ActivityNoviceVillageBinding, TourGui
                 // reload in between would shift it.
                 if (mAdapter.data[curentPos].is_like == 1) {
                     mAdapter.data[curentPos].like_count = mAdapter.data[curentPos].like_count - 1
+                    mAdapter.data[curentPos].is_like = 0
                 } else {
                     mAdapter.data[curentPos].like_count = mAdapter.data[curentPos].like_count + 1
+                    mAdapter.data[curentPos].is_like = 1
                 }
                 mAdapter.notifyItemChanged(curentPos)
             }
