@@ -166,13 +166,13 @@ class NoviceVillageVideoActivity : BaseActivityEx<ActivityNoviceVillageVideoBind
             } else if (resource?.status == Resource.Status.ERROR) {
                 //点赞失败
                 ToastUtil.showLongToast(resource.message)
-                // On failure this runs again with the current `isLike`, which also shifts the
-                // displayed count by one more step.
+                // On failure `isLike` is flipped back, so the icon and the count are restored.
+                isLike = !isLike
                 setLikeBtn()
             }
         }
         getViewModel().setCommentLike.observe(this) { resource ->
-            mViewModel.getNewGuideShareDetail(mDataId)
+            getViewModel().getCommentList(mDataId, commentTypeId.toInt())
             LoadingDialog.DDismiss()
         }
         getViewModel().newGuideShareDetailResults.observe(this) { resource ->
@@ -233,6 +233,7 @@ class NoviceVillageVideoActivity : BaseActivityEx<ActivityNoviceVillageVideoBind
         )
         binding.tvNickname.text = data.author_name
         binding.tvLikeCount.text = data.like_count_str
+        bottomSheetDialog.findViewById<TextView>(R.id.tv_comment_count)?.text = data.comment_count.toString()
     }
 
     private fun initContent(it: String) {
@@ -607,9 +608,12 @@ class NoviceVillageVideoActivity : BaseActivityEx<ActivityNoviceVillageVideoBind
      * the last change to `datas`.
      */
     private fun dataSort(sum: Int) {
-        // With no top-level comments, one item of view type 4 is appended and the method returns
-        // before `data` is cleared.
+        // With no top-level comments, `data` is cleared (when `sum` <= 0), one item of view type 4
+        // is appended and the method returns.
         if (datas.isEmpty()) {
+            if (sum <= 0) {
+                data.clear()
+            }
             val multiItemEntity = MultiItemEntity { 4 }
             data.add(multiItemEntity)
             return
