@@ -355,6 +355,7 @@ class TaskFilterActivity : BaseActivityEx<ActivityTaskFilterBinding, TourGuideVi
                     // The lists must be filled and restored before the first grid is given the
                     // type list, so it shows the restored checks.
                     initCateData()
+                    checkSelectCount()
 
                     cateData?.type?.let {
                         mFirstChildItemAdapter.setNewData(it)
@@ -440,6 +441,10 @@ class TaskFilterActivity : BaseActivityEx<ActivityTaskFilterBinding, TourGuideVi
                 salaryList?.forEach { item ->
                     item.isCheck =
                         (taskFilterCateReq?.min_salary == item.min) && (taskFilterCateReq?.max_salary == item.max)
+                    if (item.isCheck == true) {
+                        minSalary = item.min
+                        maxSalary = item.max
+                    }
                 }
 
                 educationBackgroundList?.forEach { item ->
