@@ -207,10 +207,14 @@ class TaskSearchActivity : BaseActivityEx<ActivitTaskSearchBinding, TourGuideVie
                     }
                 }
                 Resource.Status.ERROR -> {
-                    // A failed later page leaves the loaded items visible and only shows a toast;
-                    // the error page appears only for the first page.
+                    binding!!.refreshLayout.isRefreshing = false
+                    // A failed later page leaves the loaded items visible, steps the page back and
+                    // shows a toast; the error page appears only for the first page.
                     if (page == 1) {
                         mMultiStateContainer.showError()
+                    } else {
+                        page -= 1
+                        binding!!.recyclerView.loadMoreFinish(false, true)
                     }
                     ToastUtils.showLong(it.message)
                 }
