@@ -85,6 +85,7 @@ class TaskSquareActivity : BaseActivityEx<ActivityTaskSquareBinding, TourGuideVi
                 taskFilterCateReq = GsonUtils.fromJson(event.content, TaskFilterCateReq::class.java)
                 Log.i("TAG", GsonUtils.toJson(taskFilterCateReq))
                 var type = 0;
+                val defaults = TaskFilterCateReq()
                 // Counts how many filter groups are active, and only those groups are copied into
                 // the request. A list made only of 0 entries (or only "无要求" for language) counts
                 // as unset. Example: a non-zero type_arr plus max_salary 500 gives type 2 and the
@@ -92,6 +93,8 @@ class TaskSquareActivity : BaseActivityEx<ActivityTaskSquareBinding, TourGuideVi
                 if (taskFilterCateReq?.type_arr?.any { it != 0 } == true) {
                     type += 1;
                     taskFilterCateReqParams.type_arr = taskFilterCateReq?.type_arr
+                } else {
+                    taskFilterCateReqParams.type_arr = defaults.type_arr
                 }
                 // Salary counts as active only when max_salary is above 0; min_salary is copied
                 // along with it and never checked on its own.
@@ -100,31 +103,45 @@ class TaskSquareActivity : BaseActivityEx<ActivityTaskSquareBinding, TourGuideVi
                     taskFilterCateReqParams.max_salary = taskFilterCateReq?.max_salary;
                     taskFilterCateReqParams.min_salary = taskFilterCateReq?.min_salary
 
+                } else {
+                    taskFilterCateReqParams.max_salary = defaults.max_salary
+                    taskFilterCateReqParams.min_salary = defaults.min_salary
                 }
                 if (taskFilterCateReq?.education_background_arr?.any { it != 0 } == true) {
                     type += 1;
                     taskFilterCateReqParams.education_background_arr =
                         taskFilterCateReq?.education_background_arr
+                } else {
+                    taskFilterCateReqParams.education_background_arr =
+                        defaults.education_background_arr
                 }
                 if (taskFilterCateReq?.work_year_arr?.any { it != 0 } == true) {
                     type += 1;
                     taskFilterCateReqParams.work_year_arr =
                         taskFilterCateReq?.work_year_arr
+                } else {
+                    taskFilterCateReqParams.work_year_arr = defaults.work_year_arr
                 }
                 if (taskFilterCateReq?.language_arr?.any { it != "无要求" } == true) {
                     type += 1;
                     taskFilterCateReqParams.language_arr =
                         taskFilterCateReq?.language_arr
+                } else {
+                    taskFilterCateReqParams.language_arr = defaults.language_arr
                 }
                 if ((taskFilterCateReq?.credential_arr?.size ?: 0) > 0) {
                     type += 1;
                     taskFilterCateReqParams.credential_arr =
                         taskFilterCateReq?.credential_arr
+                } else {
+                    taskFilterCateReqParams.credential_arr = defaults.credential_arr
                 }
                 if ((taskFilterCateReq?.tag_arr?.size ?: 0) > 0) {
                     type += 1;
                     taskFilterCateReqParams.tag_arr =
                         taskFilterCateReq?.tag_arr
+                } else {
+                    taskFilterCateReqParams.tag_arr = defaults.tag_arr
                 }
                 val drawable: Drawable?
                 if (type > 0) {
@@ -332,6 +349,7 @@ class TaskSquareActivity : BaseActivityEx<ActivityTaskSquareBinding, TourGuideVi
                 Resource.Status.ERROR -> {
                     // The error state is shown only when page 1 fails. A failed later page keeps
                     // the rows already loaded and only shows a toast.
+                    binding.refreshLayout.isRefreshing = false
                     if (page == 1) {
                         mMultiStateContainer.showError()
                     }
