@@ -222,6 +222,9 @@ class TourWordActivity : BaseActivityEx<ActivityTourWordBinding, TourGuideViewMo
                             binding.rv.visibility = View.VISIBLE
                             binding.llEmpty.visibility = View.GONE
                         }
+                    } else {
+                        page--
+                        binding.rv.loadMoreFinish(false, true)
                     }
                 }
                 else -> {}
