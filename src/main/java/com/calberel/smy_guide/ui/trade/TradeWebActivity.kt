@@ -154,9 +154,10 @@ class TradeWebActivity : BaseActivityEx<ActivityTradeWebBinding, TourGuideViewMo
         if (findViewById<WebView>(R.id.webView) != null) {
             findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             findViewById<WebView>(R.id.webView).clearHistory();
-            val parent: ViewGroup = findViewById<WebView>(R.id.webView).parent as ViewGroup;
-            parent.removeView(findViewById<WebView>(R.id.webView));
-            findViewById<WebView>(R.id.webView).destroy();
+            val webView = findViewById<WebView>(R.id.webView)
+            val parent: ViewGroup = webView.parent as ViewGroup;
+            parent.removeView(webView);
+            webView.destroy();
         }
         super.onDestroy();
     }
@@ -164,6 +165,9 @@ class TradeWebActivity : BaseActivityEx<ActivityTradeWebBinding, TourGuideViewMo
         @JavascriptInterface
         fun getAccessToken(callBack: String?) {
             runOnUiThread {
+                val pageUri = Uri.parse(findViewById<WebView>(R.id.webView).url ?: "")
+                val linkUri = Uri.parse(articleInfo.link ?: "")
+                if (pageUri.host == null || pageUri.host != linkUri.host) return@runOnUiThread
                 val accessTokenBean = AccessTokenBean()
                 getTokenCallBackBean = Gson().fromJson(callBack, GetTokenCallBackBean::class.java)
                 if (!SmuserManager.isLogin()) {
