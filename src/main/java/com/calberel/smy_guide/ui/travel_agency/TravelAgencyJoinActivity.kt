@@ -123,6 +123,7 @@ class TravelAgencyJoinActivity : BaseActivityEx<ActivityTravelAgencyJoinBinding,
 
             override fun onError(s: String?) {
                 runOnUiThread {
+                    LoadingDialog.DDismiss()
                     ToastUtils.showLong("图片上传失败：${s}")
                 }
             }
