@@ -393,6 +393,9 @@ class TravelAgencyListActivity : BaseActivityEx<ActivityTravelAgencyListBinding,
                     // rows.
                     if (page == 1) {
                         mMultiStateContainer.showError()
+                    } else {
+                        page--
+                        binding.recyclerView.loadMoreFinish(false, true)
                     }
                     ToastUtils.showLong(result.message)
                 }
