@@ -31,9 +31,9 @@ class TourGuideFactory private constructor(var context: Context,
                 val guideRepository = TourGuideRepository(tourGuideWebService)
                 val comWebService = RetrofitClient.getsInstance().create(ComWebservice::class.java, getSmyApiDomain())
                 val comRepository = ComRepository(comWebService)
-                // The first caller's context is kept. Later calls with a different context get the
-                // same instance.
-                instance = TourGuideFactory(context, guideRepository, comRepository)
+                // The application context of the first caller is kept. Later calls with a different
+                // context get the same instance.
+                instance = TourGuideFactory(context.applicationContext, guideRepository, comRepository)
             }
             // This cannot be null: the instance was set earlier or just above, inside the same
             // lock.
