@@ -181,7 +181,7 @@ constructor(
             mRepository.getTourGuideData()
                 .subscribe { data ->
                     LogUtils.i("导游数据:::" + Gson().toJson(data.data))
-                    // Any non-success status reaches the else branch and only signals failure.
+                    // An error status reaches the else branch and only signals failure.
                     // Nothing already posted is cleared.
                     if (data.status == Resource.Status.SUCCESS) {
                         //广告条接口
@@ -306,7 +306,7 @@ constructor(
                                 mGuideData.postValue(guideData)
                             }
                         }
-                    } else {
+                    } else if (data.status == Resource.Status.ERROR) {
                         // A fresh object is posted each time so every failure reaches observers.
                         // postValue may merge posts made before the main thread runs.
                         mNetFail.postValue(Any())
