@@ -48,6 +48,7 @@ class ExpandTextView(var context: Context) {
     fun refreshDetailUI() {
         if (mShowDetailEntity == null)
             return
+        showAllWebView()
         headerView?.tvContent?.text = mShowDetailEntity
 
         // The height is read 200 ms later, after the new text has had time to be measured.
@@ -70,9 +71,8 @@ class ExpandTextView(var context: Context) {
 
     private fun refreshDetailUIDelayed() {
         val tvHeight = headerView?.tvContent?.measuredHeight ?: 0
-        // A height exactly equal to maxHeight matches neither branch, so the button and fade keep
-        // their last state.
-        if (tvHeight < maxHeight) {//内容未超出最大高度
+        // A height exactly equal to maxHeight fits, so the button and fade are hidden.
+        if (tvHeight <= maxHeight) {//内容未超出最大高度
             headerView?.tvCheckAll?.let { it.gone() }
             headerView?.viewGredientWhite?.let { it.gone() }
         } else if (tvHeight > maxHeight) {//内容超出最大高度
