@@ -126,7 +126,7 @@ public class ShareNewsDialog extends Dialog {
     private ShareInfoAll shareInfoAll;
     private LinearLayout ll_report_error;
     private NoteHandleListener noteHandleListener;
-    private boolean enable;
+    private boolean enable = true;
     private boolean isFollow;
 
     public void setShareInfoAll(ShareInfoAll shareInfoAll) {
@@ -666,10 +666,10 @@ public class ShareNewsDialog extends Dialog {
                 !StringUtils.isEmpty(mShareBean.getContent_type()) && mShareBean.getContent_type().equals("image")) {
             ShareUtil.shareImage(activity, 1, "", mShareBean.getImage_url());
         } else {
-            if (shareInfoAll != null && shareInfoAll.getWechat_moments().getAudio() != null) {
-                ShareUtil.shareUrl(activity, "audio", 1, shareInfoAll.getWechat_moments().getTitle(), shareInfoAll.getWechat_moments().getUrl(), shareInfoAll.getWechat_moments().getDesc(), shareInfoAll.getWechat_moments().getIcon());
+            if (shareInfoAll != null && shareInfoAll.getWechat().getAudio() != null) {
+                ShareUtil.shareUrl(activity, "audio", 1, shareInfoAll.getWechat().getTitle(), shareInfoAll.getWechat().getUrl(), shareInfoAll.getWechat().getDesc(), shareInfoAll.getWechat().getIcon());
             } else if (shareInfoAll != null) {
-                ShareUtil.shareUrl(activity, "album", 1, shareInfoAll.getWechat_moments().getTitle(), shareInfoAll.getWechat_moments().getUrl(), shareInfoAll.getWechat_moments().getDesc(), shareInfoAll.getWechat_moments().getIcon());
+                ShareUtil.shareUrl(activity, "album", 1, shareInfoAll.getWechat().getTitle(), shareInfoAll.getWechat().getUrl(), shareInfoAll.getWechat().getDesc(), shareInfoAll.getWechat().getIcon());
             } else {
                 ShareUtil.shareUrl(activity, "", 1, title, linkUrl, desc, picUrl);
             }
