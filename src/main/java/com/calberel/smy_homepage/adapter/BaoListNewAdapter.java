@@ -23,6 +23,8 @@ import java.util.List;
 public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseViewHolder> {
     boolean needMon = true;
     String year = "";
+    // Position of the row whose year is held in year, or -1 when it came from setYear.
+    int yearPosition = -1;
 
     boolean fromALL = false ;
 
@@ -44,6 +46,7 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
 
     public void setYear(String year) {
         this.year = year;
+        this.yearPosition = -1;
     }
 
     public void setNeedMon(boolean needMon) {
@@ -76,8 +79,8 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
         TextView tvYears = helper.getView(R.id.tvYears);
         // year holds either the value given to setYear or the year of the last row bound. A row
         // whose year matches it hides its header, so the same year is not shown twice. A null year
-        // always shows the header.
-        if (year != null && year.equals(item.getYear())) {
+        // always shows the header, and so does the row that stored the year.
+        if (year != null && year.equals(item.getYear()) && helper.getAdapterPosition() != yearPosition) {
             tvYears.setVisibility(View.GONE);
         } else {
             tvYears.setVisibility(View.VISIBLE);
@@ -116,6 +119,7 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
         // Only the last row records its year, so the next batch can compare against it.
         if (helper.getAdapterPosition() == getData().size() - 1) {
             year = item.getYear();
+            yearPosition = helper.getAdapterPosition();
         }
     }
 
