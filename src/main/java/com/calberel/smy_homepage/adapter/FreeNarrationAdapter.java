@@ -83,9 +83,14 @@ public class FreeNarrationAdapter extends RecyclerView.Adapter<FreeNarrationAdap
         holder.tv_title.setText(bean.getTitle());
         holder.tv_desc.setText(bean.getContent());
         List<FreeNarrationBean.ListItemBean> scenics = bean.getItems();
-        // Only the first two scenic entries are shown and any more are ignored. When the list is
-        // null or short, the missing slot's text and click listener are not reset, so a recycled
-        // holder keeps the earlier card's values.
+        // Only the first two scenic entries are shown and any more are ignored. Both slots are
+        // cleared first, so a null or short list leaves the missing slot empty with no click action.
+        holder.tv_scenic_name1.setText("");
+        holder.tv_area.setText("");
+        holder.tv_go1.setOnClickListener(null);
+        holder.tv_scenic_name2.setText("");
+        holder.tv_area2.setText("");
+        holder.tv_go2.setOnClickListener(null);
         if (scenics!=null){
             if (scenics.size()>0) {
                 holder.tv_scenic_name1.setText(scenics.get(0).getName());
