@@ -28,12 +28,16 @@ public class GoodTeacherGoldSayAdapter extends BaseQuickAdapter<GoldSay, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, GoldSay item) {
         if (!isJingQi) {
-            // Avatar and teacher texts are set only when guider info exists. Otherwise a recycled
-            // row keeps the previous teacher.
+            // Avatar and teacher texts are set only when guider info exists. Otherwise they are
+            // cleared so a recycled row does not keep the previous teacher.
             if (item.getGuider_info() != null) {
                 GlideWrapper.loadRounddedCornersImage(item.getGuider_info().getAvatar_url(), (ImageView) helper.getView(R.id.iv_avatar), 3);
                 helper.setText(R.id.tv_teacher_tip, item.getGuider_info().getGuider_title());
                 helper.setText(R.id.tv_teacher_name, item.getGuider_info().getName());
+            } else {
+                GlideWrapper.loadRounddedCornersImage((String) null, (ImageView) helper.getView(R.id.iv_avatar), 3);
+                helper.setText(R.id.tv_teacher_tip, "");
+                helper.setText(R.id.tv_teacher_name, "");
             }
             GlideWrapper.loadRounddedCornersImage(item.getHorizontal_pic(), (ImageView) helper.getView(R.id.iv), 3);
         } else {
