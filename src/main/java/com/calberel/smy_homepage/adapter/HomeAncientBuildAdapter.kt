@@ -317,6 +317,7 @@ class HomeAncientBuildAdapter : BaseMultiItemQuickAdapter<HomeAncientEntity, Bas
                 // The first guide is marked checked before the list is handed over, and its
                 // content is loaded into rvContentNew right away.
                 if (item.explore_the_guide.isNullOrEmpty().not()) {
+                    item.explore_the_guide.forEach { it.isCheck = false }
                     item.explore_the_guide[0].isCheck = true
 
                     onAncientTitleAction?.invoke(rvContentNew, item.explore_the_guide[0].id)
