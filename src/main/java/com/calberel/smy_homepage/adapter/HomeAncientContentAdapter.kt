@@ -20,9 +20,21 @@ class HomeAncientContentAdapter : BaseQuickAdapter<CommentBean, BaseViewHolder>(
      */
     var onLikeAction: ((id: Int) -> Unit)? = null
 
+    // Ratio the cover has in the layout, read once from a freshly inflated row.
+    private var defaultImgRatio: String? = null
+    private var defaultImgRatioRead = false
+
     override fun convert(helper: BaseViewHolder, bean: CommentBean?) {
         bean?.run {
             val img = helper.getView<ImageView>(R.id.img)
+            val imgParams = img.layoutParams as ConstraintLayout.LayoutParams
+            if (!defaultImgRatioRead) {
+                defaultImgRatio = imgParams.dimensionRatio
+                defaultImgRatioRead = true
+            }
+            imgParams.dimensionRatio = defaultImgRatio
+            img.layoutParams = imgParams
+            img.setImageDrawable(null)
             file_list?.let {
                 if (it.isNotEmpty()){
                     // The ratio is set only when both sizes are positive, so a zero never becomes
@@ -37,6 +49,7 @@ class HomeAncientContentAdapter : BaseQuickAdapter<CommentBean, BaseViewHolder>(
                 }
             }
 
+            helper.setText(R.id.tv_city, "")
             city_name?.let {
                 helper.setText(R.id.tv_city,it)
             }
@@ -56,6 +69,7 @@ class HomeAncientContentAdapter : BaseQuickAdapter<CommentBean, BaseViewHolder>(
             }
             //头像
             val headView = helper.getView<CircleImageView>(R.id.img_head)
+            headView.setImageDrawable(null)
             head_img?.let {
                 GlideWrapper.loadImage(it ,headView )
             }
