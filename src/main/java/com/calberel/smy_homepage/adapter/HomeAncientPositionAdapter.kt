@@ -53,8 +53,11 @@ class HomeAncientPositionAdapter :
         tagLl.gone()
 
         data?.let { bean ->
-            bean.pic_url?.let {
-                GlideWrapper.loadImage(it, img)
+            val picUrl = bean.pic_url
+            if (picUrl != null) {
+                GlideWrapper.loadImage(picUrl, img)
+            } else {
+                img.setImageDrawable(null)
             }
             helper.setText(R.id.tv_name, bean.name ?: "")
             helper.setText(R.id.tv_city, bean.city_name ?: "")
