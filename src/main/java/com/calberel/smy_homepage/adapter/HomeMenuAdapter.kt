@@ -1,5 +1,6 @@
 package com.calberel.smy_homepage.adapter
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.animation.Animation
@@ -75,6 +76,7 @@ class HomeMenuAdapter(
             tag.gone()
             when (bean.is_subscript) {
                 0 -> {
+                    helper.setGone(R.id.iv_live, false)
                 }
                 // Cases 3 and 2 show the static tag and hide the live gif; case 1 does the
                 // reverse.
@@ -116,6 +118,7 @@ class HomeMenuAdapter(
      * in again.
      */
     private fun showTagAnimation(tag: ImageView) {
+        val previous = tag.getTag(R.id.iv_tag) as? List<*>
         val enterAnim1 = ObjectAnimator.ofFloat(tag, "scaleX", 0.0f, 1.0f)
         val enterAnim2 = ObjectAnimator.ofFloat(tag, "scaleY", 0.0f, 1.0f)
         val enterAnimSet = AnimatorSet()
@@ -137,9 +140,12 @@ class HomeMenuAdapter(
         )
         exitAnim.setDuration(2000)
         exitAnim.setStartDelay(500)
+        val loop = listOf(enterAnimSet, exitAnim)
+        tag.setTag(R.id.iv_tag, loop)
+        previous?.forEach { (it as? Animator)?.cancel() }
         exitAnim.addListener(onEnd = {
             tag.postDelayed({
-                enterAnimSet.start()
+                if (tag.getTag(R.id.iv_tag) === loop) enterAnimSet.start()
             }, 2000L)
         })
 
@@ -147,7 +153,7 @@ class HomeMenuAdapter(
         // The loop continues from enterAnim2's end; it shares enterAnim1's 500ms duration, so both
         // scales are done.
         enterAnim2.addListener(onEnd = {
-            exitAnim.start()
+            if (tag.getTag(R.id.iv_tag) === loop) exitAnim.start()
         })
         enterAnimSet.start()
     }
