@@ -25,6 +25,8 @@ class NoteFollowFansAdapter(val type: Int) :
         // A null or empty avatar starts no image load.
         if (item.head_img.isNullOrEmpty().not()) {
             GlideWrapper.loadImageDefault(item.head_img, civ, R.mipmap.smy_default_avatar_1)
+        } else {
+            civ.setImageResource(R.mipmap.smy_default_avatar_1)
         }
         helper.setText(R.id.tv_name, item.nick_name ?: "")
         // The signature line is visible only when autograph is non-empty; otherwise it is gone and
