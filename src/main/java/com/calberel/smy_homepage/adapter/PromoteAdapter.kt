@@ -13,7 +13,7 @@ class PromoteAdapter: BaseQuickAdapter<PromoteByGeo, BaseViewHolder>(R.layout.it
 
         helper.setText(R.id.tvTitle, item.title)
         helper.setText(R.id.tv_clicks,item.clicks)
-        helper.setText(R.id.tv_album,"专辑："+item.album_info?.title)
+        helper.setText(R.id.tv_album,"专辑："+(item.album_info?.title ?: ""))
         // The cover uses only the first image's URL. When imgs is null or empty, an empty string
         // is passed instead.
         val url = if (item.imgs != null && item.imgs!!.size > 0) {
