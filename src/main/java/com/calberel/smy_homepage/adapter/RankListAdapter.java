@@ -49,6 +49,8 @@ public class RankListAdapter extends BaseQuickAdapter<RankBean, BaseViewHolder> 
         RecyclerView horizontalRv = helper.getView(R.id.rv_rank_item);
         if (!TextUtils.isEmpty(item.getImg_url())) {
             GlideWrapper.loadImage(item.getImg_url(),iv_bg);
+        } else {
+            iv_bg.setImageDrawable(null);
         }
         final List<RankBean.TitleBean> lists = item.getItems();
         // Taps on more_tv go to the outer adapter's child click listener.
@@ -102,8 +104,9 @@ public class RankListAdapter extends BaseQuickAdapter<RankBean, BaseViewHolder> 
         });
 
         // Without a top color the gradient step is skipped, and the gradient view's background is
-        // not touched.
+        // cleared.
         if (item.getTop_color()==null||item.getTop_color().equals("")){
+           helper.getView(R.id.view_gradient).setBackground(null);
            return;
        }
         // 上边色值需要透明度
