@@ -124,6 +124,7 @@ class StrategyDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 }
 
             }
+        }
 
             // 设置旅行指南收藏
             holder.getView<ImageView>(R.id.iv_watch).apply {
@@ -147,7 +148,6 @@ class StrategyDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 tag = item.itemType
                 holder.addOnClickListener(R.id.tv_like)
             }
-        }
         holder.setText(R.id.tv_title, item.title)
 
         //author
@@ -183,6 +183,8 @@ class StrategyDetailAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        // Skip if this row has since been bound to another item.
+                        if (data.getOrNull(holder.adapterPosition - headerLayoutCount) !== item) return
                         //设置宽高比
                         layoutParams.dimensionRatio = "${resource.width}:${resource.height}"
                         img.layoutParams  =layoutParams
