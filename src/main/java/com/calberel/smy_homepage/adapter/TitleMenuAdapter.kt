@@ -16,7 +16,7 @@ class TitleMenuAdapter(layoutResId: Int, list: List<HomeTitleBean>?) : BaseItemD
         helper.setText(R.id.titleMenuTv, item.title)
 
         val iv = helper.getView<ImageView>(R.id.titleMenuIv)
-        // Unlisted keys set no icon, so a recycled view keeps the icon it last showed.
+        // Unlisted keys clear the icon, so a recycled view does not keep the icon it last showed.
         when (item.key) {
             "home_gold_tour" -> {
                 //主题
@@ -54,6 +54,7 @@ class TitleMenuAdapter(layoutResId: Int, list: List<HomeTitleBean>?) : BaseItemD
                 //导览直播
                 iv.setImageResource(R.mipmap.ic_home_menu_guide)
             }
+            else -> iv.setImageDrawable(null)
 
         }
 
