@@ -28,16 +28,22 @@ public class TopCourseAdapter  extends BaseQuickAdapter<HotCourseBean, BaseViewH
         ImageView iv_avatar = helper.getView(R.id.iv_avatar);
         GlideWrapper.loadRounddedCornersImage(item.getVertical_img(),iv_cover,3);
         GuiderInfoBean editor = item.getEditor();
-        // Without an editor, the avatar, author and slogan are not set on this bind.
+        // Without an editor, the avatar, author and slogan are cleared on this bind.
         if (editor!=null){
             GlideWrapper.loadRoundImage(editor.getAvatar_url(),iv_avatar);
             helper.setText(R.id.tv_author, editor.getNickname());
             helper.setText(R.id.tv_slogan, editor.getGuider_slogan());
+        } else {
+            iv_avatar.setImageDrawable(null);
+            helper.setText(R.id.tv_author, "");
+            helper.setText(R.id.tv_slogan, "");
         }
 
         // Up to two new course titles fill tv_name1 and tv_name2. With a null or shorter list, the
-        // unfilled slots are left untouched and keep their previous text.
+        // unfilled slots are left empty.
         List<RankBean.TitleBean> lastStarSourceList = item.getNew_course();
+        helper.setText(R.id.tv_name1, "");
+        helper.setText(R.id.tv_name2, "");
         if (lastStarSourceList!=null) {
             if (lastStarSourceList.size()>0) {
                 helper.setText(R.id.tv_name1, lastStarSourceList.get(0).getTitle());
