@@ -23,6 +23,8 @@ class WorkOrderDetailPeopleAdapter : BaseQuickAdapter<WorkOrderDetailData.People
             val desc = people?.desc
             helper.setVisible(R.id.tv_desc,true)
             helper.setText(R.id.tv_desc, "订单备注：$desc")
+        } else {
+            helper.setGone(R.id.tv_desc, false)
         }
         helper.setText(R.id.namePhoneTv, sb.toString())
     }
