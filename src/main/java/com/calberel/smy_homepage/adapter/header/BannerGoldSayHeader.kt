@@ -102,14 +102,15 @@ class BannerGoldSayHeader(context: Context,recyclerView: RecyclerView) {
 
     //设置数据
     fun setData(ad_info: List<Ad_info>?) {
-        // Only the banner is shown again for a non-empty list. view_flag and clt_parent keep
-        // whatever visibility they last had.
+        // A non-empty list shows the banner, view_flag and clt_parent again.
         if (ad_info == null || ad_info.isEmpty()) {
             headerView?.findViewById<BannerLayout>(R.id.banner_layout)?.visibility = View.GONE
             headerView?.findViewById<View>(R.id.view_flag)?.visibility = View.GONE
             headerView?.findViewById<LinearLayout>(R.id.clt_parent)?.visibility = View.GONE
         } else {
             headerView?.findViewById<BannerLayout>(R.id.banner_layout)?.visibility = View.VISIBLE
+            headerView?.findViewById<View>(R.id.view_flag)?.visibility = View.VISIBLE
+            headerView?.findViewById<LinearLayout>(R.id.clt_parent)?.visibility = View.VISIBLE
             initBanner(ad_info)
         }
     }
