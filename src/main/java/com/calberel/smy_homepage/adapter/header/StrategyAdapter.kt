@@ -72,6 +72,8 @@ class StrategyAdapter: BaseQuickAdapter<StrategyItem, BaseViewHolder>(R.layout.i
 
         val imageView = helper.getView<ImageView>(R.id.iv_img)
         val params = imageView.layoutParams as ConstraintLayout.LayoutParams
+        (imageView.getTag(R.id.iv_img) as? CustomTarget<*>)?.let { Glide.with(imageView).clear(it) }
+        imageView.setTag(R.id.iv_img, null)
 
         // A stored width takes priority. The ratio is set before loading so the view reserves its
         // height, e.g. 750 and 500 give "750:500", a height two thirds of the width.
@@ -87,9 +89,11 @@ class StrategyAdapter: BaseQuickAdapter<StrategyItem, BaseViewHolder>(R.layout.i
             // With no URL, the cell stays square so it still has a height.
             params.dimensionRatio = "1:1"
             imageView.layoutParams = params
+            Glide.with(mContext).clear(imageView)
+            imageView.setImageDrawable(null)
         } else {
             // Size unknown: load the bitmap first to get its ratio and remember it on the item
-            Glide.with(imageView)
+            imageView.setTag(R.id.iv_img, Glide.with(imageView)
                     .asBitmap()
                     .load(item?.img_url)
                     .into(object : CustomTarget<Bitmap>() {
@@ -112,7 +116,7 @@ class StrategyAdapter: BaseQuickAdapter<StrategyItem, BaseViewHolder>(R.layout.i
                                     .skipMemoryCache(false)
                                     .into(imageView)
                         }
-                    })
+                    }))
         }
 
     }
