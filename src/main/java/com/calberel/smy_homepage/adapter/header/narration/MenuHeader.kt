@@ -101,7 +101,7 @@ class MenuHeader {
             // Fewer than 6 items get one grid column each, so they share a single row. With 6 or
             // more, the list scrolls horizontally instead.
             if(data.size<6){
-                headerView?.findViewById<RecyclerView>(R.id.rec_type)?.layoutManager = GridLayoutManager(context,data.size)
+                headerView?.findViewById<RecyclerView>(R.id.rec_type)?.layoutManager = GridLayoutManager(context,maxOf(data.size, 1))
             }else{
                 headerView?.findViewById<RecyclerView>(R.id.rec_type)?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
             }
