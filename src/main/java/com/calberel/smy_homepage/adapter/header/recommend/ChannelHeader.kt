@@ -64,6 +64,8 @@ class ChannelHeader(
             headerView?.findViewById<RecyclerView>(R.id.rv)?.visibility = View.GONE
             headerView?.findViewById<SmyRecyclerViewIndicator>(R.id.indicator)?.visibility = View.GONE
         } else {
+            headerView?.findViewById<LinearLayout>(R.id.clt_parent)?.visibility = View.VISIBLE
+            headerView?.findViewById<RecyclerView>(R.id.rv)?.visibility = View.VISIBLE
             //手动排序一次
             val sortedDatas = datas.sortedByDescending { it.sort_num }
             // The adapter flag and the indicator both use the same threshold. With 10 or fewer
