@@ -101,6 +101,10 @@ class CourseHeader(context: Context, recyclerView: RecyclerView) {
             return
         }
 
+        mSmyHomeTitleView?.goneAllView(false)
+        mSmyHomeTitleView?.getAllTextView()?.visibility = View.GONE
+        headerView?.findViewById<LinearLayout>(R.id.clt_parent)?.visibility = View.VISIBLE
+
         // Each call builds a new adapter, replacing the previous one and its click listener on
         // rec_rank.
         val mCourseAdapter = CourseAdapter()
