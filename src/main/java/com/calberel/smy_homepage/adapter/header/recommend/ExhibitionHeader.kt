@@ -137,6 +137,11 @@ class ExhibitionHeader(context: Context, recyclerView: RecyclerView, viewModel: 
             headerView?.findViewById<Banner<Ad_info, BannerExhibitionAdapter>>(R.id.adBanner)?.visibility = View.GONE
             mSmyHomeTitleView?.goneAllView(true)
         } else{
+            headerView?.findViewById<LinearLayout>(R.id.clt_parent)?.visibility = View.VISIBLE
+            headerView?.findViewById<View>(R.id.icd_banner)?.visibility = View.VISIBLE
+            headerView?.findViewById<RecyclerView>(R.id.rec_title)?.visibility = View.VISIBLE
+            headerView?.findViewById<RecyclerView>(R.id.rec_album_rec)?.visibility = View.VISIBLE
+            mSmyHomeTitleView?.goneAllView(false)
             val commentExplainMenuAdapter = CommentExplainMenuAdapter(context)
             headerView?.findViewById<RecyclerView>(R.id.rec_title)?.layoutManager =
                 LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
