@@ -123,6 +123,7 @@ class GoldSayBigDifferenceHeader(context: Context,
                     )
                 }
                 headerView?.findViewById<ImageView?>(R.id.iv_dbt_go)?.let { iv ->
+                    iv.visiable()
                     GlideWrapper.loadRounddedCornersImage(
                         mGoldSays[2].pic_url,
                         iv,
