@@ -583,7 +583,7 @@ class GoldSayProductHeader(
                                 city_id = (reverseGeoResponse.city_id ?: "0").toInt()
                             }
                             if (reverseGeoResponse.in_china == 0) {
-                                if (!dto.out_china.isNullOrEmpty() && dto.out_china[0].id == 0) {
+                                if (!dto.special_exhibition.isNullOrEmpty() && dto.special_exhibition[0].id == 0) {
                                     subList.add(1, menu)
                                 } else {
                                     subList.add(0, menu)
@@ -617,6 +617,7 @@ class GoldSayProductHeader(
         headerView.recTitle2.adapter = mSpeakerSessionTitleAdapter
         // Tab ids 1 and 2 are the values speakerSessionCurrentCate takes, and id 1 starts checked.
         // This runs on every setMenuData call, resetting the tabs to domestic.
+        speakerSessionCurrentCate = 1
         mSpeakerSessionTitleAdapter.setNewData(
             mutableListOf(
                 Menu_list().apply {
