@@ -68,7 +68,7 @@ class GoldSayVideoHeader(var context: Context,var recyclerView: RecyclerView, vi
             if (list != null) {
                 adapter?.addData(list)
             }
-            val size = list?.size!!
+            val size = list?.size ?: 0
             val pageSize = viewModel.page_size!!
 
         }
