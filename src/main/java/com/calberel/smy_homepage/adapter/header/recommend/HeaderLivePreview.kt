@@ -70,6 +70,7 @@ class HeaderLivePreview(var context: Context) {
             data.self_live.isNullOrEmpty() && data.active_live.isNullOrEmpty()
         val liveList = data.self_live
         if (liveList != null && liveList.size > 0) {
+                headerView.rv.isVisible = true
                 headerView.bgSelf.isVisible = true
                 headerView.ivImage.isVisible = true
                 headerView.rv.run {
@@ -81,6 +82,8 @@ class HeaderLivePreview(var context: Context) {
                             // Every row except the last shows a divider.
                             if (helper.adapterPosition != data.self_live!!.size - 1) {
                                 helper.setVisible(R.id.view_line, true)
+                            } else {
+                                helper.setVisible(R.id.view_line, false)
                             }
                             helper.setText(R.id.tv_guider_name, info.guider_name)
                             helper.setText(R.id.tv_guider_content, info.content)
