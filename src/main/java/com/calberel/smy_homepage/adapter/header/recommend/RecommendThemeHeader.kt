@@ -118,6 +118,10 @@ class RecommendThemeHeader(
 
 
         headerView?.findViewById<LinearLayout>(R.id.lltParent)?.visibility = View.VISIBLE
+        headerView?.findViewById<View>(R.id.marginVIew)?.visibility = View.VISIBLE
+        headerView?.findViewById<LinearLayout>(R.id.parentLl)?.visibility = View.VISIBLE
+        headerView?.findViewById<ConstraintLayout>(R.id.cltTwo)?.visibility = View.GONE
+        headerView?.findViewById<ConstraintLayout>(R.id.cltThree)?.visibility = View.GONE
         // Only the first three themes are rendered and any further entries are ignored. Each of
         // those three must have a non-null tag array, or the !! throws. Only the first two tags of
         // each theme are shown.
@@ -127,6 +131,8 @@ class RecommendThemeHeader(
                     GlideWrapper.loadImage(recommendThemeList[0].img_url, headerView?.findViewById(R.id.imgTop))
                     headerView?.findViewById<TextView>(R.id.tvTitle)?.text = recommendThemeList[0].title
                     val tagList: Array<String> = recommendThemeList[i].tag!!
+                    headerView?.findViewById<TextView>(R.id.tv_tag1)?.visibility = View.GONE
+                    headerView?.findViewById<TextView>(R.id.tv_tag2)?.visibility = View.GONE
                     for (j in tagList.indices) {
                         when (j) {
                             0 -> {
@@ -152,6 +158,8 @@ class RecommendThemeHeader(
                     )
                     headerView?.findViewById<TextView>(R.id.tvTitle2)?.text = recommendThemeList[1].title
                     val tagList: Array<String> = recommendThemeList[i].tag!!
+                    headerView?.findViewById<TextView>(R.id.tv_tag12)?.visibility = View.GONE
+                    headerView?.findViewById<TextView>(R.id.tv_tag22)?.visibility = View.GONE
                     for (j in tagList.indices) {
                         when (j) {
                             0 -> {
@@ -177,6 +185,8 @@ class RecommendThemeHeader(
                     )
                     headerView?.findViewById<TextView>(R.id.tvTitle3)?.text = recommendThemeList[2].title
                     val tagList: Array<String> = recommendThemeList[i].tag!!
+                    headerView?.findViewById<TextView>(R.id.tv_tag13)?.visibility = View.GONE
+                    headerView?.findViewById<TextView>(R.id.tv_tag23)?.visibility = View.GONE
                     for (j in tagList.indices) {
                         when (j) {
                             0 -> {
