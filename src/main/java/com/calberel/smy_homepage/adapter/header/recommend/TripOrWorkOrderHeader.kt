@@ -139,9 +139,14 @@ class TripOrWorkOrderHeader(
         // setData(null).
         this.viewModel.setOnCloseTravelCardResultListener {
             ThreadUtils.runOnUiThread {
+                val closed = this.adapter.getItem(it)
                 this.adapter.remove(it)
                 this.adapter.notifyDataSetChanged()
-                itemSize -= 1
+                if (closed?.is_end == 0) itemSize -= 1
+                else if (closed != null) {
+                    endSize -= 1
+                    if (closed.is_peer == 0) peerSize -= 1
+                }
                 if (itemSize==0) {
                     if(endSize>0){
                         headerView?.findViewById<TextView>(R.id.taskDescTv)?.text = Html.fromHtml(
@@ -287,11 +292,11 @@ class TripOrWorkOrderHeader(
             adapter.setNewData(list)
             mUIndicator?.setItemCount(list.size)
             // When no card is fully visible, the result is -1, which maps to 0. A position past
-            // the end of the new list also falls back to 0.
+            // the end of the new list is clamped to the last index.
             var position =
                 if (layoutManager.findFirstCompletelyVisibleItemPosition() == -1) 0 else layoutManager.findFirstCompletelyVisibleItemPosition()
             if (position > adapter.data.size - 1) {
-                position = 0
+                position = adapter.data.size - 1
             }
             mUIndicator?.setSelection(position)
             mUIndicator?.postInvalidate()
@@ -312,8 +317,8 @@ class TripOrWorkOrderHeader(
                     isFind=true
                     when (it.work_status) {
                         1 -> {
-                            // The dialog is built once and reused. Its confirm action keeps the
-                            // mid read on the call that built it.
+                            // The dialog is built once and reused. Its confirm action is set
+                            // again on each call to use the mid read on that call.
                             if (mSmyTipOneDialog == null) {
                                 val mSmyTipOneDialog = SmyTipOneDialog(
                                     context,
@@ -330,6 +335,9 @@ class TripOrWorkOrderHeader(
                                     }
                                 }
                                 this.mSmyTipOneDialog = mSmyTipOneDialog
+                            }
+                            mSmyTipOneDialog?.onConfirm = {
+                                viewModel.get_guider_travel_detail(mid.toInt())
                             }
                             XLog.i("mTicManager", "it.endStatus=${it.endStatus}")
                             // For an ended item, TripEndEvent is posted and the stored id is
