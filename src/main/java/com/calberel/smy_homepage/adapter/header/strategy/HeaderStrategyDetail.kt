@@ -51,6 +51,8 @@ class HeaderStrategyDetail constructor(var context: Context) {
             return
         }
 
+        headerView.imgBanner.visibility = View.VISIBLE
+        headerView.circleRoundIndicator.visibility = View.VISIBLE
         // Only the first image is fetched, and only to size the banner's height.
         Glide.with(context).asBitmap().load(data?.img_arr!!.get(0)).into(object : CustomTarget<Bitmap>(){
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
