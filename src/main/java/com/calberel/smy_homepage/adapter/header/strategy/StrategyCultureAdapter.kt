@@ -20,9 +20,11 @@ class StrategyCultureAdapter :
 
         helper.setText(R.id.tvTitle, culture?.title)
         // Only the first category's title is shown; when cate is null or empty, the tag view is
-        // not set.
+        // cleared.
         if(!culture?.cate.isNullOrEmpty()){
             helper.setText(R.id.tv_tag,culture?.cate!![0].title)
+        } else {
+            helper.setText(R.id.tv_tag,"")
         }
         helper.setText(R.id.tvCount,"节目："+culture?.audio_count)
 
