@@ -375,7 +375,7 @@ public class CommentListItem extends LinearLayout {
                 if (bean.getReply_comment_id().equals(fmCommentItemBean.getId())) {
                     textView.setText(bean.getContent());
                 } else {
-                    String nickName = bean.getObj_nickname();
+                    String nickName = bean.getObj_nickname() == null ? "" : bean.getObj_nickname();
                     String content = "回复" + nickName + ":" + bean.getContent();
                     SpannableStringBuilder ssb = new SpannableStringBuilder(content);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(activity.getResources().getColor(R.color.colorPrimary));
@@ -428,10 +428,10 @@ public class CommentListItem extends LinearLayout {
         // The author name always starts at index 0, so its span is [0, author length).
         ssb.setSpan(foregroundColorSpan, 0, bean.getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (is_reply2) {
-            // indexOf returns the first match. When the author name contains the target name, the
-            // span lands inside the author name, not after "回复".
+            // The target name follows the author name and the two characters of "回复".
+            int start = bean.getNickname().length() + 2;
             ssb.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.colorPrimary)),
-                    content.indexOf(nickName), content.indexOf(nickName) + nickName.length(),
+                    start, start + nickName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
