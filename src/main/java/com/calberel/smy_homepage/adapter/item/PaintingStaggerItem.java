@@ -94,6 +94,22 @@ public class PaintingStaggerItem extends LinearLayout {
         initView();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void initView() {
         LayoutInflater.from(activity).inflate(R.layout.stagger_item_painting, this, true);
         iv_painting = (ImageView) findViewById(R.id.iv_painting);
