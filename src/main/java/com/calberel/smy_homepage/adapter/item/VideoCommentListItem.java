@@ -64,6 +64,7 @@ public class VideoCommentListItem extends LinearLayout {
         this.activity = activity;
         this.from = from;
         this.adapter = adapter;
+        this.type = type;
         initView();
     }
 
@@ -73,6 +74,7 @@ public class VideoCommentListItem extends LinearLayout {
         this.from = from;
         this.adapter = adapter;
         this.current_index = current_index;
+        this.type = type;
         initView();
     }
     private void initView() {
