@@ -163,6 +163,7 @@ public class RecommendDto extends BaseEntity {
         // written with a per-item type tag.
         dest.writeList(this.hot_list);
         dest.writeTypedList(this.course);
+        dest.writeList(this.menu_title);
     }
 
     protected RecommendDto(Parcel in) {
@@ -180,6 +181,7 @@ public class RecommendDto extends BaseEntity {
         this.hot_list=new ArrayList<RankBean>();
         in.readList(this.hot_list, RankBean.class.getClassLoader());
         this.course = in.createTypedArrayList(BestCourseListDto.CREATOR);
+        this.menu_title = in.readArrayList(MenuBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<RecommendDto> CREATOR = new Parcelable.Creator<RecommendDto>() {
