@@ -186,6 +186,7 @@ public class BaoManager {
         params.setSub_type_id(subTypeId);
         execute(new JsonAbsRequest<PaintingListResponse>(APIURL.URL_PAINTING_LIST_BY_TYPE(), params) {
         }, showLoading, response -> {
+            page_fromme++;
             if (iPaintingList != null) iPaintingList.onSuccess(response);
         });
     }
@@ -198,6 +199,7 @@ public class BaoManager {
         params.setType_id(typeId);
         execute(new JsonAbsRequest<PaintingListResponse>(APIURL.URL_BAO_LIST_BY_TYPE(), params) {
         }, showLoading, response -> {
+            page_fromme++;
             if (iPaintingList != null) iPaintingList.onSuccess(response);
         });
     }
@@ -244,6 +246,7 @@ public class BaoManager {
         params.setKeyword(search);
         execute(new JsonAbsRequest<BaoAllListResponse>(APIURL.URL_BAO_ALL_LIST(), params) {
         }, false, response -> {
+            page_fromme++;
             if (iBaoAllList != null) iBaoAllList.onSuccess(response);
         });
     }
@@ -256,6 +259,7 @@ public class BaoManager {
         params.setKeyword(search);
         execute(new JsonAbsRequest<BaoAllListResponse>(APIURL.URL_PAINTING_ALL_LIST(), params) {
         }, false, response -> {
+            page_fromme++;
             if (iBaoAllList != null) iBaoAllList.onSuccess(response);
         });
     }
@@ -304,13 +308,12 @@ public class BaoManager {
     }
 
     /**
-     * 分页请求：取 page_fromme 这一页，发出后 page_fromme 指向下一页
+     * 分页请求：取 page_fromme 这一页，成功返回后 page_fromme 指向下一页
      */
     private BaoListRequest newPageParams() {
         BaoListRequest params = newParams();
         params.setPage(page_fromme);
         params.setPage_size(PAGE_SIZE);
-        page_fromme++;
         return params;
     }
 
