@@ -283,6 +283,7 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
 
             @Override
             public void onError(String msg) {
+                rollbackCollect();
                 ToastUtil.showLongToast(BaoGalleryActivity.this, StringUtils.getString(R.string.collect_failed));
             }
 
@@ -473,9 +474,6 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
         initBaoAnim();
         initAlphaAnim();
         initWebview();
-        if (fromFav) {
-            tv_back_today.setVisibility(View.GONE);
-        }
 
         options = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(true)
                 .showImageOnFail(R.mipmap.square_loading_failed) // 在加载图片失败后显示
@@ -486,6 +484,9 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
 
         Intent intent = getIntent();
         fromFav = intent.getBooleanExtra("fromFav", false);
+        if (fromFav) {
+            tv_back_today.setVisibility(View.GONE);
+        }
         curBean = (BaoBean) intent.getSerializableExtra("bean");
         initBeanList = (ArrayList<BaoBean>) intent.getSerializableExtra("beanList");
         //处理3D地址
@@ -1022,14 +1023,15 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 super.onResourceReady(resource, transition);
                 LogUtil.logI("onResourceReady");
-                gi_photo.setImage(new FileBitmapDecoderFactory(resource));
+                if (curBean != null && TextUtils.equals(imageUrl, curBean.getMiddling_img())) {
+                    gi_photo.setImage(new FileBitmapDecoderFactory(resource));
+                }
 
                 try {
                     if (blurBitmaps !=null){
-                        // Records the downloaded file path under the bean's middling image URL.
-                        // The key comes from curBean at completion time, not when the load
-                        // started.
-                        blurBitmaps.put(curBean.getMiddling_img(),resource.getPath());
+                        // Records the downloaded file path under the middling image URL this
+                        // load started with.
+                        blurBitmaps.put(imageUrl,resource.getPath());
                     }
                 }catch (Exception  e){
                     e.printStackTrace();
@@ -1274,12 +1276,31 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
         webView.post(() -> webView.scrollTo(0, 0));
     }
 
+    private BaoBean collectBean;
+    private int collectPrevState;
+    private String collectPrevCount;
+
+    private void rollbackCollect() {
+        BaoBean bean = collectBean;
+        if (bean == null) {
+            return;
+        }
+        bean.setIs_collect(collectPrevState);
+        if (bean == curBean) {
+            imgSc.setImageResource(collectPrevState == 1 ? R.mipmap.icon_shoucangle : R.mipmap.icon_shoucang);
+            tvLikeCount.setText(collectPrevCount);
+        }
+    }
+
     /**
      * 收藏点击
      */
     private void imgScClick() {
         if (!SmuserManager.isLogin()) {
             AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(this);
+            return;
+        }
+        if (curBean == null) {
             return;
         }
         // Proceeds only when AppUtils.isFastClick() returns true.
@@ -1315,6 +1336,9 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
             funOneOrZero = 2;
             curBean.setIs_collect(0);
         }
+        collectBean = curBean;
+        collectPrevState = funOneOrZero == 1 ? 0 : (funOneOrZero == 2 ? 1 : curBean.getIs_collect());
+        collectPrevCount = likeCountStr;
         manager.Treasure_upvote_cnt(curBean.getId(), funOneOrZero);
     }
 
