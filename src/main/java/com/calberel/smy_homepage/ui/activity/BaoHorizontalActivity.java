@@ -136,7 +136,8 @@ public class BaoHorizontalActivity extends BaseActivity {
                             }
                         }
                     }
-                    loadTilesImage((TilesBean) curBean.getTiles().get(0));
+                    if (curBean.getTiles() != null && curBean.getTiles().size() > 0)
+                        loadTilesImage((TilesBean) curBean.getTiles().get(0));
                 }
             }else {
                 // Any earlier dialog is dismissed first, so only one is ever showing. It cannot be
@@ -197,9 +198,9 @@ public class BaoHorizontalActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-            // This runs only on paths that did not return. It makes the button visible again
-            // whenever tiles exist, even after it was set to GONE above.
-            if (curBean.getTiles() != null){
+            // This runs only on paths that did not return. It makes the button visible whenever
+            // tiles exist and HD tile loading was not already started above.
+            if (!iv_load_gq_sta && curBean.getTiles() != null){
                 iv_load_gq.setVisibility(View.VISIBLE);
             }else {
                 iv_load_gq.setVisibility(View.GONE);
@@ -270,7 +271,7 @@ public class BaoHorizontalActivity extends BaseActivity {
                                     if (curBean.getId().equals(bean.getId())) {
                                         bean.setHD(true);
                                         bean.setLocalImg(localimg);
-                                        listlocalhd.add(bean);
+                                        SharedPreference.saveObject(activity, listlocalhd, SharedPreference.LocalHDBean);
                                         return;
                                     }
                                 }
