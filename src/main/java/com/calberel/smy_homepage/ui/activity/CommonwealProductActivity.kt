@@ -144,6 +144,7 @@ class CommonwealProductActivity :
                             cityList.add(model)
                         }
                         mBannerHeader.setTab(cityList)
+                        mCurrentTab = cityList[0]
                         // The first product page is requested for the first city, matching the tab
                         // preselected at 129, and the ProductData observer then fills the list.
                         mViewModel.getCommonwealProductData(city[0].id.toString(), page)
@@ -184,7 +185,13 @@ class CommonwealProductActivity :
                     }
 
                 }
-                Resource.Status.ERROR -> LoadingDialog.DDismiss()
+                Resource.Status.ERROR -> {
+                    LoadingDialog.DDismiss()
+                    if (page > 1) {
+                        page--
+                        binding.recyclerView.loadMoreFinish(false, true)
+                    }
+                }
                 else -> {}
             }
         }
