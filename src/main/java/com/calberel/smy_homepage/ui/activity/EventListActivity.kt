@@ -75,7 +75,10 @@ class EventListActivity : BaseActivityEx<ActivityResearchListBinding, HomeVIewMo
                 }
                 Resource.Status.ERROR -> {
                     binding.refreshLayout.isRefreshing = false
-                    mMultiStateContainer.showEmpty()
+                    if (page == 1) mMultiStateContainer.showEmpty() else {
+                        page--
+                        binding.recyclerView.loadMoreFinish(false, true)
+                    }
                     ToastUtils.showLong(it.message)
                 }
                 else -> {}
