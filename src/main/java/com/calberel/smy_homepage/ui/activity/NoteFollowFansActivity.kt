@@ -65,9 +65,10 @@ class NoteFollowFansActivity : BaseActivityEx<ActivityNoteFollowFansBinding,Home
         binding.vp.offscreenPageLimit = fragments.size
         binding.vp.adapter = mAdapter
         // Pager and tab bar are set to the same index so they start in step. The listeners are
-        // attached after this, so the starting tab is not restyled by updateTabView.
+        // attached after this, so the starting tab is styled here by calling updateTabView directly.
         binding.vp.currentItem = mIndex
         binding.tabLayout.setCurrentTab(mIndex)
+        updateTabView(mIndex)
         // Tab taps drive the pager and pager swipes drive the tab bar, keeping both on the same
         // position.
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
