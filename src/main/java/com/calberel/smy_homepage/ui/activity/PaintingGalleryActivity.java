@@ -563,7 +563,7 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
                                 if (curBean.getId().equals(localHDBean.getId())) {
                                     localHDBean.setHD(true);
                                     localHDBean.setLocalImg(imgGq);
-                                    localHDBeans.add(localHDBean);//更新
+                                    SharedPreference.saveObject(activity, localHDBeans, SharedPreference.LocalHDBean);//更新
                                     return;
                                 }
                             }
@@ -1267,7 +1267,7 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
         if (curBean != null) {
             try {
                 // painting_list becomes the bean's own image list, not a copy.
-                painting_list.clear();
+                painting_list = new ArrayList<>();
                 List<PaintingImgBean> imgList = curBean.getImgs();
             if (imgList != null) {
                 painting_list = imgList;
