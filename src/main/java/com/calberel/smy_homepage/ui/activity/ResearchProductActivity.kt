@@ -414,10 +414,15 @@ class ResearchProductActivity : BaseActivityEx<ActivityResearchProductBinding, H
                 Resource.Status.LOADING -> {
                 }
                 Resource.Status.ERROR -> {
+                    binding.refreshLayout.isRefreshing = false
                     // Only a failed first page swaps in the error view. A failed later page keeps
-                    // the items already shown and only shows the toast.
+                    // the items already shown, steps the page back so it can be loaded again, and
+                    // shows the toast.
                     if (page == 1) {
                         mMultiStateContainer.showError()
+                    } else {
+                        page--
+                        binding.recyclerView.loadMoreFinish(false, true)
                     }
                     ToastUtils.showLong(cateEntityResource.message)
                 }
