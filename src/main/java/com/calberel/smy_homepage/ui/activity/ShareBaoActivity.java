@@ -70,8 +70,8 @@ public class ShareBaoActivity extends BaseActivity implements View.OnClickListen
     LinearLayout ll_share_view;
     private ShareManager mShareManager;
     /**
-     * picPath is rewritten on every share. picPath_Download is set on the first download only, so
-     * later downloads reuse that file.
+     * picPath is rewritten on every share. picPath_Download is set on the first successful download
+     * only, so later downloads reuse that file.
      */
     private String picPath = "";
     private String picPath_Download = "";
@@ -311,6 +311,7 @@ public class ShareBaoActivity extends BaseActivity implements View.OnClickListen
             }
 
         } catch (Exception e) {
+            picPath_Download = "";
             e.printStackTrace();
         }
 
@@ -381,11 +382,13 @@ public class ShareBaoActivity extends BaseActivity implements View.OnClickListen
         }
 
         //注意分享的类型
-        if ("bao".equals(type)) {
-            // The share info kind is 2 for "bao" and 1 for anything else.
-            mShareManager.getShareInfo(2, baoBean.getId());
-        } else {
-            mShareManager.getShareInfo(1, baoBean.getId());
+        if (baoBean != null) {
+            if ("bao".equals(type)) {
+                // The share info kind is 2 for "bao" and 1 for anything else.
+                mShareManager.getShareInfo(2, baoBean.getId());
+            } else {
+                mShareManager.getShareInfo(1, baoBean.getId());
+            }
         }
 
         //截取View成图片, whiteBg 截取的分享图片带白色背景（朋友圈分享用）
@@ -435,19 +438,21 @@ public class ShareBaoActivity extends BaseActivity implements View.OnClickListen
         }
         //分享到QQ和微博
         else {
-            ShareUtil.shareImage(activity, shareType, baoBean.getTitle(), picPath);
+            ShareUtil.shareImage(activity, shareType, baoBean != null ? baoBean.getTitle() : null, picPath);
         }
 
     }
 
     private void downloadPic() {
 
-        // Only the first tap writes a file. The toast appears whether or not a file was written.
+        // Only the first successful tap writes a file. The toast appears only once a file was written.
         if (picPath_Download == null || picPath_Download.equals("")) {
             viewSaveToImage_download(ll_share_view);
         }
 
-        ToastUtil.showLongToast(activity, "图片已保存到smy/picture/文件夹");
+        if (!TextUtils.isEmpty(picPath_Download)) {
+            ToastUtil.showLongToast(activity, "图片已保存到smy/picture/文件夹");
+        }
 
     }
 
