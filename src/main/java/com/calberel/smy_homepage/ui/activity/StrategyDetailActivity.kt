@@ -775,7 +775,7 @@ class StrategyDetailActivity :
     fun playAudio(broadcastId: Int, audiouRL: String?) {
         AudioPlayManager.playStrategyAudio(this, "play", broadcastId, broadcastId,
             mStrategyDetailInfo?.title,
-            mStrategyDetailInfo?.img_arr?.get(0),
+            mStrategyDetailInfo?.img_arr?.firstOrNull(),
             audiouRL, SPUtil.getStrategyContinuouslyPlay(this))
     }
 
