@@ -91,7 +91,9 @@ class StrategyHomeActivity : BaseActivityEx<ActivityStrategyHomeBinding, HomeVIe
                 // liked, -1 if it was. For example, "12" becomes "13" on a like.
                 val has = isStrategyLike(this, mAdapter.data[position].id ?: -1)
                 // A non-numeric like_num_str is left as is. Only the like request is sent.
-                if(i!=null){
+                likeNumBefore = null
+                if(i!=null && mAdapter.data[position].id != null){
+                    likeNumBefore = i
                     if (!has){
                         mAdapter.data[position].like_num_str = (i + 1).toString()
 
@@ -174,6 +176,10 @@ class StrategyHomeActivity : BaseActivityEx<ActivityStrategyHomeBinding, HomeVIe
                 }
                 Resource.Status.ERROR -> {
                     binding.swipeRefreshLayout.isRefreshing = false
+                    if (page > 1) {
+                        page--
+                        binding.srv.loadMoreFinish(false, true)
+                    }
                 }
                 else -> {}
             }
@@ -186,6 +192,11 @@ class StrategyHomeActivity : BaseActivityEx<ActivityStrategyHomeBinding, HomeVIe
                 // the row redraw in the myIds observer.
                 mViewModel?.getMyData(MyDataType.strategy_like)
             } else if (status?.status === Resource.Status.ERROR) {
+                likeNumBefore?.let { n ->
+                    mAdapter.data.getOrNull(updatePosition)?.like_num_str = n.toString()
+                    mAdapter.notifyItemChanged(updatePosition + 1, "1")
+                }
+                likeNumBefore = null
                 ToastUtils.showLong(status.message)
             }
         })
@@ -200,6 +211,7 @@ class StrategyHomeActivity : BaseActivityEx<ActivityStrategyHomeBinding, HomeVIe
     }
 
     private var updatePosition = 0
+    private var likeNumBefore: Long? = null
     fun setData(data: StrategyIndexData) {
         // Only menu entries keyed "culture" and "strategy" are used. Any other key is ignored.
         data.menu_title.forEach {
