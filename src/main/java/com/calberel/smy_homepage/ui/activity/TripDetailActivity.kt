@@ -610,7 +610,7 @@ class TripDetailActivity : BaseActivityEx<ActivityTripDetailBinding, HomeVIewMod
                     intent.action = Intent.ACTION_VIEW
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     val uri =
-                        Uri.parse("amapuri://route/plan/?sourceApplication=norritec&sname=我的位置&dlat=${lat}&dlon=${lng}&dname=${address}&dev=0&style=2")
+                        Uri.parse("amapuri://route/plan/?sourceApplication=norritec&sname=我的位置&dlat=${lat}&dlon=${lng}&dname=${Uri.encode(address)}&dev=0&style=2")
                     intent.data = uri
                     this@TripDetailActivity.startActivity(intent)
                 } else {
@@ -621,7 +621,7 @@ class TripDetailActivity : BaseActivityEx<ActivityTripDetailBinding, HomeVIewMod
                     if (isInstallBaidu) {
                         val intent = Intent()
                         val uri =
-                            Uri.parse("baidumap://map/direction?destination=name:${address}|latlng:${lat},${lng}")
+                            Uri.parse("baidumap://map/direction?destination=name:${Uri.encode(address)}|latlng:${lat},${lng}")
                         intent.data = (uri)
                         startActivity(intent)
                     } else {
