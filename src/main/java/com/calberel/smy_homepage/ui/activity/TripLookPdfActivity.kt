@@ -1,6 +1,7 @@
 package com.calberel.smy_homepage.ui.activity
 
 import android.os.AsyncTask
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.calberel.smy_basemodule.base.BaseActivityEx
@@ -60,6 +61,10 @@ class TripLookPdfActivity : BaseActivityEx<ActivityTripLookPdfBinding, HomeVIewM
 
                 // onPostExecute runs on the main thread, so the view is touched here. The stream
                 // may still be null at this point.
+                if (streamTemp[0] == null) {
+                    Toast.makeText(this@TripLookPdfActivity, "行程单加载失败", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 binding.pdfView.fromStream(streamTemp[0])
                     .enableAnnotationRendering(true)
                     .load()
