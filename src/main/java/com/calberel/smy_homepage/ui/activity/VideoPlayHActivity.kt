@@ -44,8 +44,8 @@ class VideoPlayHActivity : BaseActivityEx<ActivityVideoPlayBinding, HomeVIewMode
 
     override fun initParam() {
         val intent = intent
-         // The "smy_type" extra carries the cover image URL and "smy_data" the video URL; a
-         // missing extra becomes an empty string.
+         // The "smy_type" extra carries the title (PictureGridActivity passes the video's name),
+         // also loaded as the cover, and "smy_data" the video URL; a missing extra becomes "".
          mPicUrl = intent?.getStringExtra("smy_type")?:""
         mVideoUrl = intent?.getStringExtra("smy_data") ?: ""
         setUpMedia(mPicUrl,mVideoUrl)
@@ -71,7 +71,7 @@ class VideoPlayHActivity : BaseActivityEx<ActivityVideoPlayBinding, HomeVIewMode
                     }
                 }
             })
-            binding.jzvdStd.setUp(s, intent.getStringExtra("smy_type")?:"", Jzvd.FULLSCREEN_ORIENTATION)
+            binding.jzvdStd.setUp(s, intent.getStringExtra("smy_type")?:"", Jzvd.SCREEN_WINDOW_NORMAL)
             // Stores the cover in a shared static field, so it is visible beyond this activity.
             Constants.coverImg = coverImg
             Glide.with(mContext).asBitmap()
