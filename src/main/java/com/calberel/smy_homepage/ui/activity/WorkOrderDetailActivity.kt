@@ -105,6 +105,7 @@ class WorkOrderDetailActivity : BaseActivityEx<ActivityWorkOrderDetailBinding, H
                 null
             )
         }
+        pdfAction = DownloadUtils.onPdfAction
         // The locally stored file is opened if it exists. Otherwise the PDF is downloaded, and a
         // later tap opens it.
         binding.tvTripPdf.setOnClickListener {
@@ -335,6 +336,15 @@ class WorkOrderDetailActivity : BaseActivityEx<ActivityWorkOrderDetailBinding, H
     }
 
     override fun initVariableId(): Int = 0
+
+    private var pdfAction: Any? = null
+
+    override fun onDestroy() {
+        if (DownloadUtils.onPdfAction === pdfAction) {
+            DownloadUtils.onPdfAction = { _, _ -> }
+        }
+        super.onDestroy()
+    }
 
     var mWorkOrderDetailData: WorkOrderDetailData? = null
 }
