@@ -95,9 +95,8 @@ class ShoppingMallActivity : BaseTabViewPagerActivity<UserViewModel>() {
         // This is null until type data has arrived, so smy_id selects nothing before then.
         mGoodTitles?.apply {
             val intExtra = intent.getIntExtra("smy_id", -1)
-            // smy_id is matched against type ids, but only values from -1 to size - 1 are
-            // searched. For example, with 4 types an id of 7 is skipped.
-            if (intExtra in -1 until this.size) {
+            // smy_id is matched against type ids; values from -1 upwards are searched.
+            if (intExtra >= -1) {
                 this.forEachIndexed { index, item ->
                     if (intExtra == item.id) {
                         // The first matching type wins and overrides the page picked from
