@@ -108,7 +108,7 @@ class AIHomeFragment2 : BaseFragmentEx<ActivityAiHomeTencentBinding, HomeVIewMod
         for (i in titles.indices) {
             val tabAt =
                 requireView().findViewById<TabLayout>(R.id.table_layout).getTabAt(i)
-            // getTabView gives index 0 the dark color. The actual selected tab is restyled below.
+            // getTabView gives the selected index the dark color. The selected tab is restyled below.
             tabAt?.customView = getTabView(i)
         }
         //默认选中的Tab
@@ -164,7 +164,7 @@ class AIHomeFragment2 : BaseFragmentEx<ActivityAiHomeTencentBinding, HomeVIewMod
         val mTextView =
             view.findViewById<TextView>(R.id.tab_item_textview)
         mTextView.text = titles[i]
-        if (i == 0) {
+        if (i == requireView().findViewById<TabLayout>(R.id.table_layout).selectedTabPosition) {
             mTextView.setTextColor(resources.getColor(R.color.color_333333))
         } else {
             mTextView.setTextColor(resources.getColor(R.color.color_666666))
