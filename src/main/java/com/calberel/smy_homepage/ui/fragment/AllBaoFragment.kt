@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AllBaoFragment constructor(
     var isVip: Boolean = false,
-    val ids: MutableList<Int>
+    val ids: MutableList<Int> = mutableListOf()
 ) : BaseFragmentEx<FragmentBaoAllBinding, HomeVIewModel>() {
     var manager: BaoManager? = null
     var cur_month: String? = null
@@ -229,7 +229,7 @@ class AllBaoFragment constructor(
 
     fun initOberser() {
         //获取我的相关的id集合
-        viewModel.myIds.observe(this){
+        viewModel.myIds.observe(viewLifecycleOwner){
             mBaoListNewAdapter?.setmIds(it)
             mBaoListNewAdapter?.notifyDataSetChanged()
             // Other subscribers, and this fragment's own handler, then reload the unlocked ids
@@ -237,7 +237,7 @@ class AllBaoFragment constructor(
             EventBus.getDefault().post(RefershEmptyEvent())
         }
 
-        viewModel.unLockBean.observe(this) {
+        viewModel.unLockBean.observe(viewLifecycleOwner) {
             when (it.code) {
                 1 -> {
                     showToast("解锁成功")
@@ -249,7 +249,7 @@ class AllBaoFragment constructor(
                 }
             }
         }
-        viewModel.mMemberLockBean.observe(this) {
+        viewModel.mMemberLockBean.observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // Three cases: free unlocks remain, then the share offer if not yet shared,
@@ -305,7 +305,7 @@ class AllBaoFragment constructor(
             }
         }
 
-        viewModel.vipResults.observe(this) {
+        viewModel.vipResults.observe(viewLifecycleOwner) {
             isVip = isVrVip()
             requireView().findViewById<View>(R.id.ll_vip).gone(isVip)
             mBaoListNewAdapter?.setVip(isVip)
