@@ -56,17 +56,21 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The VIP flag and the id list arrive only through the constructor. newInstance passes them
- * straight through.
+ * The VIP flag and the id list arrive through the constructor. newInstance also keeps the id
+ * list in the arguments so it is still available when the system recreates the fragment.
  */
 class AllPaintingFragment(
     var isVip: Boolean = false,
-    val ids: List<Int>?
+    val ids: List<Int>? = null
 ) : BaseFragmentEx<FragmentPaintingAllBinding, HomeVIewModel>(){
     
     companion object {
         fun newInstance(isVip: Boolean, ids: List<Int>?): AllPaintingFragment {
-            return AllPaintingFragment(isVip, ids)
+            val args = Bundle()
+            ids?.let { args.putIntegerArrayList("ids", ArrayList(it)) }
+            val fragment = AllPaintingFragment(isVip, ids)
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -190,13 +194,13 @@ class AllPaintingFragment(
     fun initOberser(){
         // Any change to the unlocked-id list is rebroadcast with the id of the painting last
         // tapped. Nothing is posted before a tap.
-        viewModel.myIds.observe(this) {
+        viewModel.myIds.observe(viewLifecycleOwner) {
             currentItem?.let { item ->
                 EventBus.getDefault().post(SmyIdRefershEvent(item.id))
             }
         }
 
-        viewModel.unLockBean.observe(this){
+        viewModel.unLockBean.observe(viewLifecycleOwner){
             when(it.code) {
                 0 -> {
                     showToast(this, it.message)
@@ -208,7 +212,7 @@ class AllPaintingFragment(
             }
         }
 
-        viewModel.mMemberLockBean.observe(this){
+        viewModel.mMemberLockBean.observe(viewLifecycleOwner){
             when (it.status) {
                 Resource.Status.SUCCESS -> {
 
@@ -271,7 +275,7 @@ class AllPaintingFragment(
             }
         }
 
-        viewModel.vipResults.observe(this){
+        viewModel.vipResults.observe(viewLifecycleOwner){
             favorite ->
             isVip = isVrVip()
             requireView().findViewById<View>(R.id.ll_vip).gone(isVip)
@@ -292,7 +296,7 @@ class AllPaintingFragment(
             PaintingStaggerItem.FROM_ALL_PAINTINGLIST_TAB
         )
         paintingListAdapter?.setVip(isVip)
-        paintingListAdapter?.setIds(ids)
+        paintingListAdapter?.setIds(ids ?: arguments?.getIntegerArrayList("ids"))
         paintingListAdapter?.setFromALL(true)
         requireView().findViewById<XRecyclerView>(R.id.rv_bao_list)
             .addItemDecoration(
