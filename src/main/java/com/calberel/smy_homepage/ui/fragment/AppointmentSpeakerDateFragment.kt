@@ -118,7 +118,7 @@ class AppointmentSpeakerDateFragment : BaseFragmentEx<FragmentAppointmentSpeaker
     }
 
     override fun onMonthChange(year: Int, month: Int) {
-        binding.tvDate.setText("${year}月${month}日")
+        binding.tvDate.setText("${year}年${month}月")
         // Both sides use day 1, so the result is 0 only when the shown month equals the bound
         // month, e.g. 2024/3 against mCurrentYear 2024 and mCurrentMonth 3.
         val sizeMin = CalendarUtil.compareTo(year, month, 1, mCurrentYear, mCurrentMonth, 1);
