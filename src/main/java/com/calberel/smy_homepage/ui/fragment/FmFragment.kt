@@ -252,6 +252,9 @@ val TagName = "FmFragment"
             "重新加载"
         ).setOnClickListener(R.id.error_retry_view) {
             home_refreshLayout?.setRefreshing(true)
+            viewModel.getHomeFm(1)
+            page = 1
+            viewModel.getHomeFmPaging(pro_id, page)
         }
         viewModel.getMyData(MyDataType.fm_favorite, MyDataType.fm_vote)
         viewModel.getHomeFm.observe(this,   { result ->
@@ -289,7 +292,7 @@ val TagName = "FmFragment"
                     }
                     // A short page ends paging. For example, with page_size 10 and 7 items, this
                     // reports no more data. A full page keeps load-more enabled.
-                    if (result?.data?.items!!.size < viewModel?.page_size!!) {
+                    if ((result?.data?.items?.size ?: 0) < viewModel?.page_size!!) {
                         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
                             .loadMoreFinish(
                                 false, false
@@ -301,6 +304,12 @@ val TagName = "FmFragment"
                             )
                     }
                 }
+            } else if (result.status === Resource.Status.ERROR && page > 1) {
+                page--
+                requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+                    .loadMoreFinish(
+                        false, true
+                    )
             }
         })
     }
