@@ -288,6 +288,12 @@ class GoldSayHomeFragment : BaseFragmentEx<HomeGoldSayBinding, HomeVIewModel>() 
                 Resource.Status.SUCCESS -> {
                     loadWAterData(resource.data?.list)
                 }
+                Resource.Status.ERROR -> {
+                    if (page > 1) {
+                        page--
+                        binding?.recyclerView?.loadMoreFinish(false, true)
+                    }
+                }
                 else -> {
                 }
             }
