@@ -232,7 +232,7 @@ class GoldSayProductNewFragment : BaseListRefreshFragment<GoldSayNewData, GoldSa
                         mMenuLists.clear()
 
                         // Types 3 and 4 have no sub-tag list here, so mMenuLists stays empty and
-                        // the title row is hidden below. mMenu then keeps its previous value.
+                        // the title row is hidden below. mMenu is then cleared.
                         if(mType == 1){
                             mMenuLists.addAll(it.data.in_china)
                         }else if(mType == 2){
@@ -249,6 +249,7 @@ class GoldSayProductNewFragment : BaseListRefreshFragment<GoldSayNewData, GoldSa
                             titlell.visiable()
                             mSubTitleAdapter.setNewData(mMenuLists)
                         }else{
+                            mMenu = null
                             titlell.gone()
                         }
 
@@ -329,11 +330,12 @@ class GoldSayProductNewFragment : BaseListRefreshFragment<GoldSayNewData, GoldSa
         return true
     }
     override fun getRequestApi(): Flowable<Resource<GoldSayNewData>>? {
-        // Records which keyword this request carries so resultLoadData can spot responses for a
-        // keyword that has since changed.
-        requestKeyword = searchKeyword
+        // Records which keyword this request carries, when its response arrives, so resultLoadData
+        // can spot responses for a keyword that has since changed.
+        val keyword = searchKeyword
         // With no sub-tag selected, 0 is sent as the tag id.
-        return viewModel?.mComRepository?.getGoldSayProductList(mType, mMenu?.id ?: 0, mPage, mSize, searchKeyword)
+        return viewModel?.mComRepository?.getGoldSayProductList(mType, mMenu?.id ?: 0, mPage, mSize, keyword)
+            ?.doOnNext { requestKeyword = keyword }
     }
 
     /**
@@ -362,8 +364,8 @@ class GoldSayProductNewFragment : BaseListRefreshFragment<GoldSayNewData, GoldSa
         if (pendingSearchKeyword != searchKeyword) {
             return
         }
-        // The response was requested with an older keyword, since requestKeyword is captured when
-        // the request is built. The list is refetched for the current keyword on the next frame
+        // The response was requested with an older keyword, since requestKeyword is set to the
+        // keyword of the arriving response. The list is refetched for the current keyword on the next frame
         // instead of showing mismatched items.
         if (requestKeyword != searchKeyword) {
             (binding as FragmentBasePullRefreshListBinding).mRecyclerView.post { refreshData(false) }
