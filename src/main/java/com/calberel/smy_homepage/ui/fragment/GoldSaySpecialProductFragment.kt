@@ -356,22 +356,23 @@ class GoldSaySpecialProductFragment : BaseListRefreshFragment<PageEntity<GuiderP
     }
 
     override fun getRequestApi(): Flowable<Resource<PageEntity<GuiderProductData>>> {
-        // Remember which keyword this request was built with, so resultLoadData can tell whether
-        // the keyword changed while the request was in flight.
-        requestKeyword = searchKeyword
+        // Remember which keyword this request was built with and record it when its response
+        // arrives, so resultLoadData can tell whether the keyword changed while it was in flight.
+        val keyword = searchKeyword
         // With no keyword the list follows the region, city and scenic filters. A missing city is
         // sent as 0, the same id the "全部" entry carries.
-        if (requestKeyword.isNullOrBlank()) {
+        if (keyword.isNullOrBlank()) {
             return mRepository.getSpeakerSessionProductList(
                 mType,
                 mCity?.id ?:0,
                 mPage,
                 mSize,
                 scenicId
-            )
+            ).doOnNext { requestKeyword = keyword }
         }
         // A keyword search sends only the text and paging. mType, mCity and scenicId are not used.
-        return mRepository.getSpeakerSessionProductSearchList(searchKeyword, mPage, mSize)
+        return mRepository.getSpeakerSessionProductSearchList(keyword, mPage, mSize)
+            .doOnNext { requestKeyword = keyword }
     }
 
     override fun onClickItemView(adapterPosition: Int, adapterPosition1: Int) {
@@ -413,8 +414,11 @@ class GoldSaySpecialProductFragment : BaseListRefreshFragment<PageEntity<GuiderP
         restoreSearchFilters()
         searchRunnable = Runnable {
             // No reload when the keyword is unchanged, e.g. after trimming or when the text was
-            // edited and put back within the delay.
+            // edited and put back within the delay. Filters are hidden again beside those results.
             if (searchKeyword == normalizedKeyword) {
+                if (normalizedKeyword.isNotEmpty()) {
+                    hideSearchFiltersForResults()
+                }
                 return@Runnable
             }
             searchKeyword = normalizedKeyword
