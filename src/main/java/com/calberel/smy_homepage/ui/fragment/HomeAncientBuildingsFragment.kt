@@ -158,6 +158,8 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
 
                 Resource.Status.ERROR -> {
                     showToast(this, resource.message ?: "")
+                    if (page > 1) page--
+                    recyclerViewContent?.loadMoreFinish(false, true)
                 }
 
                 else -> {}
@@ -399,7 +401,6 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                 }
             }
             //endregion
-        }
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -419,6 +420,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             }
         })
+        }
     }
 
     /**
