@@ -242,7 +242,7 @@ class HomeAncientBuildingsFragmentNew :
                     val data = it?.data as HomeAncientEntity?
                     mAncientPositionAdapter.setNewData(data?.items)
                     if (data?.items.isNullOrEmpty()) { // 如果没有数据就加载默认视图
-                        R.layout.widget_layout_empty.inflate(requireActivity())
+                        mAncientPositionAdapter.setEmptyView(R.layout.widget_layout_empty.inflate(requireActivity()))
                     }
                 }
                 else -> {}
