@@ -276,7 +276,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
         binding.refreshLayout.setMyViewPager(binding.viewPager)
         try {
             // Any exception in this block, including a null mHomeTitleList, skips page setup and
-            // first-tab styling without a log. mPageSelected(0) below still runs.
+            // first-tab styling and is logged. mPageSelected(0) below still runs.
             initPage(mHomeTitleList!!)
             // Posts MessageEvent(60001) once, the first time the main queue goes idle. Returning
             // false unregisters the handler.
@@ -293,6 +293,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
             paint?.strokeWidth = 1f
             paint?.style = Paint.Style.FILL_AND_STROKE
         } catch (e: Exception) {
+            Log.e("HomeInitView", "initPage error", e)
         }
         mPageSelected(0)
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark)
