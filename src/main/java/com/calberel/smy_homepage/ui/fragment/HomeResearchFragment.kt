@@ -242,6 +242,9 @@ class HomeResearchFragment : BaseFragmentEx<HomeResearchBinding, HomeVIewModel>(
                         // On a first-page video failure the header rows and products are still
                         // shown.
                         mAdapter.setNewData(dataList)
+                    } else {
+                        page -= 1
+                        binding.recyclerView.loadMoreFinish(false, true)
                     }
                 }
                 else -> {
@@ -360,6 +363,7 @@ class HomeResearchFragment : BaseFragmentEx<HomeResearchBinding, HomeVIewModel>(
             }
             viewModel?.getResearchProductHomeData(cateId)
         } else {
+            homeRefreshLayout?.setRefreshing(false)
             mAdapter.setNewData(dataList)
         }
     }
