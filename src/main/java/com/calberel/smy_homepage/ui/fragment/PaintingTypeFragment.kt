@@ -17,9 +17,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * isVip and ids are kept as passed to newInstance; nothing below reads them.
+ * isVip and ids are kept as passed to newInstance, or defaults when the system recreates the
+ * fragment; nothing below reads them.
  */
-class PaintingTypeFragment(var isVip:Boolean = false, val ids: MutableList<Int>) : BaseFragmentEx<FragmentPaintingTypeBinding, HomeVIewModel>() {
+class PaintingTypeFragment(var isVip:Boolean = false, val ids: MutableList<Int> = mutableListOf()) : BaseFragmentEx<FragmentPaintingTypeBinding, HomeVIewModel>() {
     var mPaintingTypeGridAdapter: PaintingTypeGridAdapter? = null
     var cur_month: String? = null // 默认 月份
     var loadMoreData: String = ""
