@@ -138,6 +138,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
     override fun onResume() {
         super.onResume()
         AutoSize.autoConvertDensityBaseOnWidth(getLifecycleActivity(), 375f)//适配今日头条屏幕适配
+        isGoDetail = false
         if (isInitCard) {
             if (SmuserManager.isLogin()) {
                 viewModel?.get_travel_card()
@@ -325,6 +326,8 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
                     loadWAterData(resource?.data?.items)
                 }
                 Resource.Status.ERROR -> {
+                    if (page > 1) page--
+                    view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)?.loadMoreFinish(false, true)
                 }
                 else -> {}
             }
@@ -399,8 +402,8 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
             if (resource.status == Resource.Status.SUCCESS) {
                 var schedule = resource?.data
 
-                // isGoDetail is never reset in this class, so this fragment instance navigates to
-                // the guide screen at most once. Later results are ignored.
+                // isGoDetail is reset in onResume, so this fragment navigates to the guide screen
+                // at most once until it resumes again. Results before that are ignored.
                 if (schedule != null && !isGoDetail) {
                     isGoDetail = true;
                     AppRouter.getInstance().build("/narration/path/ScenicGuideActivity").withString("id", schedule.scenic_id).withString("schedule_id", schedule.id.toString())
@@ -844,12 +847,13 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>() 
     }
 
     /**
-     * This runs on first load, on state-page retry and on account change. The page is not reset,
-     * so the waterfall request reuses the current page number.
+     * This runs on first load, on state-page retry and on account change. The page is reset to 1,
+     * so the waterfall reply replaces the current rows.
      */
     override fun initData() {
 
         viewModel?.getHomeRecommend()
+        page = 1
         viewModel?.getHomeRecommendWater(getCurrentVideoId(), page, 1)
         viewModel?.position_advertisement()
         showDidiPopup()
