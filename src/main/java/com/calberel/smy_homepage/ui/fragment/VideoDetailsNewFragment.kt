@@ -191,7 +191,7 @@ class VideoDetailsNewFragment : BaseFragmentEx<FragmentVideoDetailsNewBinding, H
             // waiting for a response. imgDzSta mirrors is_like: 1 means not liked, 2 means liked.
             mVideoInfoDTO?.let {
                 if (!it.video_id.isNullOrEmpty()) {
-                    viewModel.likeResearchVideo(it.id)
+                    viewModel.likeResearchVideo(it.video_id)
                 } else {
                     viewModel.likeVideo(it.id)
                 }
