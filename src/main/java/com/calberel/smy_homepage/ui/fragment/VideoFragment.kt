@@ -95,8 +95,9 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
     var isRefersh = true
     var mResult: HomeVideoEntity?=null
     /**
-     * The time is stamped when the tab is hidden. When it shows again, the elapsed whole seconds
-     * are reported, e.g. 65,400 ms gives "65s". Nothing is sent before the first hide.
+     * The home pager passes hidden = true for the selected page, so the time is stamped when the
+     * tab is selected. When another tab is selected, the elapsed whole seconds are reported, e.g.
+     * 65,400 ms gives "65s". Nothing is sent before the first selection.
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -231,15 +232,17 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
         BaseViewHolder(view?.findViewById(R.id.home_empty))
                 .setText(R.id.error_retry_view, "重新加载")
                 .setOnClickListener(R.id.error_retry_view) { //加载错误，点击重新加载
-                    // This only shows the indicator on home_refreshLayout. If no layout was given
-                    // through setOnRefershLayout or onRefresh, the tap does nothing.
+                    // This shows the indicator on home_refreshLayout, if one was given through
+                    // setOnRefershLayout or onRefresh, and requests the data again.
                     home_refreshLayout?.isRefreshing = true
+                    viewModel.getHomeVideo()
                 }
 
         viewModel.getHomeVideo.observe(this, Observer {
 
             // The indicator is stopped for every status, LOADING included.
             home_refreshLayout?.isRefreshing = false
+            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             when (it!!.status) {
                 Resource.Status.SUCCESS -> {
                     view!!.findViewById<View>(R.id.home_empty).gone()
@@ -490,11 +493,12 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
     var scroll_state = 1
     var mutableList: MutableList<Menu_list>? =null
     /**
-     * Pull-to-refresh is turned off on this layout; it is used only for load-more.
+     * Pull-to-refresh is turned off on this layout except for the gold medal vest; otherwise it is
+     * used only for load-more.
      */
     fun inirefresh() {
 
-            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
+            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(BaseApplicationOld.APP_VEST == SmyVestEnum.SMY_GOLD_MEDAL_TALK.vCode)
             view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Pre-increment, so when page is 1 the request asks for page 2. Switching category
