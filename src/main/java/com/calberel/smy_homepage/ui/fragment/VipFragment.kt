@@ -92,9 +92,10 @@ class VipFragment : BaseFragmentEx<FragmentVipBinding, BaseViewModel>() {
     private val mEmptyView by lazy {
         XLoadingView.wrap(view?.findViewById<View>(R.id.ll_main)).apply {
             setOnRetryClickListener {
-                // Retry only sets the spinner state on the refresh layout that was passed in. It
-                // does nothing while no layout has been set.
+                // Retry sets the spinner state on the refresh layout that was passed in, if any,
+                // and requests the data again.
                 home_refreshLayout?.isRefreshing = true
+                refreshData()
             }
         }
     }
@@ -155,8 +156,9 @@ fun setOnRefershLayout(refreshLayout: SwipeRefreshLayout) {
     }
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Data is refreshed and the visit start time is recorded when hidden is true. The else
-        // branch below reports the dwell time measured from that moment.
+        // MainActivity passes hidden = true for the tab being shown, so data is refreshed and the
+        // visit start time is recorded then. The else branch below reports the dwell time measured
+        // from that moment.
         if(hidden){
             refreshData()
         }
@@ -537,7 +539,7 @@ fun setOnRefershLayout(refreshLayout: SwipeRefreshLayout) {
         var vipRecordList: Member_vipBean.ProductList? = null
         val productVipList = mResult?.product_vip_list
         if (mResult != null && productVipList != null) {
-            vipRecordList = productVipList[0]
+            vipRecordList = productVipList.firstOrNull()
         }
 
         if (vipRecordList != null) {
@@ -717,7 +719,7 @@ fun setOnRefershLayout(refreshLayout: SwipeRefreshLayout) {
                 if (productVipList != null) {
                     // Both branches buy the first product in the list, the same one setEventData
                     // shows.
-                    vipRecordList = productVipList[0]
+                    vipRecordList = productVipList.firstOrNull() ?: return
                 }
                 val courseModel = CourseOrderBean()
                 courseModel.obj_type = vipRecordList!!.obj_type
@@ -740,7 +742,7 @@ fun setOnRefershLayout(refreshLayout: SwipeRefreshLayout) {
                 val productVipList = mResult?.product_vip_list
                 var vipRecordList: Member_vipBean.ProductList? = null
                 if (productVipList != null) {
-                    vipRecordList = productVipList[0]
+                    vipRecordList = productVipList.firstOrNull() ?: return
                 }
                 val courseModel = CourseOrderBean()
                 courseModel.obj_type = vipRecordList!!.obj_type
