@@ -36,6 +36,7 @@ public class CustomResearchJzvdStd extends JzvdStd {
     private boolean verticalScreen = true;
     private boolean isPlaying = true;
     private boolean isClick = false;
+    private int startButtonOrigWidth, startButtonOrigHeight;
     GifView mGifView;
     LinearLayout loading_layout;
     public TextView currentTimeTextView2, totalTimeTextView2;
@@ -77,6 +78,10 @@ public class CustomResearchJzvdStd extends JzvdStd {
             verticalScreen = true;
             bottomContainer.setVisibility(VISIBLE);
             bottomContainer2.setVisibility(GONE);
+            ViewGroup.LayoutParams layoutParams = startButton.getLayoutParams();
+            layoutParams.width = startButtonOrigWidth;
+            layoutParams.height = startButtonOrigHeight;
+            startButton.setLayoutParams(layoutParams);
         }
 
         if (onVideoSizeChangedListener != null) {
@@ -122,6 +127,8 @@ public class CustomResearchJzvdStd extends JzvdStd {
         totalTimeTextView2 = (TextView) findViewById(R.id.total1);
         mGifView = (GifView) findViewById(R.id.gif_dling);
         mGifView.setMovieResource(R.mipmap.loading);
+        startButtonOrigWidth = startButton.getLayoutParams().width;
+        startButtonOrigHeight = startButton.getLayoutParams().height;
 
         thumbImageView.setOnClickListener(new OnClickListener() {
             @Override
@@ -212,11 +219,11 @@ public class CustomResearchJzvdStd extends JzvdStd {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Only ACTION_DOWN toggles, and every touch is consumed. isPlaying starts true, so the
-        // first press pauses, and each press after that alternates.
+        // Only ACTION_DOWN toggles, and every touch is consumed. A press pauses when the player
+        // is playing and resumes otherwise.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             isClick = true;
-            if (isPlaying) {
+            if (currentState == 3) {
                 Jzvd.goOnPlayOnPause();
             } else {
                 Jzvd.goOnPlayOnResume();
