@@ -101,8 +101,8 @@ public class HomeVIewModel extends BaseViewModel {
     /**轻鉴赏*/
     public void getHomeFm(int page) {
         // The cast assumes this key was last saved with a HomeFmEntity. Null means nothing is
-        // cached yet.
-        HomeFmEntity mHomeFmEntity = (HomeFmEntity) HomeMMKV.get().getObject(HomeMMKV.HomeFmEntity);
+        // cached yet, or a later page is requested.
+        HomeFmEntity mHomeFmEntity = page > 1 ? null : (HomeFmEntity) HomeMMKV.get().getObject(HomeMMKV.HomeFmEntity);
         if (mHomeFmEntity != null) {
             getHomeFm.postValue(new Resource<>(mHomeFmEntity));
         }
@@ -601,13 +601,14 @@ public class HomeVIewModel extends BaseViewModel {
         // an element is used.
         List<MyDataEntity.BaseFavorite> draw_talk_favorite = (List) MyDataMMKV.get().getObject(MyDataMMKV.draw_talk_favorite);
         if (draw_talk_favorite != null) {
+            map_draw_talk_favorite.clear();
             for (int i = 0; i < draw_talk_favorite.size(); i++) {
                 // Entries are keyed by fav_id, so a later duplicate overwrites an earlier one. The
-                // map is not cleared first, so favorites removed from the stored list remain here.
+                // map is cleared first, so it matches the stored list.
                 map_draw_talk_favorite.put(draw_talk_favorite.get(i).getFav_id(), draw_talk_favorite.get(i));
             }
         } else {
-            // Only a missing stored list empties the map.
+            // A missing stored list empties the map.
             map_draw_talk_favorite.clear();
         }
     }
