@@ -121,6 +121,7 @@ class ApplyPromoterAdapter :
                 )
                 // Restores the saved text before the watcher is added. The watcher then copies
                 // every edit into item.inputValue so the text survives rebinding.
+                (helper.getView<TextView>(R.id.et_travel_agency).tag as? TextWatcher)?.let { helper.getView<TextView>(R.id.et_travel_agency).removeTextChangedListener(it) }
                 helper.getView<EditText>(
                     R.id.et_travel_agency
                 ).setText(
@@ -149,7 +150,7 @@ class ApplyPromoterAdapter :
 
                     override fun afterTextChanged(s: Editable?) {
                     }
-                })
+                }.also { helper.getView<TextView>(R.id.et_travel_agency).tag = it })
             }
             TITLE_TYPE_OPTIONS_4 -> {
                 helper.setGone(
@@ -164,6 +165,7 @@ class ApplyPromoterAdapter :
                     R.id.et_other,
                     item.isCheck
                 )
+                (helper.getView<TextView>(R.id.et_other).tag as? TextWatcher)?.let { helper.getView<TextView>(R.id.et_other).removeTextChangedListener(it) }
                 helper.getView<EditText>(
                     R.id.et_other
                 ).setText(
@@ -192,7 +194,7 @@ class ApplyPromoterAdapter :
 
                     override fun afterTextChanged(s: Editable?) {
                     }
-                })
+                }.also { helper.getView<TextView>(R.id.et_other).tag = it })
             }
         }
 
