@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.exoplayer2.Player
 import com.calberel.smy_user.R
 import com.bratetra.basecomponet.audioPlayer.audio.ExoAudioPlayer
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,7 +42,7 @@ class FeedbackAudioRecordAdapter :
         private set
     private val handler = Handler(Looper.getMainLooper())
     // 缓存每条音频的时长（单位：毫秒）
-    private val audioDurationCache = mutableMapOf<String, Int>()
+    private val audioDurationCache: MutableMap<String, Int> = Collections.synchronizedMap(mutableMapOf<String, Int>())
 
     // 管理每个item对应的动画Handler
     private val animationHandlers = mutableMapOf<Int, Handler>()
@@ -71,9 +72,12 @@ class FeedbackAudioRecordAdapter :
             }
 
             // 获取音频时长并更新UI（单位：毫秒）
+            tvEndOfRecording.setTag(R.id.tv_endofrecording, audioUrl)
             getAudioDuration(audioUrl) { durationMs ->
                 handler.post {
-                    updateAudioUI(holder, durationMs, audioUrl)
+                    if (tvEndOfRecording.getTag(R.id.tv_endofrecording) == audioUrl) {
+                        updateAudioUI(holder, durationMs, audioUrl)
+                    }
                 }
             }
 
@@ -174,10 +178,13 @@ class FeedbackAudioRecordAdapter :
         Thread {
             try {
                 val mediaPlayer = MediaPlayer()
-                mediaPlayer.setDataSource(audioUrl)
-                mediaPlayer.prepare()
-                val durationMs = mediaPlayer.duration
-                mediaPlayer.release()
+                val durationMs = try {
+                    mediaPlayer.setDataSource(audioUrl)
+                    mediaPlayer.prepare()
+                    mediaPlayer.duration
+                } finally {
+                    mediaPlayer.release()
+                }
                 // 时长为0时默认按1秒处理
                 val safeDurationMs = if (durationMs <= 0) 1000 else durationMs
 
@@ -298,6 +305,7 @@ class FeedbackAudioRecordAdapter :
             }
         // The tag holds the animator so stopPlayAnimation can cancel it; a tag of any other type
         // is ignored there.
+        (iv.tag as? ObjectAnimator)?.cancel()
         iv.tag = scaleAnim
         scaleAnim.start()
     }
@@ -325,6 +333,7 @@ class FeedbackAudioRecordAdapter :
         // Each start gets its own Handler, keyed by adapter position, so stopWaveformAnimation can
         // remove only this row's frames.
         val handler = Handler(Looper.getMainLooper())
+        animationHandlers[adapterPosition]?.removeCallbacksAndMessages(null)
         animationHandlers[adapterPosition] = handler // 存储Handler，便于后续取消
 
         val gifList =
