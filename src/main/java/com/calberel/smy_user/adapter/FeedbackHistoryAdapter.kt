@@ -14,8 +14,6 @@ import com.calberel.smy_user.dto.FeedbackHistory
 
 class FeedbackHistoryAdapter(layoutId: Int) : BaseQuickAdapter<FeedbackHistory.HistoryInfo, BaseViewHolder>((layoutId)) {
 
-    private var selectList: ArrayList<LocalMedia> = arrayListOf()
-
     override fun convert(helper: BaseViewHolder, item: FeedbackHistory.HistoryInfo) {
         helper.setText(R.id.typeTv, item.back_title)
         helper.setText(R.id.describeTv, item.back_content)
@@ -33,9 +31,9 @@ class FeedbackHistoryAdapter(layoutId: Int) : BaseQuickAdapter<FeedbackHistory.H
             // A new picture adapter is built on each bind from this item's img_list.
             val picAdapter = FeedbackHistoryPictureAdapter(R.layout.item_feedback_history_picture, item.img_list)
             pictureRv.adapter = picAdapter;
-            // selectList is one field shared by the whole adapter and is refilled on every bind
-            // that has images.
-            selectList.clear()
+            // Each bind that has images fills its own list, so every row keeps its own images
+            // for the preview.
+            val selectList = arrayListOf<LocalMedia>()
             item.img_list!!.forEach {
                 val localMedia = LocalMedia()
                 localMedia.setPath(it);
