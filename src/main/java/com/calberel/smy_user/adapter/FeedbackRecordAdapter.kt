@@ -127,6 +127,11 @@ class FeedbackRecordAdapter :
             helper.setGone(R.id.rv_audio_record, true)
             Log.d("FeedbackRecordAdapter", "音频数组大小: ${item.audio_url_arr?.size}, 内容: ${item.audio_url_arr}")
             
+            // The adapter left on this view by an earlier bind is released and untracked first.
+            (helper.getView<RecyclerView>(R.id.rv_audio_record).adapter as? FeedbackAudioRecordAdapter)?.let { old ->
+                old.release()
+                audioAdapters.remove(old)
+            }
             // 每个item创建自己的适配器实例
             val adapter = FeedbackAudioRecordAdapter()
             // 将适配器添加到管理列表中
