@@ -58,6 +58,8 @@ class GoldSayOrderListAdapter(private val activity: Activity) : BaseQuickAdapter
         helper.setGone(R.id.ll_express, false)
         helper.setGone(R.id.ll_strategy, false)
         helper.setGone(R.id.tv_strategy_ty, false)
+        helper.setGone(R.id.tv_strategy, true)
+        helper.setGone(R.id.tv1, false)
         helper.setGone(R.id.cl_wait, true)
         helper.setGone(R.id.cl_bottom, true)
         // order_list_type selects the product kind; a value without a branch keeps only the
@@ -326,6 +328,7 @@ class GoldSayOrderListAdapter(private val activity: Activity) : BaseQuickAdapter
                     helper.setText(R.id.goTvTime, "出发日期:$it")
                     helper.setGone(R.id.goTvTime, true)
                 }
+                helper.setGone(R.id.goTvTime, orderBean.trip_date != null)
                 // The listener is set again on every bind so that it captures this row's
                 // orderBean, not the one a recycled holder showed earlier.
                 helper.getView<View>(R.id.ll_strategy).setOnClickListener {
@@ -503,6 +506,7 @@ class GoldSayOrderListAdapter(private val activity: Activity) : BaseQuickAdapter
                 orderBean.end_date?.let {
                     helper.setText(R.id.goTvTime, "有效期至:$it")
                 }
+                helper.setGone(R.id.goTvTime, orderBean.end_date != null)
                 orderItemLl.removeAllViews()
                 when (orderBean.pay_status) {
                     PAY_NOT -> {
