@@ -22,10 +22,14 @@ class GuiderInfoSettingAdapter :
             // pic_res 1 adds a right arrow to the content text.
             if (bean.pic_res == 1) {
                 tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_right_arrow, 0)
+            } else {
+                tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             // The divider is hidden on the last row only.
             if (holder.adapterPosition == itemCount-1){
                 viewLine.gone()
+            } else {
+                viewLine.visibility = View.VISIBLE
             }
         }
     }
