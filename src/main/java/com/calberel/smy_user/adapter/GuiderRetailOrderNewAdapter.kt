@@ -16,8 +16,8 @@ class GuiderRetailOrderNewAdapter : BaseQuickAdapter<GuideRankItem, BaseViewHold
         // A null price leaves just the currency sign.
         helper.setText(R.id.tv_retail_money, "¥${item.price ?: ""}")
 
-        // Only "0" and "1" are handled. Any other value, null included, sets neither the status
-        // nor the commission text.
+        // Only "0" and "1" are handled. Any other value, null included, clears the status
+        // and the commission text.
         if (item.settlement_status == "0") {
             helper.setText(R.id.tv_status, "待结算")
             helper.setTextColor(R.id.tv_status, Color.parseColor("#FF4D42"))
@@ -26,6 +26,9 @@ class GuiderRetailOrderNewAdapter : BaseQuickAdapter<GuideRankItem, BaseViewHold
             helper.setText(R.id.tv_status, "已结算")
             helper.setTextColor(R.id.tv_status, Color.parseColor("#1BC76F"))
             helper.setText(R.id.tv_get_money, "佣金：${item.amount ?: "-"}")
+        } else {
+            helper.setText(R.id.tv_status, "")
+            helper.setText(R.id.tv_get_money, "")
         }
         // This uses the same code table as GuiderRetailOrderAdapter.orderTypeName, but
         // order_type_str is never read here.
