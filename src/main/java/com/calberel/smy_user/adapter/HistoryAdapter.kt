@@ -55,10 +55,10 @@ class HistoryAdapter() :
     }
 
     /**
-     * Matches one character in the A–z range. In type 2, such characters get a two-space pad and
+     * Matches one Latin letter. In type 2, such characters get a two-space pad and
      * all other characters get three.
      */
-    var p = Pattern.compile("[a-zA-z]")
+    var p = Pattern.compile("[a-zA-Z]")
     /**
      * These measuring settings are shared across binds. The text size matches the 10dp size set on
      * the type 12 tag views, so measured widths approximate the shown tags.
@@ -98,7 +98,7 @@ class HistoryAdapter() :
                 val sb = StringBuilder()
 
                 // The tag is drawn over the start of the title, so the title gets leading spaces
-                // to clear it. There are three base spaces plus two per A–z character and three
+                // to clear it. There are three base spaces plus two per Latin letter and three
                 // per other character. For example, "VIP" gives 3 + 3×2 = 9 spaces.
                 if (null != item.tags && item.tags.size > 0) {
                     tvTag.setText(item?.tags?.get(0))
@@ -318,7 +318,6 @@ class HistoryAdapter() :
                 // plus 5dp for padding.
                 var itemW_1 = paint.measureText("现存") + dp(5)
                 if (null != item.show_tag && item.show_tag.isNotEmpty()) {
-                    item.show_tag.add("11111111")
                     // The space left for tags is the screen width minus two 15dp margins, two 10dp
                     // paddings, 72dp, and the first tag. On a 360px screen at density 1, with a
                     // first tag of about 25px, that gives about 360 − 30 − 20 − 72 − 25 = 213px.
