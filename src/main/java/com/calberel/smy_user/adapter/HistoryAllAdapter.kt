@@ -42,7 +42,7 @@ class HistoryAllAdapter : BaseMultiItemQuickAdapter<FabulousDto.Items, BaseViewH
     }
 
 
-    var p = Pattern.compile("[a-zA-z]") //用于匹配英文字母
+    var p = Pattern.compile("[a-zA-Z]") //用于匹配英文字母
 
 
 
