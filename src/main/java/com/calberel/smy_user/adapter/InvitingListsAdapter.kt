@@ -16,8 +16,8 @@ class InvitingListsAdapter :
         helper.setText(R.id.tv_inviting_time, "邀请时间：${item.cdate ?: ""}")
 
         val statusView = helper.getView<TextView>(R.id.tv_status)
-        // Only 0 and 1 set the badge. Any other status leaves this holder's text, color and
-        // background as they already were.
+        // Only 0 and 1 set the badge. Any other status clears the badge's text and
+        // background.
         when (item.status) {
             0 -> {
                 statusView.text = "审核中"
@@ -30,6 +30,8 @@ class InvitingListsAdapter :
                 statusView.setBackgroundResource(R.drawable.common_shape_corner5_effcf5)
             }
             else -> {
+                statusView.text = ""
+                statusView.background = null
             }
         }
     }
