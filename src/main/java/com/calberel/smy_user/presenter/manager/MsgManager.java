@@ -97,6 +97,7 @@ public class MsgManager {
             @Override
             public void onFailure(HttpException e, Response<BaseResponseBean> response) {
                 super.onFailure(e, response);
+                if (listener != null) listener.onHideDialog();
             }
 
             @Override
