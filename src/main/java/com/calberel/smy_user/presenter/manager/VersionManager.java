@@ -261,6 +261,9 @@ public class VersionManager {
             note = "修复了一些bug";
         }
         updateTipsDialog.setContent(note, false);
+        if (Boolean.TRUE.equals(isforce)) {
+            updateTipsDialog.btn_not_update.setVisibility(View.GONE);
+        }
 
         updateTipsDialog.btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,11 +274,13 @@ public class VersionManager {
                 } else {
                     updateTipsDialog.btn_update.setText("正在下载...");
                 }
+                if (isDownload) return;
+                isDownload = true;
 
                 notificationHelper = new NotificationHelper(context);
                 //点击下载后才开始显示通知
                 notificationHelper.showNotification(StringUtils.getString(R.string.txt_downloading_apk));
-                LiteHttpUtils.getInstance().executeAsync(new FileRequest(updateUrl, context.getExternalFilesDir("app").getAbsolutePath() + apkName).setHttpListener(new HttpListener<File>(true, true, false) {
+                LiteHttpUtils.getInstance().executeAsync(new FileRequest(updateUrl, context.getExternalFilesDir("app").getAbsolutePath() + apkName + "temp").setHttpListener(new HttpListener<File>(true, true, false) {
 
                     @Override
                     public void onLoading(AbstractRequest<File> request, long total, long len) {
@@ -299,12 +304,20 @@ public class VersionManager {
                             e.printStackTrace();
                         }
                         notificationHelper.updateProgress(100);
-                        AppUtil.installApp(context, file);
+                        File apkFile = new File(context.getExternalFilesDir("app").getAbsolutePath() + apkName);
+                        file.renameTo(apkFile);
+                        AppUtil.installApp(context, apkFile);
                     }
 
                     @Override
                     public void onFailure(HttpException e, Response<File> response) {
                         super.onFailure(e, response);
+                    }
+
+                    @Override
+                    public void onEnd(Response<File> response) {
+                        super.onEnd(response);
+                        isDownload = false;
                     }
 
                 }));
