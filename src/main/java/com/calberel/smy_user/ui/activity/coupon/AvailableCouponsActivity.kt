@@ -44,8 +44,8 @@ class AvailableCouponsActivity : BaseActivityEx<ActivityAvailableCouponsBinding,
         super.initParam()
         orderPrice = intent.getStringExtra("order_price")
         couponId = intent.getStringExtra("coupon_id")
-        // This overwrites the "all" default, with null if the extra is absent.
-        mCouponType = intent.getStringExtra("smy_coupon_type")
+        // This overwrites the "all" default only if the extra is present.
+        mCouponType = intent.getStringExtra("smy_coupon_type") ?: mCouponType
         availableCouponsList = intent.getParcelableArrayListExtra("available_coupon")
     }
 
