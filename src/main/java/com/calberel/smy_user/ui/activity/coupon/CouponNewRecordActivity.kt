@@ -69,7 +69,7 @@ class CouponNewRecordActivity : BaseActivityEx<ActivityCouponRecordNewBinding, U
     private fun initRef() {
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary)
         // Pull-to-refresh re-runs the same request. The spinner is switched on below because the
-        // first load starts right away, and each successful response turns it off.
+        // first load starts right away, and each successful or failed response turns it off.
         binding.swipeRefreshLayout.setOnRefreshListener { refData() }
         //setRefreshing改变状态
         binding.swipeRefreshLayout.isRefreshing = true
@@ -106,7 +106,7 @@ class CouponNewRecordActivity : BaseActivityEx<ActivityCouponRecordNewBinding, U
             // The old empty-state header is removed first so repeated refreshes never stack it. A
             // new one is added only when the rows are null or empty.
             mCouponAdapter.removeAllHeaderView()
-            mCouponAdapter.setNewData((it.data as CouponListDto?)?.list!!)
+            mCouponAdapter.setNewData((it.data as CouponListDto?)?.list)
             if ((it.data as CouponListDto?)?.list.isNullOrEmpty()) {
                 mCouponAdapter.addHeaderView(
                     LayoutInflater.from(this).inflate(
@@ -116,6 +116,8 @@ class CouponNewRecordActivity : BaseActivityEx<ActivityCouponRecordNewBinding, U
                 )
             }
             binding.recyclerView.loadMoreFinish(false, true)
+        } else if (it.status == Resource.Status.ERROR) {
+            binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
@@ -144,6 +146,8 @@ class CouponNewRecordActivity : BaseActivityEx<ActivityCouponRecordNewBinding, U
                 )
             }
             binding.recyclerView.loadMoreFinish(false, true)
+        } else if (it.status == Resource.Status.ERROR) {
+            binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
