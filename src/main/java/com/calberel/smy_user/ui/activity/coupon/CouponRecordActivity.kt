@@ -101,6 +101,13 @@ class CouponRecordActivity : BaseActivityEx<ActivityCouponRecordBinding, UserVie
                     }
 
                 }
+                Resource.Status.ERROR -> {
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    if (page > 1) {
+                        page--
+                    }
+                    binding.recyclerView.loadMoreFinish(false, true)
+                }
                 else -> {}
             }
         })
