@@ -198,7 +198,7 @@ class MyCouponExchangeActivity : BaseActivityEx<ActivityMyCouponExchangeBinding,
     fun onEventMainThread(event: MessageEvent) {
         when (event.eventId) {
             40007 -> {
-                val content = event.content as String
+                val content = event.content as? String ?: return
                 // The keyword is stored before initData so the restarted page-1 search uses it.
                 keyword = content
                 binding.autotext.setText(content)
