@@ -121,6 +121,8 @@ class FeedbackActivity : BaseActivityEx<ActivityFeedbackBinding, UserViewModel>(
 
     private var screenShotImgPath: String? = null
 
+    private var screenShotEditPath: String? = null
+
     override fun initView() {
         super.initView()
 
@@ -132,6 +134,7 @@ class FeedbackActivity : BaseActivityEx<ActivityFeedbackBinding, UserViewModel>(
         // random .jpg in cacheDir, so repeated runs never overwrite one another.
         if (screenShotImgPath != null) {
             val outputFile: File = File(cacheDir, UUID.randomUUID().toString() + ".jpg")
+            screenShotEditPath = outputFile.absolutePath
             val it = Intent(this, IMGEditActivity::class.java)
             it.putExtra("IMAGE_URI", screenShotImgPath)
             it.putExtra("IMAGE_SAVE_PATH", outputFile.absolutePath)
@@ -207,6 +210,7 @@ class FeedbackActivity : BaseActivityEx<ActivityFeedbackBinding, UserViewModel>(
                 // and the non-empty entries of originPictureList are stored under
                 // "feedback_text_img" before the screen closes.
                 Resource.Status.ERROR -> {
+                    LoadingDialog.DDismiss()
                     var cache = FeedbackCacheBean()
                     cache.feedbackType = feedbackType
                     cache.title = title
@@ -359,6 +363,8 @@ class FeedbackActivity : BaseActivityEx<ActivityFeedbackBinding, UserViewModel>(
                     uploadFiles1.add(realPath)
                 }
             }
+            originPictureList.clear()
+            originPictureList.addAll(uploadFiles1)
             uploadPictures(uploadFiles1)
         }
     }
@@ -438,8 +444,20 @@ class FeedbackActivity : BaseActivityEx<ActivityFeedbackBinding, UserViewModel>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         Log.i("onActivityResult", "requestCode=" + requestCode + ", resultCode=" + resultCode + ", data=" + intent)
-        // Cancelled picks and results without data are ignored. Only the picker's CHOOSE_REQUEST
-        // is handled here.
+        if (requestCode == INPUT_SCREENSHOT_FILE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            val editedPath = screenShotEditPath
+            if (editedPath != null) {
+                val media = LocalMedia()
+                media.path = editedPath
+                media.realPath = editedPath
+                selectList.add(media)
+                mGoodsGridImageAdapter.setList(selectList)
+                mGoodsGridImageAdapter.notifyDataSetChanged()
+            }
+            return
+        }
+        // Cancelled picks and results without data are ignored. Apart from the edited screenshot,
+        // only the picker's CHOOSE_REQUEST is handled here.
         if (resultCode != Activity.RESULT_OK || intent == null) {
             return
         } else {
