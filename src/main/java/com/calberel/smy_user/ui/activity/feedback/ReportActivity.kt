@@ -170,8 +170,11 @@ class ReportActivity : BaseActivityEx<ActivityReportBinding, UserViewModel>() {
                         // finishes, not when submit was tapped. An empty upload result sends no
                         // report.
                         feedbackHasPicture(feedbackType, feedbackContent, title, pictures)
+                    } else {
+                        LoadingDialog.DDismiss()
                     }
                 }
+                it.status == Resource.Status.ERROR -> LoadingDialog.DDismiss()
             }
         }
     }
@@ -204,8 +207,8 @@ class ReportActivity : BaseActivityEx<ActivityReportBinding, UserViewModel>() {
                 return@setOnClickListener
             }
 
-            // The loading dialog is hidden only by the feedback_result observer, on SUCCESS or
-            // ERROR.
+            // The loading dialog is hidden by the feedback_result observer, on SUCCESS or
+            // ERROR, or by the upload observer when the upload fails or returns no URLs.
             LoadingDialog.DShow(this)
 
             checkFeedback(originPictureList)
