@@ -219,7 +219,7 @@ class SelectLocationActivity :
         // flag means the tip shows at most once until app data is cleared, and the flag is set
         // before showing.
         Handler().postDelayed({
-            if(SPUtils.getInstance().getBoolean("smy_location",false) == false){
+            if(!isFinishing && !isDestroyed && SPUtils.getInstance().getBoolean("smy_location",false) == false){
                 SPUtils.getInstance().put("smy_location",true)
 
                 showLocationDialog()
