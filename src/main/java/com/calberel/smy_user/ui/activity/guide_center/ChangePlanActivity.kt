@@ -70,7 +70,7 @@ class ChangePlanActivity : BaseActivityEx<ActivityChangePlanBinding, UserViewMod
         cancelTimeMillis = initStartTime
 
         currentStartTime = takeStartTime
-        // cancelTime is the original date string. Only the dialog cancel path sends it.
+        // cancelTime is the original date string. Both cancel paths send it.
         cancelTime = takeStartTime
         binding!!.startTimeTv.text = takeStartTime
 
@@ -292,9 +292,9 @@ class ChangePlanActivity : BaseActivityEx<ActivityChangePlanBinding, UserViewMod
             } else {
                 // 2. 直接取消
                 operation_type = 2
-                // The direct cancel sends currentStartTime. This is the original date unless a new
+                // The direct cancel sends cancelTime, the original plan date, even if a new
                 // start has been picked.
-                viewModel.tour_appointment_edit(currentStartTime,
+                viewModel.tour_appointment_edit(cancelTime,
                     appointment_id,
                     timeType,
                     2,
