@@ -3,6 +3,7 @@ package com.calberel.smy_user.ui.activity.guide_center
 import android.Manifest
 import android.content.Intent
 import android.util.Log
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
@@ -107,7 +108,7 @@ class GuiderInfoSettingsActivity :
             .into(binding.headIconIv)
         binding.nicknameTv.text = guideCenterData?.nickname ?: ""
         // The tags are joined with commas and the trailing comma is dropped, so tags "A" and "B"
-        // give "A,B,", which becomes "A,B". With no tags, tagTv keeps its previous text.
+        // give "A,B,", which becomes "A,B". With no tags, tagTv is cleared.
         val tagStr = StringBuilder()
         guideCenterData?.let {
             it.tag?.forEach {
@@ -116,6 +117,8 @@ class GuiderInfoSettingsActivity :
             if (tagStr.isNotEmpty()) {
                 tagStr.deleteCharAt(tagStr.length - 1)
                 binding.tagTv.text = tagStr.toString()
+            } else {
+                binding.tagTv.text = ""
             }
             binding.introduceTv.text = it.guider_introduce
             val listFx = mutableListOf<PicBean>()
@@ -183,6 +186,8 @@ class GuiderInfoSettingsActivity :
             // The second list is hidden when there are no distribution rows.
             if (listFx.isEmpty()) {
                 binding.rv2.gone()
+            } else {
+                binding.rv2.visibility = View.VISIBLE
             }
             infoAdapter2.setNewData(listFx)
 
