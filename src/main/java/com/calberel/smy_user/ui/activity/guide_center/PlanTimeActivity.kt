@@ -380,7 +380,7 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                             // The seven indicator views, from indicatorOne3View to
                             // indicatorThree3View, stand for pages 0 to 6. The selected page's
                             // view gets the c40c17f shape and the rest get c999999.
-                            binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                            if (!isInited) binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                                 override fun onPageSelected(position: Int) {
                                     super.onPageSelected(position)
                                     currentPageIndex = position
@@ -458,6 +458,7 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                                     }
                                 }
                             })
+                            isInited = true
                             // Restores the page in currentPageIndex without animation. This is the
                             // current month on first load and the last viewed month after a
                             // reload.
@@ -629,9 +630,11 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                 verifying = true
                 binding.verifyLl.visibility = View.VISIBLE
                 binding.verifyTv.text = "审核中"
+                binding.verifyLineView.visibility = View.VISIBLE
             } else if (entity.status == 3) { // 审核不通过
                 binding.verifyLl.visibility = View.VISIBLE
                 binding.verifyTv.text = "审核不通过\n" + entity.audit_desc
+                binding.verifyLineView.visibility = View.VISIBLE
             } else {
                 binding.verifyLl.visibility = View.GONE
                 binding.verifyLineView.visibility = View.GONE
