@@ -222,11 +222,11 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
             sendVerifyCode();
         } else if (id == R.id.iv_show_pw) {
             // Hidden means exactly TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD. Showing sets
-            // only the visible-password variation, so the next tap fails this match and hides the
+            // the text class with the visible-password variation, so the next tap fails this match and hides the
             // text again. Any other starting input type is treated as visible.
             if (mPasswordEt.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 mShowPWIv.setImageResource(R.mipmap.icon_showpw);
-                mPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mShowPWIv.setImageResource(R.mipmap.icon_notshowpw);
                 mPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -234,7 +234,7 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
         } else if (id == R.id.iv_show_pw2) {
             if (mPasswordEt2.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 mShowPWIv2.setImageResource(R.mipmap.icon_showpw);
-                mPasswordEt2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mPasswordEt2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mShowPWIv2.setImageResource(R.mipmap.icon_notshowpw);
                 mPasswordEt2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
