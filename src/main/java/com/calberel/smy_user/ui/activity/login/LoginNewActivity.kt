@@ -442,7 +442,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
                 XLog.e("loginerror", throwable.message);
                 // WeChat gets exactly one silent retry: the tap sets clickweixin to 1, the first
                 // error resets it to 0 and retries, and a second error shows the failure toast.
-                if (clickweixin == 1) {
+                if (share_media == SHARE_MEDIA.WEIXIN && clickweixin == 1) {
                     clickweixin = 0
 
                     //调用微信授权登录一次
@@ -879,6 +879,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
                         mAlicomAuthHelper?.quitLoginPage()
                         fastLoginManager.getLoginToken(token)
                         try {
+                            hideLoadingDialog()
                             showLoadingDialog("正在登录");
                         } catch (e: Exception) {
                             e.printStackTrace()
