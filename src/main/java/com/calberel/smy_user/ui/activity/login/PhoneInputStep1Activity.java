@@ -124,8 +124,7 @@ public class PhoneInputStep1Activity extends BaseActivity implements CancelAdapt
                 int length = 11;
                 if (!SmyContextKt.getCountryAreaCode().equals("+86"))
                     length = 1;
-                // Re-evaluated only when the text changes; picking a new area code does not
-                // refresh the button until the number is edited.
+                // Re-evaluated when the text changes and again after a new area code is picked.
                 boolean canGetCode = et_phone_number_code.getText().length() >= length;
                 if (canGetCode) {
                     tvGetCode.setEnabled(true);
@@ -163,6 +162,7 @@ public class PhoneInputStep1Activity extends BaseActivity implements CancelAdapt
         if (requestCode == 100 && resultCode == RESULT_OK) {
             // The area code is read again from getCountryAreaCode, not from the result intent.
             tv_number.setText(SmyContextKt.getCountryAreaCode());
+            textWatcherCode.afterTextChanged(et_phone_number_code.getText());
         }
     }
 
