@@ -88,6 +88,10 @@ public class KefuActivity extends BaseActivity {
 
     private void saveWX() {
         viewSaveToImage_download(iv_wx);
+        if (picPath_Download.isEmpty()) {
+            ToastUtil.showLongToast(activity,"图片保存失败");
+            return;
+        }
 
         refreshSystemAlbum(picPath_Download);
         ToastUtil.showLongToast(activity,"图片已保存到smy/picture/文件夹");
@@ -129,6 +133,7 @@ public class KefuActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            picPath_Download = "";
         }
 
         imgView.destroyDrawingCache();
