@@ -70,8 +70,11 @@ class HomeAncientWeeklyAdapter : BaseQuickAdapter<HomeAncientData, BaseViewHolde
                 }
             }
 
-            bean.pic_url?.let {
-                GlideWrapper.loadImage(it, img)
+            val picUrl = bean.pic_url
+            if (picUrl != null) {
+                GlideWrapper.loadImage(picUrl, img)
+            } else {
+                img.setImageDrawable(null)
             }
             helper.setText(R.id.tv_content, bean.one_word ?: "")
             // Leading whitespace is trimmed from the name only.
