@@ -88,6 +88,9 @@ class HotListHeader(
             headerView?.findViewById<LinearLayout>(R.id.clt_parent)?.visibility = View.GONE
             headerView?.findViewById<LinearLayout>(R.id.parentLl)?.visibility = View.GONE
         } else {
+            headerView?.findViewById<View>(R.id.marginVIew)?.visibility = View.VISIBLE
+            headerView?.findViewById<LinearLayout>(R.id.clt_parent)?.visibility = View.VISIBLE
+            headerView?.findViewById<LinearLayout>(R.id.parentLl)?.visibility = View.VISIBLE
             val adapter = RankListAdapter()
             headerView?.findViewById<RecyclerView>(R.id.rec_rank)?.adapter = adapter
             adapter.setNewData(list)
