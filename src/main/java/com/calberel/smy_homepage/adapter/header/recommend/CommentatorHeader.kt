@@ -114,6 +114,8 @@ class CommentatorHeader(context: Context, recyclerView: RecyclerView) {
             headerView?.findViewById<LinearLayout>(R.id.clt_parent)?.visibility = View.VISIBLE
             headerView?.findViewById<SmyHomeTitleView>(R.id.shtv)?.visibility = View.VISIBLE
             headerView?.findViewById<RecyclerView>(R.id.rec_super_guider)?.visibility = View.VISIBLE
+            mSmyHomeTitleView?.goneAllView(false)
+            mSmyHomeTitleView?.getAllTextView()?.visibility = View.GONE
             val tabDatas : MutableList<Menu_list> = mutableListOf()
             for (index in datas.indices){
                 val data = datas[index]
