@@ -39,13 +39,14 @@ class HeaderStrategyCate constructor(var context: Context) {
 
     /**
      * A null or empty list hides the whole section and keeps the earlier adapter and listener.
-     * Nothing here sets it visible again.
+     * A non-empty list makes it visible again.
      */
     fun setData(data: List<StrategyIndexStrategy>?) {
         if (data.isNullOrEmpty()) {
             headerView.cltParent.visibility = View.GONE
             return
         }
+        headerView.cltParent.visibility = View.VISIBLE
         headerView.flowLayoutCate.adapter = object : TagAdapter<StrategyIndexStrategy>(data) {
             override fun getView(
                 parent: FlowLayout?,
