@@ -174,6 +174,8 @@ class DestinationCityImpressionAdapter(
             helper.setVisible(R.id.tv_city, false)
         }
 
+        // A size probe still running for this row's previous item must not resize it.
+        helper.getView<ImageView?>(R.id.img)?.setTag(R.id.img, null)
         when (item.itemType) {
             DESTINATION_NOTE_TYPE_DEFAULT -> {
 
@@ -304,6 +306,7 @@ class DestinationCityImpressionAdapter(
 
     private fun showImg(img: ImageView, it: Img_list) {
         val lp = img.layoutParams as ConstraintLayout.LayoutParams
+        img.setTag(R.id.img, it)
         // With a known size, the ratio is set before loading, so the row keeps its final height.
         // For example, 1080×1920 gives "1080:1920".
         if(it.width>0 && it.height>0){
@@ -325,6 +328,7 @@ class DestinationCityImpressionAdapter(
                     }
 
                     override fun onResourceReady(resource: Bitmap,  p1: Transition<in Bitmap>?) {
+                        if (img.getTag(R.id.img) !== it) return
                         Log.i("CityImpressionAdapter","resource.width${resource.width}--resource.height${resource.height}")
                         lp.dimensionRatio = "${resource.width}:${resource.height}"
                         img.layoutParams = lp
