@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ import java.util.List;
 
 /**
  * A travel guide opened with its id: its comments are listed, and the other guides below them
- * under their heading.
+ * under their heading; a tap on another guide's likes asks a visitor to log in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -66,5 +67,26 @@ public class StrategyDetailActivityTest {
         }
         assertTrue(shown.toString(), shown.containsAll(List.of("很实用", "已收藏", "其他旅行指南", "苏州两日")));
         assertEquals("21", NarrationScreenTestSupport.last("/api/v2/strategy/strategy_info").queryParams.get("strategy_id"));
+    }
+
+    @Test
+    public void aTapOnTheLikesOfAnOtherGuideWithoutTagsAsksToLogIn() throws Exception {
+        NarrationScreenTestSupport.serve("api/v2/strategy/strategy_info.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"info\":{\"id\":\"21\",\"title\":\"杭州三日\",\"guider_name\":\"阿杭\","
+                        + "\"audio_url\":\"\",\"brief\":\"\",\"cate\":[],\"tag\":[],\"img_arr\":[]},\"other\":[" + other(22, "苏州两日") + "," + other(23, "南京一日") + "]}}");
+        NarrationScreenTestSupport.serve("api/comment/list.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"comment\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StrategyDetailActivity.class).putExtra("smy_id", "21");
+        StrategyDetailActivity screen = Robolectric.buildActivity(StrategyDetailActivity.class, intent).setup().visible().get();
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        BaseLayerTestSupport.await(() -> list.getAdapter().getItemCount() > 2);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        View card = BaseLayerTestSupport.row(list, last);
+        BaseLayerTestSupport.tap(card.findViewById(R.id.tv_like));
+
+        BaseLayerTestSupport.await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("com.calberel.smy_user.ui.activity.login.LoginNewActivity",
+                Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
