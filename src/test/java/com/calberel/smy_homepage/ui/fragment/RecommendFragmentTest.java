@@ -37,7 +37,8 @@ import java.util.List;
  * The home tab of the main screen: with no channel list stored it shows the empty page; a tap
  * there asks the server for the channels, and the recommend channel shows the feed's channel grid.
  * The search bar shows the server's keywords. A feed the server refuses leaves the error page,
- * whose tap asks again. A tap on a rank-list card opens that list.
+ * whose tap asks again. A tap on a rank-list card opens that list. A refreshed feed shows again the
+ * sections an earlier empty feed hid, and drops the theme cards it no longer has.
  */
 @RunWith(RobolectricTestRunner.class)
 // the platform's own tab host (see AppRunner): the tabs stand below the page, so a touch on the page reaches it
@@ -136,6 +137,67 @@ public class RecommendFragmentTest {
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(7, opened.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aRefreshedFeedShowsTheSectionsAnEmptyFeedHid() throws Exception {
+        NarrationScreenTestSupport.serve("api/v2/init/app_v2.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
+                + "{\"app_menu\":[{\"key\":\"home_recommend\",\"show_title\":\"推荐\",\"status\":1}]}}");
+        String titles = "\"menu_title\":[{\"key\":\"topic_recommend\",\"name\":\"主题推荐\",\"sort\":3},"
+                + "{\"key\":\"best_course_list\",\"name\":\"精品课程\",\"sort\":2},{\"key\":\"hot_list\",\"name\":\"人气榜单\",\"sort\":1}]";
+        NarrationScreenTestSupport.serve("api/v2/home/index.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{" + titles
+                + ",\"menu_icon\":[],\"best_course_list\":[],\"hot_list\":[],\"topic_recommend\":[" + theme(1, "主题一") + ","
+                + theme(2, "主题二") + "," + theme(3, "主题三") + "]}}");
+        controller = HomeScreenTestSupport.openMain();
+        HomeFragmentKotlin home = (HomeFragmentKotlin) controller.get().getSupportFragmentManager().findFragmentByTag("0");
+        BaseLayerTestSupport.tap(shown(home.getMMultiStateContainer()));
+        BaseLayerTestSupport.await(() -> recommend(home) != null
+                && AppShellTestSupport.visibleTexts(recommend(home).requireView()).contains("主题二"));
+
+        // the feed asked again, as a pull-to-refresh does (it drops the kept answer first)
+        NarrationScreenTestSupport.serve("api/v2/home/index.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{" + titles
+                + ",\"menu_icon\":[{\"id\":\"2\",\"title\":\"每日一宝\",\"key\":\"4\",\"link_type\":0,\"sort_num\":1}],"
+                + "\"best_course_list\":[{\"id\":\"5\",\"title\":\"宋词十讲\",\"img_url\":\"\"}],"
+                + "\"hot_list\":[{\"id\":7,\"name\":\"景区榜\",\"color\":\"#FFF5E6\",\"font_color\":\"#FF6600\",\"type\":0,\"items\":[{\"id\":1,\"title\":\"故宫\"}]}],"
+                + "\"topic_recommend\":[" + theme(1, "主题一") + "]}}");
+        HomeMMKV.get().saveObject(HomeMMKV.RecommendDto, null);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.calberel.smy_comlibrary.event.MessageEvent(10017));
+        RecyclerView list = recommend(home).requireView().findViewById(R.id.recyclerView);
+        BaseLayerTestSupport.await(() -> HomeMMKV.get().getObject(HomeMMKV.RecommendDto) != null);
+        ShadowLooper.idleMainLooper();
+
+        List<View> courseAll = new java.util.ArrayList<>();
+        List<String> texts = allTexts(list, courseAll);
+        assertTrue(texts.toString(), texts.containsAll(List.of("每日一宝", "精品课程", "宋词十讲", "景区榜", "主题一")));
+        // the second theme card went with its theme
+        assertTrue(texts.toString(), !texts.contains("主题二"));
+        // the course section offers no 全部 link
+        assertTrue(!courseAll.isEmpty() && courseAll.get(0).getVisibility() != View.VISIBLE);
+    }
+
+    private static String theme(int id, String title) {
+        return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"img_url\":\"\",\"link\":\"\",\"tag\":[\"古建\"]}";
+    }
+
+    /** The texts the list shows from top to bottom; the course title's 全部 view goes into courseAll. */
+    private static List<String> allTexts(RecyclerView list, List<View> courseAll) {
+        java.util.Set<String> texts = new java.util.LinkedHashSet<>();
+        list.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        for (int step = 0; step < 40; step++) {
+            texts.addAll(AppShellTestSupport.visibleTexts(list));
+            TextView course = findText(list, "精品课程");
+            if (courseAll != null && course != null) {
+                View title = course;
+                while (!(title instanceof com.calberel.smy_basemodule.widght.SmyHomeTitleView)) title = (View) title.getParent();
+                courseAll.add(((com.calberel.smy_basemodule.widght.SmyHomeTitleView) title).getAllTextView());
+            }
+            int before = list.computeVerticalScrollOffset();
+            list.scrollBy(0, 200);
+            ShadowLooper.idleMainLooper();
+            if (list.computeVerticalScrollOffset() == before) break;
+        }
+        return new java.util.ArrayList<>(texts);
     }
 
     private static TextView findText(View v, String text) {
