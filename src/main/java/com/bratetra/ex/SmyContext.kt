@@ -1214,7 +1214,7 @@ fun showMapNavigate(mC: Activity, lat: String?, lng: String?, destName: String?,
                 val intent = Intent()
                 intent.action = "android.intent.action.VIEW"
                 intent.addCategory("android.intent.category.DEFAULT")
-                val uri = Uri.parse("amapuri://route/plan/?sourceApplication=sampleapp&sname=我的位置&dlat=" + lat + "&dlon=" + lng + "&dname=" + (destName ?: "") + "&dev=0&style=2")
+                val uri = Uri.parse("amapuri://route/plan/?sourceApplication=sampleapp&sname=我的位置&dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(destName ?: "") + "&dev=0&style=2")
                 intent.data = uri
                 mC.startActivity(intent)
             } else {
@@ -1222,7 +1222,7 @@ fun showMapNavigate(mC: Activity, lat: String?, lng: String?, destName: String?,
             }
             1 -> if (isInstallByread("com.baidu.BaiduMap")) {
                 val intent = Intent()
-                intent.data = Uri.parse("baidumap://map/direction?destination=name:" + (destName ?: "") + "|latlng:" + lat + "," + lng)
+                intent.data = Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(destName ?: "") + "|latlng:" + lat + "," + lng)
                 mC.startActivity(intent)
             } else {
                 mC.showToast("您还未安装百度地图")
