@@ -170,9 +170,9 @@ class GoldSayProductActivity : BaseActivityEx<ActivityGoldSayProductBinding,Home
     }
 
     fun initMenu(whereParams: AllProductDTO.WhereParam?) {
-        // A non-empty sortList means the menus were already built, so later responses do not add
+        // Any non-empty menu list means the menus were already built, so later responses do not add
         // the entries again.
-        if (sortList.size > 0) {
+        if (sortList.size > 0 || gnList.size > 0 || gwList.size > 0) {
             return
         }
 
@@ -246,6 +246,7 @@ class GoldSayProductActivity : BaseActivityEx<ActivityGoldSayProductBinding,Home
             // The chosen tab's type is sent as "type" by the refData call below.
             mType = adapterType.data.get(position).type
             adapterType.notifyDataSetChanged()
+            intpage = 1
             refData()
         })
         findViewById<RecyclerView>(R.id.rv_type).layoutManager =
@@ -256,8 +257,8 @@ class GoldSayProductActivity : BaseActivityEx<ActivityGoldSayProductBinding,Home
             cnt = whereParams.product_type!!.size
         }
         if (cnt>0){
-            // Types 1 and 2 select the matching tab, any other type falls back to the first one
-            if (mType!=1 && mType!=2){
+            // Types 1 and 2 select the matching tab when it exists, any other type falls back to the first one
+            if ((mType!=1 && mType!=2) || mType > cnt){
                 whereParams?.product_type?.get(0)?.check=true
                 mType = whereParams?.product_type?.get(0)?.type ?: 1
             }else{
