@@ -191,7 +191,13 @@ public class PaintingListByTypeActivity extends BaseActivityEx<ActivityPaintingL
         manager.setiPaintingList(new BaoManager.IPaintingList() {
             @Override
             public void onSuccess(PaintingListResponse response) {
-                mBaoBeanList = response.getResult().getData();
+                List<BaoBean> pageList = response.getResult().getData();
+                if(SYrefresh || mBaoBeanList == null){
+                    mBaoBeanList = new ArrayList<>();
+                }
+                if(pageList != null){
+                    mBaoBeanList.addAll(pageList);
+                }
                 // The whole page is wrapped into one synthetic group flagged setGONE(true) and
                 // holding every item. If the default BaoListResponse has no result or data list,
                 // the exception is caught and nothing is appended.
@@ -653,7 +659,7 @@ public class PaintingListByTypeActivity extends BaseActivityEx<ActivityPaintingL
         if (curBean == null) {
             return;
         }
-        // Unlocked items open the gallery with the whole page list so the viewer can swipe.
+        // Unlocked items open the gallery with every loaded item so the viewer can swipe.
         // Otherwise a logged-out user is sent to login, and a logged-in one triggers the
         // unlock-info request. curBean is kept for the dialogs that follow.
         if (curBean.isUn_lock()) {
