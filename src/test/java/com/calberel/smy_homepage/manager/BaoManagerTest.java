@@ -83,6 +83,27 @@ public class BaoManagerTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        // no data file yet: the backend answers 404
+        manager.setPage_fromme(1);
+        manager.getAllBaoList("鼎");
+        BaseLayerTestSupport.await(() -> !backend.getRequests().isEmpty());
+
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/treasure/all_index.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"data\":{\"year\":\"2024\",\"data_list\":[]},"
+                        + "\"pagination\":{\"total\":0}}}");
+        AtomicReference<BaoAllListResponse> got = new AtomicReference<>();
+        manager.setiBaoAllList(got::set);
+        manager.getAllBaoList("鼎");
+        BaseLayerTestSupport.await(() -> got.get() != null);
+        List<BackendServer.RecordedRequest> asked = new java.util.ArrayList<>();
+        for (BackendServer.RecordedRequest r : backend.getRequests()) {
+            if (r.path.equals("/api/treasure/all_index")) asked.add(r);
+        }
+        assertEquals("1", asked.get(asked.size() - 1).queryParams.get("page"));
+    }
+
+    @Test
     public void paintingsByDateCarryTheNextStartDate() throws Exception {
         BaseLayerTestSupport.serve(folder.getRoot(), "api/draw_talk/index.json",
                 "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"date\":\"2024-02-28\",\"data\":["
