@@ -10,12 +10,14 @@ import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_homepage.HomeScreenTestSupport;
 import com.calberel.smy_homepage.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -53,5 +55,24 @@ public class CommonwealProductActivityTest {
         assertEquals("1", request.queryParams.get("page"));
         List<GoldSay> rows = HomeScreenTestSupport.rows(list);
         assertEquals("故宫公益讲解", rows.get(0).getName());
+    }
+
+    @Test
+    public void loadMoreAsksForTheFirstCitysNextPage() throws Exception {
+        NarrationScreenTestSupport.serve("api/v1/public_welfare/header.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"banner\":[],"
+                        + "\"city\":[{\"id\":11,\"name\":\"北京\"},{\"id\":12,\"name\":\"西安\"}]}}");
+        NarrationScreenTestSupport.serve("api/v1/public_welfare/items.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":1,\"name\":\"故宫公益讲解\",\"near_date\":[]}],"
+                        + "\"pagination\":{\"total_pages\":2}}}");
+        CommonwealProductActivity screen = HomeScreenTestSupport.openRoute("/home/path/CommonwealProductActivity", CommonwealProductActivity.class);
+        SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
+        BaseLayerTestSupport.await(() -> HomeScreenTestSupport.rows(list).size() == 1);
+
+        ((SwipeRecyclerView.LoadMoreListener) ReflectionHelpers.getField(list, "mLoadMoreListener")).onLoadMore();
+        BaseLayerTestSupport.await(() -> HomeScreenTestSupport.rows(list).size() == 2);
+        BackendServer.RecordedRequest request = NarrationScreenTestSupport.last("/api/v1/public_welfare/items");
+        assertEquals("2", request.queryParams.get("page"));
+        assertEquals("11", request.queryParams.get("city_id"));
     }
 }
