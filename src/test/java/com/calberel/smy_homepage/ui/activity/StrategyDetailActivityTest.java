@@ -89,4 +89,20 @@ public class StrategyDetailActivityTest {
         assertEquals("com.calberel.smy_user.ui.activity.login.LoginNewActivity",
                 Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theAudioOfAGuideWithoutImagesPlays() throws Exception {
+        NarrationScreenTestSupport.serve("api/v2/strategy/strategy_info.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"info\":{\"id\":\"24\",\"title\":\"西湖漫步\",\"guider_name\":\"阿杭\","
+                        + "\"audio_url\":\"http://127.0.0.1/a/24.mp3\",\"brief\":\"\",\"cate\":[],\"tag\":[],\"img_arr\":[]},\"other\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StrategyDetailActivity.class).putExtra("smy_id", "24");
+        StrategyDetailActivity screen = Robolectric.buildActivity(StrategyDetailActivity.class, intent).setup().get();
+        View audio = screen.findViewById(R.id.iv_audio);
+        BaseLayerTestSupport.await(() -> audio.getVisibility() == View.VISIBLE);
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        audio.performClick();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("play", started.getStringExtra("playAction"));
+    }
 }
