@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.bratetra.basecomponet.common.utils.AppUtils;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.project.AppShellTestSupport;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -64,6 +67,22 @@ public class BaoGalleryActivityTest {
         day.add(Calendar.DAY_OF_MONTH, -1);
         assertEquals(format.format(day.getTime()), request.queryParams.get("date"));
         assertEquals("pre", request.queryParams.get("type"));
+    }
+
+    /** A signed-in user taps favourite while no treasure is shown: the tap is ignored. */
+    @Test
+    public void aFavouriteTapWithNoTreasureShownIsIgnored() throws Exception {
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("7001");
+        SharedPreference.setUserInfo(user);
+        NarrationScreenTestSupport.serve("api/treasure/load_page.json", "{\"errorCode\":\"0\",\"errorMsg\":\"稍后再试\",\"result\":null}");
+        BaoGalleryActivity screen = HomeScreenTestSupport.openRoute("/home/path/BaoGalleryActivity", BaoGalleryActivity.class);
+        BaseLayerTestSupport.await(() -> backend.getRequests().stream().anyMatch(r -> r.path.equals("/api/treasure/load_page")));
+        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
+
+        screen.findViewById(R.id.imgSc).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(backend.getRequests().stream().noneMatch(r -> r.path.equals("/api/favorite/add_cancel_favorite")));
     }
 
     /** An earlier day's treasure is locked: a refused free unlock shows the server's message, a delivered one says so and reloads the unlocked ids. */
