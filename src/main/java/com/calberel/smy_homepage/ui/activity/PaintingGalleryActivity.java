@@ -1586,7 +1586,29 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
             curBean.setIs_collect(0);
         }
 
+        collectBean = is_collect == 0 ? null : curBean;
+        collectPrevCount = likestr;
         manager.DrawTalkComment_upvote_cnt(curBean.getId(), is_collect);
+    }
+
+    private BaoBean collectBean;
+    private String collectPrevCount;
+
+    private void rollbackCollect() {
+        BaoBean bean = collectBean;
+        if (bean == null) {
+            return;
+        }
+        bean.setIs_collect(bean.getIs_collect() == 1 ? 0 : 1);
+        if (bean.getIs_collect() == 1) {
+            mViewModel.map_draw_talk_favorite.put(bean.getId(), new MyDataEntity.BaseFavorite(SharedPreference.getUserInfo().getUid(), bean.getId()));
+        } else {
+            mViewModel.map_draw_talk_favorite.remove(bean.getId());
+        }
+        if (bean == curBean) {
+            imgSc.setImageResource(bean.getIs_collect() == 1 ? R.mipmap.icon_shoucangle : R.mipmap.icon_shoucang);
+            tvLikeCount.setText(collectPrevCount);
+        }
     }
     BaoBean curBean;
     private boolean isSingleType = false;
@@ -2217,6 +2239,7 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
 
             @Override
             public void onError(String type) {
+                rollbackCollect();
                 ToastUtil.showLongToast(activity, StringUtils.getString(R.string.collect_failed));
             }
 
