@@ -98,8 +98,12 @@ class ResearchListActivity : BaseActivityEx<ActivityResearchListBinding, HomeVIe
                     }
                 }
                 Resource.Status.ERROR->{
-                    // An error shows the empty view on any page, not only the first.
-                    mMultiStateContainer.showEmpty()
+                    // A failed first page shows the empty view. A failed later page keeps the items
+                    // shown and steps the page back so it can be loaded again.
+                    if (page == 1) mMultiStateContainer.showEmpty() else {
+                        page--
+                        binding.recyclerView.loadMoreFinish(false, true)
+                    }
                     ToastUtils.showLong(it.message)
                 }
                 else ->{}
