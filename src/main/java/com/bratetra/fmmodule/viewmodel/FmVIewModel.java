@@ -46,7 +46,8 @@ public class FmVIewModel extends BaseViewModel {
     @Override
     protected void refMyData() {
         // Votes are keyed by main_obj_id and favourites by fav_id. A duplicate key keeps the last
-        // record, and the maps are never cleared.
+        // record. The vote map is never cleared; a stored favourite list replaces the favourite map,
+        // so favourites removed from it are dropped here too.
         List<MyDataEntity.FmVote> fm_vote = (List<MyDataEntity.FmVote>) MyDataMMKV.get().getObject(MyDataMMKV.fm_vote);
         List<MyDataEntity.FmFavorite> fm_favorite = (List<MyDataEntity.FmFavorite>) MyDataMMKV.get().getObject(MyDataMMKV.fm_favorite);
 
@@ -57,6 +58,7 @@ public class FmVIewModel extends BaseViewModel {
         }
 
         if (fm_favorite != null) {
+            map_fm_favorite.clear();
             for (int i = 0; i < fm_favorite.size(); i++) {
                 map_fm_favorite.put(fm_favorite.get(i).getFav_id(), fm_favorite.get(i));
             }
