@@ -209,10 +209,12 @@ public class NarrationVIewModel extends BaseViewModel {
 
     @Override
     protected void refMyData() {
-        // Any stored list may be null, and its map is then left as it was. The maps are only added
-        // to, never cleared, so entries gone from storage remain.
+        // Any stored list may be null, and its map is then left as it was. A stored favorite list
+        // replaces its favorite map; the order and vote maps are only added to, so entries gone
+        // from storage remain there.
         List<MyDataEntity.BaseFavorite> scenic_favorite = (List<MyDataEntity.BaseFavorite>) MyDataMMKV.get().getObject(MyDataMMKV.scenic_favorite);
         if (scenic_favorite != null) {
+            map_scenic_favorite.clear();
             for (int i = 0; i < scenic_favorite.size(); i++) {
                 map_scenic_favorite.put(scenic_favorite.get(i).getFav_id(), scenic_favorite.get(i));
             }
@@ -246,6 +248,7 @@ public class NarrationVIewModel extends BaseViewModel {
         }
         List<MyDataEntity.BaseFavorite> show_favorite = (List<MyDataEntity.BaseFavorite>) MyDataMMKV.get().getObject(MyDataMMKV.show_favorite);
         if (show_favorite != null) {
+            map_show_favorite.clear();
             for (int i = 0; i < show_favorite.size(); i++) {
                 map_show_favorite.put(show_favorite.get(i).getFav_id(), show_favorite.get(i));
             }
