@@ -396,8 +396,12 @@ class GoldSayProductNewFragment : BaseListRefreshFragment<GoldSayNewData, GoldSa
         restoreSearchFilters()
         val runnable = Runnable {
             // Trimming can make the text differ but the keyword stay the same, e.g. "abc" then
-            // "abc ". No refresh is made in that case.
+            // "abc ". No refresh is made in that case; the filters are hidden again beside the
+            // results already shown.
             if (searchKeyword == nextKeyword) {
+                if (nextKeyword.isNotEmpty()) {
+                    hideSearchFiltersForResults()
+                }
                 return@Runnable
             }
             searchKeyword = nextKeyword
