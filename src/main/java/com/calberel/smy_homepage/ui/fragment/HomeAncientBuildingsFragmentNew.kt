@@ -204,6 +204,8 @@ class HomeAncientBuildingsFragmentNew :
 
                 Resource.Status.ERROR -> {
                     showToast(it.message ?: "")
+                    if (page > 1) page--
+                    binding.recyclerViewContent.loadMoreFinish(false, true)
                 }
                 else -> {}
             }
