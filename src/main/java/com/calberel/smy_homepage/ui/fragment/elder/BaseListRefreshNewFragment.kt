@@ -231,6 +231,7 @@ abstract class BaseListRefreshNewFragment<Bean, Item> : BaseFragmentEx<FragmentE
         if (api == null) {
             isRefresh = false
             isSuccessLoadedData = true
+            binding.mRefreshLayout.isRefreshing = false
             binding.multipleStatus?.showEmpty()
             loadingMore = false
             mAdapter?.loadMoreComplete()
