@@ -240,6 +240,7 @@ abstract class BaseListRefreshFragment<Bean, Item> :
         if (flowable == null) {
             isRefresh = false
             isSuccessLoadedData = true
+            binding.mRefreshLayout.isRefreshing = false
             binding.multipleStatus.showEmpty()
             loadingMore = false
             mAdapter?.loadMoreComplete()
