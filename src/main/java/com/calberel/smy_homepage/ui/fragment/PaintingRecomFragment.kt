@@ -51,7 +51,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int>) :
+class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mutableListOf()) :
     BaseFragmentEx<FragmentPaintingRecomBinding, HomeVIewModel>()  {
     /**
      * Copied from the last clicked BaoBean and checked by the myIds observer.
