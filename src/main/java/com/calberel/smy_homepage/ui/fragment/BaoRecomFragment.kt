@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class BaoRecomFragment(
     var isVip: Boolean = false,
-    val ids:MutableList<Int>
+    val ids:MutableList<Int> = mutableListOf()
 ) : BaseFragmentEx<FragmentBaoRecomBinding, HomeVIewModel>() {
     var manager: BaoManager? = null
     var today: BaoBean? = null
