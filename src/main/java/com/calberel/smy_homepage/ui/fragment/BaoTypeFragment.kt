@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class BaoTypeFragment(val isVip: Boolean = false,val ids : MutableList<Int>?) : BaseFragmentEx<FragmentBaoTypeBinding, HomeVIewModel>() {
+class BaoTypeFragment(val isVip: Boolean = false,val ids : MutableList<Int>? = null) : BaseFragmentEx<FragmentBaoTypeBinding, HomeVIewModel>() {
     companion object {
         fun newInstance(isVip: Boolean, ids : MutableList<Int>?) = BaoTypeFragment(isVip, ids)
     }
