@@ -204,13 +204,13 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
     }
 
     fun initOberser() {
-        viewModel.myIds.observe(this){
+        viewModel.myIds.observe(viewLifecycleOwner){
             // Header items post no id refresh. Only a non-header current item posts its id.
             if (!isHead && currentItem!= null){
                 EventBus.getDefault().post(SmyIdRefershEvent(currentItem!!.id))
             }
         }
-        viewModel.unLockBean.observe(this){
+        viewModel.unLockBean.observe(viewLifecycleOwner){
             when(it.code){
                 0->{
                     showToast(this, it.message)
@@ -221,7 +221,7 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
                 }
             }
         }
-        viewModel.mMemberLockBean.observe(this){
+        viewModel.mMemberLockBean.observe(viewLifecycleOwner){
             when(it.status){
                 Resource.Status.SUCCESS ->{
                     // With unlock_count > 0 a free unlock is offered. Otherwise is_shared == 1
@@ -257,7 +257,7 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
                 }
             }
         }
-        viewModel.vipResults.observe(this){
+        viewModel.vipResults.observe(viewLifecycleOwner){
             isVip = isVrVip()
             requireView().findViewById<View>(R.id.ll_vip).gone(isVip)
             if (isVip){
