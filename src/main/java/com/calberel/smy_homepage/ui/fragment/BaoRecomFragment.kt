@@ -152,7 +152,7 @@ class BaoRecomFragment(
     }
 
     fun initOberser() {
-        viewModel.myIds.observe(this, Observer {
+        viewModel.myIds.observe(viewLifecycleOwner, Observer {
             // While the last tapped item was a head item, unlocked-id updates are not pushed to
             // the adapter.
             if (!isHead){
@@ -162,7 +162,7 @@ class BaoRecomFragment(
                 EventBus.getDefault().post(RefershEmptyEvent())
             }
         })
-        viewModel.unLockBean.observe(this, Observer {
+        viewModel.unLockBean.observe(viewLifecycleOwner, Observer {
            // Code 0 shows the server message, and code 1 refreshes the unlocked-id data. Any other
            // code is ignored.
            when(it.code){
@@ -175,7 +175,7 @@ class BaoRecomFragment(
                }
            }
         })
-        viewModel.mMemberLockBean.observe(this, Observer {
+        viewModel.mMemberLockBean.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // When free unlocks remain, confirming unlocks the remembered item. A null id
@@ -233,7 +233,7 @@ class BaoRecomFragment(
             }
         })
 
-        viewModel.vipResults.observe(this, Observer {
+        viewModel.vipResults.observe(viewLifecycleOwner, Observer {
             // VIP state is read again from isVrVip() rather than from the observed value.
             isVip = isVrVip()
             gone(view!!.findViewById(R.id.ll_vip),isVip)
