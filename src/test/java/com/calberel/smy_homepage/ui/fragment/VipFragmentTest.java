@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.eventbean.RefreshVIPEvent;
+import com.bratetra.basecomponet.mmkv.UserMMKV;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.project.AppRunner;
 import com.calberel.project.ui.activity.MainActivity;
@@ -82,5 +83,26 @@ public class VipFragmentTest {
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("com.calberel.smy_user.ui.activity.login.LoginNewActivity",
                 Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAnswerWithoutProductsStillShowsTheQuestions() throws Exception {
+        // the page shows the stored answer first: this run starts from the server's
+        UserMMKV.get().saveObject("VIPHOMEBEAN", null);
+        NarrationScreenTestSupport.serve("api/app_vip/get_vip_list.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"product_vip_list\":[],\"common_problem\":["
+                        + "{\"title\":\"如何开通\",\"desc\":\"在本页购买\"},{\"title\":\"如何续费\",\"desc\":\"到期前续费\"}]}}");
+        controller = HomeScreenTestSupport.openMain();
+        MainActivity main = controller.get();
+        main.binding.tabhost.setCurrentTab(3);
+        ShadowLooper.idleMainLooper();
+        VipFragment fragment = (VipFragment) main.getSupportFragmentManager().findFragmentByTag("3");
+
+        EventBus.getDefault().post(new RefreshVIPEvent());
+        RecyclerView questions = fragment.requireView().findViewById(R.id.rec_question);
+        BaseLayerTestSupport.await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 2);
+        // the rest of the answer is laid out too: the page stays, without an offer
+        ShadowLooper.idleMainLooper();
+        assertEquals("", ((TextView) fragment.requireView().findViewById(R.id.tv_event_price)).getText().toString());
     }
 }
