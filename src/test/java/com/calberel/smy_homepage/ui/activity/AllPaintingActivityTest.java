@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
@@ -51,6 +52,21 @@ public class AllPaintingActivityTest {
         assertEquals("张择端", texts.get(texts.indexOf("清明上河图") + 1));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 NarrationScreenTestSupport.last("/api/draw_talk/index").queryParams.get("date"));
+    }
+
+    @Test
+    public void theTabsComeBackAfterARotation() throws Exception {
+        NarrationScreenTestSupport.serve("api/draw_talk/index.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"date\":\"2024-02-28\",\"data\":[{\"date\":\"2024-03-01\",\"date_list\":["
+                        + "{\"id\":\"11\",\"title\":\"清明上河图\",\"author\":\"张择端\"},{\"id\":\"12\",\"title\":\"千里江山图\",\"author\":\"王希孟\"}]}]}}");
+        ActivityController<AllPaintingActivity> controller = Robolectric.buildActivity(AllPaintingActivity.class,
+                new Intent(BaseApplicationOld.app, AllPaintingActivity.class)).setup();
+
+        // the system rebuilds the screen and its tabs' fragments
+        controller.recreate();
+        AllPaintingActivity screen = controller.get();
+        BaseLayerTestSupport.await(() -> featured(screen) != null
+                && AppShellTestSupport.visibleTexts(featured(screen).requireView()).contains("清明上河图"));
     }
 
     private static PaintingRecomFragment featured(AllPaintingActivity screen) {
