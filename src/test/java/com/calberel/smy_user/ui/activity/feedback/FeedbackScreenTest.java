@@ -1,8 +1,15 @@
 package com.calberel.smy_user.ui.activity.feedback;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
@@ -12,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
  * Feedback: the chosen option's label is the type sent with the text; without a type nothing is sent,
@@ -41,5 +51,25 @@ public class FeedbackScreenTest {
         assertTrue(body, body.contains("\"back_title\":\"吐槽类型2\""));
         assertTrue(body, body.contains("\"back_content\":\"地图打不开\""));
         UserTestSupport.await(() -> text.getText().length() == 0);
+    }
+
+    @Test
+    public void aTapOnAPictureOfTheFirstFeedbackPreviewsThatFeedbacksPictures() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("user/feedback_list", "{\"items\":["
+                + "{\"back_title\":\"吐槽类型1\",\"back_content\":\"地图打不开\",\"img_list\":[\"https://img.test/a1.png\",\"https://img.test/a2.png\"]},"
+                + "{\"back_title\":\"吐槽类型2\",\"back_content\":\"语音卡顿\",\"img_list\":[\"https://img.test/b1.png\"]}]}");
+        FeedbackHistoryActivity activity = Robolectric.buildActivity(FeedbackHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv);
+        UserTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        BaseLayerTestSupport.row(list, 1);
+
+        RecyclerView pictures = BaseLayerTestSupport.row(list, 0).findViewById(R.id.pictureRv);
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(pictures, 1));
+        Intent preview = Shadows.shadowOf(activity).getNextStartedActivity();
+        List<LocalMedia> shown = preview.getParcelableArrayListExtra("previewSelectList");
+        assertEquals(2, shown.size());
+        assertEquals("https://img.test/a2.png", shown.get(preview.getIntExtra("position", -1)).getPath());
     }
 }
