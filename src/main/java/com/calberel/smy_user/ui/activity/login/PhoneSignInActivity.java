@@ -307,7 +307,7 @@ public class PhoneSignInActivity extends BaseActivity implements View.OnClickLis
 			// the next tap masks it again.
 			if (inputType == 129) {
 				mShowPWIv.setImageResource(R.mipmap.icon_showpw);
-				mPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+				mPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			} else {
 				mShowPWIv.setImageResource(R.mipmap.icon_notshowpw);
 				mPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -316,7 +316,7 @@ public class PhoneSignInActivity extends BaseActivity implements View.OnClickLis
 			int inputType2 = mPasswordEt2.getInputType();
 			if (inputType2 == 129) {
 				mShowPWIv2.setImageResource(R.mipmap.icon_showpw);
-				mPasswordEt2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+				mPasswordEt2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			} else {
 				mShowPWIv2.setImageResource(R.mipmap.icon_notshowpw);
 				mPasswordEt2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
