@@ -169,7 +169,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 if (mPasswordEt.getInputType() == (InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                     mShowPWIv.setImageResource(R.mipmap.icon_showpw);
-                    mPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     mShowPWIv.setImageResource(R.mipmap.icon_notshowpw);
                     mPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT
