@@ -484,12 +484,12 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
 
         binding.ivShowPw.setOnClickListener {
 
-            // The visible state sets only TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, which never equals
-            // the combined hidden value, so the next tap always takes the else branch and hides it
-            // again.
+            // The visible state sets the text class with TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+            // which never equals the combined hidden value, so the next tap always takes the else
+            // branch and hides it again.
             if (binding.etPassword.getInputType() == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 binding.ivShowPw.setImageResource(R.mipmap.icon_showpw)
-                binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
             } else {
                 binding.ivShowPw.setImageResource(R.mipmap.icon_notshowpw)
                 binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
