@@ -983,6 +983,8 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
             val areaCode = data?.getStringExtra("area_code")
             binding.tvNumber.setText(areaCode ?: "")
             binding.tvNumber1.setText(areaCode ?: "")
+            textWatcherCode?.afterTextChanged(binding.etPhoneNumberCode.text)
+            textWatcherAccount?.afterTextChanged(binding.etPhoneNumber.text)
         } else {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         }
