@@ -197,13 +197,15 @@ class FeedbackActivity : BaseActivityEx<ActivityFeedbackBinding, UserViewModel>(
                     val uploadFiles = it.data
                     Log.i("uploadPictures", "uploadImage uploadFiles=" + uploadFiles?.toJson())
 
-                    // A null or empty upload result sends no feedback at all.
+                    // A null or empty upload result sends no feedback at all and hides the dialog.
                     if (uploadFiles != null && uploadFiles.isNotEmpty()) {
                         val paths = mutableListOf<String>()
                         for (item in uploadFiles) {
                             paths.add(item.url)
                         }
                         feedbackHasPicture(feedbackType, feedbackContent, title, paths)
+                    } else {
+                        LoadingDialog.DDismiss()
                     }
                 }
                 // A failed upload keeps the draft instead of dropping it. The type, title, text
