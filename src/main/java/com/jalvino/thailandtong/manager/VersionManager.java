@@ -302,7 +302,8 @@ public class VersionManager {
             public void onClick(View v) {
                 if (new File(context.getExternalFilesDir("app").getAbsolutePath() + apkName).exists()) {
                     installIfSignedAsApp(context, new File(context.getExternalFilesDir("app").getAbsolutePath() + apkName));
-                } else {
+                } else if (!isDownload) {
+                    isDownload = true;
                     updateTipsDialog.btn_update.setText("正在下载...");
                     mNotificationManager = NotificationManagerCompat.from(SMaoApplication.getContext());
                     mLocalBroadcastManager = LocalBroadcastManager.getInstance(context);
@@ -313,9 +314,9 @@ public class VersionManager {
                             .setProgress(100, 0, true)
                             .setTicker("开始下载： 三毛游");
                     updateNotification();
-                    // This download writes straight to the final name, without the temp step used
-                    // by downLoadApp.
-                    LiteHttpUtils.getInstance().executeAsync(new FileRequest(upgradeUrl, context.getExternalFilesDir("app").getAbsolutePath() + apkName).setHttpListener(new HttpListener<File>(true, true, false) {
+                    // Like downLoadApp, this download writes to a temp name and renames it when
+                    // complete, so a broken download is never taken for the finished file.
+                    LiteHttpUtils.getInstance().executeAsync(new FileRequest(upgradeUrl, context.getExternalFilesDir("app").getAbsolutePath() + apkName + "temp").setHttpListener(new HttpListener<File>(true, true, false) {
                         @Override
                         public void onLoading(AbstractRequest<File> request, long total, long len) {
                             super.onLoading(request, total, len);
@@ -345,13 +346,21 @@ public class VersionManager {
                             updateNotification();
                             // The finished file is still checked for package and signature before
                             // any install.
-                            installIfSignedAsApp(context, file);
+                            File apkFile = new File(context.getExternalFilesDir("app").getAbsolutePath() + apkName);
+                            file.renameTo(apkFile);
+                            installIfSignedAsApp(context, apkFile);
                         }
 
                         @Override
                         public void onFailure(HttpException e, Response<File> response) {
                             super.onFailure(e, response);
                             new CHttpExceptionHandler(context).handleException(e);
+                        }
+
+                        @Override
+                        public void onEnd(Response<File> response) {
+                            super.onEnd(response);
+                            isDownload = false;
                         }
                     }));
                 }
