@@ -8,6 +8,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
@@ -89,6 +93,43 @@ public class CouponScreenTest {
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         List<BackendServer.RecordedRequest> asked = UserTestSupport.requests("v2/coupon/buy_coupon");
         assertEquals("100", asked.get(asked.size() - 1).queryParams.get("price"));
+    }
+
+    /** A payment that names no coupon type: after an exchange, all the order's coupons are asked for again. */
+    @Test
+    public void withoutACouponTypeAnExchangeReloadsAllCoupons() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvailableCouponsActivity.class)
+                .putExtra("order_price", "100").putParcelableArrayListExtra("available_coupon", new ArrayList<CouponInfo.Entity>());
+        AvailableCouponsActivity activity = Robolectric.buildActivity(AvailableCouponsActivity.class, intent).setup().get();
+        int before = UserTestSupport.requests("v2/coupon/buy_coupon").size();
+
+        UserTestSupport.serve("user/exchange_coupon", "{}");
+        UserTestSupport.serve("v2/coupon/buy_coupon", "{\"items\":[]}");
+        exchange(activity, "GOOD3");
+        UserTestSupport.await(() -> UserTestSupport.requests("v2/coupon/buy_coupon").size() > before);
+        List<BackendServer.RecordedRequest> asked = UserTestSupport.requests("v2/coupon/buy_coupon");
+        assertEquals("all", asked.get(asked.size() - 1).queryParams.get("type"));
+    }
+
+    /** A card's details without rows show the empty page; a refused record list stops the spinner. */
+    @Test
+    public void recordsWithoutRowsOrRefusedStopLoading() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("v2/benefit_card/card_detail", "{\"card_no\":\"C100\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponNewRecordActivity.class).putExtra("smy_id", 5);
+        CouponNewRecordActivity details = Robolectric.buildActivity(CouponNewRecordActivity.class, intent).setup().get();
+        SwipeRefreshLayout detailsSpinner = details.findViewById(R.id.swipeRefreshLayout);
+        UserTestSupport.await(() -> !detailsSpinner.isRefreshing());
+        SwipeRecyclerView rows = details.findViewById(R.id.recyclerView);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getOriginAdapter()).getHeaderLayoutCount());
+
+        UserTestSupport.serveRaw("user/coupon_list", "{\"errorCode\":\"0\",\"errorMsg\":\"稍后再试\",\"result\":null}");
+        CouponRecordActivity records = Robolectric.buildActivity(CouponRecordActivity.class).setup().get();
+        SwipeRefreshLayout recordsSpinner = records.findViewById(R.id.swipeRefreshLayout);
+        UserTestSupport.await(() -> !recordsSpinner.isRefreshing());
     }
 
     private static void exchange(AvailableCouponsActivity activity, String code) {
