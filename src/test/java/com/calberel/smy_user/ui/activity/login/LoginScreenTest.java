@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
@@ -14,6 +17,8 @@ import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.UserTestSupport;
 import com.calberel.smy_user.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,5 +107,37 @@ public class LoginScreenTest {
         assertTrue(body, body.contains("\"pwd\":\"secret12\""));
         assertEquals("7002", SharedPreference.getUserInfo().getUid());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Showing a new password keeps it a text field; hiding it again masks it. */
+    @Test
+    public void aShownPasswordStaysATextField() throws Exception {
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(BaseApplicationOld.app));
+        }
+        Intent intent = new Intent(BaseApplicationOld.app, ForgetPassActivity.class).putExtra("phone", "13800000003");
+        ForgetPassActivity activity = Robolectric.buildActivity(ForgetPassActivity.class, intent).setup().get();
+        EditText password = activity.findViewById(R.id.et_password);
+
+        activity.findViewById(R.id.iv_show_pw).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        activity.findViewById(R.id.iv_show_pw).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+    }
+
+    /** A number too short for +86 is enough once another area code is picked. */
+    @Test
+    public void anotherAreaCodeEnablesTheCodeButton() throws Exception {
+        SPUtils.getInstance().put("area_code", "+86");
+        Intent intent = new Intent(BaseApplicationOld.app, PhoneInputStep1Activity.class)
+                .putExtra("from", PhoneInputStep1Activity.FROM_VERIFY_CODE_LOGIN);
+        PhoneInputStep1Activity activity = Robolectric.buildActivity(PhoneInputStep1Activity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone_number_code)).setText("61234567");
+        assertFalse(activity.findViewById(R.id.tvGetCode).isEnabled());
+
+        SPUtils.getInstance().put("area_code", "+852");
+        activity.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("area_code", "+852"));
+        assertTrue(activity.findViewById(R.id.tvGetCode).isEnabled());
+        SPUtils.getInstance().put("area_code", "+86");
     }
 }
