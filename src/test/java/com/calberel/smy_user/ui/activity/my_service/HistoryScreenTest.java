@@ -70,6 +70,27 @@ public class HistoryScreenTest {
         assertEquals("11", left.get(0).getAudio_id());
     }
 
+    /** An ancient building's tags are shown as kept, with no tag of its own added. */
+    @Test
+    public void anAncientBuildingShowsOnlyItsOwnTags() throws Exception {
+        UserTestSupport.start();
+        HistoryMMKV history = HistoryMMKV.get();
+        history.removeAllHistory();
+        FabulousDto.Items building = new FabulousDto.Items();
+        building.setType(12);
+        building.setId(7);
+        building.setTitle("应县木塔");
+        building.setShow_tag(new ArrayList<>(List.of("辽代")));
+        history.saveObject(HistoryMMKV.HistoryAncientBuild, new ArrayList<>(List.of(building)));
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().visible().get();
+        SlidingTabLayout tabs = activity.findViewById(R.id.tabLayout);
+        ViewPager pager = activity.findViewById(R.id.vp);
+
+        BaseLayerTestSupport.tap((View) tabs.getTitleView(5).getParent());
+        UserTestSupport.await(() -> shownTexts(pager).containsAll(List.of("应县木塔", "辽代")));
+        assertFalse(shownTexts(pager).toString(), shownTexts(pager).contains("11111111"));
+    }
+
     private static FabulousDto.Items fmVisit(String audioId) {
         FabulousDto.Items item = new FabulousDto.Items();
         item.setType(2);
