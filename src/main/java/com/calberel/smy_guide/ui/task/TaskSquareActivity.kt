@@ -348,10 +348,13 @@ class TaskSquareActivity : BaseActivityEx<ActivityTaskSquareBinding, TourGuideVi
                 }
                 Resource.Status.ERROR -> {
                     // The error state is shown only when page 1 fails. A failed later page keeps
-                    // the rows already loaded and only shows a toast.
+                    // the rows already loaded, steps the page back and shows a toast.
                     binding.refreshLayout.isRefreshing = false
                     if (page == 1) {
                         mMultiStateContainer.showError()
+                    } else {
+                        page--
+                        binding.recyclerView.loadMoreFinish(false, true)
                     }
                     ToastUtils.showLong(it.message)
                 }
