@@ -201,10 +201,14 @@ class PublishTasksFragment : BaseFragmentEx<FragmentPublishTasksBinding,TourGuid
 
                     }
                     Resource.Status.ERROR -> {
-                        // Only a page 1 failure replaces the list with the error page; later pages
-                        // only show a toast.
+                        binding.refreshLayout.setRefreshing(false)
+                        // Only a page 1 failure replaces the list with the error page; a later
+                        // page steps the page back and shows a toast.
                         if (page == 1) {
                             mMultiStateContainer.showError()
+                        } else {
+                            page--
+                            binding.recyclerView.loadMoreFinish(false, true)
                         }
                         ToastUtils.showLong(it.message)
                     }
