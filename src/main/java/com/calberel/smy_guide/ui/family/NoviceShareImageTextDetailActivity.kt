@@ -474,9 +474,10 @@ class NoviceShareImageTextDetailActivity : BaseActivityEx<ActivityTourGuideImage
                                 multiItemList.add(moreBean)
                             }
                         }
-                        // When collapsed, the second comment gets no trailing row. Otherwise the
-                        // last comment ends with type 9 and the others with type 8.
-                        if (!isExpandComment && i == 1) {//只显示第二条
+                        // When collapsed with three or more comments, the second comment gets no
+                        // trailing row. Otherwise the last comment ends with type 9 and the others
+                        // with type 8.
+                        if (!isExpandComment && i == 1 && size > 2) {//只显示第二条
                             //首页第二条底部不预留空白
                         } else if (i == size - 1) {//当前为最后一条
                             multiItemList.add(MultiItemEntity{ 9 })
@@ -486,7 +487,7 @@ class NoviceShareImageTextDetailActivity : BaseActivityEx<ActivityTourGuideImage
                     } else {//没有2级评论
                         firstEntity.positionCount = total
                         multiItemList.add(firstEntity)
-                        if (!isExpandComment && i == 1) {//只显示第二条
+                        if (!isExpandComment && i == 1 && size > 2) {//只显示第二条
                             //首页第二条底部不预留空白
                         } else if (i == size - 1) {//当前为最后一条
                             multiItemList.add(MultiItemEntity{ 9 })
