@@ -576,9 +576,10 @@ class ArticleActivity : BaseActivityEx<ActivityArticleBinding, TourGuideViewMode
                 if (secondLevelBeans.isNullOrEmpty()) {
                     bean.setPositionCount(positionCount)
                     multiItemList.add(bean)
-                    // While collapsed, the second comment (i == 1) gets no trailing type 8 or 9
-                    // item. Otherwise the last comment gets 9 and the others get 8.
-                    if (isExpandComment || i != 1) {
+                    // While collapsed with three or more comments, the second comment (i == 1)
+                    // gets no trailing type 8 or 9 item. Otherwise the last comment gets 9 and the
+                    // others get 8.
+                    if (isExpandComment || i != 1 || size == 2) {
                         if (i == size - 1) {
                             multiItemList.add(MultiItemEntity {
                                 9
@@ -621,7 +622,7 @@ class ArticleActivity : BaseActivityEx<ActivityArticleBinding, TourGuideViewMode
                         }
                     }
 
-                    if (isExpandComment || i != 1) {
+                    if (isExpandComment || i != 1 || size == 2) {
                         if (i == size - 1) {
                             multiItemList.add(MultiItemEntity {
                                 9
