@@ -473,7 +473,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
             currentDataCount += 2
             val secondLevelBeans = firstLevelBean.secondLevelBeans
             // 是否显示底部
-            val b = isExpandComment || i != 1
+            val b = isExpandComment || i != 1 || count == 2
             if (secondLevelBeans != null && secondLevelBeans.isNotEmpty()) {
                 val secondCount = secondLevelBeans.size
                 currentDataCount += secondCount
