@@ -35,6 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -106,6 +107,33 @@ public class NovicePersonnelAskActivityTest {
         assertEquals(before + 1, kept.getChildCount());
         assertEquals("讲解细致", ((TextView) kept.getChildAt(before).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(1, own(again, 1).getChildCount());
+    }
+
+    @Test
+    public void aNewCustomTagKeepsTheOnesSavedOnAnEarlierVisit() throws Exception {
+        GuideTestSupport.start();
+        NovicePersonnelAskActivity first = GuideTestSupport.open(NovicePersonnelAskActivity.class);
+        GuideTestSupport.await(() -> own(first, 0) != null);
+        addOwnTag(first, "带团耐心");
+
+        NovicePersonnelAskActivity second = GuideTestSupport.open(NovicePersonnelAskActivity.class);
+        GuideTestSupport.await(() -> own(second, 0) != null);
+        addOwnTag(second, "准时集合");
+
+        NovicePersonnelAskActivity third = GuideTestSupport.open(NovicePersonnelAskActivity.class);
+        GuideTestSupport.await(() -> own(third, 0) != null);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < own(third, 0).getChildCount(); i++) {
+            names.add(((TextView) own(third, 0).getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        assertTrue(names.toString(), names.contains("带团耐心") && names.contains("准时集合"));
+    }
+
+    private static void addOwnTag(NovicePersonnelAskActivity ask, String name) {
+        own(ask, 0).getChildAt(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et)).setText(name);
+        dialog.findViewById(R.id.tv_confirm).performClick();
     }
 
     private static ViewGroup languages(NovicePersonnelAskActivity ask) {
