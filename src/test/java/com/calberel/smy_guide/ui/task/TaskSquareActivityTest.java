@@ -1,19 +1,25 @@
 package com.calberel.smy_guide.ui.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.calberel.smy_guide.R;
 import com.calberel.smy_guide.adapter.TaskSquareAdapter;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import server.BackendServer;
 
 /**
  * Task marketplace: the square posts its filter for page 1 and lists the tasks the backend
@@ -44,5 +50,26 @@ public class TaskSquareActivityTest {
         assertEquals("长城讲解", adapter.getData().get(1).getName());
         assertEquals("1", GuideTestSupport.last("/api/v3/travel_agency_task/index_items").queryParams.get("page"));
         assertTrue(GuideTestSupport.last("/api/v3/travel_agency_task/index_items").method.equals("POST"));
+    }
+
+    @Test
+    public void aFilterGroupClearedOnTheFilterScreenLeavesTheRequest() throws Exception {
+        GuideTestSupport.serve("v3/travel_agency_task/index_items",
+                "{\"items\":[{\"id\":11,\"name\":\"故宫一日游带团\",\"type_name\":\"地接\"},"
+                        + "{\"id\":12,\"name\":\"长城讲解\",\"type_name\":\"讲解\"}],"
+                        + "\"pagination\":{\"page\":1,\"size\":20,\"total\":2,\"total_pages\":1}}");
+        BackendServer.RecordedRequest earlier = GuideTestSupport.lastOrNull("/api/v3/travel_agency_task/index_items");
+        GuideTestSupport.open(TaskSquareActivity.class);
+        GuideTestSupport.await(() -> GuideTestSupport.lastOrNull("/api/v3/travel_agency_task/index_items") != earlier);
+
+        BackendServer.RecordedRequest before = GuideTestSupport.last("/api/v3/travel_agency_task/index_items");
+        EventBus.getDefault().post(new MessageEvent(60001, "{\"type_arr\":[2]}"));
+        GuideTestSupport.await(() -> GuideTestSupport.last("/api/v3/travel_agency_task/index_items") != before);
+        assertTrue(GuideTestSupport.last("/api/v3/travel_agency_task/index_items").body.contains("\"type_arr\":[2]"));
+
+        BackendServer.RecordedRequest filtered = GuideTestSupport.last("/api/v3/travel_agency_task/index_items");
+        EventBus.getDefault().post(new MessageEvent(60001, "{\"type_arr\":[0]}"));
+        GuideTestSupport.await(() -> GuideTestSupport.last("/api/v3/travel_agency_task/index_items") != filtered);
+        assertFalse(GuideTestSupport.last("/api/v3/travel_agency_task/index_items").body.contains("type_arr"));
     }
 }
