@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Travel agencies: after the filter header arrives the list asks for page 1 and shows the
@@ -47,5 +49,31 @@ public class TravelAgencyListActivityTest {
         assertEquals("申城旅行社", ((TravelAgencyListAdapter) list.getOriginAdapter()).getData().get(1).getName());
         assertTrue(GuideTestSupport.last("/api/v3/travel_agency/items").body.contains("\"page\":1"));
         assertEquals(View.GONE, activity.findViewById(R.id.fl_apply).getVisibility());
+    }
+
+    @Test
+    public void aFailedLaterPageIsAskedForAgain() throws Exception {
+        GuideTestSupport.serve("v3/travel_agency/header",
+                "{\"province_list\":[],\"create_year\":[],\"business_tag\":[],\"banner\":[]}");
+        GuideTestSupport.serve("v3/travel_agency/items",
+                "{\"items\":[{\"id\":1,\"name\":\"京华国旅\",\"city_name\":\"北京\"},{\"id\":2,\"name\":\"申城旅行社\",\"city_name\":\"上海\"}],"
+                        + "\"pagination\":{\"page\":1,\"size\":2,\"total\":6,\"total_pages\":3}}");
+        TravelAgencyListActivity activity = GuideTestSupport.open(TravelAgencyListActivity.class);
+        SwipeRecyclerView list = activity.findViewById(R.id.recyclerView);
+        GuideTestSupport.await(() -> list.getOriginAdapter() != null
+                && ((TravelAgencyListAdapter) list.getOriginAdapter()).getData().size() == 2);
+        SwipeRecyclerView.LoadMoreListener more = ReflectionHelpers.getField(activity, "mLoadMoreListener");
+
+        GuideTestSupport.refuse("v3/travel_agency/items", "旅行社列表繁忙");
+        int toasts = ShadowToast.shownToastCount();
+        more.onLoadMore();
+        GuideTestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+
+        GuideTestSupport.serve("v3/travel_agency/items",
+                "{\"items\":[{\"id\":3,\"name\":\"羊城旅行社\",\"city_name\":\"广州\"}],"
+                        + "\"pagination\":{\"page\":2,\"size\":2,\"total\":6,\"total_pages\":3}}");
+        more.onLoadMore();
+        GuideTestSupport.await(() -> ((TravelAgencyListAdapter) list.getOriginAdapter()).getData().size() == 3);
+        assertTrue(GuideTestSupport.last("/api/v3/travel_agency/items").body.contains("\"page\":2"));
     }
 }
