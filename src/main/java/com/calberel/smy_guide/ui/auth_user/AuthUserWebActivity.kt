@@ -207,8 +207,9 @@ class AuthUserWebActivity : BaseActivityEx<ActivityAuthUserWebBinding, TourGuide
         if (webView != null) {
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
             webView.clearHistory()
-            (webView.parent as ViewGroup).removeView(webView)
-            webView.destroy()
+            val view = webView
+            (view.parent as ViewGroup).removeView(view)
+            view.destroy()
         }
         super.onDestroy()
     }
