@@ -54,20 +54,20 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
                 val ra = 10f.dp()
                 iv.setRadius(ra, ra, ra, ra)
                 helper.setText(R.id.tv_title, item.title ?: "")
-                // Null or empty content skips the image load.
-                item.input_content?.let {
-                    if (it.isNotEmpty())
-                        GlideWrapper.loadImage(it, iv)
-                }
+                // Null or empty content skips the image load and clears the view.
+                if (!item.input_content.isNullOrEmpty())
+                    GlideWrapper.loadImage(item.input_content, iv)
+                else
+                    iv.setImageDrawable(null)
             }
             TYPE_UPLOAD_IMG_EDIT ->{
                 val iv = helper.getView<RoundedImageView>(R.id.riv)
                 val ra = 10f.dp()
                 iv.setRadius(ra, ra, ra, ra)
-                item.input_content?.let {
-                    if (it.isNotEmpty())
-                        GlideWrapper.loadImage(it, iv)
-                }
+                if (!item.input_content.isNullOrEmpty())
+                    GlideWrapper.loadImage(item.input_content, iv)
+                else
+                    iv.setImageDrawable(null)
             }
             TYPE_EDIT_INPUT -> {
                 Log.i("initContent", "item.input_content=${item.input_content}")
