@@ -143,7 +143,8 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
                 et.hint = item.hint ?: "请填写"
                 // The watcher is only attached while the field has focus, so this restore from
                 // etMaps neither writes back into the item nor fires onEditChange while the field
-                // is unfocused.
+                // is unfocused. A watcher left by an earlier bind of this field is removed first.
+                (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
                 et.setText(etMaps[helper.adapterPosition] ?: "")
                 val watcher = object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
@@ -174,6 +175,8 @@ class TourGuideNoviceTaskAdapter : BaseMultiItemQuickAdapter<ShoppingCourseItem,
 
                 }
                 // 仅在获得焦点时监听输入，失去焦点时移除
+                et.tag = watcher
+                if (et.hasFocus()) et.addTextChangedListener(watcher)
                 et.setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         et.addTextChangedListener(watcher)
