@@ -26,6 +26,7 @@ import com.calberel.smy_guide.viewmodel.TourGuideViewModel
 import com.bratetra.basecomponet.common.tips.LoadingDialog
 import com.bratetra.ex.hasPermissDownloadShare
 import com.bratetra.ex.selectAvatarFromPictureSelector
+import com.bratetra.ex.showToast
 import com.bratetra.ex.toJson
 import org.greenrobot.eventbus.EventBus
 
@@ -294,6 +295,11 @@ class TourGuideAssociationAddMemberActivity :
                                 checkApplySubmit()
                             }
                         }
+                    }
+
+                    Resource.Status.ERROR -> {
+                        LoadingDialog.DDismiss()
+                        showToast(resource.message ?: "")
                     }
 
                     else -> {
