@@ -44,7 +44,7 @@ class TourGuideAssociationEditActivity :
         intent.getSerializableExtra("smy_data") as TourCommunityBean.TourCommunityData?
     }
     /**
-     * Index of the row whose picture, city or picker result is pending; -1 means no row has been
+     * Index of the row whose city or picker result is pending; -1 means no row has been
      * tapped yet, and every result handler ignores it then.
      */
     var clickPosition = -1
@@ -181,8 +181,7 @@ class TourGuideAssociationEditActivity :
                             selectList[0].realPath
                         }
                     }
-                    // The returned URL is written to the row at clickPosition by the uploadImage
-                    // observer.
+                    // The returned URL is written to the icon row by the uploadImage observer.
                     viewModel.uploadImage(path, 1)
                 }
             }
@@ -361,10 +360,11 @@ class TourGuideAssociationEditActivity :
                             val path = data[0].url
                             // The uploaded URL replaces the icon row's input_content so submit
                             // sends it as the new icon.
-                            if (clickPosition > -1) {
-                                (applyAdapter.data.get(clickPosition) as ShoppingCourseItem).input_content =
+                            val iconPosition = applyAdapter.data.indexOfFirst { it.input_type == 10 }
+                            if (iconPosition > -1) {
+                                (applyAdapter.data.get(iconPosition) as ShoppingCourseItem).input_content =
                                     path
-                                applyAdapter.notifyItemChanged(clickPosition)
+                                applyAdapter.notifyItemChanged(iconPosition)
                                 checkApplySubmit()
                             }
                         }
