@@ -71,6 +71,7 @@ class TourGuideIndustryNewsDetailActivity :
     var ancientBuildId = -1
     private var isWikiLike = false
     private var isWikiFavorite = false
+    private var isArticleLikeRequest = false // 最近一次点赞请求是否为当前资讯
     var mIndexData: AncientBuildWikiInfo? = null
     var wikiInfo: AncientBuildWikiInfo? = null
 
@@ -113,6 +114,7 @@ class TourGuideIndustryNewsDetailActivity :
                 // Optimistic: the flag and count change before the server answers. The
                 // user_photo_add2 observer reads isWikiLike to pick its toast.
                 isWikiLike = !isWikiLike
+                isArticleLikeRequest = true
                 viewModel.addIndustryLike(ancientBuildId)
                 setLikeBtn()
             }
@@ -147,6 +149,7 @@ class TourGuideIndustryNewsDetailActivity :
             if (!SmuserManager.isLogin()) {
                 AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation()
             } else {
+                isArticleLikeRequest = false
                 mViewModel.addIndustryLike(id)
             }
         }
@@ -315,16 +318,20 @@ class TourGuideIndustryNewsDetailActivity :
                     // Refreshing the cached like and favorite ids makes the myIds observer redraw
                     // both buttons.
                     mViewModel.getMyData(MyDataType.guider_article_like,MyDataType.guider_article_favorite)
-                    if (isWikiLike) {
-                        ToastUtils.showLong("点赞成功")
-                    } else {
-                        ToastUtils.showLong("取消点赞成功")
+                    if (isArticleLikeRequest) {
+                        if (isWikiLike) {
+                            ToastUtils.showLong("点赞成功")
+                        } else {
+                            ToastUtils.showLong("取消点赞成功")
+                        }
                     }
                 }
                 Resource.Status.ERROR -> {
                     ToastUtil.showLongToast(it.message)
-                    isWikiLike = !isWikiLike
-                    setLikeBtn()
+                    if (isArticleLikeRequest) {
+                        isWikiLike = !isWikiLike
+                        setLikeBtn()
+                    }
                 }
                 else -> {
                 }
