@@ -83,9 +83,10 @@ class TourGuideIndustryInformationDetailActivity :
         // the local like lookup.
         ancientBuildId = intent.getIntExtra("smy_id", -1)
 
-        // The like state is read from locally stored ids before the detail arrives, so the first
-        // button update in setData uses it.
+        // The like and favorite states are read from locally stored ids before the detail arrives,
+        // so the first button update in setData uses them.
         isWikiLike = isIndustryLike(this, ancientBuildId)
+        isWikiFavorite = isIndustryFavorite(this, ancientBuildId)
 
         headerView = HeaderTourInformationDetailBinding.inflate(layoutInflater)
 
