@@ -92,9 +92,9 @@ class TourGuideIndustryNewsDetailActivity :
 
     override fun initView() {
         ancientBuildId = intent.getIntExtra("smy_id", -1)
-        // Like state comes from locally cached ids before the detail arrives. isWikiFavorite stays
-        // false until myIds emits.
+        // Like and favorite states come from locally cached ids before the detail arrives.
         isWikiLike = isIndustryLike(this, ancientBuildId)
+        isWikiFavorite = isIndustryFavorite(this, ancientBuildId)
 
         headerView = HeaderTourInformationDetailBinding.inflate(layoutInflater)
         mAdapter.setHeaderView(headerView.root)
