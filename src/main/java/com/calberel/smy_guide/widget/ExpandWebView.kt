@@ -69,12 +69,12 @@ class ExpandWebView constructor(context: Context) {
             })
             headerView?.webView?.webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
-                    // The height is read 200 ms after loading reaches 100, so the page has time to
-                    // lay out before it is measured.
+                    // The page's content height is read 200 ms after loading reaches 100, so the
+                    // page has time to lay out; a collapsed view does not shrink it.
                     if (newProgress == 100) {
                         headerView?.webView?.postDelayed({
                             val htmlHeight: Int =
-                                headerView?.webView?.getMeasuredHeight() ?: 0
+                                ((headerView?.webView?.contentHeight ?: 0) * context.resources.displayMetrics.density).toInt()
 
                             // A height exactly equal to maxHeight changes nothing; the toggle and
                             // fade keep their earlier visibility.
