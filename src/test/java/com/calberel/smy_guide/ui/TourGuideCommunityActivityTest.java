@@ -9,6 +9,7 @@ import com.calberel.smy_basemodule.entity.TourCommunityBean;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_guide.R;
 import com.calberel.smy_guide.home.TourCommunityAdapter;
+import com.calberel.smy_guide.home.TourCommunityContentAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+
+import server.BackendServer;
 
 /**
  * Community groups: the area list groups the header's areas under 国内 and 海外 and opens the
@@ -48,5 +51,25 @@ public class TourGuideCommunityActivityTest {
         assertEquals("北京", ((TourCommunityBean.TourCommunityData) rows.get(1)).getName());
         assertEquals("上海", ((TourCommunityBean.TourCommunityData) rows.get(2)).getName());
         assertEquals("海外", ((TourCommunityBean) rows.get(3)).getTitle());
+    }
+
+    @Test
+    public void theListFollowsTheFirstCategoryOfTheHeader() throws Exception {
+        GuideTestSupport.serve("v3/guider_group/header",
+                "{\"cate_arr\":[{\"id\":5,\"title\":\"地接群\"},{\"id\":6,\"title\":\"讲解群\"}],"
+                        + "\"in_china_arr\":[],\"out_china_arr\":[]}");
+        GuideTestSupport.serve("v3/guider_group/index",
+                "{\"items\":[{\"id\":1,\"name\":\"北京地接一群\"},{\"id\":2,\"name\":\"上海地接群\"}]}");
+
+        TourGuideCommunityActivity activity = GuideTestSupport.open(TourGuideCommunityActivity.class);
+        GuideTestSupport.await(() -> {
+            BackendServer.RecordedRequest list = GuideTestSupport.lastOrNull("/api/v3/guider_group/index");
+            return list != null && "5".equals(list.queryParams.get("cate_id"));
+        });
+        TourCommunityContentAdapter rows = (TourCommunityContentAdapter)
+                ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter();
+        long end = System.currentTimeMillis() + 1500;
+        GuideTestSupport.await(() -> System.currentTimeMillis() > end);
+        assertEquals(2, rows.getData().size());
     }
 }
