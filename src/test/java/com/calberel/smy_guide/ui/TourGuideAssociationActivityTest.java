@@ -17,8 +17,11 @@ import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_basemodule.ui.dialog.SmyTourIntroductionDialog;
 import com.calberel.smy_guide.R;
+import com.calberel.smy_guide.adapter.TourAssociationColumnAdapter;
 import com.calberel.smy_guide.adapter.TourGuideMemberAdapter;
+import com.calberel.smy_comlibrary.event.MessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +75,38 @@ public class TourGuideAssociationActivityTest {
         BaseLayerTestSupport.tap(BaseLayerTestSupport.row(members[0], 1));
         assertTrue(ShadowDialog.getLatestDialog() instanceof SmyTourIntroductionDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aColumnFilledOnRefreshShowsToAVisitor() throws Exception {
+        GuideTestSupport.serve("v3/guider_associate/info",
+                "{\"id\":5,\"name\":\"北京导游协会\",\"is_edit\":0,\"pics\":[],\"members\":[]}");
+        GuideTestSupport.serve("v3/guider_associate/news_column", "{\"items\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TourGuideAssociationActivity.class)
+                .putExtra("smy_type", false).putExtra("smy_id", 5);
+        TourGuideAssociationActivity activity = GuideTestSupport.open(TourGuideAssociationActivity.class, intent);
+        View decor = activity.getWindow().getDecorView();
+        GuideTestSupport.await(() -> column(decor) != null);
+
+        GuideTestSupport.serve("v3/guider_associate/news_column",
+                "{\"items\":[{\"id\":1,\"title\":\"专栏一\"},{\"id\":2,\"title\":\"专栏二\"}]}");
+        EventBus.getDefault().post(new MessageEvent(50017));
+        GuideTestSupport.await(() -> column(decor).getAdapter().getItemCount() == 2);
+
+        assertTrue(column(decor).isShown());
+    }
+
+    private static RecyclerView column(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TourAssociationColumnAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = column(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView members(View view) {
