@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,7 +99,8 @@ public class StrategyDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StrategyDetailActivity.class).putExtra("smy_id", "24");
         StrategyDetailActivity screen = Robolectric.buildActivity(StrategyDetailActivity.class, intent).setup().get();
         View audio = screen.findViewById(R.id.iv_audio);
-        BaseLayerTestSupport.await(() -> audio.getVisibility() == View.VISIBLE);
+        TextView guider = screen.findViewById(R.id.tv_name);
+        BaseLayerTestSupport.await(() -> "阿杭".contentEquals(guider.getText()));
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         audio.performClick();
