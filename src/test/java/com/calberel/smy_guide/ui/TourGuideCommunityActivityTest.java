@@ -29,9 +29,11 @@ import server.BackendServer;
 @Config(application = BaseApplication.class)
 public class TourGuideCommunityActivityTest {
 
+    private BackendServer backend;
+
     @Before
     public void setUp() throws Exception {
-        GuideTestSupport.start();
+        backend = GuideTestSupport.start();
     }
 
     @Test
@@ -61,10 +63,13 @@ public class TourGuideCommunityActivityTest {
         GuideTestSupport.serve("v3/guider_group/index",
                 "{\"items\":[{\"id\":1,\"name\":\"北京地接一群\"},{\"id\":2,\"name\":\"上海地接群\"}]}");
 
+        int earlier = backend.getRequests().size();
         TourGuideCommunityActivity activity = GuideTestSupport.open(TourGuideCommunityActivity.class);
+        // The fragment's own first page (category 0) may reach the server after the header's.
         GuideTestSupport.await(() -> {
-            BackendServer.RecordedRequest list = GuideTestSupport.lastOrNull("/api/v3/guider_group/index");
-            return list != null && "5".equals(list.queryParams.get("cate_id"));
+            List<BackendServer.RecordedRequest> requests = backend.getRequests();
+            return requests.subList(earlier, requests.size()).stream().anyMatch(r ->
+                    r.path.equals("/api/v3/guider_group/index") && "5".equals(r.queryParams.get("cate_id")));
         });
         TourCommunityContentAdapter rows = (TourCommunityContentAdapter)
                 ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter();

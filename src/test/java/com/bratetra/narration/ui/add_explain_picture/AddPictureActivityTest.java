@@ -72,6 +72,11 @@ public class AddPictureActivityTest {
         assertTrue(commit.body, commit.body.contains("http:\\/\\/127.0.0.1\\/up\\/p1.jpg") || commit.body.contains("http://127.0.0.1/up/p1.jpg"));
         assertTrue(commit.body, commit.body.contains("展柜左侧的铭牌") && commit.body.contains("\"scenic_id\":\"9\""));
         assertTrue(NarrationScreenTestSupport.last("/api/upload/upload").body.contains("name=\"type\""));
+        // the answer closes the screen, so no answer is still under way when the test ends
+        BaseLayerTestSupport.await(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return activity.isFinishing();
+        });
     }
 
     private static boolean backendGot(String path) {
