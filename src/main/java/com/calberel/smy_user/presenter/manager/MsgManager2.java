@@ -74,6 +74,7 @@ public class MsgManager2 {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    mManagerInterfaceMsg.onSuccess(data);
                 }
             }
 

@@ -132,6 +132,8 @@ public class MessageActivity_New extends BaseActivityEx<ActivityMessageNewBindin
                 }
                 mSwipeRefresh.onRefreshCompleteAll();
                 mAdapter.loadMoreEnd(true);
+            } else {
+                mSwipeRefresh.onRefreshCompleteAll();
             }
         });
         setrecyclerview();
