@@ -111,11 +111,11 @@ public class AboutNorritecActivity extends BaseActivity {
                         }
                     })
                     .append( "新浪微博：")
-                    .append( aHDto.getSina_weibo()+"\n")
+                    .append( (aHDto.getSina_weibo()==null?"":aHDto.getSina_weibo())+"\n")
                     .append( "微信关注：")
-                    .append( aHDto.getWechat_follow()+"\n")
+                    .append( (aHDto.getWechat_follow()==null?"":aHDto.getWechat_follow())+"\n")
                     .append( "微信客服号：")
-                    .append(aHDto.getContact_wechat()+"\n")
+                    .append((aHDto.getContact_wechat()==null?"":aHDto.getContact_wechat())+"\n")
                     .create();
 
         }
