@@ -38,6 +38,8 @@ class AiSettingActivity :
     private var pendingShowAiStylePopup = false
     private var selectedStyleKey = "default"
     private var selectedStyleName = "默认风格"
+    private var pendingStyleKey = "default"
+    private var pendingStyleName = "默认风格"
 
 
     override fun initToolBar() {
@@ -190,6 +192,8 @@ class AiSettingActivity :
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     LoadingDialog.DDismiss()
+                    selectedStyleKey = pendingStyleKey
+                    selectedStyleName = pendingStyleName
                     binding.tvPreference.text = selectedStyleName
                 }
 
@@ -259,12 +263,12 @@ class AiSettingActivity :
             .asCustom(
                 AiStyleSettingPopup(this, aiStyleItems, selectedStyleKey).apply {
                     onSelectAction = {
-                        // The key and name are updated before reporting, but the visible label
-                        // changes only when the report succeeds.
-                        selectedStyleKey = it.style_key?.takeIf { key -> key.isNotBlank() } ?: "default"
-                        selectedStyleName = it.name?.takeIf { name -> name.isNotBlank() } ?: "默认风格"
+                        // The chosen key and name are held aside while reporting; the stored key,
+                        // name and visible label change only when the report succeeds.
+                        pendingStyleKey = it.style_key?.takeIf { key -> key.isNotBlank() } ?: "default"
+                        pendingStyleName = it.name?.takeIf { name -> name.isNotBlank() } ?: "默认风格"
                         LoadingDialog.DShow(this@AiSettingActivity)
-                        mViewModel.report_ai_style(selectedStyleKey)
+                        mViewModel.report_ai_style(pendingStyleKey)
                     }
                 }
             )
