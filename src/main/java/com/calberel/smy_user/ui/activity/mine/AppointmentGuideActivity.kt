@@ -114,6 +114,7 @@ class AppointmentGuideActivity : BaseActivityEx<ActivityAppointmentGuideBinding,
             // updating the adapters, so they keep their previous items.
             if (it.video.isNullOrEmpty() && it.question.isNullOrEmpty()) {
                 binding.multipleStatus.showEmpty()
+                binding.flKf.gone()
                 return
             }
             if (it.video.isNullOrEmpty()) {
@@ -136,7 +137,10 @@ class AppointmentGuideActivity : BaseActivityEx<ActivityAppointmentGuideBinding,
             }
             mQuestionAdapter.setNewData(it.question)
 
-        } ?: binding.multipleStatus.showEmpty()
+        } ?: run {
+            binding.multipleStatus.showEmpty()
+            binding.flKf.gone()
+        }
     }
 
     override fun initData() {
