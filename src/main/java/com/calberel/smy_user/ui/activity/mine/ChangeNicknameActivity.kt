@@ -185,7 +185,7 @@ class ChangeNicknameActivity : BaseActivityEx<ChangeNicknameBinding, UserViewMod
                 }
             }
         })
-        // Non-guider result. Only SUCCESS and LOADING have an effect here. SUCCESS follows the
+        // Non-guider result. SUCCESS, ERROR and LOADING have an effect here. SUCCESS follows the
         // same dismiss, broadcast and finish order as the guider path.
         viewModel.userUpdate.observe(this, Observer {
             when (it.status) {
@@ -196,6 +196,10 @@ class ChangeNicknameActivity : BaseActivityEx<ChangeNicknameBinding, UserViewMod
                 }
                 Status.LOADING -> {
                     LoadingDialog.DShow(this)
+                }
+                Status.ERROR -> {
+                    showToast(it.message ?: "")
+                    LoadingDialog.DDismiss()
                 }
                 else -> {
                 }
