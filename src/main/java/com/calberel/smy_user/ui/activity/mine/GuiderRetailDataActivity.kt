@@ -416,6 +416,10 @@ class GuiderRetailDataActivity :
         binding.tvChatMonth.setTextColor(R.color.color_666666.toSmyColor(this))
         binding.tvChatMonth.setBackgroundResource(R.drawable.shape_corner20_ffffff)
 
+        // The range is read 100 ms later, once the scroll to today has shown that month; a later
+        // tab tap makes this read stale, so it is skipped.
+        binding.calendarView.postDelayed({
+        if (currentType != type) return@postDelayed
         when (type) {
             TYPE_DAY -> {
                 binding.tvChatDay.setTextColor(Color.WHITE)
@@ -477,6 +481,7 @@ class GuiderRetailDataActivity :
                 obtainChart()
             }
         }
+        }, 100)
     }
 
     /**
