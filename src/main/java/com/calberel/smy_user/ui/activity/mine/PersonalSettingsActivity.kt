@@ -168,6 +168,8 @@ class PersonalSettingsActivity :  BaseActivityEx<ActivityPersonalSettingsBinding
                         )
                     }
                 }
+            } else if (listResource.status === Resource.Status.ERROR) {
+                LoadingDialog.DDismiss()
             }
         }
 
@@ -177,6 +179,8 @@ class PersonalSettingsActivity :  BaseActivityEx<ActivityPersonalSettingsBinding
                 // screen from the server.
                 EventBus.getDefault().post(MessageEvent(10015))
                 initData()
+            } else if (listResource.status === Resource.Status.ERROR) {
+                LoadingDialog.DDismiss()
             }
         }
 
@@ -436,8 +440,9 @@ class PersonalSettingsActivity :  BaseActivityEx<ActivityPersonalSettingsBinding
                             path = selectList[0].cutPath
 
                         }
-                        // This loading dialog is dismissed only by the user_center success branch.
-                        // That branch is reached through upload success, then userUpdate success,
+                        // This loading dialog is dismissed by the user_center success branch, or
+                        // by an error from the upload or the userUpdate. The success branch is
+                        // reached through upload success, then userUpdate success,
                         // then initData reloading user_center.
                         LoadingDialog.DShow( this, "上传中")
 
