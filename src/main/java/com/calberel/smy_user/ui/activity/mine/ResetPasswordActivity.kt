@@ -254,8 +254,10 @@ class ResetPasswordActivity : BaseActivityEx<ActivityResetPasswordBinding, UserV
         mCount = 60
         binding.tvGetCode.isEnabled = false
         binding.tvGetCode.setBackgroundResource(R.drawable.shape_corner3_dddddd)
-        mTimerTask = Timer("", false)
-        mTimerTask?.scheduleAtFixedRate(object : TimerTask() {
+        mTimerTask?.cancel()
+        val timer = Timer("", false)
+        mTimerTask = timer
+        timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 // Runs on the Timer thread, so only the counter changes here and view updates go
                 // through runOnUiThread. The first tick comes 10 ms after start, so the label
@@ -271,8 +273,8 @@ class ResetPasswordActivity : BaseActivityEx<ActivityResetPasswordBinding, UserV
                 }
                 // stop counting once the countdown has finished
                 if (mCount <= 0) {
-                    // This stops only this task; the Timer itself is cancelled in onDestroy.
-                    cancel()
+                    // This stops the Timer that runs this task, ending its thread.
+                    timer.cancel()
                 }
             }
 
