@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/User/path/WithdrawalActivity")
 class WithdrawalActivity :BaseActivityEx<ActivityWithdrwalBinding, UserViewModel>(){
     private var mRechargeHomeData: RechargeHomeData? = null
+    private var mBalanceWatcher: MyTextWatcher? = null
 
     override fun initVariableId() = 0
 
@@ -76,7 +77,7 @@ class WithdrawalActivity :BaseActivityEx<ActivityWithdrwalBinding, UserViewModel
                 //提现检验
                 val orderAmount = BigDecimalUtils.strToDouble(balance ?: "0")
                 val amountDouble = BigDecimalUtils.strToDouble(amount)
-                if (BigDecimalUtils.multiply(orderAmount, amountDouble) < 0){
+                if (amountDouble <= 0 || amountDouble > orderAmount){
                     this@WithdrawalActivity.showToast("提现金额不在可用余额范围内")
                     return@setOnClickListener
                 }
@@ -140,7 +141,8 @@ class WithdrawalActivity :BaseActivityEx<ActivityWithdrwalBinding, UserViewModel
         rechargeHomeData?.apply {
             // The lambda captures isAuth from this response. Confirm is enabled only when verified
             // and the field is non-empty.
-            binding.etBalance.addTextChangedListener(MyTextWatcher(2,binding.etBalance) {
+            mBalanceWatcher?.let { binding.etBalance.removeTextChangedListener(it) }
+            val watcher = MyTextWatcher(2,binding.etBalance) {
                 if (isAuth == 1 && !it.isNullOrEmpty()){
                     binding.tvConfirm.isEnabled = true
                     binding.tvConfirm.setBackgroundResource(R.drawable.shape_corner_21_1bc76f)
@@ -148,7 +150,9 @@ class WithdrawalActivity :BaseActivityEx<ActivityWithdrwalBinding, UserViewModel
                     binding.tvConfirm.isEnabled = false
                     binding.tvConfirm.setBackgroundResource(R.drawable.shape_corner_21_331bc76f)
                 }
-            })
+            }
+            binding.etBalance.addTextChangedListener(watcher)
+            mBalanceWatcher = watcher
             binding.tvBalance.text = balance ?: "0"
             binding.tvContent.text = tips ?: ""
             //是否认证
