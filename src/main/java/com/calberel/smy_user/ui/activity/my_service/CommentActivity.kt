@@ -164,13 +164,17 @@ class CommentActivity : BaseActivityEx<ActivityCommentBinding, UserViewModel>(),
                             binding.recyclerView.loadMoreFinish(false, false)
                         }
                     }else{
-                        binding.recyclerView.loadMoreFinish(true, true)
+                        binding.recyclerView.loadMoreFinish(true, false)
                     }
 
                 }
                 Resource.Status.ERROR -> {
                     binding.swipeRefreshLayout.isRefreshing = false
                     mAllMyReplyListAdapter?.setNewData(null)
+                    if (page > 1) {
+                        page--
+                        binding.recyclerView.loadMoreFinish(false, true)
+                    }
                 }
                 else -> {}
             }
