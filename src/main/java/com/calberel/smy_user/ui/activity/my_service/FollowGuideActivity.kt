@@ -114,7 +114,7 @@ class FollowGuideActivity:BaseActivityEx<ActivityRechargeRecorBinding, UserViewM
             page = 1
             refData(page)
         }
-        // The spinner is shown before the first load and is cleared only by a successful result.
+        // The spinner is shown before the first load and is cleared when a result or error arrives.
         binding.swipeRefreshLayout.setRefreshing(true)
         binding.recyclerView.useDefaultLoadMore()
         binding.recyclerView.setLoadMoreListener(mLoadMoreListener)
@@ -123,8 +123,8 @@ class FollowGuideActivity:BaseActivityEx<ActivityRechargeRecorBinding, UserViewM
     var page = 1
     private val mLoadMoreListener: SwipeRecyclerView.LoadMoreListener =
         SwipeRecyclerView.LoadMoreListener {
-            // The page number goes up before the request and is not rolled back, so the observer's
-            // page check sees the page just asked for.
+            // The page number goes up before the request and is rolled back only if it fails, so the
+            // observer's page check sees the page just asked for.
             page++
             refData(page)
         }
@@ -138,7 +138,7 @@ class FollowGuideActivity:BaseActivityEx<ActivityRechargeRecorBinding, UserViewM
                 // first so it never stacks, and is added again only when the new list is empty.
                 if (page == 1) {//如果是下拉刷新
                     mFollowGuideAdapter?.removeAllHeaderView()
-                    mFollowGuideAdapter?.setNewData(it.data?.items!!)
+                    mFollowGuideAdapter?.setNewData(it.data?.items)
 
                     if (it.data?.items == null || it.data?.items?.isEmpty() == true) {
                         mFollowGuideAdapter?.addHeaderView(
@@ -169,6 +169,12 @@ class FollowGuideActivity:BaseActivityEx<ActivityRechargeRecorBinding, UserViewM
                         binding.recyclerView.loadMoreFinish(false, false);
                     }
                 }
+            } else if (it.status == Resource.Status.ERROR) {
+                binding.swipeRefreshLayout.isRefreshing = false
+                if (page > 1) {
+                    page--
+                }
+                binding.recyclerView.loadMoreFinish(false, true)
             }
         }
     }
