@@ -337,7 +337,12 @@ class SingleTypeDownloadListActivity :
         // do not redraw the row.
         if (objType == 2) {
             if (downloadEvent.fileType == "scenic") {
+                // The map holds the city's index in the server response. The shown rows are
+                // sorted, so the row is found through that city entry.
                 val adapterPos = adapterPosByScenicIdMap[downloadEvent.id]
+                    ?.let { downloadListBean?.getOrNull(it) }
+                    ?.let { city -> mMyDownloadAdapter?.data?.indexOf(city) }
+                    ?.takeIf { it >= 0 }
                 when (downloadEvent.status) {
                     5, 0 -> {
                         updateCityListStatusByPosition(adapterPos)
@@ -381,7 +386,8 @@ class SingleTypeDownloadListActivity :
     /**
      * Recomputes a city row from the DAO. It starts at 2; a scenic at 4 wins and ends the scan; a
      * scenic at 3 sets 3 but the scan goes on in case another is at 4. Scenics missing from the
-     * DAO are skipped, and only 4 or 3 move the row off 2. scenic_list must be non-null.
+     * DAO are skipped. If none is missing or at 2, 3 or 4, the row becomes 5. scenic_list must be
+     * non-null.
      */
     private fun updateCityListStatusByPosition(adapterPos: Int?) {
         if (adapterPos == null) return
@@ -397,6 +403,15 @@ class SingleTypeDownloadListActivity :
                 mMyDownloadAdapter?.data?.get(adapterPos)?.status = 3
                 continue
             }
+        }
+
+        if (mMyDownloadAdapter?.data?.get(adapterPos)?.status == 2 && scenicIds.isNotEmpty() &&
+            scenicIds.all {
+                val s = ScenicZipDao.getInstance().queryByFileIdPrivate("scenic", it)?.downloadStatus
+                s != null && s != 2
+            }
+        ) {
+            mMyDownloadAdapter?.data?.get(adapterPos)?.status = 5
         }
 
         mMyDownloadAdapter?.setShowDownloadingSize(true)
@@ -877,6 +892,10 @@ class SingleTypeDownloadListActivity :
                 currentClickStatus = -1
                 binding.tvDel.setTextColor(resources?.getColor(R.color.color_333333)!!)
                 binding.cltBott.setVisibility(View.GONE)
+                if (downloadListBean != null) {
+                    downloadListBeanRef.clear()
+                    downloadListBeanRef.addAll(downloadListBean!!)
+                }
             }
             // Statuses are re-read from the DAO after the action, so rows reflect what was just
             // started or deleted.
