@@ -239,11 +239,11 @@ class GoldSayOrderActivity : BaseTabViewPagerOrderActivity<UserViewModel>() {
                 "待评价"
             )
             ORDER_TITLE_GOODS -> mutableListOf(
-                "全部", "待付款", "已付款", "已取消",
-                "待评价", "已发货", "已完成"
+                "全部", "待付款", "已付款", "已发货", "已完成"
             )
             ORDER_TITLE_LEARN -> mutableListOf(
-                "全部", "待付款", "已付款", "已取消"
+                "全部", "待付款", "已付款", "已取消",
+                "待评价"
             )
             else -> mutableListOf(
                 "全部", "待付款", "已付款", "已取消",
