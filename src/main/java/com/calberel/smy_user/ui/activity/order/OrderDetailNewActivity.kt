@@ -140,11 +140,11 @@ class OrderDetailNewActivity : BaseActivityEx<ActivityOrderDetailNew2Binding, Us
                 1 -> {
                     LoadingDialog.DDismiss()
                     showToast(this@OrderDetailNewActivity, it.message)
-                    // After a cancelled refund, only types 66, 5 and 10 refetch the order here.
+                    // After a cancelled refund, only types 66, 5, 10 and 8 refetch the order here.
                     // Other types keep showing the data they already have.
                     if (order_list_type == 66) {
                         mViewModel.getTourOrderInfo(order_id)
-                    } else if (order_list_type == 5 || order_list_type == 10) {
+                    } else if (order_list_type == 5 || order_list_type == 10 || order_list_type == 8) {
                         mViewModel.getYxOrderInfo(order_id, order_list_type.toString())
                     }
                     // Set before the post below, because EventBus delivers on the main thread to
