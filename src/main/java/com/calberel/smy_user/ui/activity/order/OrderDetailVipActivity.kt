@@ -136,6 +136,7 @@ class OrderDetailVipActivity : BaseActivityEx<ActivityOrderDetailVipBinding, Use
                         text = "已取消"
                         setBackgroundResource(R.drawable.shape_corner3_dddddd)
                         setTextColor(Color.WHITE)
+                        setOnClickListener(null)
                     }
                 }
                 // 1已支付
