@@ -77,6 +77,7 @@ open class OrderListActivity : BaseActivity() {
                 Resource.Status.ERROR -> {
                     refreshLayout.isRefreshing = false
                     mAdapter.loadMoreFail()
+                    if (page > 1) page--
                     ToastUtils.showShort(it.message)
                 }
                 else -> {}
