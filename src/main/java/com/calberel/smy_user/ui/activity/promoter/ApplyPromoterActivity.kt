@@ -316,11 +316,11 @@ class ApplyPromoterActivity :
     }
 
     /**
-     * The picker is built once, and its list and its confirm callback are bound to the list from
-     * the first call. Later calls only show that same picker and ignore their argument.
+     * The picker is built once, from the first non-empty list, and its list and its confirm
+     * callback are bound to that list. Later calls only show that same picker and ignore their argument.
      */
     fun showProvincePickerView(dataList: List<NationalityBean>) {
-        if (mOptionsPickerView == null) {
+        if (mOptionsPickerView == null && dataList.isNotEmpty()) {
             mOptionsPickerView = OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 selectProvinceId = dataList[options1].id ?: ""
                 footerView.tvPlace.text = dataList[options1].name
@@ -493,6 +493,10 @@ class ApplyPromoterActivity :
 
                                         viewModel.inviteAddPromoter(createReqBody(submitList.toTypedArray()))
                                     }
+                                }
+                                if ((returnBeans.result?.size ?: 0) == 0) {
+                                    ToastUtils.showLong("图片上传失败")
+                                    LoadingDialog.DDismiss()
                                 }
                             } catch (e: Exception) {
                                 // A response that fails to parse is reported, and the loading
