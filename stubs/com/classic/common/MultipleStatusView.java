@@ -1,7 +1,8 @@
 // Stand-in for MultipleStatusView (com.classic.common, not served): a RelativeLayout whose own
 // children are its content; showLoading/showEmpty/showError/showNoNetwork lay a status view over
 // them in their place (a default one built in code, or the caller's), showContent shows them
-// again. A tap on the empty, error or no-network view calls the retry listener.
+// again. A tap on the empty, error or no-network view calls the retry listener. getViewStatus tells
+// whether the loading view is up.
 package com.classic.common;
 
 import android.content.Context;
@@ -19,6 +20,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MultipleStatusView extends RelativeLayout {
+    public static final int STATUS_LOADING = 1;
+    private int viewStatus;
     private View statusView;
     /** The content's visibilities from before a status view was shown. */
     private final Map<View, Integer> contentVisibility = new HashMap<>();
@@ -36,6 +39,10 @@ public class MultipleStatusView extends RelativeLayout {
         this.onRetryClickListener = onRetryClickListener;
     }
 
+    public int getViewStatus() {
+        return viewStatus;
+    }
+
     public void showContent() {
         showStatus(null, false);
     }
@@ -44,6 +51,7 @@ public class MultipleStatusView extends RelativeLayout {
         LinearLayout loading = message("加载中...");
         loading.addView(new ProgressBar(getContext()), 0);
         showStatus(loading, false);
+        viewStatus = STATUS_LOADING;
     }
 
     public void showEmpty() {
@@ -84,6 +92,7 @@ public class MultipleStatusView extends RelativeLayout {
 
     /** Puts status over the content (null: none), hiding the content while one is shown. */
     private void showStatus(View status, boolean retry) {
+        viewStatus = 0;
         if (statusView != null) {
             removeView(statusView);
         }

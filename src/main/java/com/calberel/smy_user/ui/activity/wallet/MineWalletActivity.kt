@@ -75,6 +75,11 @@ class MineWalletActivity : BaseActivityEx<ActivityMyWalletBinding, UserViewModel
             mViewModel.recharge_home()
         }
 
+        findViewById<MultipleStatusView>(R.id.multipleStatus).setOnRetryClickListener {
+            findViewById<MultipleStatusView>(R.id.multipleStatus).showLoading()
+            mViewModel.recharge_home()
+        }
+
         binding.tvRecharge.setOnClickListener { //充值记录
             AppRouter.getInstance().build("/User/path/RechargeRecordActivity").withInt("smy_type", 1).navigation(this)
         }
@@ -151,6 +156,10 @@ class MineWalletActivity : BaseActivityEx<ActivityMyWalletBinding, UserViewModel
                 }
                 Resource.Status.ERROR->{
                     binding.srl.isRefreshing = false
+                    val statusView = findViewById<MultipleStatusView>(R.id.multipleStatus)
+                    if (statusView.viewStatus == MultipleStatusView.STATUS_LOADING) {
+                        statusView.showError()
+                    }
                 }
                 else -> {}
             }
