@@ -676,8 +676,8 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
             } else if (data.is_deduction != 1) {
                 //单周通兑券，只取第一个
                 if (singleCoupons.isNotEmpty()) {
-                    singleCoupons.sortedBy { it.price_count }
-                    selectUniversalCouponList.add(singleCoupons[0])
+                    val sortedSingleCoupons = singleCoupons.sortedBy { it.price_count }
+                    selectUniversalCouponList.add(sortedSingleCoupons[0])
                 }
             } else {
                 selectUniversalCouponList.add(singleCoupons[0])
@@ -736,15 +736,16 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
 
         // 3.优惠卡
         var cardDeductPrice = 0.0
-        // Each card's balance is subtracted from the same amount, not from a running total. Cards
-        // are collected until one brings payPrice to zero or the list ends. payPrice still carries
-        // the red packet result, so when that step already reached zero, no card is added.
+        // Each card's balance is subtracted from a running total that starts at the amount still
+        // due. Cards are collected until one brings payPrice to zero or the list ends. When the
+        // red packet step already reached zero, no card is added.
         if (currentPayPriceForCalculate > 0 && beneCardList.isNotEmpty()) {
+            payPrice = currentPayPriceForCalculate
             run loop@{
                 beneCardList.forEachIndexed { index, it ->
                     if (payPrice > 0) {
                         val balance = it.balance?.toDoubleOrNull() ?: 0.0
-                        payPrice = currentPayPriceForCalculate - balance
+                        payPrice -= balance
                         selectBenefitCardList.add(it)
                     }
                     if (payPrice <= 0 || index == beneCardList.size - 1) {
@@ -792,6 +793,8 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
         // Negative remainders from over-covering coupons are stored and shown as 0, so the card
         // dialog and the total never go below zero.
         needCardCouponPrice = if (currentPayPriceForCalculate < 0) 0f else currentPayPriceForCalculate.toFloat()
+        needPrice = needCardCouponPrice
+        mViewModel.recharge_home()
         binding.tvCountPrice.text = decimalFormat.format(if (currentPayPriceForCalculate < 0) 0 else currentPayPriceForCalculate)
     }
 
@@ -1190,7 +1193,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
                         .withString("smy_coupon_type", mCouponType)
                         .withParcelableArrayList(
                             "available_coupon",
-                            availableCouponList as ArrayList<out Parcelable>
+                            (availableCouponList ?: ArrayList<CouponInfo.Entity>()) as ArrayList<out Parcelable>
                         )
                         .navigation(this, AVAILABLE_COUPON_ACTIVITY_REQUEST_CODE, LoginNavigationCallbackImpl())
                 } else {
@@ -1208,7 +1211,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
                     .withString("smy_coupon_type", mCouponType)
                     .withParcelableArrayList(
                         "available_coupon",
-                        availableCouponList as ArrayList<out Parcelable>
+                        (availableCouponList ?: ArrayList<CouponInfo.Entity>()) as ArrayList<out Parcelable>
                     )
                     .navigation(this, AVAILABLE_COUPON_ACTIVITY_REQUEST_CODE, LoginNavigationCallbackImpl())
             }
@@ -1538,6 +1541,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
             }
 
             needCardCouponPrice = if (payPrice < 0) 0f else payPrice.toFloat()
+            needPrice = needCardCouponPrice
             binding.tvCountPrice.text = decimalFormat.format(if (payPrice < 0) 0 else payPrice)
         } else {
             if (selectCoupon != null) {
@@ -1555,6 +1559,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
             binding.tvCardMoney.text = if (mTourCouponInfo?.benefit_card.isNullOrEmpty()) "无可用" else "${mTourCouponInfo?.benefit_card?.size}张可用"
             binding.tvCardMoney.setTextColor(Color.parseColor("#999999"))
             needCardCouponPrice = 0f
+            needPrice = 0f
             binding.tvCountPrice.text = decimalFormat.format(0L)
         }
     }
@@ -1762,7 +1767,12 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
                 binding.tvYhMoney.setTextColor(resources.getColor(R.color.color_99))
                 binding.tvYhMoney.text =
                     if (mTourCouponInfo?.coupon_list.isNullOrEmpty()) "无可用" else "${mTourCouponInfo?.coupon_list?.size}张可用"
-                binding.tvCountPrice.text = pay_price
+                if (page_type != 2) {
+                    binding.tvCountPrice.text = pay_price
+                    needPrice = pay_price?.toFloatOrNull() ?: 0f
+                    needCardCouponPrice = needPrice
+                    updateCardCouponPrice()
+                }
             }
         } else {
             //银联
@@ -1779,7 +1789,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
                 //巨惠续期
                 EventBus.getDefault().post(VipRenewSuccessEvent())
             }
-            EventBus.getDefault().postSticky(orderBean)
+            orderBean?.let { EventBus.getDefault().postSticky(it) }
             finish()
         }
     }
