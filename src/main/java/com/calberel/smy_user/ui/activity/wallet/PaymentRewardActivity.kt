@@ -155,6 +155,7 @@ class PaymentRewardActivity : BaseActivityEx<ActivityPaymentRewardBinding, UserV
     }
 
     override fun onDestroy() {
+        handler.removeMessages(66)
         super.onDestroy()
     }
 
