@@ -110,7 +110,7 @@ class RechargeRecordActivity : BaseActivityEx<ActivityRechargeNewBinding, UserVi
             page = 1
             refData(page)
         }
-        // The spinner starts on, and only a successful response turns it off.
+        // The spinner starts on, and a successful or failed response turns it off.
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
         findViewById<SwipeRecyclerView>(R.id.recyclerView).useDefaultLoadMore()
         findViewById<SwipeRecyclerView>(R.id.recyclerView).setLoadMoreListener(mLoadMoreListener)
@@ -130,10 +130,22 @@ class RechargeRecordActivity : BaseActivityEx<ActivityRechargeNewBinding, UserVi
 
     private fun initObserve() {
         viewModel.recharge_log_list.observe(this) {
-            if (it.status == Resource.Status.SUCCESS) {
+            if (it.status == Resource.Status.ERROR) {
                 findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
-                // The observer reads the shared page counter. Page 1 replaces the list and sets
-                // the empty view, and later pages append.
+                if (page > 1) {
+                    page -= 1
+                    findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
+                }
+                return@observe
+            }
+            if (it.status == Resource.Status.SUCCESS) {
+                val respPage = it.data?.pagination?.page?.toInt() ?: page
+                if (respPage != page) {
+                    return@observe
+                }
+                findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                // Responses for a page other than the one last requested are skipped. Page 1
+                // replaces the list and sets the empty view, and later pages append.
                 if (page == 1) {
                     mRechargeRecordAdapter?.setNewData(it.data?.items!!)
 
