@@ -117,6 +117,10 @@ class RewardRecordActivity : BaseActivityEx<ActivityRewardRecordBinding, UserVie
                     }
                     Resource.Status.ERROR -> {
                         swipeRefreshLayout.isRefreshing = false
+                        if (page > 1) {
+                            page--
+                            binding.recyclerView.loadMoreFinish(false, true)
+                        }
                         ToastUtils.showLong(message)
                     }
                     else -> {
