@@ -32,6 +32,9 @@ class CardCouponDialog(mC: Context, var mPrice: Float, val coupons: List<Coupon>
         return R.layout.dialog_card_coupon
     }
 
+    override fun onBackPressed() {
+    }
+
     override fun initView() {
         val activity = mC as Activity
         window?.setGravity(Gravity.BOTTOM)
