@@ -551,7 +551,7 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
                         if (menu.getStatus() == 1) {
                             ((UserFragmentMyGoldSayBinding) binding).goldSyaFl.setVisibility(View.VISIBLE);
                         } else {
-                            ((UserFragmentMyGoldSayBinding) binding).goldSyaFl.setVisibility(View.VISIBLE);
+                            ((UserFragmentMyGoldSayBinding) binding).goldSyaFl.setVisibility(View.GONE);
                         }
                         break;
                     }
