@@ -61,6 +61,9 @@ class InvitingPromotersFragment : BaseFragmentEx<FragmentInvitingPromotersBindin
                 }
                 override fun onResourceReady(ress: File, glideAnimation: Transition<in File>?) {
                     super.onResourceReady(ress, glideAnimation)
+                    if (!isAdded || view == null) {
+                        return
+                    }
                     // Multiplying by 1F makes the widths floats, so the scale division below is
                     // not integer division.
                     val picWidth = BitmapFactory.decodeFile(ress.absolutePath).width * 1F
