@@ -14,6 +14,7 @@ import com.calberel.smy_basemodule.base.BaseFragmentEx
 import com.calberel.smy_basemodule.utils.DownloadUtils
 import com.calberel.smy_basemodule.widght.CommonSimpleDialog
 import com.calberel.smy_basemodule.widght.downloadanimation.SmyLoadingView
+import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_user.R
@@ -53,7 +54,11 @@ class MyCoursewareFragment : BaseFragmentEx<FragmentMyCoursewareBinding, UserVie
     }
 
     private fun initObserver() {
-        viewModel.del_course.observe(this@MyCoursewareFragment, Observer {
+        viewModel.del_course.observe(viewLifecycleOwner, Observer {
+            // Only the answer to a delete confirmed on this view removes a row: not the request's
+            // LOADING step, nor the stored answer a new view's observer is given at once.
+            if (!deletePending || it.status == Resource.Status.LOADING) return@Observer
+            deletePending = false
             // Only code 1 removes the row. Any other code leaves the list unchanged.
             if (it.code == 1) {
                 ThreadUtils.runOnUiThread {
@@ -66,7 +71,7 @@ class MyCoursewareFragment : BaseFragmentEx<FragmentMyCoursewareBinding, UserVie
                 }
             }
         })
-        viewModel.mGoldSayLocalDto.observe(this@MyCoursewareFragment, Observer {
+        viewModel.mGoldSayLocalDto.observe(viewLifecycleOwner, Observer {
             val data = it?.data
             XLog.i("GuideCenterActivity", "DownloadUtils result=${if (it != null && data != null) data.toJson() else null}")
             data?.run {
@@ -126,6 +131,13 @@ class MyCoursewareFragment : BaseFragmentEx<FragmentMyCoursewareBinding, UserVie
         // Download resources are requested again on every resume. The mGoldSayLocalDto observer
         // then starts the course file download.
         viewModel.getGoldSayDownloadResources()
+    }
+
+    override fun onDestroyView() {
+        DownloadUtils.onCompele = { _ -> }
+        DownloadUtils.onHaxUpdate = { _ -> }
+        DownloadUtils.onCurrentProgress = { _ -> }
+        super.onDestroyView()
     }
 
     override fun initData() {
@@ -195,6 +207,7 @@ class MyCoursewareFragment : BaseFragmentEx<FragmentMyCoursewareBinding, UserVie
                             // Stored before the request so the observer knows which row to remove
                             // once the server answers.
                             deletePosition = position
+                            deletePending = true
                             viewModel.del_course((mAdapter?.data?.get(position) as GuideCenterTabRvItemBean?)?.id)
                         }
 
@@ -238,6 +251,7 @@ class MyCoursewareFragment : BaseFragmentEx<FragmentMyCoursewareBinding, UserVie
      * index when the server answers, so it holds only the most recent confirmation.
      */
     var deletePosition = 0
+    private var deletePending = false
     var mAdapter: MyCoursewareAdapter? = null
 
     /**
