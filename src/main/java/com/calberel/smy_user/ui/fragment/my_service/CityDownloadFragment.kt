@@ -236,6 +236,7 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
                     // then passed to DownloadService in one call.
                     downloadListBeanRef.remove(zip)
                 }
+                mapScenicPositions()
                 DownloadService.deleteScenic(lifecycleActivity, valueList)
                 noCheck()
             }, 17
@@ -260,6 +261,7 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
                     iterator.remove()
                 }
             }
+            mapScenicPositions()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -280,6 +282,7 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
                     iterator.remove()
                 }
             }
+            mapScenicPositions()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -547,8 +550,7 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
                             if (!scenic_list.isNullOrEmpty()) {
                                 for (scenicId in scenic_list) {
                                     // Maps each scenic id to the index of its item in the received
-                                    // list, for download events. If an id appears under several
-                                    // items, the last item wins.
+                                    // list; loadData maps them again to the rows once sorted.
                                     adapterPosByScenicIdMap.put(scenicId.toInt(), i)
                                 }
                             }
@@ -633,6 +635,7 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
         if (downloadListBeanRef.size > 1) {
             downloadListBeanRef.sortByDescending { it.status }
         }
+        mapScenicPositions()
 
         mMyDownloadAdapter?.setNewData(downloadListBeanRef)
 
@@ -641,6 +644,17 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
             // Shown only when rows exist. An empty list leaves the label as it was.
             tv_down_size.visiable()
             tv_down_size.text = "共有" + data.size + "个城市"
+        }
+    }
+
+    /**
+     * Maps each scenic id to its row in downloadListBeanRef as it now stands (sorted, filtered or
+     * with rows deleted), for download events. If an id is under several rows, the last one wins.
+     */
+    private fun mapScenicPositions() {
+        adapterPosByScenicIdMap.clear()
+        downloadListBeanRef.forEachIndexed { index, zip ->
+            zip.scenic_list?.forEach { adapterPosByScenicIdMap[it.toInt()] = index }
         }
     }
 
@@ -737,7 +751,7 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
         if (integer != null) {
             val scenicList = mMyDownloadAdapter?.data?.get(integer)?.scenic_list
 
-            // Defaults to 2 and never to 5. Any record at 3 sets 3, the first record at 4 sets 4
+            // Defaults to 2, or 5 when every record is at 5. Any record at 3 sets 3, the first record at 4 sets 4
             // and stops, and scenic ids without a record are skipped.
             mMyDownloadAdapter?.data?.get(integer)?.status = 2
             for (i in scenicList!!) {
@@ -758,6 +772,12 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
                         break
                     }
                 }
+            }
+
+            if (scenicList.isNotEmpty() && scenicList.all {
+                    ScenicZipDao.getInstance().queryByFileIdPrivate("scenic", it)?.downloadStatus == 5
+                }) {
+                mMyDownloadAdapter?.data?.get(integer)?.status = 5
             }
 
             mMyDownloadAdapter?.setShowDownloadingSize(true)
