@@ -403,7 +403,7 @@ class CollectionFragment : BaseFragmentEx<FragmentCollectionBinding, UserViewMod
                     }
                     //第一页且没有数据
                     if (fabulousDto.pagination?.page == 1 && list.isEmpty()) {
-                        binding.recyclerView.loadMoreFinish(false, true)
+                        binding.recyclerView.loadMoreFinish(true, false)
                     } else {
                         //返回条数等于分页大小时认为还有更多数据
                         val perPage = fabulousDto.pagination?.size
