@@ -16,11 +16,13 @@ internal class DeleteScenicConfirmAction(
         DownloadService.selected_scenic.values.forEach { scenicIds.add(it.scenicId) }
         DownloadService.deleteScenic(fragment.lifecycleActivity, scenicIds)
 
-        // Only the row at position is reset, to status 2 with zero progress and a stored size of
+        // Every deleted row is reset, to status 2 with zero progress and a stored size of
         // 0.
-        fragment.requireActivity().putListenAllSize(fragment.downloadListBeanRef[position].scenicId, 0)
-        fragment.downloadListBeanRef[position].status = 2
-        fragment.downloadListBeanRef[position].progress = 0f
+        fragment.downloadListBeanRef.filter { bean -> bean.scenicId in scenicIds }.forEach { bean ->
+            fragment.requireActivity().putListenAllSize(bean.scenicId, 0)
+            bean.status = 2
+            bean.progress = 0f
+        }
         fragment.noCheck()
     }
 
