@@ -117,8 +117,8 @@ class FabulousFragment : BaseFragmentEx<ListFragmentBinding, UserViewModel>() {
             page = 1
             refData(page)
         }
-        // Shows the spinner for the first load started by initData; only a SUCCESS result clears
-        // it.
+        // Shows the spinner for the first load started by initData; a SUCCESS or ERROR result
+        // clears it.
         swipeRefreshLayout.isRefreshing = true
         recyclerView.useDefaultLoadMore()
         recyclerView.setLoadMoreListener(mLoadMoreListener)
@@ -179,6 +179,11 @@ class FabulousFragment : BaseFragmentEx<ListFragmentBinding, UserViewModel>() {
                     } else {
                         recyclerView.loadMoreFinish(false, false)
                     }
+                }
+                Resource.Status.ERROR -> {
+                    swipeRefreshLayout.isRefreshing = false
+                    if (page > 1) page--
+                    recyclerView.loadMoreFinish(mFabulousAdapter?.data.isNullOrEmpty(), true)
                 }
                 else -> {
 
