@@ -132,6 +132,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentFmBinding, UserV
         }
         flDown.setOnClickListener {
             refreshTabUi(false)
+            isEdit = false
             clt_bott.setVisibility(View.GONE)
             tvDel.setTextColor(lifecycleActivity?.resources?.getColor(R.color.color_333333)!!)
             tvDownload.setTextColor(lifecycleActivity?.resources?.getColor(R.color.color_333333)!!)
@@ -157,6 +158,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentFmBinding, UserV
             mMyDownloadAdapter?.removeAllHeaderView()
             clt_bott.setVisibility(View.VISIBLE)
             tv_ljxz.setText("立即下载")
+            isEdit = false
             loadNoDownloadData()
             tvDownload.setTextColor(lifecycleActivity?.resources?.getColor(R.color.colorPrimary)!!)
             tvDel.setTextColor(lifecycleActivity?.resources?.getColor(R.color.color_333333)!!)
@@ -319,13 +321,13 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentFmBinding, UserV
     }
 
     /**
-     * Sorts newest cdate first. It never returns 0, so equal dates compare as -1 in either order.
+     * Sorts newest cdate first. Equal dates compare as 0.
      */
     class SortByCdate : Comparator<Any?> {
         override fun compare(scenic: Any?, scenic2: Any?): Int {
             val firstBean: FmAlbumDBean? = scenic as FmAlbumDBean?
             val secondBean: FmAlbumDBean? = scenic2 as FmAlbumDBean?
-            return if (firstBean!!.getCdate() < secondBean!!.getCdate()) 1 else -1
+            return secondBean!!.getCdate().compareTo(firstBean!!.getCdate())
         }
     }
 
@@ -475,6 +477,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentFmBinding, UserV
         // Every reload leaves selection mode, hides the bottom bar and drops the empty-state
         // header before deciding whether to re-add it.
         mMyDownloadAdapter?.setCheck(false, 0)
+        isEdit = false
         clt_bott.setVisibility(View.GONE)
         mMyDownloadAdapter?.setNewData(downloadListBeanRef)
         mMyDownloadAdapter?.removeAllHeaderView()
@@ -520,9 +523,9 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentFmBinding, UserV
             return
         }
         if (downloadEvent.fileType == "fm") {
-            // position is null when the file id is not in the adapter's map, and the !! below then
-            // throws.
-            val position = mMyDownloadAdapter?.positionMap?.get(downloadEvent.fileId)
+            // position is null when the file id is not in the adapter's map; the event is then
+            // ignored.
+            val position = mMyDownloadAdapter?.positionMap?.get(downloadEvent.fileId) ?: return
             LogUtils.i("FM下载数据  downloadEvent.fileId: " + downloadEvent.fileId)
             LogUtils.i("DownloadEvent: " + downloadEvent.status)
 
