@@ -540,6 +540,15 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
                     val scenicIds = arrayListOf<Int>()
                     scenicIds.add(downloadListBeanRef[position].scenicId)
                     DownloadService.deleteScenic(lifecycleActivity, scenicIds)
+                    // The downloaded tab drops the row; the all tab keeps the purchased package,
+                    // now not downloaded (status 2, progress -1, as loadData marks it).
+                    if (isClickAll) {
+                        downloadListBeanRef[position].status = 2
+                        downloadListBeanRef[position].progress = -1f
+                    } else {
+                        downloadListBeanRef.removeAt(position)
+                    }
+                    mMyDownloadAdapter?.notifyDataSetChanged()
 
                     //          清理集合选中的数据
                     DownloadService.selected_scenic = LinkedHashMap()
@@ -560,10 +569,12 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                     downloadListBean.clear()
                     downloadListBean.addAll(it.data as ArrayList<ScenicZip>)
-                    // downloadListBeanRef now refers to the resource's own list, while
-                    // downloadListBean holds a copy of it.
-                    downloadListBeanRef = it.data as ArrayList<ScenicZip>
-                    view!!.findViewById<TextView>(R.id.tvAll).performClick()
+                    // downloadListBeanRef keeps its own list and is rebuilt from downloadListBean
+                    // by the "all" tab handler.
+                    downloadListBeanRef.clear()
+                    downloadListBeanRef.addAll(downloadListBean)
+                    isClickAll = false
+                    view!!.findViewById<LinearLayout>(R.id.flAll).performClick()
                 }
                 Resource.Status.ERROR -> {
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
@@ -625,6 +636,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
     }
     private fun initDefaultData() {
         XLog.i("get_download_list", "initDefaultData")
+        refreshTabUi(true)
         downloadListBeanRef.clear()
         downloadListBeanRef.addAll(downloadListBean)
         mMyDownloadAdapter?.setNewData(downloadListBean)
