@@ -195,6 +195,7 @@ public class MyDownloadItem extends LinearLayout implements View.OnClickListener
         if(downloadStatus == event.getStatus() || event.getStatus() == 5) {
             downloadProcess = event.getProgress();
             if(event.getStatus() == 5){
+                downloadStatus = 5;
                 downloadProcess = 100;
             }
             progressBar.setProgress((int) downloadProcess);
