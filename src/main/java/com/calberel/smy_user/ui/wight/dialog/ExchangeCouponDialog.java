@@ -57,6 +57,7 @@ public class ExchangeCouponDialog extends BaseDialog implements View.OnClickList
         clSubmit = findViewById(R.id.clSubmit);
         iv_clear=findViewById(R.id.iv_clear);
         clSubmit.setOnClickListener(this);
+        findViewById(R.id.rl_close).setOnClickListener(this);
         iv_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
