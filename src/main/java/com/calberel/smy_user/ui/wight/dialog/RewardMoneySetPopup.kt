@@ -72,6 +72,7 @@ open class RewardMoneySetPopup(
                 if (dotIndex == 0) {
                     // A leading "." is removed.
                     s?.delete(dotIndex, dotIndex + 1)
+                    return
                 }
                 //输入的点后面只能有2位数字
                 if (dotStr.length - dotIndex - 1 > 2) {
