@@ -484,7 +484,9 @@ public class UserViewModel extends BaseViewModel {
             user_center.postValue(resource);
 
             // The payload is cached under the key "UserCenterDto" for later reads.
-            UserMMKV.get().saveObject("UserCenterDto", resource.data);
+            if (resource.status == Resource.Status.SUCCESS && resource.data != null) {
+                UserMMKV.get().saveObject("UserCenterDto", resource.data);
+            }
 
         }));
 
@@ -495,7 +497,9 @@ public class UserViewModel extends BaseViewModel {
         addDisposable(mRepository.product_list().subscribe(resource -> {
             product_list.postValue(resource);
             // The payload is cached under the key "Member_vipBean".
-            UserMMKV.get().saveObject("Member_vipBean", resource.data);
+            if (resource.status == Resource.Status.SUCCESS && resource.data != null) {
+                UserMMKV.get().saveObject("Member_vipBean", resource.data);
+            }
         }));
 
     }
