@@ -43,6 +43,7 @@ public class ImageTextBtnTwo extends LinearLayout {
         pointSrc = array.getResourceId(R.styleable.ImageTextBtn_pointSrc, R.drawable.bg_circle_gray);
         showPoint = array.getBoolean(R.styleable.ImageTextBtn_showPoint, false);
         text = array.getString(R.styleable.ImageTextBtn_text);
+        array.recycle();
 
         init();
     }
