@@ -27,7 +27,9 @@ import com.jalvino.thailandtong.view.scenicdetails.FloorNavigateActivity;
 import com.jalvino.thailandtong.widget.FloatView;
 import com.jalvino.thailandtong.widget.customdialog.RedPacketDialog;
 import com.litesuits.http.HttpConfig;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -153,7 +155,7 @@ public class SMaoApplication extends Application implements Thread.UncaughtExcep
                             openRedpacketFloatButton = bean.getResult().getOpen().equals("1");
                             // After the user picks "don't show" (noshow), the button stays hidden
                             // for the rest of the process.
-                            if(!noshow && openRedpacketFloatButton) {
+                            if(!noshow && openRedpacketFloatButton && !addFloatView) {
                                 RedPacketDialog.imgUrl = bean.getResult().getPic_url();
                                 // addFloatView tracks attachment. WindowManager throws if a view
                                 // is added twice or removed when it is not attached.
@@ -244,12 +246,20 @@ public class SMaoApplication extends Application implements Thread.UncaughtExcep
                 .memoryCacheSize(2 * 1024 * 1024) // 2 Mb
                 .diskCacheSize(200 * 1024 * 1024) // 200 Mb     最多缓存200M
                 .diskCacheFileNameGenerator(new Md5FileNameGenerator())
-                .diskCache(new UnlimitedDiskCache(cacheDir))
+                .diskCache(createDiskCache(cacheDir))
                 .diskCacheFileCount(300)
                 .threadPoolSize(3)
                 .writeDebugLogs()
                 .build();
         ImageLoader.getInstance().init(config);
+    }
+
+    private DiskCache createDiskCache(File cacheDir) {
+        try {
+            return new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 200 * 1024 * 1024, 300);
+        } catch (Exception e) {
+            return new UnlimitedDiskCache(cacheDir);
+        }
     }
 
     private void configJSONCache() {
@@ -311,10 +321,10 @@ public class SMaoApplication extends Application implements Thread.UncaughtExcep
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        System.exit(0);
         Intent intent = new Intent(this, LauncherActivityKotlin.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        System.exit(0);
     }
 
     private boolean userGPSPreference =  true; // 用户是否选择启用定位功能
