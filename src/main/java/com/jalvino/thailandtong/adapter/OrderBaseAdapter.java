@@ -145,6 +145,8 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
         // name.
         if (scenic.getType().equals("2")) {
             myViewHolder.scenicIv.setImageResource(R.mipmap.order_default_pic);
+            myViewHolder.scenicIv.setOnClickListener(null);
+            myViewHolder.tv_scenic_name.setOnClickListener(null);
         } else {
             myViewHolder.tv_scenic_name.setOnClickListener(this);
             // The position is stored as the tag, and onClick parses it back to find the order.
@@ -157,6 +159,9 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
                 myViewHolder.scenicIv.setTag(position);
             }else{
                 myViewHolder.scenicIv.setBackgroundDrawable(mContext.getResources().getDrawable(R.mipmap.order_default_pic));
+                myViewHolder.scenicIv.setImageDrawable(null);
+                myViewHolder.scenicIv.setOnClickListener(null);
+                myViewHolder.tv_scenic_name.setOnClickListener(null);
             }
         }
         myViewHolder.tv_scenic_time.setText(DateUtil.timesToYMDHMS(scenic.getCreate_time()));
