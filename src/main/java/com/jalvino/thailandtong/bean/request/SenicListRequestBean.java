@@ -164,9 +164,9 @@ public class SenicListRequestBean extends BaseRequestBean {
         params.put("access_token", access_token);
         // The key is added only after setParams gave a non-null value.
         if(this.params != null) {
-            // The stored text is sent after the fixed prefix, unlike
-            // RecommendSenicListRequestBean, which sends it as it is.
-            params.put("params", "PAAADEESSS" + this.params);
+            // The stored text is sent as it is, like
+            // RecommendSenicListRequestBean.
+            params.put("params", this.params);
         }
         return TextUtil.mapToString(params);
 
