@@ -24,6 +24,8 @@ public class GPSUtil {
 
     public static int gpsCount;
 
+    private LocationListener locationListener;
+
     public GPSUtil() {
         // Takes LocationManager from the application context, so an instance holds no Activity
         // reference.
@@ -52,7 +54,7 @@ public class GPSUtil {
                 lm.removeGpsStatusListener(gpsStatusListener);
             }
             if (Build.VERSION.SDK_INT>=23){//检查自我权限
-                if (SMaoApplication.getContext().checkSelfPermission(Manifest.permission.LOCATION_HARDWARE)== PackageManager.PERMISSION_GRANTED){//已经获得权限
+                if (SMaoApplication.getContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED){//已经获得权限
                     //获取当前状态
                     GpsStatus gpsStatus=lm.getGpsStatus(null);
                 // 创建一个逐个卫星的迭代器
@@ -81,16 +83,18 @@ public class GPSUtil {
 
     }
     /**
-     * Removes only the status listener. The location listener from addGPSListener stays
-     * registered, because no reference to it is kept.
+     * Removes the status listener and the location listener from addGPSListener.
      */
     public void removeGPSListener(){
         lm.removeGpsStatusListener(gpsStatusListener);
+        if (locationListener != null) {
+            lm.removeUpdates(locationListener);
+        }
     }
 public void addGPSListener(){
     // Every callback is empty. Location fixes are ignored here; only the status listener
     // registered with it does any work.
-    LocationListener locationListener = new LocationListener(){
+    locationListener = new LocationListener(){
 
         @Override
         public void onLocationChanged(Location location) {
