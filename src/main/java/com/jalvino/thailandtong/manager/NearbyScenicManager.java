@@ -55,6 +55,10 @@ public class NearbyScenicManager {
      */
     public void stopService() {
         mContext.stopService(new Intent(mContext, LongRunningService.class));
+        if (receiver != null) {
+            mContext.unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     /**
