@@ -100,6 +100,8 @@ public class ScenicListManager {
             @Override
             public void onFailure(HttpException e, Response<SenicListBean> response) {
                 super.onFailure(e, response);
+                CHttpExceptionHandler handler = new CHttpExceptionHandler(mContext);
+                handler.handleException(e);
             }
 
             @Override
