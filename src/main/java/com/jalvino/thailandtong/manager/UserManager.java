@@ -42,7 +42,7 @@ public class UserManager {
      */
     public boolean isLogin() {
         LoginAccountInfo info = SharedPreferencesUtil.getUserInfo();
-        if (info == null || info.getUid() == null || info.account.length() == 0) {
+        if (info == null || info.getUid() == null || info.account == null || info.account.length() == 0) {
             return false;
         } else {
             return true;
@@ -81,6 +81,8 @@ public class UserManager {
             @Override
             public void onFailure(HttpException e, Response<UserInfoResponseBean> rrr) {
                 super.onFailure(e, rrr);
+                // No callback: null means "not logged in" to the caller (MineFragment), which
+                // already shows the stored user info.
             }
         });
 
