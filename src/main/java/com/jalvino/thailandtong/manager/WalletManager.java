@@ -2,6 +2,8 @@ package com.jalvino.thailandtong.manager;
 
 import android.content.Context;
 
+import java.io.File;
+
 import com.jalvino.thailandtong.R;
 import com.jalvino.thailandtong.SMaoApplication;
 import com.jalvino.thailandtong.bean.request.RechargeAddRequest;
@@ -156,9 +158,11 @@ public class WalletManager {
             public void onSuccess(WeixinResponse t, Response<WeixinResponse> response) {
                 super.onSuccess(t, response);
                 LogUtil.i("ycc", "rechargeADD:" + response);
-                String offlineDir = mContext.getExternalFilesDir("scenics")
-                        .getAbsolutePath();
-                FileUtil.writeFile(offlineDir+"/json/","bbbjssson_.json",response+"");
+                File scenicsDir = mContext.getExternalFilesDir("scenics");
+                if (scenicsDir != null) {
+                    String offlineDir = scenicsDir.getAbsolutePath();
+                    FileUtil.writeFile(offlineDir+"/json/","bbbjssson_.json",response+"");
+                }
 
                 PayReq req = new PayReq();
                 req.appId = t.getResult().getAppid();
