@@ -83,6 +83,7 @@ public class WeixinPayManager {
                     public void onFailure(HttpException e, Response<WeixinResponse> response) {
                         super.onFailure(e, response);
                         ToastUtil.showShortToast(mContext, R.string.network_unusable);
+                        sendMessage();
                     }
                 });
         LogUtil.i("fxp", absrequest.getHttpBody().toString());
