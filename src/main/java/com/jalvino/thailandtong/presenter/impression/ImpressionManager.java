@@ -41,6 +41,7 @@ import java.io.File;
 public class ImpressionManager {
     private Activity activity;
     private String olddestination_city_id = "";
+    private String oldcity_id = null;
     /**
      * 对外的接口
      */
@@ -72,17 +73,20 @@ public class ImpressionManager {
     public void getImpression(boolean isShowDialog, final String cityid, String destination_city_id) {
         ImpressionResponse mImpressionResponse = (ImpressionResponse) SharedPreference.getObject(activity, SharedPreference.getImpression_ImpressionResponse);
         // The cached response is delivered first, with type 0, only when the destination id
-        // matches the previous call. The network refresh below still runs and delivers type 1
+        // matches the previous call and, for an empty destination id, the city id matches too.
+        // The network refresh below still runs and delivers type 1
         // without the loading dialog. On the first call the previous id is "", so an empty
         // destination id with a stored cache also takes this path. destination_city_id must not be
         // null.
-        if (olddestination_city_id.equals(destination_city_id) && mImpressionResponse!=null){
+        if (olddestination_city_id.equals(destination_city_id) && mImpressionResponse!=null
+                && (destination_city_id.length()>0 || oldcity_id == null || oldcity_id.equals(cityid))){
             managerInterface.onloadData(mImpressionResponse, 0);
             isShowDialog = false;
         }
         // Remembered before the request completes, so a second call with the same id shows the
         // cache even if the first request later fails.
         olddestination_city_id = destination_city_id;
+        oldcity_id = cityid;
         String url = APIURL.URL_impression();
         ImpressionRequest param = new ImpressionRequest();
         // An empty destination id falls back to the city id. Only one of the two ids is ever set
