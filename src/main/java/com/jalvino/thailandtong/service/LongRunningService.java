@@ -26,6 +26,7 @@ public class LongRunningService extends Service {
         Location location = getLastLocation();
         if (location != null) {
             Intent broadcast = new Intent(ACTION);
+            broadcast.setPackage(getPackageName());
             broadcast.putExtra("bdLat", location.getLatitude());
             broadcast.putExtra("bdLng", location.getLongitude());
             sendBroadcast(broadcast);
