@@ -54,7 +54,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are made anew below, so saved pages are not restored beside them.
+        super.onCreate(null);
         setContentView(R.layout.activity_main_legacy);
         for (int id : new int[]{R.id.tab_recommend, R.id.tab_navigate, R.id.tab_mine}) {
             ClickableLinearLayout tab = findViewById(id);
