@@ -95,6 +95,7 @@ public class ScenicListFragment extends BaseFragment
     public static final int SORT_MODE_DEFAULT = 3;
     private boolean isRecommend = false;
     private SmdownloadService downloadManager;
+    private boolean isBound = false;
     private static final int MOVE_LEFT = 0x00000065;
     private static final int MOVE_RIGHT = 0x00000066;
     private int centerX;
@@ -341,10 +342,11 @@ public class ScenicListFragment extends BaseFragment
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // downloadManager is set only in onServiceConnected, so unbinding is skipped if the
-        // service never connected.
-        if (downloadManager != null) {
+        // The binding is released whenever bindService succeeded, even if the service never
+        // connected.
+        if (isBound) {
             getActivity().unbindService(conn);
+            isBound = false;
         }
     }
 
@@ -371,7 +373,7 @@ public class ScenicListFragment extends BaseFragment
         Intent intent = new Intent(getActivity(), DownloadService.class);
 
         // The binding made here is released in onDestroy.
-        getActivity().bindService(intent, conn, Context.BIND_AUTO_CREATE);
+        isBound = getActivity().bindService(intent, conn, Context.BIND_AUTO_CREATE);
     }
 
     private ServiceConnection conn = new ServiceConnection() {
@@ -497,6 +499,7 @@ public class ScenicListFragment extends BaseFragment
                 // scenic, and other positions keep scenics whose city id matches.
                 CityEntity entity = mCitys.get(position);
                 mCitysLl.setTag(entity);
+                mPosition = position;
                 if (position == 0) {
                     //将所有景点添加到列表中
                     tempScenics.clear();
