@@ -2,6 +2,7 @@ package com.jalvino.thailandtong.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import com.google.android.material.tabs.TabLayout;
 import androidx.fragment.app.Fragment;
@@ -87,13 +88,13 @@ public class SenicAndStategyActiviy extends AppCompatActivity implements View.On
         // Must come before initView, whose findViewById calls need this layout.
         setContentView(R.layout.activity_senic_stategy);
         initView();
-        // countryName may be null when the intent lacked it, and it is appended to the URL as is.
+        // countryName may be null when the intent lacked it; an empty name is then reported.
         countCountry();
     }
 
     private void countCountry() {
         //上报国家访问统计
-        String url = "http://api.travelguide.example/api/client/action/stats?action=3&action_name=" + countryName;
+        String url = "http://api.travelguide.example/api/client/action/stats?action=3&action_name=" + Uri.encode(countryName == null ? "" : countryName);
 
         // The response is never read; this call only reports the visit.
         JsonAbsRequest request = new JsonAbsRequest(url) {
