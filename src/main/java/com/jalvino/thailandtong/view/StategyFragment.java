@@ -174,14 +174,18 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
                 }
                 CityEntity entity = mCitys.get(position);
                 mCitysLl.setTag(entity);//每切换一次，设置新的tag
-                // The "all cities" entry sends no request and leaves cityId unchanged. Any other
-                // city replaces cityId and reloads with the current isRefresh and page.
+                // Every entry, including "all cities", replaces cityId and reloads from the
+                // first page.
                 if (position == 0) {//全部城市时，用当前列表填充tempStategys
                     tempStategys.clear();
                     tempStategys.addAll(stategys);
+                    cityId = entity.getId();
+                    setIsRefresh(true);
+                    loadData();
                 } else {//清空tempStategys，从服务器重新请求数据。
                     tempStategys.clear();
                     cityId = entity.getId();
+                    setIsRefresh(true);
                     loadData();
                 }
                 // These steps scroll the tapped item to the middle of the strip by offsetting it
@@ -332,7 +336,7 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
                     // A page shorter than count marks the end of the list, so pull-to-load is
                     // turned off. With count 10, a reply of 7 tips sets noMoreData; a full 10
                     // keeps loading enabled.
-                    if (activityList.getResult().getTips() != null && activityList.getResult().getTips().size() < count)
+                    if (activityList.getResult() != null && activityList.getResult().getTips() != null && activityList.getResult().getTips().size() < count)
                     {
                         setNoMoreData(true);
                         pListView.setPullLoadEnable(false);
@@ -351,7 +355,7 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
                         pListView.stopLoadMore();
                     }
 
-                    if (activityList.getResult() != null) {
+                    if (activityList.getResult() != null && activityList.getResult().getTips() != null) {
                         stategys.addAll(activityList.getResult().getTips());
                     }
                     if (isDetached()) {
@@ -361,7 +365,7 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
                         // The accumulated list is cached for 86400 seconds, which is one day.
                         ACache.get(getActivity()).put(cacheUrl, (ArrayList<ActivityEntity>) stategys, 86400);
                         //获取城市数据
-                        if (activityList.getResult().getAll_citys() != null && activityList.getResult().getAll_citys().size() > 0) {
+                        if (activityList.getResult() != null && activityList.getResult().getAll_citys() != null && activityList.getResult().getAll_citys().size() > 0) {
                             mCitys.clear();
                             mCitys.addAll(activityList.getResult().getAll_citys());
                             // Index 0 is always an extra "all cities" entry named after the
@@ -397,6 +401,7 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
             {
                 super.onFailure(e, response);
                 pListView.stopRefresh();
+                pListView.stopLoadMore();
                 setIsLoading(false);
                 // 处理请求异常
                 new CHttpExceptionHandler(getContext()).handleException(e);
@@ -407,6 +412,7 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
             {
                 super.onCancel(senicList, response);
                 pListView.stopRefresh();
+                pListView.stopLoadMore();
                 setIsLoading(false);
             }
 
@@ -657,9 +663,13 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
                     if (mPosition == 0) {//全部城市时，用当前列表填充tempStategys
                         tempStategys.clear();
                         tempStategys.addAll(stategys);
+                        cityId = cityEntity.getId();
+                        setIsRefresh(true);
+                        loadData();
                     } else {//清空tempStategys，从服务器重新请求数据。
                         tempStategys.clear();
                         cityId = cityEntity.getId();
+                        setIsRefresh(true);
                         loadData();
                     }
                     //计算偏移量
