@@ -124,9 +124,10 @@ public class BaoHorizontalActivity extends BaseActivity {
             }
         });
         if (curBean != null) {
-            // With no tiles only the button is hidden, and neither view is given content here.
+            // With no tiles the button is hidden and the middling image is shown.
             if (curBean.getTiles().size() == 0) {
                 iv_load_gq.setVisibility(View.GONE);
+                loadImage(curBean.getMiddling_img());
             } else {
                 if (iv_load_gq_sta) {
                     iv_load_gq.setVisibility(View.GONE);
