@@ -562,6 +562,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
             if(curBean.getEn_name()!=null){
                 if(!curBean.getEn_name().equals("")) {
                     tv_title_bao_en.setText(curBean.getEn_name());
+                    tv_title_bao_en.setVisibility(View.VISIBLE);
                 }else{
                     tv_title_bao_en.setVisibility(View.GONE);
                 }
@@ -805,9 +806,8 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Content arrives URL-encoded and is decoded as UTF-8 before loading. A malformed encoding
-     * throws, the catch ignores it, and the WebView keeps the previous page. Null or empty content
-     * also leaves the page unchanged.
+     * Content arrives URL-encoded and is decoded as UTF-8 before loading. A malformed encoding,
+     * or null or empty content, loads an empty page.
      */
     private void loadWebString(String content) {
         if (content!=null&&!content.equals("")){
@@ -817,8 +817,10 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                 webView.clearHistory();
                 webView.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
             }catch (Exception e){
-
+                webView.loadDataWithBaseURL(null, "", "text/html; charset=UTF-8", "utf-8", null);
             }
+        }else{
+            webView.loadDataWithBaseURL(null, "", "text/html; charset=UTF-8", "utf-8", null);
         }
     }
 
@@ -1130,7 +1132,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     private boolean isPlaying = false;
 
     /**
-     * Assumes curBean is non-null. The bottom bar fades in over 500 ms.
+     * The landscape button is updated only when curBean is set. The bottom bar fades in over 500 ms.
      */
     private void startShowingAnimation() {
         ll_bottom.setVisibility(View.VISIBLE);
@@ -1139,7 +1141,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         if(hasAudioCurrent){
             layout_audio.setVisibility(View.VISIBLE);
         }
-        if(curBean.getImg_height()!=0&&curBean.getImg_width()!=0){
+        if(curBean!=null&&curBean.getImg_height()!=0&&curBean.getImg_width()!=0){
             Integer ih = Integer.valueOf(curBean.getImg_height());
             Integer iw = Integer.valueOf(curBean.getImg_width());
             if(ih>iw){
@@ -1305,6 +1307,9 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
             }
             if(!iv_load_gq_sta){
                 iv_load_gq.setVisibility(View.VISIBLE);
+            }
+            if(hasAudioCurrent){
+                layout_audio.setVisibility(View.VISIBLE);
             }
             layout_painting_list.setVisibility(View.GONE);
             layout_hide_painting_list.setVisibility(View.GONE);
