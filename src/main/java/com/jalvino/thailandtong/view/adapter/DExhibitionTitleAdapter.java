@@ -86,7 +86,7 @@ public class DExhibitionTitleAdapter extends RecyclerView.Adapter<DExhibitionTit
     }
 
     public void setList(List<TitleSelect> list) {
-        if (this.lists != null) {
+        if (this.lists != null && this.lists != list) {
             // Empties the previously held list object before switching to the new one, so anyone
             // still holding the old list sees it cleared. The caller must call
             // notifyDataSetChanged.
