@@ -93,6 +93,8 @@ public class DExhibitonListAdapter extends RecyclerView.Adapter<DExhibitonListAd
         } else {
             if (bean.getIntro() != null)
                 holder.tv_position.setText(HtmlRegexpUtil.filterHtml(bean.getIntro()));
+            else
+                holder.tv_position.setText("");
         }
 
         // Both tags are hidden first, then shown again only for category indexes 0 and 1. Any
