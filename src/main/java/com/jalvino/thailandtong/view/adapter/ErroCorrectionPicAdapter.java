@@ -123,8 +123,11 @@ public class ErroCorrectionPicAdapter extends RecyclerView.Adapter<ErroCorrectio
     }
 
     public void deletePic(int position){
-        // Only data loses the entry; pics is not changed here.
+        // The entry is removed from data and, when present, from pics at the same index.
         data.remove(position);
+        if (position < pics.size()) {
+            pics.remove(position);
+        }
         notifyDataSetChanged();
 
 
