@@ -45,6 +45,9 @@ public class ListenScrollAdapter extends RecyclerView.Adapter<ListenScrollAdapte
         holder.tvTitle.setText(item.getTitle());
         if (item.getImgs() != null && item.getImgs().size() > 0) {
             GlideWrapper.loadRounddedCornersImage(item.getImgs().get(0).getImg_url(), holder.imgCover, 3);
+        } else {
+            GlideWrapper.getGlide().clear(holder.imgCover);
+            holder.imgCover.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> AppRouter.getInstance().build("/fm/path/ProgramDetailsActivity")
                 .withInt("audio_id", item.getAudio_id())
