@@ -173,6 +173,16 @@ public class Navigate_NewFragment extends BaseFragmentEx<FragmentNavigateNewBind
     }
 
     @Override
+    public void onDestroy() {
+        destroyed = true;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // destination_city_id is empty until the first area response sets it.
         mImpressionManager.getImpression(loadDialog,SharedPreference.getLocationCityId(), destination_city_id);
@@ -445,6 +455,9 @@ public class Navigate_NewFragment extends BaseFragmentEx<FragmentNavigateNewBind
             case R.id.tv_intro:
                 // Area_Result is assigned only in loadArea, so this needs at least one area
                 // response first.
+                if (Area_Result == null) {
+                    break;
+                }
                 InitiateTopicPopupWindow InitiateTopicPopupWindow = new InitiateTopicPopupWindow(getContext(), getView(), Area_Result.getData().getIntro());
                 InitiateTopicPopupWindow.show();
                 break;
@@ -519,6 +532,8 @@ public class Navigate_NewFragment extends BaseFragmentEx<FragmentNavigateNewBind
 
     private SurfaceHolder holder;
     private int oldProgress = 0;
+    private boolean destroyed = false;
+    private final SurceCallBack mSurfaceCallback = new SurceCallBack();
 
     private void setUpVideo(String vodUrl,String getTopic_url) {
         // Resets the resume position so a new URL starts from 0. Stores the URL so loadMedia skips
@@ -543,7 +558,9 @@ public class Navigate_NewFragment extends BaseFragmentEx<FragmentNavigateNewBind
         public void surfaceDestroyed(SurfaceHolder holder) {
             // Saves the position so the next play() after the surface returns seeks back to it. A
             // value above 0 also lets the handler hide the cover on its first playing tick.
-            oldProgress = mMediaPlayer.getCurrentPosition();
+            if (mMediaPlayer != null) {
+                oldProgress = mMediaPlayer.getCurrentPosition();
+            }
         }
 
         @Override
@@ -556,36 +573,49 @@ public class Navigate_NewFragment extends BaseFragmentEx<FragmentNavigateNewBind
         binding.videoplayer.setZOrderOnTop(true);
         binding.videoplayer.setZOrderMediaOverlay(true);
         holder = binding.videoplayer.getHolder();
-        holder.addCallback(new SurceCallBack());
+        holder.removeCallback(mSurfaceCallback);
+        holder.addCallback(mSurfaceCallback);
         play();
     }
 
     /**
      * Runs on a new thread because prepare() blocks until the stream is ready. Each call builds a
-     * new MediaPlayer and assigns it to mMediaPlayer, which the main thread reads. Errors from
-     * setDataSource or prepare are only printed, and seekTo and start still run afterwards. The
-     * video loops with volume 0.
+     * new MediaPlayer and, once prepared, hands it to the main thread, which releases the previous
+     * one and assigns it to mMediaPlayer. Errors from setDataSource or prepare are printed and the
+     * new player is released. The video loops with volume 0.
      */
     private void play() {
         new Thread(() -> {
-            mMediaPlayer = new MediaPlayer();
-            mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            MediaPlayer player = new MediaPlayer();
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
             try {
-                mMediaPlayer.setDataSource(oldgetVod_url);
-                mMediaPlayer.setDisplay(holder);
+                player.setDataSource(oldgetVod_url);
+                player.setDisplay(holder);
 
-                mMediaPlayer.prepare();
+                player.prepare();
                 //设置循环播放
-                mMediaPlayer.setLooping(true);
+                player.setLooping(true);
             } catch (Exception e) {
                 e.printStackTrace();
+                player.release();
+                return;
             }
-            mMediaPlayer.seekTo(oldProgress);
-            mMediaPlayer.start();
-            //设置声音
-            mMediaPlayer.setVolume(0, 0);
-            mHandler.sendEmptyMessage(UPDATE_UI);
+            mHandler.post(() -> {
+                if (destroyed) {
+                    player.release();
+                    return;
+                }
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                }
+                mMediaPlayer = player;
+                mMediaPlayer.seekTo(oldProgress);
+                mMediaPlayer.start();
+                //设置声音
+                mMediaPlayer.setVolume(0, 0);
+                mHandler.sendEmptyMessage(UPDATE_UI);
+            });
         }).start();
     }
 
