@@ -226,9 +226,11 @@ public class DestinationExhibitionFragment extends BaseFragmentEx<DestinationExh
         ll_checkall.setOnClickListener(v -> {
             if (select_type == 0) {
                 // Integer.parseInt needs a numeric cityid. The "" default used when no location
-                // city is stored makes it throw NumberFormatException.
+                // city is stored is not opened.
+                if (cityid.isEmpty()) return;
                 startActivity(new Intent(getActivity(), ScenicMuseumListNewActivity.class).putExtra("smy_city", Integer.parseInt(cityid)).putExtra("smy_type", 1).putExtra("smy_name", cityname));
             } else if (select_type == 1) {
+                if (cityid.isEmpty()) return;
                 Intent intent = new Intent(getActivity(), ScenicMuseumListNewActivity.class);
                 intent.putExtra("smy_city", Integer.parseInt(cityid));
                 intent.putExtra("smy_type", 2);
@@ -524,9 +526,11 @@ public class DestinationExhibitionFragment extends BaseFragmentEx<DestinationExh
 
 //                    博物馆
                     dExhibitonTypeAdapter.setAllFalse(dataBean.getMuseum().getSub_menu());
-                    // The first sub-menu entry is preselected. An empty sub_menu makes get(0)
-                    // throw.
-                    dataBean.getMuseum().getSub_menu().get(0).setSelect(true);
+                    // The first sub-menu entry is preselected. An empty sub_menu has nothing
+                    // to preselect.
+                    if (dataBean.getMuseum().getSub_menu().size() > 0) {
+                        dataBean.getMuseum().getSub_menu().get(0).setSelect(true);
+                    }
                     dExhibitonTypeAdapter.setList(dataBean.getMuseum().getSub_menu());
 
                     List<ScenicBean> mDataList = new ArrayList<>();
@@ -557,7 +561,9 @@ public class DestinationExhibitionFragment extends BaseFragmentEx<DestinationExh
                     }
 //                   展览
                     dExhibitonTypeAdapter.setAllFalse(dataBean.getZhanlan().getSub_menu());
-                    dataBean.getZhanlan().getSub_menu().get(0).setSelect(true);
+                    if (dataBean.getZhanlan().getSub_menu().size() > 0) {
+                        dataBean.getZhanlan().getSub_menu().get(0).setSelect(true);
+                    }
                     dExhibitonTypeAdapter2.setList(dataBean.getZhanlan().getSub_menu());
 
 
