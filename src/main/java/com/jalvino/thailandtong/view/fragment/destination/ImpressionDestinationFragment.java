@@ -261,7 +261,7 @@ public class ImpressionDestinationFragment extends BaseFragmentEx<ImpressionDest
                     binding.rvComment.setVisibility(View.VISIBLE);
 
                     showCommentAdapter = new ShowCommentAdapter(getActivity(), "museum");
-                    binding.rvComment.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    binding.rvComment.setLayoutManager(linearLayoutManager);
                     binding.rvComment.setAdapter(showCommentAdapter);
                     showCommentAdapter.setData(commentlist);
                     showCommentAdapter.notifyDataSetChanged();
