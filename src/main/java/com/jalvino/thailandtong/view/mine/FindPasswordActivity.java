@@ -52,6 +52,14 @@ public class FindPasswordActivity extends AppCompatActivity implements View.OnCl
      */
     private int authCodeTime = 0;
     private MsgManager msgManager;
+    private String mVerifiedPhone;
+    private String mVerifiedCode;
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,8 +160,8 @@ public class FindPasswordActivity extends AppCompatActivity implements View.OnCl
 
                 String url1 = "https://api.travelguide.example/member/check_captcha";
 
-                String phoneNumber = mPhoneEt.getText().toString().trim();
-                String authCode = mAuthCodeEt.getText().toString().trim();
+                final String phoneNumber = mPhoneEt.getText().toString().trim();
+                final String authCode = mAuthCodeEt.getText().toString().trim();
                 // The empty braces create an anonymous subclass, which keeps BaseResponseBean as
                 // its generic type argument at runtime.
                 JsonAbsRequest<BaseResponseBean> request = new JsonAbsRequest<BaseResponseBean>(url1) {
@@ -166,8 +174,10 @@ public class FindPasswordActivity extends AppCompatActivity implements View.OnCl
                         if (baseResponseBean.getErrorCode().equals("1")){
 
 
-                            // Reads the fields again rather than reusing the values sent, since
-                            // the reply arrives later, after the request has gone out.
+                            // Passes on the values that were sent, since the fields may have
+                            // changed before the reply arrived.
+                            mVerifiedPhone = phoneNumber;
+                            mVerifiedCode = authCode;
                             startActivity(mContext,ChangePasswordActivity.class);
                         }else{
                             ToastUtil.showShortToast(FindPasswordActivity.this,baseResponseBean.getErrorMsg());
@@ -198,8 +208,8 @@ public class FindPasswordActivity extends AppCompatActivity implements View.OnCl
      */
     private void startActivity(Context context, Class ac){
 
-        String mPhoneNumber = mPhoneEt.getText().toString().trim();
-        String mAuthCode = mAuthCodeEt.getText().toString().trim();
+        String mPhoneNumber = mVerifiedPhone;
+        String mAuthCode = mVerifiedCode;
 
         if (CheckUtil.checkPhoneNumber(this,mPhoneNumber)){
             if (!mAuthCode.equals("") && mAuthCode.length()!= 0){
