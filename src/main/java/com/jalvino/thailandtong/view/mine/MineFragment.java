@@ -134,6 +134,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 					mBuycar_all_num.setText(""+cartCountResponse.getResult());
 					LogUtil.i("ycc","cccnnnntttt==111=="+cartCountResponse.getResult());
 					EventBus.getDefault().post(cartCountResponse);
+				}else {
+					mBuycar_all_num.setVisibility(View.GONE);
+					EventBus.getDefault().post(cartCountResponse);
 				}
 			}
 		});
@@ -144,6 +147,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 				if (couponListBean.getResult().getCoupon().size()>0){
 					coupon_all_num.setVisibility(View.VISIBLE);
 					coupon_all_num.setText(""+couponListBean.getResult().getCoupon().size());
+				}else {
+					coupon_all_num.setVisibility(View.GONE);
 				}
 			}
 		});
@@ -614,7 +619,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 					if (mResult != null && mResult.getTitle() != null && !mResult.getTitle().equals("")) {
 						mAnswerLl.setVisibility(View.VISIBLE);
 						mAnswerTv.setText(mResult.getBar_title());
-						if (SPUtil.getLastActivityId(getActivity()) != mResult.getId()) {
+						if (getActivity() != null && SPUtil.getLastActivityId(getActivity()) != mResult.getId()) {
 							ClickableLinearLayout view = (ClickableLinearLayout)getActivity().findViewById(R.id.tab_mine);
 							LogUtil.i("ycc","hhddddd===="+view.getBuycarnum());
 							if (view.getBuycarnum() < 1) {
