@@ -100,11 +100,19 @@ public class MineShareActivity extends AppCompatActivity implements View.OnClick
                 finish();
                 break;
             case R.id.tv_share_friends:// 分享给朋友
+                if (share_free_use_url == null) {
+                    shareManager.getFreeUse();
+                    break;
+                }
                 LogUtil.i("ycc","asdfaiqq==" + share_free_use_url);
                 shareUtil = new ShareUtil(this);
                 shareUtil.shareGiveBonuses("以前逛景点都是拍拍拍，现在才知道原来景区可以这么玩，是因为我带上了她", share_free_use_url, "欢迎使用游伴，让手机成为您的导游", "", 2);
                 break;
             case R.id.tv_joinin_activity:// 参加活动
+                if (good_comment_return_url == null) {
+                    shareManager.getFreeUse();
+                    break;
+                }
                 Intent webIntent = new Intent(mContext, WebActivity.class);
                 webIntent.putExtra("url", good_comment_return_url);
                 startActivity(webIntent);
