@@ -116,6 +116,7 @@ public class VerifycodeLoginActivity extends AppCompatActivity implements View.O
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
