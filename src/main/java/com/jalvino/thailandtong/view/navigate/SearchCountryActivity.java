@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -340,11 +341,7 @@ public class SearchCountryActivity extends AppCompatActivity implements View.OnC
                                 mHintList.clear();
                                 if (mResponseHint == null || mResponseHint.size() == 0) {
                                 } else {
-                                    // This reads the hintText field when the reply arrives. A
-                                    // later keystroke may already have overwritten it, so the
-                                    // saved entry is the box text at that moment. Nothing is saved
-                                    // when the reply has no hints.
-                                    SharedPreferencesUtil.saveSearchHistory(hintText);
+                                    // History is saved when a search runs, not on hint replies.
                                     for (int i = 0; i < mResponseHint.size(); i++) {
                                         // Hints without a name are skipped, so the dropdown can
                                         // have fewer rows than the reply.
@@ -375,12 +372,15 @@ public class SearchCountryActivity extends AppCompatActivity implements View.OnC
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean isClick = false;
-                // Only a non-null Enter key event starts the searches and consumes the action.
+                // Only the key-down of a non-null Enter key event starts the searches; both Enter
+                // key events consume the action.
                 // Editor actions that come with a null event return false and are left to the
                 // default handling.
                 if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    searchScenic();
-                    searchStategy();
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        searchScenic();
+                        searchStategy();
+                    }
                     isClick = true;
                 }
                 return isClick;
@@ -484,6 +484,21 @@ public class SearchCountryActivity extends AppCompatActivity implements View.OnC
         if (hintText.equals("") || hintText == null) {
         } else {
             scrollView.setVisibility(View.GONE);
+            // The term is added once to the stored history (oldest first, at most 10, each ending
+            // with a comma, as SearchActivity keeps it), not written over it.
+            List<String> history = new ArrayList<>();
+            for (String word : SharedPreferencesUtil.getSearchHistory().split(",")) {
+                if (word.length() > 0) {
+                    history.add(word);
+                }
+            }
+            if (!history.contains(hintText)) {
+                history.add(hintText);
+                if (history.size() > 10) {
+                    history.remove(0);
+                }
+                SharedPreferencesUtil.saveSearchHistory(TextUtils.join(",", history) + ",");
+            }
             ScenicListManager scenicListManager = new ScenicListManager(mContext);
             scenicListManager.setIGetScenicListFromNet(new ScenicListManager.IGetScenicListFromNet() {
                 @Override
