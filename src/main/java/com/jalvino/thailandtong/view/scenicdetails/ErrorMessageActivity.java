@@ -59,7 +59,7 @@ public class ErrorMessageActivity extends AppCompatActivity implements View.OnCl
 
     private void initView() {
         mContext = this;
-        mUrl = "http://api.tour.example/me/feedback/v2";
+        mUrl = "https://api.tour.example/me/feedback/v2";
         mDialog = new DialogUtil(mContext);
         mTitle = (TextView) findViewById(R.id.tv_title);
         mBackIv = (ImageView)findViewById(R.id.iv_exit);
