@@ -46,8 +46,10 @@ import com.litesuits.http.response.Response;
 import de.greenrobot.event.EventBus;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Order confirmation screen. It lists the cart items from the "data" extra and totals their
@@ -81,7 +83,7 @@ public class CountOrderActivity extends AppBaseActivity {
     private TextView max_excharge;
     private TextView max_give;
 
-    DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private boolean isShowBg = true;
     private WalletManager walletManager;
 
@@ -251,6 +253,8 @@ public class CountOrderActivity extends AppBaseActivity {
                         public void onCancel() {
                             //不绑定直接弹出对话框  优惠券为空
                             mCoupon = null;
+                            mDiscountTv.setText(mNumber + "张可用");
+                            mPriceTv.setText(decimalFormat.format(mPrice));
                             pay();
                         }
                     });
