@@ -21,6 +21,7 @@ import com.jalvino.thailandtong.manager.CartManager;
 import com.jalvino.thailandtong.manager.EncryptionManager;
 import com.jalvino.thailandtong.utils.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,11 +110,12 @@ public class ShoppingCartActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void showTotalPrice() {
-        float total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (CartBean bean : getCheckedCarts()) {
-            total += bean.getFloatPrice();
+            total = total.add(new BigDecimal(Float.toString(bean.getFloatPrice())));
         }
-        mTotalPriceTv.setText("¥" + total);
+        // Summed exactly, then shown as before (e.g. 30 + 20.5 shows "50.5"), without float noise.
+        mTotalPriceTv.setText("¥" + total.floatValue());
     }
 
     @Override
