@@ -2,6 +2,7 @@ package com.jalvino.thailandtong.view.widget.lfrecyclerview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -23,6 +24,8 @@ public class ZoomRecyclerView extends RecyclerView {
     private float lastX;
     private float lastY;
     private ScaleGestureDetector scaleDetector;
+    private final Matrix screenMatrix = new Matrix();
+    private final Matrix touchMatrix = new Matrix();
 
     public ZoomRecyclerView(Context context) {
         this(context, null);
@@ -61,10 +64,26 @@ public class ZoomRecyclerView extends RecyclerView {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // 将触摸坐标映射到缩放平移前的列表坐标
+        screenMatrix.setTranslate(tranX, tranY);
+        screenMatrix.preScale(scale, scale);
+        screenMatrix.invert(touchMatrix);
+        MotionEvent mapped = MotionEvent.obtain(ev);
+        mapped.transform(touchMatrix);
+        boolean handled = super.dispatchTouchEvent(mapped);
+        mapped.recycle();
+        return handled;
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (!enableScale) {
             return super.onTouchEvent(e);
         }
+        MotionEvent original = e;
+        e = MotionEvent.obtain(original);
+        e.transform(screenMatrix);
         scaleDetector.onTouchEvent(e);
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -81,10 +100,17 @@ public class ZoomRecyclerView extends RecyclerView {
                 lastX = e.getX();
                 lastY = e.getY();
                 break;
+            case MotionEvent.ACTION_POINTER_UP: {
+                int keep = e.getActionIndex() == 0 ? 1 : 0;
+                lastX = e.getX(keep);
+                lastY = e.getY(keep);
+                break;
+            }
             default:
                 break;
         }
-        return scale > 1f || super.onTouchEvent(e);
+        e.recycle();
+        return scale > 1f || super.onTouchEvent(original);
     }
 
     private void clampTranslation() {
