@@ -91,6 +91,7 @@ import java.util.Random;
 
 public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChangeListener, View.OnTouchListener, View.OnClickListener {
     public static AudioManagerRelativeLayout mAmrl = null;
+    private AudioManagerRelativeLayout mDetachedAmrl;
     private final String scenicCacheUrlHot = "NewRecommendFragmentScenicCacheUrlHot";//首页景点缓存地址
     private final String scenicCacheUrlNew = "NewRecommendFragmentScenicCacheUrlNew";//新鲜货景点缓存地址
     private MainImageLoader mainImageLoader;
@@ -197,6 +198,32 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
 
     public void setiRefresh(IRefresh iRefresh) {
         this.iRefresh = iRefresh;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
+        if (mAmrl == null && mDetachedAmrl != null) {
+            mAmrl = mDetachedAmrl;
+        }
+        mDetachedAmrl = null;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (mAmrl != null && mAmrl.getContext() == activity) {
+            mDetachedAmrl = mAmrl;
+            mAmrl = null;
+        }
+        super.onDetachedFromWindow();
     }
 
 
@@ -469,6 +496,9 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
                 }
                 break;
             case R.id.iv_new_add_cart2:
+                if (mNewScenics.size() <= mNewPosition2) {
+                    break;
+                }
                 if (EncryptionManager.isLogin()) {
                     mCartManager.addCart(EncryptionManager.getAccessToken(activity), mNewScenics.get(mNewPosition2).getId() + "");
                 } else {
@@ -478,6 +508,9 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
                 }
                 break;
             case R.id.iv_new_add_cart3:
+                if (mNewScenics.size() <= mNewPosition3) {
+                    break;
+                }
                 if (EncryptionManager.isLogin()) {
                     mCartManager.addCart(EncryptionManager.getAccessToken(activity), mNewScenics.get(mNewPosition3).getId() + "");
                 } else {
@@ -640,12 +673,12 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
                 int position1;
                 do {
                     position1 = random.nextInt(length);
-                } while (position1 == mHotPosition1 || position1 == mHotPosition2);
+                } while (length > 3 && (position1 == mHotPosition1 || position1 == mHotPosition2));
 
                 int position2;
                 do {
                     position2 = random.nextInt(length);
-                } while (position1 == position2 || position2 == mHotPosition1 || position2 == mHotPosition2);
+                } while ((length > 1 && position1 == position2) || (length > 3 && (position2 == mHotPosition1 || position2 == mHotPosition2)));
 
 
                 mHotPosition1 = position1;
@@ -819,17 +852,17 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
             int position1;
             do {
                 position1 = random.nextInt(length);
-            } while (position1 == mNewPosition1 || position1 == mNewPosition2 || position1 == mNewPosition3);
+            } while (length > 5 && (position1 == mNewPosition1 || position1 == mNewPosition2 || position1 == mNewPosition3));
 
             int position2;
             do {
                 position2 = random.nextInt(length);
-            } while (position1 == position2 || position2 == mNewPosition1 || position2 == mNewPosition2 || position2 == mNewPosition3);
+            } while ((length > 1 && position1 == position2) || (length > 5 && (position2 == mNewPosition1 || position2 == mNewPosition2 || position2 == mNewPosition3)));
 
             int position3;
             do {
                 position3 = random.nextInt(length);
-            } while (position3 == position2 || position3 == position1 || position3 == mNewPosition1 || position3 == mNewPosition2 || position3 == mNewPosition3);
+            } while ((length > 2 && (position3 == position2 || position3 == position1)) || (length > 5 && (position3 == mNewPosition1 || position3 == mNewPosition2 || position3 == mNewPosition3)));
 
             mNewPosition1 = position1;
             mNewPosition2 = position2;
@@ -974,6 +1007,9 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
             @Override
             public void onSuccess(ViableCountryBean data, Response<ViableCountryBean> response) {
                 super.onSuccess(data, response);
+                if (data == null || data.getResult() == null) {
+                    return;
+                }
                 allCountryResult = data.getResult();
                 aCache.put(hotCountryUrl, allCountryResult, 60 * 60 * 3);
 
