@@ -101,6 +101,23 @@ public class ScenicItemLinearLayout extends LinearLayout implements SingleButton
         this.adapterInterface = adapterInterface;
     }
 
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+        {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     public void setIPlay(IPlay iPlay)
     {
         this.iPlay = iPlay;
@@ -288,7 +305,7 @@ public class ScenicItemLinearLayout extends LinearLayout implements SingleButton
 
         tvScenicName.setText(name);
         // At most the first two area names are shown, joined by "·". With no areas the address
-        // text is left as it was.
+        // text is cleared.
         if (briefScenicBean.getAreas() != null && briefScenicBean.getAreas().size() > 0)
         {
             String address = briefScenicBean.getAreas().get(0).getName();
@@ -297,6 +314,10 @@ public class ScenicItemLinearLayout extends LinearLayout implements SingleButton
                 address = address + "·" + briefScenicBean.getAreas().get(1).getName();
             }
             tv_scenic_address.setText(address);
+        }
+        else
+        {
+            tv_scenic_address.setText("");
         }
 
         // Paid scenics hide the cart button and show a status: download complete if the files
@@ -322,7 +343,7 @@ public class ScenicItemLinearLayout extends LinearLayout implements SingleButton
 
         // This comes after the paid block on purpose: a zero price overrides it and hides both the
         // cart button and the status. A non-null price must be a numeric string. A null price
-        // leaves the price text unchanged.
+        // clears the price text.
         String price = briefScenicBean.getPrice();
         if (price != null)
         {
@@ -334,6 +355,10 @@ public class ScenicItemLinearLayout extends LinearLayout implements SingleButton
                 statusTv.setVisibility(View.GONE);
                 tv_play_num.setText(("   免  费"));
             }
+        }
+        else
+        {
+            tv_play_num.setText("");
         }
 
         // Clears tags from the previous bind so they don't pile up when the row is reused. The
@@ -400,7 +425,7 @@ public class ScenicItemLinearLayout extends LinearLayout implements SingleButton
 
         // The same adoption is repeated when the loaded player URL matches this row's audio, even
         // if the scenic id differs.
-        if (AudioService.mMediaPlayer != null && AudioService.mMediaPlayer.getUrl().equals(audio_url))
+        if (AudioService.mMediaPlayer != null && AudioService.mMediaPlayer.getUrl() != null && AudioService.mMediaPlayer.getUrl().equals(audio_url))
         {
             NewRecommendFragment.audioManagerRelativeLayout = audioManagerRelativeLayout;
             if (AudioService.mMediaPlayer != null)
