@@ -2,6 +2,7 @@ package com.jalvino.thailandtong.widget.customdialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -91,7 +92,7 @@ public class ExchangeCouponDialog extends Dialog implements View.OnClickListener
             // The code becomes the last path segment, e.g. "AB12" requests ".../api/coupon/AB12".
             // The empty braces make an anonymous subclass, so ExchangeCouponBean stays readable at
             // runtime as the superclass type argument.
-            JsonAbsRequest<ExchangeCouponBean> request = new JsonAbsRequest<ExchangeCouponBean>(mUrl + code, requestBean) {
+            JsonAbsRequest<ExchangeCouponBean> request = new JsonAbsRequest<ExchangeCouponBean>(mUrl + Uri.encode(code), requestBean) {
             };
             request.setHttpListener(new HttpListener<ExchangeCouponBean>() {
                 @Override
@@ -110,11 +111,11 @@ public class ExchangeCouponDialog extends Dialog implements View.OnClickListener
                     }
                 }
 
-                // A transport failure only reaches super. No toast is shown and the dialog stays
-                // open.
+                // A transport failure reaches super and shows a toast. The dialog stays open.
                 @Override
                 public void onFailure(HttpException e, Response<ExchangeCouponBean> response) {
                     super.onFailure(e, response);
+                    Toast.makeText(mContext, "兑换失败，请稍后重试", Toast.LENGTH_LONG).show();
                 }
             });
             LiteHttpUtils.getInstance().executeAsync(request);
