@@ -147,9 +147,10 @@ public class NicknameSexDialog extends Dialog implements View.OnClickListener, R
 
             }
 
-            // Failures show nothing, and the dialog stays open so the user can tap confirm again.
+            // Failures show a toast, and the dialog stays open so the user can tap confirm again.
             @Override
             public void onFailure(HttpException e, Response<BaseResponseBean> response) {
+                ToastUtil.showShortToast(mContext, R.string.submit_failed);
             }
 
             @Override
