@@ -97,7 +97,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         this.title = explainAudioBean.getName();
         this.picUrl = explainAudioBean.getIconUrl();
         this.linkUrl = "http://www.travelguide.example/index.php/Mobile/Navigation/map_navigation/scenic_id/"
-                + explainAudioBean.getId();
+                + explainAudioBean.getScenicId();
         this.shortIntro = explainAudioBean.getIntro();
         showType = show_type;
         collectManager = new CollectManager(mContext);
@@ -110,7 +110,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         this.title = scenicDetailBean.getName();
         String imageUrl = scenicDetailBean.getThumbnail_id() == null ? scenicDetailBean.getIntro_pic_id() : scenicDetailBean.getThumbnail_id();
         // Local files cannot be shared as images
-        if (imageUrl.contains("file://")) {
+        if (imageUrl == null || imageUrl.contains("file://")) {
             imageUrl = "";
         }
         this.picUrl = imageUrl;
