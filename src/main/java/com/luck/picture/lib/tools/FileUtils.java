@@ -16,11 +16,11 @@ public class FileUtils {
     public static String getFilePathByUri(Context context, String path) {
         if (!TextUtils.isEmpty(path) && path.contains("content:/")) {
             String filePath;
-            // A leading slash means Uri.parse finds no scheme, so the whole string becomes the
-            // path. That path is prefixed with "content:/" before querying.
+            // A leading slash is dropped so the rest parses with the content scheme before
+            // querying.
             if (path.startsWith("/content:")) {
-                Uri uri = Uri.parse(path);
-                filePath = Uri.parse("content:/" + uri.getPath()).toString();
+                Uri uri = Uri.parse(path.substring(1));
+                filePath = uri.toString();
                 path = getFilePathByUri(context, Uri.parse(filePath));
             } else {
                 path = getFilePathByUri(context, Uri.parse(path));
@@ -43,8 +43,13 @@ public class FileUtils {
             ContentResolver contentResolver = context.getContentResolver();
             Cursor actualimagecursor = contentResolver.query(uri, proj, null, null, null);
             try {
+                if (actualimagecursor == null) {
+                    return uri.getPath();
+                }
                 int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                actualimagecursor.moveToFirst();
+                if (!actualimagecursor.moveToFirst()) {
+                    return uri.getPath();
+                }
                 String img_path = actualimagecursor.getString(actual_image_column_index);
 
                 return img_path;
