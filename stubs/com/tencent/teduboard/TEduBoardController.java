@@ -289,6 +289,9 @@ public class TEduBoardController {
     public void switchFile(String fileId) {
     }
 
+    public void gotoBoard(String boardId) {
+    }
+
     public String getCurrentFile() {
         return null;
     }

@@ -380,8 +380,8 @@ public class TICClassMainActivity extends BaseActvity implements View.OnClickLis
         if (!closeWhiteBoard) {
             ExitClassEvent msg = new ExitClassEvent();
             EventBus.getDefault().post(msg);
-            EventBus.getDefault().unregister(this);
         }
+        EventBus.getDefault().unregister(this);
 
         ImmersionBar.with(this).destroy();
         // Exceptions from unregistering are ignored so the rest of teardown is unaffected.
@@ -450,8 +450,15 @@ public class TICClassMainActivity extends BaseActvity implements View.OnClickLis
         findViewById(R.id.btn_color).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int color = Color.parseColor(((EditText) findViewById(R.id.test_color)).getText().toString());
-                boardview.setBackgroundColor(color);
+                if (boardview == null) {
+                    return;
+                }
+                try {
+                    int color = Color.parseColor(((EditText) findViewById(R.id.test_color)).getText().toString());
+                    boardview.setBackgroundColor(color);
+                } catch (IllegalArgumentException e) {
+                    ToastUtils.showShort("颜色格式错误");
+                }
             }
         });
         LogUtils.i("调试打印  initview");
@@ -1655,10 +1662,7 @@ public class TICClassMainActivity extends BaseActvity implements View.OnClickLis
         @Override
         public void onGotoBoard(String boardid) {
             Log.i("onTEB", "onGotoBoard boardId: " + boardid);
-            for (int i = 0; i < 50; i++) {
-                String fileId = mBoard.getCurrentFile();
-                mBoard.getFileInfo(fileId);
-            }
+            mBoard.gotoBoard(boardid);
         }
 
         @Override
