@@ -231,7 +231,9 @@ public class CalreTraMediationSplashAd extends CalreTraMediationBaseAd implement
         super.refreshListener();
         // Points the current manager's events back at this instance after the base refresh.
         CalreTraMediationSplashOpenApiManager manager = (CalreTraMediationSplashOpenApiManager) mAdLoadManager;
-        manager.refreshLoadEventListener(this);
+        if (manager != null) {
+            manager.refreshLoadEventListener(this);
+        }
     }
 
     @Override
