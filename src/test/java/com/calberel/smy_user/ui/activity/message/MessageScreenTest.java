@@ -48,4 +48,18 @@ public class MessageScreenTest {
         UserTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(4, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("msg_group_id", 0));
     }
+
+    /** A refused answer (errorCode "0") ends the pull-down refresh the screen starts on resume. */
+    @Test
+    public void aRefusedAnswerEndsTheRefresh() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serveRaw("msg/center", "{\"errorCode\":\"0\",\"errorMsg\":\"服务繁忙\",\"result\":null}");
+        int before = UserTestSupport.requests("msg/center").size();
+        MessageActivity_New activity = Robolectric.buildActivity(MessageActivity_New.class).setup().visible().get();
+        SwipeRefreshRecyclerViewComponent refresh = activity.findViewById(R.id.srrvComponent);
+
+        UserTestSupport.await(() -> UserTestSupport.requests("msg/center").size() > before);
+        UserTestSupport.await(() -> !refresh.isRefreshing());
+    }
 }
