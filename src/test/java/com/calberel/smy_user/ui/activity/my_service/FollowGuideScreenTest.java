@@ -2,6 +2,8 @@ package com.calberel.smy_user.ui.activity.my_service;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
@@ -36,5 +38,17 @@ public class FollowGuideScreenTest {
         BaseLayerTestSupport.tap(activity.findViewById(R.id.item2));
         UserTestSupport.await(() -> UserTestSupport.requests("favorite/list").stream().anyMatch(r -> "23".equals(r.queryParams.get("type"))));
         assertTrue(activity.findViewById(R.id.titleView2).isShown());
+    }
+
+    /** A first page whose item list is null shows the empty notice instead of closing the app. */
+    @Test
+    public void aFirstPageWithoutAnItemListShowsTheEmptyNotice() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("favorite/list", "{\"items\":null,\"pagination\":{\"page\":1,\"size\":20}}");
+        FollowGuideActivity activity = Robolectric.buildActivity(FollowGuideActivity.class).setup().visible().get();
+
+        UserTestSupport.await(() -> !((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        assertTrue(activity.getMFollowGuideAdapter().getHeaderLayoutCount() == 1);
     }
 }
