@@ -1,12 +1,15 @@
 package com.calberel.smy_user.ui.activity.mine;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.bratetra.basecomponet.common.tips.LoadingDialog;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
@@ -74,6 +77,20 @@ public class NicknameScreenTest {
         String body = lastBody("v3/guider_center/update");
         assertTrue(body, body.contains("\"nickname\":\"导游小李\""));
         assertFalse(body, body.contains("nick_name"));
+    }
+
+    /** A refused save shows the server's message, closes the loading dialog and keeps the screen. */
+    @Test
+    public void aRefusedSaveShowsWhyAndFreesTheScreen() throws Exception {
+        UserTestSupport.serveRaw("user/update", "{\"errorCode\":\"0\",\"errorMsg\":\"昵称含敏感词\",\"result\":null}");
+        ChangeNicknameActivity activity = open(false);
+
+        ((EditText) activity.findViewById(R.id.etName)).setText("小游");
+        activity.findViewById(R.id.tvSum).performClick();
+        UserTestSupport.await(() -> "昵称含敏感词".equals(AppShellTestSupport.latestToast()));
+
+        assertNull(LoadingDialog.pd);
+        assertFalse(activity.isFinishing());
     }
 
     @Test
