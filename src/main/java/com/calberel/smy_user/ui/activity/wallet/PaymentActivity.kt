@@ -1068,6 +1068,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
             map["time"] = "停留时间 ${(System.currentTimeMillis() - onStartTime) / 1000}s"
             MobclickAgent.onEvent(this, key, map)
         }
+        handler.removeMessages(0x42)
         super.onDestroy()
 
     }
