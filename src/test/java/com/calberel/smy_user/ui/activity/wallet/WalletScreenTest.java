@@ -1,15 +1,19 @@
 package com.calberel.smy_user.ui.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.calberel.project.AppShellTestSupport;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
@@ -57,5 +61,38 @@ public class WalletScreenTest {
         assertEquals("¥100元（赠金币20）去充值", ((TextView) activity.findViewById(R.id.tvSub)).getText().toString());
         BaseLayerTestSupport.tap(activity.findViewById(R.id.tvSub));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A first load the server refuses leaves the loading state for the error view, and a tap on it loads again. */
+    @Test
+    public void aRefusedFirstLoadOffersARetry() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serveRaw("recharge/home", "{\"errorCode\":\"0\",\"errorMsg\":\"服务繁忙\",\"result\":null}");
+        MineWalletActivity activity = Robolectric.buildActivity(MineWalletActivity.class).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        UserTestSupport.await(() -> withText(root, "加载失败，点击重试") != null);
+
+        UserTestSupport.serve("recharge/home", "{\"money\":\"128.50\",\"recharge_text\":\"\","
+                + "\"config_list\":[{\"charge_money\":30,\"donate_money\":5},{\"charge_money\":100,\"donate_money\":20}]}");
+        BaseLayerTestSupport.tap((View) withText(root, "加载失败，点击重试").getParent());
+        TextView balance = activity.findViewById(R.id.tvBalance);
+        UserTestSupport.await(() -> "128.50".contentEquals(balance.getText()) && balance.isShown());
+        assertFalse(AppShellTestSupport.visibleTexts(root).contains("加载失败，点击重试"));
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
