@@ -3,6 +3,7 @@ package com.calberel.smy_user.ui.activity.wallet;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.common.bean.CourseOrderBean;
@@ -63,5 +64,39 @@ public class PaymentScreenTest {
         assertEquals(PayManager.PAYTYPE_WALLET, param.getInt("pay_type"));
         assertEquals("30", param.getString("price"));
         assertEquals("801", param.getString("obj_id"));
+    }
+
+    /**
+     * A tour order whose two benefit cards together cover its price: both are taken, nothing is
+     * left to pay, and the wallet is offered though the balance is below the price.
+     */
+    @Test
+    public void twoCardsThatCoverATourOrderLeaveNothingToPay() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("recharge/home", "{\"money\":\"30\"}");
+        UserTestSupport.serve("recharge/pay_config", "{\"pay_type_list\":[1,3]}");
+        UserTestSupport.serve("v1/tour_order/coupon_list", "{\"benefit_card\":[{\"id\":1,\"balance\":\"60\"},"
+                + "{\"id\":2,\"balance\":\"50\"}],\"order_num\":1,\"single_price\":100,\"sale_price\":100,\"is_deduction\":0}");
+        int before = UserTestSupport.requests("recharge/home").size();
+        CourseOrderBean order = new CourseOrderBean();
+        order.setObj_names("西湖一日游");
+        order.setPrice("100");
+        order.setPay_price("100");
+        order.setPre_order_id(9);
+        Intent intent = new Intent(BaseApplicationOld.app, PaymentActivity.class)
+                .putExtra("orderBean", (android.os.Parcelable) order).putExtra("page_type", 2)
+                .putExtra("OPENTYPE", PayManager.OPENTYPE_CART);
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+
+        TextView total = activity.findViewById(R.id.tvCountPrice);
+        UserTestSupport.await(() -> "0.00".contentEquals(total.getText()));
+        assertEquals("-¥100.00", ((TextView) activity.findViewById(R.id.tvCardMoney)).getText().toString());
+        // The balance is asked again once the cards are applied; its answer decides the wallet row.
+        UserTestSupport.await(() -> UserTestSupport.requests("recharge/home").size() >= before + 2);
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.cltNoMoney).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rbPaytypeWallet).getVisibility());
     }
 }
