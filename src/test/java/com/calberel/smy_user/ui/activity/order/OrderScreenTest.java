@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
@@ -154,6 +156,39 @@ public class OrderScreenTest {
         UserTestSupport.await(() -> !UserTestSupport.requests("v1/goods_order/confirm_receipt").isEmpty());
         assertEquals("41", UserTestSupport.requests("v1/goods_order/confirm_receipt").get(0).queryParams.get("id"));
         UserTestSupport.await(() -> UserTestSupport.requests("v1/tour_user_all_product/order_items").size() > listed);
+    }
+
+    /** A next page of orders that fails is asked for again, the same page, when its failed row is tapped. */
+    @Test
+    public void aFailedNextPageIsAskedForAgainOnRetry() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("order/get_user_order_v3", "{\"order\":[" + orders(1, 20) + "],\"not_pay_num\":\"0\"}");
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        UserTestSupport.await(() -> rv.getAdapter().getItemCount() == 21);
+
+        UserTestSupport.serveRaw("order/get_user_order_v3", "{\"errorCode\":\"0\",\"errorMsg\":\"网络繁忙\",\"result\":null}");
+        int before = UserTestSupport.requests("order/get_user_order_v3").size();
+        rv.scrollToPosition(20);
+        UserTestSupport.await(() -> withText(root, "加载失败，请点我重试") != null);
+        assertEquals("2", UserTestSupport.requests("order/get_user_order_v3").get(before).queryParams.get("page"));
+
+        UserTestSupport.serve("order/get_user_order_v3", "{\"order\":[" + orders(21, 23) + "],\"not_pay_num\":\"0\"}");
+        BaseLayerTestSupport.tap((View) withText(root, "加载失败，请点我重试").getParent());
+        UserTestSupport.await(() -> UserTestSupport.requests("order/get_user_order_v3").size() > before + 1);
+        assertEquals("2", UserTestSupport.requests("order/get_user_order_v3").get(before + 1).queryParams.get("page"));
+        UserTestSupport.await(() -> rv.getAdapter().getItemCount() == 24);
+    }
+
+    private static String orders(int from, int to) {
+        StringBuilder json = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            json.append(i > from ? "," : "").append("{\"id\":\"").append(i).append("\",\"obj_names\":\"订单")
+                    .append(i).append("\",\"pay_status\":\"1\",\"price\":10}");
+        }
+        return json.toString();
     }
 
     /** A view with that text on screen (the pager's other order tabs hold their copies off screen). */
