@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.download.bean.ScenicZip;
@@ -15,6 +16,7 @@ import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.common.adapter.MyDownloadAdapter;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
@@ -22,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 /**
  * Offline downloads, opened from the "My" page: the guide tab lists the packages the user may
@@ -92,5 +96,48 @@ public class DownloadScreenTest {
         View second = BaseLayerTestSupport.row(list, 1);
         assertEquals(List.of("拙政园", "留园"), List.of(((android.widget.TextView) first.findViewById(R.id.tv_title)).getText().toString(),
                 ((android.widget.TextView) second.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
+    @Test
+    public void aPackageDeletedOnTheDownloadedTabLeavesThatList() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("download/get_download_list", "{\"items\":[{\"scenic_id\":805,\"scenic_name\":\"虎丘\","
+                + "\"version_id\":1,\"obj_type\":1},{\"scenic_id\":806,\"scenic_name\":\"寒山寺\",\"version_id\":1,\"obj_type\":1}]}");
+        // the downloaded tab lists every stored package: only this test's two are stored
+        for (ScenicZipInfo stored : ScenicZipDao.getInstance().query()) {
+            ScenicZipDao.getInstance().deletePrivate(stored.getFileType(), stored.getScenicId());
+        }
+        for (String[] finished : new String[][]{{"805", "虎丘"}, {"806", "寒山寺"}}) {
+            ScenicZipInfo info = new ScenicZipInfo();
+            info.setFileType("scenic");
+            info.setScenicId(Integer.parseInt(finished[0]));
+            info.setScenicName(finished[1]);
+            info.setDownloadStatus(5);
+            ScenicZipDao.getInstance().add(info);
+        }
+        try {
+            DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().visible().get();
+            SwipeRecyclerView list = activity.findViewById(R.id.recyclerView);
+            UserTestSupport.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+            BaseLayerTestSupport.tap(activity.findViewById(R.id.flDownload));
+            list.requestLayout();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+            // swipe the first row open and tap its delete item, then confirm
+            SwipeMenuLayout first = (SwipeMenuLayout) BaseLayerTestSupport.row(list, 0);
+            first.smoothOpenRightMenu();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View delete = ((ViewGroup) first.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right)).getChildAt(0);
+            assertTrue(delete.isShown());
+            delete.performClick();
+            BaseLayerTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yesTv));
+
+            MyDownloadAdapter adapter = (MyDownloadAdapter) list.getOriginAdapter();
+            assertEquals(List.of("寒山寺"), adapter.getData().stream().map(ScenicZip::getScenicName).collect(Collectors.toList()));
+        } finally {
+            // the delete service does not run here: the records go with the test
+            ScenicZipDao.getInstance().deletePrivate("scenic", Arrays.asList(805, 806));
+        }
     }
 }
