@@ -76,7 +76,7 @@ public class EncryptionManager {
 	 */
 	public static boolean isLogin(){
 		LoginAccountInfo info = SharedPreferencesUtil.getUserInfo();
-		return (info.getUid() != null && info.account.length() != 0);
+		return (info.getUid() != null && info.account != null && info.account.length() != 0);
 	}
 
 }
