@@ -23,8 +23,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalvino.thailandtong.LegacyHostsSupport;
 import com.jalvino.thailandtong.R;
+import com.jalvino.thailandtong.bean.response.LoginAccountInfo;
 import com.jalvino.thailandtong.bean.response.SingleCountryBean;
 import com.jalvino.thailandtong.utils.SPUtil;
+import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.jalvino.thailandtong.view.adapter.CountryAdapter;
 import com.jalvino.thailandtong.view.fragment.Navigate_NewFragment;
 import com.jalvino.thailandtong.view.mine.MineFragment;
@@ -35,6 +37,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +47,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.BackendServer;
@@ -134,5 +138,56 @@ public class MainActivityTest {
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("泼水节", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void aRecreatedHomeShowsOnlyTheRecommendPage() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity first = controller.get();
+        first.findViewById(R.id.tab_mine).performClick();
+        // The first pages' answers land before the recreation, not on the pages it destroys.
+        TextView firstAnswer = ((MineFragment) shown(first)).getView().findViewById(R.id.tv_answer);
+        BaseLayerTestSupport.await(() -> "泼水节抽奖".contentEquals(firstAnswer.getText()));
+        Fragment city = first.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof Navigate_NewFragment).findFirst().get();
+        TextView title = city.getView().findViewById(R.id.tv_title);
+        BaseLayerTestSupport.await(() -> "听曼谷".contentEquals(title.getText()));
+
+        controller.recreate();
+
+        MainActivity home = controller.get();
+        List<Fragment> pages = home.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getId() == R.id.fl_content).collect(Collectors.toList());
+        assertEquals(3, pages.size());
+        List<Fragment> visible = pages.stream().filter(page -> !page.isHidden()).collect(Collectors.toList());
+        assertEquals(1, visible.size());
+        assertTrue(visible.get(0) instanceof RecommendFragment);
+        home.findViewById(R.id.tab_mine).performClick();
+        TextView answer = ((MineFragment) shown(home)).getView().findViewById(R.id.tv_answer);
+        BaseLayerTestSupport.await(() -> "泼水节抽奖".contentEquals(answer.getText()));
+        TextView newTitle = pages.stream().filter(page -> page instanceof Navigate_NewFragment).findFirst().get()
+                .getView().findViewById(R.id.tv_title);
+        BaseLayerTestSupport.await(() -> "听曼谷".contentEquals(newTitle.getText()));
+    }
+
+    @Test
+    public void aFailedUserRefreshKeepsTheStoredUserOnTheMinePage() throws Exception {
+        SharedPreferencesUtil.setUserInfo(new Gson().fromJson(
+                "{\"uid\":\"9\",\"account\":\"13800000000\",\"nickName\":\"小明\",\"thirdImg\":\"http://127.0.0.1/h.png\"}",
+                LoginAccountInfo.class));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.tab_mine).performClick();
+        MineFragment mine = (MineFragment) shown(home);
+        TextView name = mine.getView().findViewById(R.id.tv_uesrname);
+        assertEquals("小明", name.getText().toString());
+
+        // no member/info answer is served: the refresh fails
+        BaseLayerTestSupport.await(() -> backend.getRequests().stream().anyMatch(r -> r.path.equals("/api/member/info")));
+        long asked = System.currentTimeMillis();
+        BaseLayerTestSupport.await(() -> System.currentTimeMillis() - asked > 500);
+
+        assertEquals("小明", name.getText().toString());
+        TextView answer = mine.getView().findViewById(R.id.tv_answer);
+        BaseLayerTestSupport.await(() -> "泼水节抽奖".contentEquals(answer.getText()));
     }
 }

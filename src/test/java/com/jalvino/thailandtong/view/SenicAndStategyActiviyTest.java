@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.BackendServer;
@@ -171,5 +174,23 @@ public class SenicAndStategyActiviyTest {
             AudioService.mMediaPlayer.release();
             AudioService.mMediaPlayer = null;
         }
+    }
+
+    @Test
+    public void theCityPickedOnTheStripIsTheOneMarkedInTheCityGrid() throws Exception {
+        SenicAndStategyActiviy activity = open();
+        ListView list = list(activity);
+        RecyclerView cities = activity.findViewById(R.id.rv_country_list);
+        BaseLayerTestSupport.row(cities, 2).performClick();
+        assertEquals(1, list.getAdapter().getCount());
+
+        activity.findViewById(R.id.icb_check_box).performClick();
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridView grid = popup.getContentView().findViewById(R.id.gv_select_city);
+        int marked = activity.getResources().getColor(R.color.colorPrimary);
+        assertEquals("清迈", ((TextView) grid.getAdapter().getView(2, null, grid)).getText().toString());
+        assertEquals(marked, ((TextView) grid.getAdapter().getView(2, null, grid)).getCurrentTextColor());
+        assertTrue(marked != ((TextView) grid.getAdapter().getView(0, null, grid)).getCurrentTextColor());
     }
 }
