@@ -169,6 +169,7 @@ public class DestinationExhibitionFragment extends BaseFragmentEx<DestinationExh
             iv_map.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (cityid.isEmpty()) return;
                     Intent intent = new Intent(getActivity(), DiscriptionMapActivity.class);
                     // If the city list gave no area name, falls back to the country name taken
                     // from the first activated scenic.
