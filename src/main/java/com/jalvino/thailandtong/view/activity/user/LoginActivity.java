@@ -339,6 +339,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         fastLoginManager.setGetLoginToken(new FastLoginManager.GetLoginToken() {
             @Override
             public void onSuccess(LoginResponseBean loginResponseBean) {
+                hideLoadingDialog();
                 if(null!=loginResponseBean.getResult()){
                     if (loginResponseBean.getErrorCode()!=null && loginResponseBean.getErrorCode().equals("1")) {
                         String str = new Gson().toJson(loginResponseBean);
@@ -382,7 +383,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError() {
-
+                hideLoadingDialog();
             }
         });
 
@@ -475,6 +476,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onSuccess(LoginResponseBean loginResponseBean, Response<LoginResponseBean> response) {
+                if (loginResponseBean.getErrorCode() == null || !loginResponseBean.getErrorCode().equals("1")
+                        || loginResponseBean.getResult() == null) {
+                    ToastUtil.showLongToast(activity, loginResponseBean.getErrorMsg());
+                    return;
+                }
                 ToastUtil.showLongToast(activity, R.string.login_success);
                 LoginEvent loginEvent=new LoginEvent();
                 EventBus.getDefault().post(loginEvent);
@@ -506,7 +512,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                 });
                 XLog.i("ycc","dsfddddlll==="+loginResponseBean.getResult().getTelephone());
-                if (loginResponseBean.getResult().getTelephone().length() != 11) {
+                if (loginResponseBean.getResult().getTelephone() == null
+                        || loginResponseBean.getResult().getTelephone().length() != 11) {
                     XLog.i("ycc","dsfddddlll===999");
                     //如果手机号不为11位则去绑定手机号
                     startActivity(activity, BindPhoneActivity.class);
@@ -903,6 +910,25 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             requestPermissions(permission, mCurrentPermissionRequestCode++);
         } else if (callback != null) {
             callback.onPermissionDenied(false);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        LoginActivity.PermissionCallback callback = mPerMissionCallbackCache == null ? null : mPerMissionCallbackCache.get(requestCode);
+        if (callback == null) {
+            return;
+        }
+        mPerMissionCallbackCache.remove(requestCode);
+        boolean granted = grantResults.length > 0;
+        for (int grantResult : grantResults) {
+            granted &= grantResult == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            callback.onPermissionGranted(true);
+        } else {
+            callback.onPermissionDenied(true);
         }
     }
 
