@@ -235,6 +235,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     @Override
                     //请求成功时（处理返回数据）
                     public void onSuccess(LoginResponseBean loginResponseBean, Response<LoginResponseBean> response) {
+                        if (loginResponseBean.getErrorCode() == null || !loginResponseBean.getErrorCode().equals("1")) {
+                            ToastUtil.showShortToast(LoginActivity.this, loginResponseBean.getErrorMsg());
+                            return;
+                        }
                         //登录成功，弹出提示
                         ToastUtil.showShortToast(LoginActivity.this, R.string.login_success);
                         LogUtil.i("ycc", "DSFLOKb==" + response);
@@ -244,7 +248,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         SharedPreferencesUtil.setUserInfo(loginResponseBean.result.info);
                         //保存第三方登录标识
                         SharedPreferencesUtil.saveType(type);
-                        //将用户登录信息发送给接收EventBus的类
+                        //将用户登录信息发送给接收EventBus的类（本页不再接收，由下面的分支关闭本页）
+                        EventBus.getDefault().unregister(LoginActivity.this);
                         EventBus.getDefault().post(loginResponseBean.result.info);
                         EventBus.getDefault().post(new IsWeixinPay(false));
                         UserEvent userEvent = new UserEvent();
