@@ -115,6 +115,37 @@ public class SenicAndStategyActiviyTest {
         assertEquals("7", request.queryParams.get("country_id"));
     }
 
+    private void serveStrategies(String tips) throws Exception {
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/tips/list/v2.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{"
+                + "\"tips\":[" + tips + "],\"all_citys\":[{\"id\":21,\"name\":\"曼谷\"},{\"id\":22,\"name\":\"清迈\"}]}}");
+    }
+
+    private long strategyRequests(String cityId) {
+        return backend.getRequests().stream()
+                .filter(r -> r.path.equals("/api/tips/list/v2") && cityId.equals(r.queryParams.get("city_id"))).count();
+    }
+
+    @Test
+    public void allCitiesInTheStrategyStripAsksForTheWholeCountryAgain() throws Exception {
+        serveStrategies("{\"id\":1,\"name\":\"曼谷三日\"},{\"id\":2,\"name\":\"清迈两日\"}");
+        SenicAndStategyActiviy activity = open();
+        ((ViewPager) activity.findViewById(R.id.vp)).setCurrentItem(1, false);
+        StategyFragment strategies = (StategyFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StategyFragment).findFirst().get();
+        RecyclerView cities = strategies.getView().findViewById(R.id.rv_country_list);
+        ListView list = strategies.getView().findViewById(R.id.list_view);
+        BaseLayerTestSupport.await(() -> cities.getAdapter().getItemCount() == 3 && list.getAdapter().getCount() == 2);
+
+        serveStrategies("{\"id\":1,\"name\":\"曼谷三日\"}");
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(cities, 1));
+        BaseLayerTestSupport.await(() -> strategyRequests("21") == 1 && list.getAdapter().getCount() == 1);
+
+        serveStrategies("{\"id\":1,\"name\":\"曼谷三日\"},{\"id\":2,\"name\":\"清迈两日\"},{\"id\":3,\"name\":\"普吉五日\"}");
+        long wholeCountry = strategyRequests("0");
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(cities, 0));
+        BaseLayerTestSupport.await(() -> strategyRequests("0") == wholeCountry + 1 && list.getAdapter().getCount() == 3);
+    }
+
     @Test
     public void aDownloadedScenicComesFirst() throws Exception {
         ScenicZipInfo done = new ScenicZipInfo();
