@@ -1,6 +1,7 @@
 package com.jalvino.thailandtong.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,17 @@ public class Navigate_NewFragmentTest {
         BaseLayerTestSupport.tap(intro);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("天使之城", ((TextView) popup.getContentView().findViewById(R.id.tv_msg)).getText().toString());
+    }
+
+    @Test
+    public void theIntroTappedBeforeTheAnswerOpensNothing() throws Exception {
+        Navigate_NewFragment page = open();
+        // The answer is handed over on the main thread, so it has not come yet.
+        page.getView().findViewById(R.id.tv_intro).performClick();
+
+        TextView title = page.getView().findViewById(R.id.tv_title);
+        BaseLayerTestSupport.await(() -> "听曼谷".contentEquals(title.getText()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
