@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -131,6 +132,25 @@ public class DestinationExhibitionFragmentTest {
         assertEquals(ScenicMuseumListNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(110, next.getIntExtra("smy_city", 0));
         assertEquals(2, next.getIntExtra("smy_type", 0));
+    }
+
+    @Test
+    public void aMuseumTabWithoutTypesListsTheMuseums() throws Exception {
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/destination/home.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{"
+                + "\"nav_menu\":{\"result\":{\"data\":{\"scenic\":{\"menu\":\"景区\",\"sub_menu\":[]},"
+                + "\"museum\":{\"menu\":\"博物馆\",\"sub_menu\":[]},"
+                + "\"zhanlan\":{\"menu\":\"展览\",\"sub_menu\":[]}}}},"
+                + "\"scenic\":{\"result\":{\"items\":[{\"id\":11,\"name\":\"故宫\",\"cate\":[{\"name\":\"5A\"}]}]}},"
+                + "\"museum\":{\"result\":{\"items\":[{\"id\":21,\"name\":\"国家博物馆\"},{\"id\":22,\"name\":\"首都博物馆\"}]}},"
+                + "\"zhanlan_list\":{\"result\":{\"items\":[]}}}}");
+        DestinationExhibitionFragment fragment = host();
+        DExhibitonListAdapter list = (DExhibitonListAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.rv_list)).getAdapter();
+        BaseLayerTestSupport.await(() -> list.getItemCount() == 1);
+
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(fragment.getView().findViewById(R.id.rv_title), 1).findViewById(R.id.ll_scenic));
+        assertEquals(2, list.getItemCount());
+        assertEquals("首都博物馆", list.getList().get(1).getName());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.rv_type).getVisibility());
     }
 
     @Test
