@@ -532,7 +532,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	public boolean isLogin(LoginAccountInfo loginSuccess){
-		return loginSuccess == null || loginSuccess.getUid() == null || (loginSuccess.account.length() == 0) ? false : true;
+		return loginSuccess == null || loginSuccess.getUid() == null || loginSuccess.account == null || (loginSuccess.account.length() == 0) ? false : true;
 	}
 
 	public void refreshUI(LoginAccountInfo loginSuccess) {

@@ -120,6 +120,6 @@ public class MineShareActivity extends AppCompatActivity implements View.OnClick
         }
     }
     public boolean isLogin(LoginAccountInfo info) {
-        return info != null && info.getUid() != null && info.account.length() != 0;
+        return info != null && info.getUid() != null && info.account != null && info.account.length() != 0;
     }
 }
