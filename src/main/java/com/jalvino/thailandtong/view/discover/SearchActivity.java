@@ -197,14 +197,16 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean isSearched = false; //回车时执行搜索并消费事件
 
-                // Only an Enter key event starts a search and consumes the action. Editor actions
-                // that arrive with a null event return false.
+                // Only the key-down of an Enter key event starts a search; both Enter key events
+                // consume the action. Editor actions that arrive with a null event return false.
                 if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     isSearched = true;
                     // Both searches save the same term. The second save finds a duplicate and
                     // returns, so history gets one entry.
-                    searchScenic();
-                    searchStategy();
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        searchScenic();
+                        searchStategy();
+                    }
                 }
                 return isSearched;
             }
