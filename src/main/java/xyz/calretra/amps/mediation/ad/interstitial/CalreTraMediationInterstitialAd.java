@@ -195,9 +195,11 @@ public class CalreTraMediationInterstitialAd extends CalreTraMediationBaseAd imp
 
     @Override
     public void refreshListener() {
-        // Assumes mAdLoadManager is set and was built as an interstitial manager; a null manager
-        // throws here.
+        // Assumes mAdLoadManager, when set, was built as an interstitial manager; before a load
+        // there is none and nothing is pointed back.
         super.refreshListener();
-        ((CalreTraMediationInterstitialOpenApiManager) mAdLoadManager).refreshLoadEventListener(this);
+        if (mAdLoadManager != null) {
+            ((CalreTraMediationInterstitialOpenApiManager) mAdLoadManager).refreshLoadEventListener(this);
+        }
     }
 }
