@@ -16,6 +16,7 @@ import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.ui.activity.WebActivity;
 import com.jalvino.thailandtong.LegacyHostsSupport;
 import com.jalvino.thailandtong.R;
+import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
 
@@ -74,6 +76,29 @@ public class SearchCountryActivityTest {
         BackendServer.RecordedRequest request = backend.getRequests().stream()
                 .filter(r -> r.path.equals("/api/tips/list/v2")).findFirst().get();
         assertTrue(request.query, request.query.contains("keyword="));
+    }
+
+    @Test
+    public void anEnterPressSearchesOnceAndAddsTheTermToTheHistory() throws Exception {
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/scenic/search/auto_match.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":[{\"name\":\"曼谷大皇宫\"}]}");
+        SharedPreferencesUtil.saveSearchHistory("清迈,");
+        SearchCountryActivity activity = Robolectric.buildActivity(SearchCountryActivity.class).setup().get();
+        AutoCompleteTextView box = activity.findViewById(R.id.autotext);
+        box.setText("曼谷");
+        BaseLayerTestSupport.await(() -> box.getAdapter() != null && box.getAdapter().getCount() == 1);
+
+        TextView.OnEditorActionListener enter = shadowOf(box).getOnEditorActionListener();
+        enter.onEditorAction(box, 0, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        enter.onEditorAction(box, 0, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        ListView senics = activity.findViewById(R.id.lv_senic);
+        BaseLayerTestSupport.await(() -> senics.getAdapter().getCount() == 1
+                && ((ListView) activity.findViewById(R.id.lv_stategy)).getAdapter().getCount() == 1);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, backend.getRequests().stream().filter(r -> r.path.equals("/api/scenic/list")).count());
+        assertEquals("清迈,曼谷,", SharedPreferencesUtil.getSearchHistory());
     }
 
     @Test

@@ -81,8 +81,13 @@ public class NewRecommendFragmentTest {
 
     /** Six scenics 景点1..景点6 (id 1..6, bought, plane map) and the given banners. */
     private void serveScenics(String... bannerTitles) throws Exception {
+        serveScenics(6, bannerTitles);
+    }
+
+    /** The first count of those scenics and the given banners. */
+    private void serveScenics(int count, String... bannerTitles) throws Exception {
         StringBuilder scenics = new StringBuilder();
-        for (int id = 1; id <= 6; id++) {
+        for (int id = 1; id <= count; id++) {
             scenics.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"name\":\"景点").append(id)
                     .append("\",\"en_name\":\"Spot").append(id).append("\",\"has_pay\":1,\"map_type\":2,")
                     .append("\"areas\":[{\"name\":\"泰国\"},{\"name\":\"曼谷\"}]}");
@@ -155,6 +160,20 @@ public class NewRecommendFragmentTest {
         List<String> others = Arrays.asList("景点1", "景点2", "景点3");
         assertTrue(others.contains(((TextView) row.findViewById(R.id.tv_new_scenic_name2)).getText().toString()));
         assertTrue(others.contains(((TextView) row.findViewById(R.id.tv_new_scenic_name3)).getText().toString()));
+    }
+
+    @Test
+    public void twoScenicsFillTheFreshAndRecommendedCards() throws Exception {
+        serveScenics(2, "宋干节", "水灯节");
+        View row = openFeed();
+
+        List<String> both = Arrays.asList("景点1", "景点2");
+        assertTrue(both.contains(((TextView) row.findViewById(R.id.tv_new_scenic_name2)).getText().toString()));
+        assertTrue(both.contains(((TextView) row.findViewById(R.id.tv_new_scenic_name3)).getText().toString()));
+
+        pulledBanners(row);
+        BaseLayerTestSupport.await(() -> ((GridView) row.findViewById(R.id.gv_hotlist)).getAdapter() != null
+                && ((GridView) row.findViewById(R.id.gv_hotlist)).getAdapter().getCount() == 2);
     }
 
     @Test
