@@ -45,6 +45,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import de.greenrobot.event.EventBus;
 
 import java.util.Map;
+import java.io.File;
 
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -332,9 +333,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             // 将服务器返回的数据转为json
                             String json = new Gson().toJson(loginResponseBean);
                             // 得到本地存储的路径
-                            String offlineDir = mContext.getExternalFilesDir("scenics").getAbsolutePath();
+                            File scenicsDir = mContext.getExternalFilesDir("scenics");
                             //将从服务器请求得到的数据，存到本地
-                            FileUtil.writeFile(offlineDir + "/json/", "loginok_info.json", json );
+                            if (scenicsDir != null) {
+                                FileUtil.writeFile(scenicsDir.getAbsolutePath() + "/json/", "loginok_info.json", json );
+                            }
                             //登录成功提示
                             ToastUtil.showShortToast(LoginActivity.this, R.string.login_success);
                             // 保存用户信息到本地

@@ -50,6 +50,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.io.File;
 
 /**
  * Order confirmation screen. It lists the cart items from the "data" extra and totals their
@@ -321,8 +322,10 @@ public class CountOrderActivity extends AppBaseActivity {
                 LogUtil.i("dev","CountOrder=="+response);
 
                 //缓存数据
-                String offlineDir = mContext.getExternalFilesDir("scenics").getAbsolutePath();
-                FileUtil.writeFile(offlineDir + "/json/", "couponls_.json", new Gson().toJson(couponListBean));
+                File scenicsDir = mContext.getExternalFilesDir("scenics");
+                if (scenicsDir != null) {
+                    FileUtil.writeFile(scenicsDir.getAbsolutePath() + "/json/", "couponls_.json", new Gson().toJson(couponListBean));
+                }
                 // Only error code "1" updates the phone, the coupon list and the prices. Any other
                 // code only shows the server message.
                 if (couponListBean.getErrorCode().equals("1")) {
