@@ -174,6 +174,7 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
                 }
                 CityEntity entity = mCitys.get(position);
                 mCitysLl.setTag(entity);//每切换一次，设置新的tag
+                mPosition = position;
                 // Every entry, including "all cities", replaces cityId and reloads from the
                 // first page.
                 if (position == 0) {//全部城市时，用当前列表填充tempStategys
