@@ -27,8 +27,7 @@ public class YMCommonHeaderInterceptor extends RequestHeadersInterceptor {
 
         // Reads the "smy_http" flag from the default SPUtils store. It is false when the flag was
         // never stored.
-        boolean open = SPUtils.getInstance().getBoolean("smy_http");
-        return open;
+        return SPUtils.getInstance().getBoolean("smy_http");
     }
 
     /**

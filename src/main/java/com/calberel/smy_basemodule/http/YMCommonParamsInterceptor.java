@@ -27,8 +27,7 @@ public class YMCommonParamsInterceptor extends RequestParamsInterceptor {
 
         // Each call returns a new empty map, so no common parameters are added. A
         // ConcurrentHashMap rejects null keys and values.
-        Map<String, String> paramsMap = new ConcurrentHashMap<>();
-        return paramsMap;
+        return new ConcurrentHashMap<>();
     }
 
 

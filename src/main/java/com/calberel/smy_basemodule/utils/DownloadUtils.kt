@@ -273,8 +273,7 @@ public class DownloadUtils {
          * 取出文件名
          */
         private fun takeFileName(url: String): String {
-            val file = FileUtils.getFileName(url);
-            return file
+            return FileUtils.getFileName(url);
         }
 
         /**

@@ -170,8 +170,7 @@ public class SmyShareDialog extends Dialog implements View.OnClickListener {
         // Calendar.MONTH is zero-based, so March is 2 and becomes 3 here.
         int m = date.get(Calendar.MONTH) + 1;
         int d = date.get(Calendar.DAY_OF_MONTH);
-        String lunar = lunarCalender.getLunarString(y, m, d);
-        return lunar;
+        return lunarCalender.getLunarString(y, m, d);
     }
 
     /**
@@ -241,8 +240,7 @@ public class SmyShareDialog extends Dialog implements View.OnClickListener {
                 ++index;
             }
         }
-        Bitmap modifyBmp = Bitmap.createBitmap(pixels, oldBitmapWidth, oldBitmaHeight, Bitmap.Config.ARGB_8888);
-        return modifyBmp;
+        return Bitmap.createBitmap(pixels, oldBitmapWidth, oldBitmaHeight, Bitmap.Config.ARGB_8888);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class ShareImageAdapter extends RecyclerView.Adapter<ShareImageAdapter.Im
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
         View renderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share_image, null, false);
-        ImageViewHolder holder = new ImageViewHolder(renderView);
-        return holder;
+        return new ImageViewHolder(renderView);
     }
 
     @Override
