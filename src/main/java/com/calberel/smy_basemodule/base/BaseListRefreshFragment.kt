@@ -330,7 +330,7 @@ abstract class BaseListRefreshFragment<Bean, Item> :
                     } else {
                         // -1, -1 is MATCH_PARENT for both width and height, so the custom empty
                         // view fills the status layout.
-                        binding.multipleStatus.showEmpty(emptyView, ViewGroup.LayoutParams(-1, -1))
+                        binding.multipleStatus.showEmpty(emptyView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     }
                 }
             }

@@ -734,7 +734,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
             public View getVideoLoadingProgressView() {
 
                 FrameLayout frameLayout = new FrameLayout(WebActivity.this);
-                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 return frameLayout;
             }
 
@@ -2041,7 +2041,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
 
         } else {
             Log.i("WebActivity", "111111111111111111");
-            if (requestCode == INPUT_SCREENSHOT_FILE_REQUEST_CODE && resultCode == -1) {//截屏返回
+            if (requestCode == INPUT_SCREENSHOT_FILE_REQUEST_CODE && resultCode == RESULT_OK) {//截屏返回
                 Log.i("WebActivity", "222222222222");
                 String file_path = intent.getStringExtra("screenshot_path_result");
                 if (file_path == null) {
@@ -2056,7 +2056,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
                     mUploadMessage = null;
                 }
 
-            } else if (requestCode == INPUT_FILE_REQUEST_CODE && mUploadMessage != null && resultCode == -1) {
+            } else if (requestCode == INPUT_FILE_REQUEST_CODE && mUploadMessage != null && resultCode == RESULT_OK) {
                 Log.i("WebActivity", "44444444444444");
                 // from chooser
                 try {
@@ -2090,7 +2090,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
                         count = clipData.getItemCount();
                     }
                     results = new Uri[count];
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         Log.i("WebActivity", "66666666666666");
                         if (size != 0) {
 

@@ -90,7 +90,7 @@ class BdSpeechWakupManager private constructor() {
      */
     protected fun handle(msg: Message) {
         // Any other message code is ignored.
-        if (msg.what == 7001) {
+        if (msg.what == RecogWakeupListener.STATUS_WAKEUP_SUCCESS) {
             // 唤醒成功
             onWakeupAction?.invoke()
         }

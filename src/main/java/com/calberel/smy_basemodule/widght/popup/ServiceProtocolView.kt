@@ -1,6 +1,7 @@
 package com.calberel.smy_basemodule.widght.popup
 
 import android.content.Context
+import android.graphics.Color
 import android.webkit.WebView
 import android.widget.TextView
 import com.blankj.utilcode.util.ThreadUtils
@@ -23,7 +24,7 @@ class ServiceProtocolView(context: Context, var protocol: String?) : CenterPopup
         super.initPopupContent()
         val webView = findViewById<WebView>(R.id.messageTv)
         // 0 is fully transparent, so the popup background shows through.
-        webView.setBackgroundColor(0) // 设置背景色
+        webView.setBackgroundColor(Color.TRANSPARENT) // 设置背景色
         val yesTv = findViewById<TextView>(R.id.yesTv)
         webView.initH5Params()
         webView.loadWebString(protocol ?: "")
