@@ -15,16 +15,16 @@ class SmyInsideAppJump(mC: Context) : SmyBaseJump(mC) {
     override fun jump(info: Ad_info) {
         // Nothing is started here; the open event naming WebActivity goes onto the default
         // EventBus with the URL in param2, so only a registered subscriber acts on it.
-        val eventBus = ActivityEvent("open", "WebActivity")
-        eventBus.param1 = ""
-        eventBus.param2 = info.url
-        EventBus.getDefault().post(eventBus)
+        val event = ActivityEvent("open", "WebActivity")
+        event.param1 = ""
+        event.param2 = info.url
+        EventBus.getDefault().post(event)
     }
 
     override fun jumpWeb(info: ArticleItem) {
-        val eventBus = ActivityEvent("open", "WebActivity")
-        eventBus.param1 = ""
-        eventBus.param2 = info.jump_url
-        EventBus.getDefault().post(eventBus)
+        val event = ActivityEvent("open", "WebActivity")
+        event.param1 = ""
+        event.param2 = info.jump_url
+        EventBus.getDefault().post(event)
     }
 }

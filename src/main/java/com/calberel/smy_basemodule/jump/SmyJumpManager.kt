@@ -27,10 +27,10 @@ object SmyJumpManager {
                 url_type=item.jump_info.url_type
             },mC)
         }else{
-            val eventBus = ActivityEvent("open", "WebActivity")
-            eventBus.param1 = ""
-            eventBus.param2 =item.jump_str
-            EventBus.getDefault().post(eventBus)
+            val event = ActivityEvent("open", "WebActivity")
+            event.param1 = ""
+            event.param2 =item.jump_str
+            EventBus.getDefault().post(event)
         }
 
     }

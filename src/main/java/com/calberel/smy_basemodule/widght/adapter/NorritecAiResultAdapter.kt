@@ -1022,20 +1022,20 @@ class NorritecAiResultAdapter :
             // Posted so the text view has a Layout for the new text before line offsets are
             // measured; the text is read again inside the post, so it reflects whatever was set
             // last.
-            val layout = (tvTitle.text ?: return@post)
-            val highlightPosition = item.count.coerceIn(0, layout.length)
+            val titleText = (tvTitle.text ?: return@post)
+            val highlightPosition = item.count.coerceIn(0, titleText.length)
             //仅处理最后一项
             if (item.playing
                 && helper.layoutPosition == itemCount - 1
-                && layout.isNotEmpty() == true
+                && titleText.isNotEmpty() == true
                 && highlightPosition.let {
-                    it > 0 && it < (layout.length)
+                    it > 0 && it < (titleText.length)
                 } == true
             ) {
-                val layout1 = tvTitle.layout
+                val titleLayout = tvTitle.layout
                 val textPaint = tvTitle.paint
                 val lineHeight = textPaint.fontMetrics.run { descent - ascent }
-                val currentLineIndex = layout1?.getLineForOffset(highlightPosition) ?: 0
+                val currentLineIndex = titleLayout?.getLineForOffset(highlightPosition) ?: 0
                 // While the same item keeps playing, a scroll target is reported only when the
                 // highlighted line changes, so callers are not flooded on every character; when
                 // playback moves to another item it is reported at once and the tracked item and
@@ -1044,8 +1044,8 @@ class NorritecAiResultAdapter :
                 if (helper.layoutPosition == lineItemPosition) {
                     if (currentLineIndex != lineIndex) {
                         Log.i("onScrollHeightAction", "startLine=${currentLineIndex}----lineHeight${lineHeight}")
-                        val layoutTop = layout1?.getLineTop(currentLineIndex) ?: 0
-                        val layoutBottom = layout1?.getLineBottom(currentLineIndex) ?: (layoutTop + lineHeight.toInt())
+                        val layoutTop = titleLayout?.getLineTop(currentLineIndex) ?: 0
+                        val layoutBottom = titleLayout?.getLineBottom(currentLineIndex) ?: (layoutTop + lineHeight.toInt())
                         val textViewVerticalOffset = tvTitle.relativeTopToItem(helper.itemView)
                         val layoutVerticalPosition = (layoutTop + layoutBottom) / 2
                         val verticalPosition =
@@ -1057,8 +1057,8 @@ class NorritecAiResultAdapter :
                     }
                 } else {
                     Log.i("onScrollHeightAction", "startLine=${currentLineIndex}----lineHeight${lineHeight}")
-                    val layoutTop = layout1?.getLineTop(currentLineIndex) ?: 0
-                    val layoutBottom = layout1?.getLineBottom(currentLineIndex) ?: (layoutTop + lineHeight.toInt())
+                    val layoutTop = titleLayout?.getLineTop(currentLineIndex) ?: 0
+                    val layoutBottom = titleLayout?.getLineBottom(currentLineIndex) ?: (layoutTop + lineHeight.toInt())
                     val textViewVerticalOffset = tvTitle.relativeTopToItem(helper.itemView)
                     val layoutVerticalPosition = (layoutTop + layoutBottom) / 2
                     val verticalPosition =
