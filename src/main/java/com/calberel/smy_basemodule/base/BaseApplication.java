@@ -69,9 +69,9 @@ public class BaseApplication extends BaseApplicationOld {
     public void onCreate() {
         super.onCreate();
         // Screen size is read once here, at process start.
-        WindowManager wm1 = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        BaseApplicationOld.width = wm1.getDefaultDisplay().getWidth();
-        BaseApplicationOld.height = wm1.getDefaultDisplay().getHeight();
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        BaseApplicationOld.width = wm.getDefaultDisplay().getWidth();
+        BaseApplicationOld.height = wm.getDefaultDisplay().getHeight();
         BaseApplicationOld.app = this;
         BaseApplicationOld.application =this;
         // 底层组件的 Application 绑定，供底层拿 context

@@ -35,24 +35,24 @@ class AppSchemeManager {
     fun goToDouYinRoom(context: Context,schemeUrl: String?) {
         val iDouyin = checkAppInstalled(context, "com.ss.android.ugc.aweme")
         if (iDouyin) {
-            val intent1 = Intent()
+            val intent = Intent()
             // Any URL not starting with the snssdk1128 scheme is replaced by the fixed live-room
             // URL below.
             if (schemeUrl != null && schemeUrl.startsWith("snssdk1128")) {
-                intent1.data = Uri.parse(schemeUrl)
+                intent.data = Uri.parse(schemeUrl)
             } else {
-                intent1.data = Uri.parse("snssdk1128://live?room_id=")
+                intent.data = Uri.parse("snssdk1128://live?room_id=")
             }
             // NEW_TASK lets a non-Activity context, such as an application context, start the
             // activity.
-            intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intent1)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(intent)
         } else {
             ToastUtils.showLong("请先安装此应用")
             try {
-                val intent1 = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ss.android.ugc.aweme"))
-                intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                context.startActivity(intent1)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ss.android.ugc.aweme"))
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                context.startActivity(intent)
             } catch (e: Exception) {
                 ToastUtils.showLong("未能打开应用")
             }

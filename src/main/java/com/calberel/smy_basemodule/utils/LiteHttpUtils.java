@@ -124,9 +124,9 @@ public class LiteHttpUtils {
             tmf.init(keyStore);
 
             // 创建一个SSLContext，使用tmf生成的trustmanager
-            SSLContext context2 = SSLContext.getInstance("TLS");
-            context2.init(null, tmf.getTrustManagers(), new SecureRandom());
-            httpUrlClient.setSslSocketFactory(context2.getSocketFactory());
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, tmf.getTrustManagers(), new SecureRandom());
+            httpUrlClient.setSslSocketFactory(sslContext.getSocketFactory());
             // The platform hostname check still applies, so the server's certificate must match
             // the host name as well.
             httpUrlClient.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());

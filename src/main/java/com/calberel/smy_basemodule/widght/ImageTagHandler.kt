@@ -29,8 +29,8 @@ class ImageTagHandler(var context:Context): Html.TagHandler {
             val myIdx = len - 1
             // Takes the ImageSpan on the last character, the image just appended; with no span
             // there, indexing [0] throws.
-            val obj = editable.getSpans(myIdx, len, ImageSpan::class.java)[0]
-            val src = obj.source
+            val imageSpan = editable.getSpans(myIdx, len, ImageSpan::class.java)[0]
+            val src = imageSpan.source
             //从ImageSpan对象中获取src值，将值装入list
             picList.add(src?:"")
             // Index of this image in picList, e.g. the third image gets 2.

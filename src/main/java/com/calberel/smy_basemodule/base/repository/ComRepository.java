@@ -549,10 +549,10 @@ public class ComRepository extends BaseRepository {
         final Map<String, okhttp3.RequestBody> params = new HashMap<>();
         params.put("scenic_id", okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), scenic_id));
         params.put("scenic_name", okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), scenic_name));
-        File file1 = new File(paths);
+        File file = new File(paths);
         // The total becomes this one file's length, and progress is reported against it.
-        mTotalFileSize = file1.length();mByteCount = 0;
-        JFileProgressRequestBody body = new JFileProgressRequestBody(file1, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
+        mTotalFileSize = file.length();mByteCount = 0;
+        JFileProgressRequestBody body = new JFileProgressRequestBody(file, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
             // singleOffset belongs to this one file. Each report adds only the bytes written since
             // this file's previous report, so several files can feed one running total. Example:
             // files of 100 and 300 bytes give a total of 400. A reports 50 (count 50), then B
@@ -584,7 +584,7 @@ public class ComRepository extends BaseRepository {
         // is written as the part name, the header carries name "file[]" plus the file's own name.
         // The map is keyed by file name, so two paths with the same name leave only the last body
         // in the map.
-        params.put("file[]\"; filename=\"" + file1.getName(), body);
+        params.put("file[]\"; filename=\"" + file.getName(), body);
 
         return new SimpleNetBoundResource<RecognizeTextResponse.RecognizeResult>() {
             @NonNull
@@ -608,10 +608,10 @@ public class ComRepository extends BaseRepository {
         // remark+"" turns a null remark into the text "null" rather than omitting the part.
         params.put("file_type", okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"),remark+""));
         for (int i = 0; i < paths.size(); i++) {
-            File file1 = new File(paths.get(i));
-            mTotalFileSize += file1.length();
+            File file = new File(paths.get(i));
+            mTotalFileSize += file.length();
 
-            JFileProgressRequestBody body = new JFileProgressRequestBody(file1, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
+            JFileProgressRequestBody body = new JFileProgressRequestBody(file, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
                 // Per-file offset, used the same way as in the other progress bodies: mByteCount
                 // grows by offset minus the last offset this file reported.
                 long singleOffset= 0;
@@ -633,7 +633,7 @@ public class ComRepository extends BaseRepository {
                     LogUtils.i("上传进度(单个任务进度)："+ "   onFinish");
                 }
             });
-            params.put("file[]\"; filename=\"" + file1.getName(), body);
+            params.put("file[]\"; filename=\"" + file.getName(), body);
         }
         // This uses the String constructor and getFlowableJson, and the response goes through
         // handleResponseJson. Callers get the JsonObject itself, not a Resource wrapper, from this
@@ -650,20 +650,20 @@ public class ComRepository extends BaseRepository {
 
     public Flowable<JsonObject> uploadBigFileForSignle(String path,int type, BaseViewModel.OnUploadBigFileListener fileListener) {
         final Map<String, okhttp3.RequestBody> params = new HashMap<>();
-        File file1 = new File(path);
+        File file = new File(path);
         // When the file is missing this returns null, not an empty Flowable, so callers must check
         // for null before subscribing. The counters are reset only after this check, so that case
         // leaves them as they were.
-        if (!file1.exists()){
+        if (!file.exists()){
             return null;
         }
         mTotalFileSize = 0;mByteCount = 0;
 
         params.put("type", okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"),type+""));
             // Only one file goes into this request, so the total equals this file's length.
-            mTotalFileSize += file1.length();
+            mTotalFileSize += file.length();
 
-            JFileProgressRequestBody body = new JFileProgressRequestBody(file1, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
+            JFileProgressRequestBody body = new JFileProgressRequestBody(file, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
                 long singleOffset= 0;
                 @Override
                 public void progress(Long offset, Long total) {
@@ -683,7 +683,7 @@ public class ComRepository extends BaseRepository {
                     LogUtils.i("上传进度(单个任务进度)："+ "   onFinish");
                 }
             });
-            params.put("file[]\"; filename=\"" + file1.getName(), body);
+            params.put("file[]\"; filename=\"" + file.getName(), body);
         return new SimpleNetBoundResource<JsonObject>("") {
             @NonNull
             @Override
@@ -703,10 +703,10 @@ public class ComRepository extends BaseRepository {
         final Map<String, okhttp3.RequestBody> params = new HashMap<>();
         params.put("type", okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"),type+""));
         for (int i = 0; i < paths.size(); i++) {
-            File file1 = new File(paths.get(i));
-            mTotalFileSize += file1.length();
+            File file = new File(paths.get(i));
+            mTotalFileSize += file.length();
 
-            JFileProgressRequestBody body = new JFileProgressRequestBody(file1, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
+            JFileProgressRequestBody body = new JFileProgressRequestBody(file, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
                 long singleOffset= 0;
                 @Override
                 public void progress(Long offset, Long total) {
@@ -726,7 +726,7 @@ public class ComRepository extends BaseRepository {
                     LogUtils.i("上传进度(单个任务进度)："+ "   onFinish");
                 }
             });
-            params.put("file[]\"; filename=\"" + file1.getName(), body);
+            params.put("file[]\"; filename=\"" + file.getName(), body);
         }
         return new SimpleNetBoundResource<JsonObject>("") {
             @NonNull
@@ -761,10 +761,10 @@ public class ComRepository extends BaseRepository {
         final Map<String, okhttp3.RequestBody> params = new HashMap<>();
         params.put("type", okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"),type+""));
         for (int i = 0; i < paths.size(); i++) {
-            File file1 = new File(paths.get(i));
-            mTotalFileSize += file1.length();
+            File file = new File(paths.get(i));
+            mTotalFileSize += file.length();
 
-            JFileProgressRequestBody body = new JFileProgressRequestBody(file1, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
+            JFileProgressRequestBody body = new JFileProgressRequestBody(file, "multipart/form-data", new JFileProgressRequestBody.ProgressListener() {
                     long singleOffset= 0;
                 @Override
                 public void progress(Long offset, Long total) {
@@ -786,7 +786,7 @@ public class ComRepository extends BaseRepository {
                     LogUtils.i("上传进度(单个任务进度)："+ "   onFinish");
                 }
             });
-            params.put("file[]\"; filename=\"" + file1.getName(), body);
+            params.put("file[]\"; filename=\"" + file.getName(), body);
         }
         return new SimpleNetBoundResource<List<UploadImage>>() {
             @NonNull

@@ -769,9 +769,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                String[] strArr = fileChooserParams.getAcceptTypes();
-                                String str = strArr != null && strArr.length > 0 ? strArr[0].intern() : "image/*";
-                                openImageChooserActivity(str);
+                                String[] acceptTypes = fileChooserParams.getAcceptTypes();
+                                String acceptType = acceptTypes != null && acceptTypes.length > 0 ? acceptTypes[0].intern() : "image/*";
+                                openImageChooserActivity(acceptType);
                                 return null;
                             }
                         }
@@ -2061,8 +2061,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
                 // from chooser
                 try {
                     String file_path = mCameraPhotoPath.replace("file:", "");
-                    File file1 = new File(file_path);
-                    size = file1.length();
+                    File file = new File(file_path);
+                    size = file.length();
                     Log.i("WebActivity", "44444444444444 file_path=" + file_path);
                 } catch (Exception e) {
 

@@ -94,33 +94,33 @@ class SmyDanmuDialog constructor(
         // Each block re-reads layoutParams, so the constraints set in earlier blocks are kept. The
         // four blocks together pin the lane to all four parent edges. Non-Constraint params are
         // replaced by new ones of the same size, or 0×0 if there were none.
-        val params1: ConstraintLayout.LayoutParams =
+        val startParams: ConstraintLayout.LayoutParams =
             layout_danmu.layoutParams as? ConstraintLayout.LayoutParams ?: ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams(layout_danmu.layoutParams?.width ?: 0, layout_danmu.layoutParams?.height ?: 0))
-        params1.startToStart = parent_id.toLayoutId()
-        params1.startToEnd = ConstraintLayout.LayoutParams.UNSET
-        layout_danmu.layoutParams = params1
+        startParams.startToStart = parent_id.toLayoutId()
+        startParams.startToEnd = ConstraintLayout.LayoutParams.UNSET
+        layout_danmu.layoutParams = startParams
 
-        val params3: ConstraintLayout.LayoutParams =
+        val endParams: ConstraintLayout.LayoutParams =
             layout_danmu.layoutParams as? ConstraintLayout.LayoutParams ?: ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams(layout_danmu.layoutParams?.width ?: 0, layout_danmu.layoutParams?.height ?: 0))
-        params3.endToEnd = parent_id.toLayoutId()
-        params3.endToStart = ConstraintLayout.LayoutParams.UNSET
-        layout_danmu.layoutParams = params3
+        endParams.endToEnd = parent_id.toLayoutId()
+        endParams.endToStart = ConstraintLayout.LayoutParams.UNSET
+        layout_danmu.layoutParams = endParams
 
-        val params5: ConstraintLayout.LayoutParams =
+        val topParams: ConstraintLayout.LayoutParams =
             layout_danmu.layoutParams as? ConstraintLayout.LayoutParams ?: ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams(layout_danmu.layoutParams?.width ?: 0, layout_danmu.layoutParams?.height ?: 0))
-        params5.topToTop = parent_id.toLayoutId()
-        params5.topToBottom = ConstraintLayout.LayoutParams.UNSET
-        layout_danmu.layoutParams = params5
+        topParams.topToTop = parent_id.toLayoutId()
+        topParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
+        layout_danmu.layoutParams = topParams
 
-        val params7: ConstraintLayout.LayoutParams =
+        val bottomParams: ConstraintLayout.LayoutParams =
             layout_danmu.layoutParams as? ConstraintLayout.LayoutParams ?: ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams(layout_danmu.layoutParams?.width ?: 0, layout_danmu.layoutParams?.height ?: 0))
-        params7.bottomToBottom = parent_id.toLayoutId()
-        params7.bottomToTop = ConstraintLayout.LayoutParams.UNSET
-        layout_danmu.layoutParams = params7
+        bottomParams.bottomToBottom = parent_id.toLayoutId()
+        bottomParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET
+        layout_danmu.layoutParams = bottomParams
 
         // An alpha byte of 00 makes this colour fully transparent.
         layout_danmu.setBackgroundColor(Color.parseColor("#0000ff00"))

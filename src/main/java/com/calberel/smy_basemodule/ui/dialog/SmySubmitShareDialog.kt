@@ -145,16 +145,16 @@ class SmySubmitShareDialog(val mC: Context, val tab: Int = 0) :
     private fun updateTab(position: Int) {
         currentTab = position
         var stl = findViewById<SegmentTabLayout2>(R.id.stl)
-        var textView1 = stl.getTitleView(0)
-        var textView2 = stl.getTitleView(1)
-        textView1.compoundDrawablePadding = 5f.dp()
-        textView2.compoundDrawablePadding = 5f.dp()
-        textView1.gravity = Gravity.CENTER_VERTICAL
-        textView2.gravity = Gravity.CENTER_VERTICAL
+        var firstTitle = stl.getTitleView(0)
+        var secondTitle = stl.getTitleView(1)
+        firstTitle.compoundDrawablePadding = 5f.dp()
+        secondTitle.compoundDrawablePadding = 5f.dp()
+        firstTitle.gravity = Gravity.CENTER_VERTICAL
+        secondTitle.gravity = Gravity.CENTER_VERTICAL
         // Each case shows the selected icon on one tab and the unselected icon on the other.
         when (position) {
             0 -> {
-                textView1.setCompoundDrawablesWithIntrinsicBounds(
+                firstTitle.setCompoundDrawablesWithIntrinsicBounds(
                     mC.let {
                         ContextCompat.getDrawable(
                             it,
@@ -165,7 +165,7 @@ class SmySubmitShareDialog(val mC: Context, val tab: Int = 0) :
                     null,
                     null
                 )
-                textView2.setCompoundDrawablesWithIntrinsicBounds(
+                secondTitle.setCompoundDrawablesWithIntrinsicBounds(
                     mC.let {
                         ContextCompat.getDrawable(
                             it,
@@ -178,7 +178,7 @@ class SmySubmitShareDialog(val mC: Context, val tab: Int = 0) :
                 )
             }
             1 -> {
-                textView1.setCompoundDrawablesWithIntrinsicBounds(
+                firstTitle.setCompoundDrawablesWithIntrinsicBounds(
                     mC.let {
                         ContextCompat.getDrawable(
                             it,
@@ -189,7 +189,7 @@ class SmySubmitShareDialog(val mC: Context, val tab: Int = 0) :
                     null,
                     null
                 )
-                textView2.setCompoundDrawablesWithIntrinsicBounds(
+                secondTitle.setCompoundDrawablesWithIntrinsicBounds(
                     mC.let { ContextCompat.getDrawable(it, R.mipmap.sm_icon_douyin) },
                     null,
                     null,

@@ -752,14 +752,14 @@ class SearchListAllFragment : BaseFragment() {
                     {
                         // type 4 on the event marks a destination tap. The destination id is sent
                         // as a string.
-                        val event1 = TabClickEvent()
-                        event1.type = 4
-                        event1.is_destination = bean.is_destination
-                        event1.destination_city_id = bean.id.toString()
-                        event1.level = bean.level
-                        event1.province_id = bean.province_id
-                        event1.title_name = bean.name
-                        EventBus.getDefault().post(event1)
+                        val event = TabClickEvent()
+                        event.type = 4
+                        event.is_destination = bean.is_destination
+                        event.destination_city_id = bean.id.toString()
+                        event.level = bean.level
+                        event.province_id = bean.province_id
+                        event.title_name = bean.name
+                        EventBus.getDefault().post(event)
                     }
 
                     // Scenic, museum, guider and other rows all route by type_id. An unlisted

@@ -242,17 +242,17 @@ public class AMapManager {
 
     public void startAutoNavigate() {
         // Zero delay still goes through the handler, so the event is posted on a later pass of the
-        // looper of the thread that created handler2.
+        // looper of the thread that created handler.
         Message message = Message.obtain();
         message.what = 66;
-        handler2.sendMessageDelayed(message, 0);
+        handler.sendMessageDelayed(message, 0);
     }
 
 
 
 
 
-    private Handler handler2 = new Handler() {
+    private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

@@ -1992,7 +1992,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         msg.what = 77;
         msg.obj = intDragParam;
         // The message carries the counter as it was when posted and is delivered 5 s later.
-        handler2.sendMessageDelayed(msg, 5000);
+        handler.sendMessageDelayed(msg, 5000);
         XLog.i("ycc", "gaogwolbbbbhuuuu");
     }
 
@@ -2529,7 +2529,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                     if (isTileHas) {
                         Message msg = Message.obtain();
                         msg.what = 66;
-                        handler2.sendMessageDelayed(msg, 0);
+                        handler.sendMessageDelayed(msg, 0);
                     }
 
                 } catch (Exception e) {
@@ -2544,7 +2544,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
      * The no-argument Handler binds to the looper of the thread that builds this object. The
      * download thread posts here so the overlay is added on that thread.
      */
-    private Handler handler2 = new Handler() {
+    private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -2569,14 +2569,14 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
 
 
         File file = new File(map_pic_filepath);
-        File file2 = new File(zipDir);
-        File file3 = new File(map_filepath2);
+        File zipDirFile = new File(zipDir);
+        File packageMapFile = new File(map_filepath2);
         // Preference order: the online-downloaded copy, then the copy inside the unzipped scenic
         // package, otherwise a download.
         if (file.exists()) {
             XLog.i("ycc", "PPATH==111EEE==" + map_pic_filepath);
             addBigOverlay(map_pic_filepath);
-        } else if (file3.exists()) {
+        } else if (packageMapFile.exists()) {
             XLog.i("ycc", "PPATH==222EEE==" + map_filepath2);
             addBigOverlay(map_filepath2);
         } else {
@@ -2626,8 +2626,8 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         String map_filepath2 = zipDir + "scenic/" + scenicDetailBean.getId() + "/map/" + map_pic_name;
 
         File file = new File(map_pic_filepath);
-        File file2 = new File(zipDir);
-        File file3 = new File(map_filepath2);
+        File zipDirFile = new File(zipDir);
+        File packageMapFile = new File(map_filepath2);
         String pathmap = null;
         if (file.exists()) {
             pathmap = map_pic_filepath;
@@ -2635,7 +2635,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
 
         // When both copies exist, the package copy wins here, which is the reverse of loadTile's
         // order. When neither exists, the remote map_pic string is passed as a path.
-        if (file3.exists()) {
+        if (packageMapFile.exists()) {
             pathmap = map_filepath2;
         }
 

@@ -279,7 +279,7 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
         rvImgs.setNestedScrollingEnabled(false);
         // An empty relation_id is taken from each bound comment, so every row uses its own.
         final String rowRelationId = StringUtils.isEmpty(relation_id) ? item.getRelation_id() : relation_id;
-        PLXQReplyListAdapter adapter1 = new PLXQReplyListAdapter(context,type,viewModel,rowRelationId);
+        PLXQReplyListAdapter replyAdapter = new PLXQReplyListAdapter(context,type,viewModel,rowRelationId);
         //回复的 点击item事件
         helper.setOnClickListener(R.id.tvContext,v -> {
             // Type 11 opens the video page for the comment's relation_id; other types open a reply
@@ -295,12 +295,12 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
         });
         TextView tvZk = helper.getView(R.id.tvZk);
         if (item.getReply_list() != null && item.getReply_list().size() > 0) {
-            adapter1.setNewData(item.getReply_list());
+            replyAdapter.setNewData(item.getReply_list());
             rv_reply.setVisibility(View.VISIBLE);
             // With more than two replies the list starts collapsed and the label counts the hidden
             // ones: 5 replies gives "展开3条回复".
             if (item.getReply_list().size() > 2) {
-                adapter1.showAll(-1);
+                replyAdapter.showAll(-1);
                 tvZk.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_down_arrow, 0);
                 helper.setText(R.id.tvZk, "展开" + (item.getReply_list().size() - 2) + "条回复");
                 tvZk.setVisibility(View.VISIBLE);
@@ -316,17 +316,17 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
             // in the collapsed label.
             if (tvZk.getText().toString().contains("展开"))
             {//展开全部--显示为收起,箭头向上
-                Drawable drawable1 = context.getResources().getDrawable(R.mipmap.icon_up_arrow);
-                drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                tvZk.setCompoundDrawables(null, null, drawable1, null);
-                adapter1.showAll(0);
+                Drawable arrow = context.getResources().getDrawable(R.mipmap.icon_up_arrow);
+                arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+                tvZk.setCompoundDrawables(null, null, arrow, null);
+                replyAdapter.showAll(0);
                 helper.setText(R.id.tvZk, "收起");
 
             }else {
-                Drawable drawable1 = context.getResources().getDrawable(R.mipmap.icon_down_arrow);
-                drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                tvZk.setCompoundDrawables(null, null, drawable1, null);
-                adapter1.showAll(-1);
+                Drawable arrow = context.getResources().getDrawable(R.mipmap.icon_down_arrow);
+                arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+                tvZk.setCompoundDrawables(null, null, arrow, null);
+                replyAdapter.showAll(-1);
                 helper.setText(R.id.tvZk, "展开" + (item.getReply_list().size() - 2) + "条回复");
                 // After collapsing, the outer list scrolls to the next row so the shrunken item
                 // does not leave the user far below it.
@@ -335,7 +335,7 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
 
         });
         rv_reply.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        rv_reply.setAdapter(adapter1);
+        rv_reply.setAdapter(replyAdapter);
         if (type == 11)//视频跳转
         {
             lltparent.setOnClickListener(new View.OnClickListener() {

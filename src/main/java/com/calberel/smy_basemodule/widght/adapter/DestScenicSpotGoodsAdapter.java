@@ -46,9 +46,9 @@ public class DestScenicSpotGoodsAdapter extends BaseMultiItemQuickAdapter<SalesP
         // replaces the plain text set above.
         if(item.getDescription() != null && item.getDescription().contains(item.getScenic_count())){
             int start = item.getDescription().indexOf(item.getScenic_count());
-            String str = item.getDescription().substring(0, start);
-            String str2 = item.getDescription().substring(start + item.getScenic_count().length());
-            SpanUtils.with(tvCount).append(str).setForegroundColor(Color.parseColor("#666666")).append(item.getScenic_count()).setForegroundColor(Color.parseColor("#F1A21C")).append(str2 + ">").create();
+            String textBefore = item.getDescription().substring(0, start);
+            String textAfter = item.getDescription().substring(start + item.getScenic_count().length());
+            SpanUtils.with(tvCount).append(textBefore).setForegroundColor(Color.parseColor("#666666")).append(item.getScenic_count()).setForegroundColor(Color.parseColor("#F1A21C")).append(textAfter + ">").create();
         }
         // An original price of "0" means there is nothing to strike through, so the label is
         // hidden.

@@ -30,8 +30,8 @@ open class GuideCommentReplyAdapter(var context: Context)
             replyetv.setOriginalText("回复:${it.content}")
 
         }
-        val holder1 = holder.getView<View>(R.id.line)
+        val lineView = holder.getView<View>(R.id.line)
         // The divider is hidden only under the last reply.
-        holder1.gone(holder.adapterPosition==(data.size-1))
+        lineView.gone(holder.adapterPosition==(data.size-1))
     }
 }

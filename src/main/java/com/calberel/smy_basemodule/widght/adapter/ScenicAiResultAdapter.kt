@@ -153,9 +153,9 @@ class ScenicAiResultAdapter constructor(val isCamera: Boolean = false) :
                 helper.getView<ImageView>(R.id.iv_pause).setOnClickListener {
                     // All other rows are marked not playing first, so at most one row shows the
                     // pause icon after the rebind.
-                    data.forEachIndexed { index, item1 ->
+                    data.forEachIndexed { index, other ->
                         if (index != helper.adapterPosition) {
-                            item1.playing = false
+                            other.playing = false
                         }
                     }
                     notifyDataSetChanged()

@@ -174,19 +174,20 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                 if (item.description != null) {
                     // The description is split around the first occurrence of scenic_count so that
                     // only the count is coloured. For example, "含12个景点" with scenic_count "12"
-                    // gives s1 "含" and s2 "个景点". It renders as "含12个景点>" with "12" in green.
+                    // gives textBefore "含" and textAfter "个景点". It renders as "含12个景点>" with
+                    // "12" in green.
                     if (!item.scenic_count.isNullOrEmpty() && item.description.contains(item.scenic_count)){
                         val description = item.description
                         val scenic_count = item.scenic_count
                         val i = description.indexOf(scenic_count)
-                        val s1 = item.description.substring(0, i)
-                        val s2 = item.description.substring(i + item.scenic_count.length)
+                        val textBefore = item.description.substring(0, i)
+                        val textAfter = item.description.substring(i + item.scenic_count.length)
 
                         SpanUtils.with(tvCount)
-                            .append(s1)
+                            .append(textBefore)
                             .append(item.scenic_count ?: "-")
                             .setClickSpan(Color.parseColor("#1BC76F"), false, null)
-                            .append("$s2>")
+                            .append("$textAfter>")
                             .create()
                     }else{
                         // When the count is absent or not found in the description, the whole
@@ -275,9 +276,9 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                 flowLayout.removeAllViews()
                 if (!item.show_tag.isNullOrEmpty()) {
                     item.show_tag.apply {
-                        for (s1 in this) {
+                        for (tag in this) {
                             val tv = TextView(mContext)
-                            tv.setText(s1)
+                            tv.setText(tag)
                             tv.setPadding(dp(5f).toInt(), dp(1f).toInt(), dp(5f).toInt(), dp(1f).toInt())
                             tv.setSingleLine()
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
@@ -397,9 +398,9 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                 // gold style.
                 if (!item.show_tag.isNullOrEmpty() && item.type_id ==18 ) {
                     item.show_tag.apply {
-                        for (s1 in this) {
+                        for (tag in this) {
                             val tv = TextView(mContext)
-                            tv.setText(s1)
+                            tv.setText(tag)
                             tv.setPadding(dp(5f).toInt(), dp(1f).toInt(), dp(5f).toInt(), dp(1f).toInt())
                             tv.setSingleLine()
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
@@ -411,9 +412,9 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                     }
                 }else if (!item.show_tag.isNullOrEmpty()){
                     item.show_tag.apply {
-                        for (s1 in this) {
+                        for (tag in this) {
                             val tv = TextView(mContext)
-                            tv.setText(s1)
+                            tv.setText(tag)
                             tv.setPadding(dp(5f).toInt(), dp(1f).toInt(), dp(5f).toInt(), dp(1f).toInt())
                             tv.setSingleLine()
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
@@ -495,20 +496,20 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                     // Only add tags while they still fit in the remaining row width
                     val length =
                         ScreenUtils.getAppScreenWidth()-dp(15) * 2 - dp(10) * 2 - dp(72) - textWidth
-                    var length1 = 0f
+                    var usedLength = 0f
 
                     item.show_tag.apply {
-                        for (s1 in this) {
-                            if (!s1.isNullOrBlank()) {
-                                val text = paint.measureText(s1)
+                        for (tag in this) {
+                            if (!tag.isNullOrBlank()) {
+                                val text = paint.measureText(tag)
                                 // Each tag costs its text width plus dp(15): dp(5) padding on each
                                 // side and the dp(5) right margin. A tag that does not fit is
                                 // skipped, but the loop keeps going, so a later, shorter tag can
                                 // still be added. Tag order is kept.
-                                if (length > length1+ text + dp(15)){
-                                    length1+=text+dp(15)
+                                if (length > usedLength+ text + dp(15)){
+                                    usedLength+=text+dp(15)
                                     val tvgold = TextView(mContext)
-                                    tvgold.setText(s1)
+                                    tvgold.setText(tag)
                                     tvgold.setPadding(dp(5f).toInt(), dp(1f).toInt(), dp(5f).toInt(), dp(1f).toInt())
                                     tvgold.setSingleLine()
                                     tvgold.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)

@@ -69,13 +69,13 @@ public class ThinkingTextView extends AppCompatTextView {
         // Colours are split only when sCount falls strictly inside the text. When it is 0 or at
         // least the length, the text is set plain and earlier colour spans are dropped.
         if (sCount > 0 && sCount < currentText.length()) {
-            String str1 = currentText.substring(0, sCount);
-            String str2 = currentText.substring(sCount) + dots;
+            String highlighted = currentText.substring(0, sCount);
+            String rest = currentText.substring(sCount) + dots;
             SpanUtils.with(this)
-                    .append(str1).setForegroundColor(
+                    .append(highlighted).setForegroundColor(
                             Color.parseColor("#FF7900")
                     )
-                    .append(str2).setForegroundColor(
+                    .append(rest).setForegroundColor(
                             Color.parseColor("#333333")
                     )
                     .create();

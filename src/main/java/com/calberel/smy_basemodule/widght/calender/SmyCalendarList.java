@@ -215,7 +215,7 @@ public class SmyCalendarList extends FrameLayout {
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy年MM月");
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
+            SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
             SimpleDateFormat sdf2 = new SimpleDateFormat("MM");
             SimpleDateFormat sdf3 = new SimpleDateFormat("dd");
 
@@ -302,12 +302,12 @@ public class SmyCalendarList extends FrameLayout {
                     date.setDay(lastDayCalendar.get(Calendar.DAY_OF_MONTH)+"");
                     date.setMonthStr(monthStr);
                     date.setCurrentDay(TimeUtils.isToday(lastDayCalendar.getTime()));
-                    date.setYear(sdf1.format(lastDayCalendar.getTime()));
+                    date.setYear(yearFormat.format(lastDayCalendar.getTime()));
                     date.setMonth(sdf2.format(lastDayCalendar.getTime()));
                     date.setWeekend(CalendarUtil.isWeekend(date.getYear(),date.getMonth(),date.getDay()));
                     // These are taken once per build from the same timestamp, so every day in the
                     // list shares the same notion of today.
-                    date.setCurYear(Integer.parseInt(sdf1.format(curTimeStamp)));
+                    date.setCurYear(Integer.parseInt(yearFormat.format(curTimeStamp)));
                     date.setCurMonth(Integer.parseInt(sdf2.format(curTimeStamp)));
                     date.setCurDay(Integer.parseInt(sdf3.format(curTimeStamp)));
                     //设置日期预约状态和价格
@@ -368,11 +368,11 @@ public class SmyCalendarList extends FrameLayout {
 
     private void setState() {
         if (endDate != null && startDate != null) {
-            int index1 = adapter.data.indexOf(startDate);
-            int index2 = adapter.data.indexOf(endDate);
+            int startIndex = adapter.data.indexOf(startDate);
+            int endIndex = adapter.data.indexOf(endDate);
             // Only cells strictly between the two ends are marked. Items without a day string,
             // such as month and week headers and blank placeholders, are skipped.
-            for (int i = index1 + 1; i < index2; i++) {
+            for (int i = startIndex + 1; i < endIndex; i++) {
                 CalenderDateBean date = adapter.data.get(i);
                 if (!TextUtils.isEmpty(date.getDay())) {
                     date.setItemState(CalenderDateBean.ITEM_STATE_SELECTED);
@@ -383,11 +383,11 @@ public class SmyCalendarList extends FrameLayout {
 
     private void clearState() {
         if (endDate != null && startDate != null) {
-            int index1 = adapter.data.indexOf(startDate);
-            int index2 = adapter.data.indexOf(endDate);
+            int startIndex = adapter.data.indexOf(startDate);
+            int endIndex = adapter.data.indexOf(endDate);
             // Resets every item between the ends, headers and placeholders included. The ends
             // themselves are reset by the caller.
-            for (int i = index1 + 1; i < index2; i++) {
+            for (int i = startIndex + 1; i < endIndex; i++) {
                  adapter.data.get(i).setItemState(CalenderDateBean.ITEM_STATE_NORMAL);
             }
         }

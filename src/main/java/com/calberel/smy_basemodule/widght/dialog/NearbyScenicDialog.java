@@ -90,11 +90,11 @@ public class NearbyScenicDialog extends Dialog implements View.OnClickListener {
 
     public void setScenicBean(ScenicBean scenicBean) {
         this.scenicBean = scenicBean;
-        String str1 = activity.getResources().getString(R.string.nearby_scenic_tip1);
-        String str2 = activity.getResources().getString(R.string.nearby_scenic_tip2);
+        String tipStart = activity.getResources().getString(R.string.nearby_scenic_tip1);
+        String tipEnd = activity.getResources().getString(R.string.nearby_scenic_tip2);
         // The scenic name is wrapped in a colored font tag between the two resource strings.
         // Whichever setter runs last decides the text.
-        tv_tips.setText(Html.fromHtml(str1+"<font color=\"#34CE7B\">"+scenicBean.getName()+"</font>"+str2));
+        tv_tips.setText(Html.fromHtml(tipStart+"<font color=\"#34CE7B\">"+scenicBean.getName()+"</font>"+tipEnd));
     }
 
     public void setSimpleScenicBean(SimpleScenicBean simpleScenicBean) {

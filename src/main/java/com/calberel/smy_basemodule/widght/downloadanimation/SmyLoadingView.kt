@@ -226,8 +226,8 @@ class SmyLoadingView : FrameLayout {
                 R.color.color_999999
             )
         )
-        val drawable1 = resources.getDrawable(R.mipmap.icon_smy_download_ok)
-        textView?.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
+        val drawable = resources.getDrawable(R.mipmap.icon_smy_download_ok)
+        textView?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         textView?.compoundDrawablePadding = dp(1f)
         isEnabled = true
     }

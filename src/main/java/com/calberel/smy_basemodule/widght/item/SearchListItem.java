@@ -103,20 +103,20 @@ public class SearchListItem extends LinearLayout {
             // setData can run again on the same item, so old flow content is cleared first and
             // layouts do not stack.
             layout_main.removeAllViews();
-            FlowLayout f1 = new FlowLayout(activity);
-            f1.setFromSearchResult(true);
-            f1.setHorizontalSpacing(DisplayUtil.dip2px(BaseApplicationOld.app, 2));
-            f1.setTextSizeDeffer(true);
+            FlowLayout flowLayout = new FlowLayout(activity);
+            flowLayout.setFromSearchResult(true);
+            flowLayout.setHorizontalSpacing(DisplayUtil.dip2px(BaseApplicationOld.app, 2));
+            flowLayout.setTextSizeDeffer(true);
             // The title goes first. Setting textLength beforehand matters because the title width
             // cap depends on it.
-            setFlowTV(bean.getTitle(), f1, 0);
+            setFlowTV(bean.getTitle(), flowLayout, 0);
             //拼接文字或者标签
             if (bean.getType_name() != null) {
-                setFlowTV(" | " + bean.getType_name(), f1, 1);
+                setFlowTV(" | " + bean.getType_name(), flowLayout, 1);
             }
             if (bean.getTag() != null && bean.getTag().size() > 0) {
                 for (String tag : bean.getTag()) {
-                    setFlowTV(tag, f1, 2);
+                    setFlowTV(tag, flowLayout, 2);
                 }
             }
             //如果是vip的课程icon，显示背景图片
@@ -124,10 +124,10 @@ public class SearchListItem extends LinearLayout {
             if ("fm_audio".equals(bean.getType())) {
                 if (bean.getAlbum_info() != null && bean.getAlbum_info().getShow_vip() == 1) {
                     // Empty text: the VIP icon is shown only through the background drawable.
-                    setFlowTV("", f1, 3);
+                    setFlowTV("", flowLayout, 3);
                 }
             }
-            layout_main.addView(f1);
+            layout_main.addView(flowLayout);
 
             //点击事件
             layout_main.setOnClickListener(new View.OnClickListener() {
