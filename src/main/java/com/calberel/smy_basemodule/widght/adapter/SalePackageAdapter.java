@@ -52,8 +52,8 @@ public class SalePackageAdapter extends BaseQuickAdapter<SalesPackage, BaseViewH
             SpannableString spanString = new SpannableString("精选" + item.getDescription2());
             RoundBackgroundRecomColorSpan span = new RoundBackgroundRecomColorSpan(mContext, Color.parseColor("#34CE7B"), Color.parseColor("#FFFFFF"));
             spanString.setSpan(span, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            AbsoluteSizeSpan span11 = new AbsoluteSizeSpan(10, true);
-            spanString.setSpan(span11, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(10, true);
+            spanString.setSpan(sizeSpan, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             name.setText(spanString);
         } else {
             name.setText(item.getDescription2());

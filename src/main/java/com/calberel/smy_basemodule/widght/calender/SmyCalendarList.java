@@ -214,10 +214,10 @@ public class SmyCalendarList extends FrameLayout {
             Calendar calendar = Calendar.getInstance();
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy年MM月");
+            SimpleDateFormat yearMonthFormat = new SimpleDateFormat("yyyy年MM月");
             SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
-            SimpleDateFormat sdf2 = new SimpleDateFormat("MM");
-            SimpleDateFormat sdf3 = new SimpleDateFormat("dd");
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+            SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
 
             Date now = new Date();
             //获取几个月后 获取时间范围
@@ -240,7 +240,7 @@ public class SmyCalendarList extends FrameLayout {
             while (calendar.getTimeInMillis() <= end.getTime()) {
                 CalenderDateBean date = new CalenderDateBean();
                 date.setDate(calendar.getTime());
-                String monthStr = sdf0.format(date.getDate());
+                String monthStr = yearMonthFormat.format(date.getDate());
                 date.setMonthStr(monthStr);
                 date.setItemType(CalenderDateBean.item_type_month);
                 data.add(date);
@@ -303,13 +303,13 @@ public class SmyCalendarList extends FrameLayout {
                     date.setMonthStr(monthStr);
                     date.setCurrentDay(TimeUtils.isToday(lastDayCalendar.getTime()));
                     date.setYear(yearFormat.format(lastDayCalendar.getTime()));
-                    date.setMonth(sdf2.format(lastDayCalendar.getTime()));
+                    date.setMonth(monthFormat.format(lastDayCalendar.getTime()));
                     date.setWeekend(CalendarUtil.isWeekend(date.getYear(),date.getMonth(),date.getDay()));
                     // These are taken once per build from the same timestamp, so every day in the
                     // list shares the same notion of today.
                     date.setCurYear(Integer.parseInt(yearFormat.format(curTimeStamp)));
-                    date.setCurMonth(Integer.parseInt(sdf2.format(curTimeStamp)));
-                    date.setCurDay(Integer.parseInt(sdf3.format(curTimeStamp)));
+                    date.setCurMonth(Integer.parseInt(monthFormat.format(curTimeStamp)));
+                    date.setCurDay(Integer.parseInt(dayFormat.format(curTimeStamp)));
                     //设置日期预约状态和价格
                     if (appointmentDateMap != null && appointmentDateMap.size() > 0) {
                         long itemTimeStamp = TimeUtils.date2Millis(date.getDate());
