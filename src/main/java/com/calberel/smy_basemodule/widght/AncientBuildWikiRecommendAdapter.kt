@@ -51,9 +51,9 @@ class AncientBuildWikiRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEnti
         addItemType(6, R.layout.item_wiki_title)
         addItemType(7, R.layout.item_ancient_build_wiki_recommend)
 
-        addItemType(1, R.layout.item_comment_new)
-        addItemType(2, R.layout.item_comment_child_new)
-        addItemType(3, R.layout.item_comment_new_more)
+        addItemType(FirstLevelBean.TYPE, R.layout.item_comment_new)
+        addItemType(SecondLevelBean.TYPE, R.layout.item_comment_child_new)
+        addItemType(CommentMoreBean.TYPE, R.layout.item_comment_new_more)
         addItemType(4, R.layout.item_comment_empty)
         addItemType(5, R.layout.item_comment_other)
         addItemType(8, R.layout.item_comment_divider)
@@ -81,15 +81,15 @@ class AncientBuildWikiRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEnti
                 item as AncientBuildWikiEntity
                 setRecommendItem(helper, item)
             }
-            1 -> {
+            FirstLevelBean.TYPE -> {
                 item as FirstLevelBean
                 bindCommentParent(helper, item)
             }
-            2 -> {
+            SecondLevelBean.TYPE -> {
                 item as SecondLevelBean
                 bindCommentChild(helper, item)
             }
-            3 -> {
+            CommentMoreBean.TYPE -> {
                 item as CommentMoreBean
                 bindCommonMore(helper, item)
             }

@@ -26,17 +26,17 @@ open class CommentDialogMutiAdapter(data: List<MultiItemEntity>?) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     init {
-        addItemType(1, R.layout.item_comment_new)
-        addItemType(2, R.layout.item_comment_child_new)
-        addItemType(3, R.layout.item_comment_new_more)
+        addItemType(FirstLevelBean.TYPE, R.layout.item_comment_new)
+        addItemType(SecondLevelBean.TYPE, R.layout.item_comment_child_new)
+        addItemType(CommentMoreBean.TYPE, R.layout.item_comment_new_more)
         addItemType(4, R.layout.item_comment_empty)
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         when (helper.itemViewType) {
-            1 -> bindComment(helper, item as FirstLevelBean)
-            2 -> bindReply(helper, item as SecondLevelBean)
-            3 -> {
+            FirstLevelBean.TYPE -> bindComment(helper, item as FirstLevelBean)
+            SecondLevelBean.TYPE -> bindReply(helper, item as SecondLevelBean)
+            CommentMoreBean.TYPE -> {
                 val bean = item as CommentMoreBean
                 helper.setText(R.id.tv_more, "展开" + (bean.totalCount - 1) + "条回复")
                 helper.getView<LinearLayout>(R.id.ll_group).tag = bean.itemType

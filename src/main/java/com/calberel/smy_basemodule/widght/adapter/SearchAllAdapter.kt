@@ -67,18 +67,18 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
     init {
         // The ids match the companion constants. Some types share a layout: 13 reuses gold_say, 5
         // and 6 share scenic, and 9 and 11 share more.
-        addItemType(1, R.layout.adapter_type_search_title)
-        addItemType(2, R.layout.adapter_type_search_gold_say)
-        addItemType(3, R.layout.adapter_type_search_auto_say)
-        addItemType(13, R.layout.adapter_type_search_gold_say)
-        addItemType(4, R.layout.adapter_type_search_destination)
-        addItemType(5, R.layout.adapter_type_search_scenic)
-        addItemType(6, R.layout.adapter_type_search_scenic)
-        addItemType(7, R.layout.adapter_type_search_other)
-        addItemType(8, R.layout.adapter_type_search_dp10)
-        addItemType(9, R.layout.adapter_type_search_more)
-        addItemType(11, R.layout.adapter_type_search_more)
-        addItemType(12, R.layout.adapter_type_search_old_build)
+        addItemType(TYPE_SEARCH_TITLE, R.layout.adapter_type_search_title)
+        addItemType(TYPE_SEARCH_GOLD_SAY, R.layout.adapter_type_search_gold_say)
+        addItemType(TYPE_SEARCH_AUTO_SAY, R.layout.adapter_type_search_auto_say)
+        addItemType(TYPE_SEARCH_YX, R.layout.adapter_type_search_gold_say)
+        addItemType(TYPE_SEARCH_DESTINATION, R.layout.adapter_type_search_destination)
+        addItemType(TYPE_SEARCH_SCENIC, R.layout.adapter_type_search_scenic)
+        addItemType(TYPE_SEARCH_MUSEUM, R.layout.adapter_type_search_scenic)
+        addItemType(TYPE_SEARCH_OTHER, R.layout.adapter_type_search_other)
+        addItemType(TYPE_SEARCH_DP10, R.layout.adapter_type_search_dp10)
+        addItemType(TYPE_SEARCH_MORE, R.layout.adapter_type_search_more)
+        addItemType(TYPE_SEARCH_MORE_LIMIT, R.layout.adapter_type_search_more)
+        addItemType(TYPE_SEARCH_OLD_BUILD, R.layout.adapter_type_search_old_build)
     }
     /**
      * This colours only the first occurrence of SearchCountryNewActivity.cur_keyword, not the
@@ -105,10 +105,10 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
     }
     override fun convert(helper: BaseViewHolder, item: AllSearchBean) {
         when (item.itemType) {
-            1 -> {
+            TYPE_SEARCH_TITLE -> {
                 helper.setText(R.id.tvTitle, item.product_name)
             }
-            2 -> {
+            TYPE_SEARCH_GOLD_SAY -> {
                 val radius = dp(5f)
                 val llprice = helper.getView<LinearLayout>(R.id.llprice)
                 val iv = helper.getView<RoundedImageView>(R.id.iv)
@@ -151,7 +151,7 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                     }
                 }
             }
-            3 -> {
+            TYPE_SEARCH_AUTO_SAY -> {
                 helper.setText(R.id.tvPrice, "" + item.sell_price)
                 helper.setText(R.id.tvYPrice, "¥" + item.original_price)
                 var tvYPrice = helper.getView<TextView>(R.id.tvYPrice)
@@ -228,7 +228,7 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                 }
 
             }
-            4 -> {
+            TYPE_SEARCH_DESTINATION -> {
                 val iv = helper.getView<RoundedImageView>(R.id.iv)
                 val radius = dp(10f)
                 iv.setRadius(radius, radius, radius, radius)
@@ -250,7 +250,7 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                 helper.setGone(R.id.tvDesc, !item.description.isNullOrEmpty())
 
             }
-            5, 6 -> {
+            TYPE_SEARCH_SCENIC, TYPE_SEARCH_MUSEUM -> {
                 val tv_details = helper.getView<TextView>(R.id.tv_details)
                 val tv_a = helper.getView<TextView>(R.id.tv_a)
                 tv_a.gone(item.rank.isNullOrEmpty())
@@ -339,7 +339,7 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
 
 
             }
-            7 -> {
+            TYPE_SEARCH_OTHER -> {
                 val tv_guider = helper.getView<TextView>(R.id.tv_guider)
                 // Hidden first so a recycled guide row does not show the previous item's tags. It
                 // is made visible again only for type_id 13 with tags.
@@ -428,14 +428,14 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
 
             }
 
-            9 -> {
+            TYPE_SEARCH_MORE -> {
                 var tv_more = helper.getView<TextView>(R.id.tv_more)
                 // Here level is used as a count, not a rank. Above 3, the first three are treated
                 // as already shown, so level 8 gives "展开剩余5个". At 3 or below, the whole value is
                 // shown, so level 2 gives "展开剩余2个".
                 if (item.level >3)  tv_more.text = ("展开剩余" + (item.level - 3) + "个")  else   tv_more.text = "展开剩余" + item.level +"个"
             }
-            11 -> {
+            TYPE_SEARCH_MORE_LIMIT -> {
                 var tv_more  = helper.getView<TextView>(R.id.tv_more)
                 val iv_smy_arrow_down = helper.getView<ImageView>(R.id.iv_smy_arrow_down)
 
@@ -444,7 +444,7 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
                 iv_smy_arrow_down.setRotation(180f)
                 tv_more.text = "收起"
             }
-            12 ->{
+            TYPE_SEARCH_OLD_BUILD ->{
                 val tv_details = helper.getView<TextView>(R.id.tv_details)
                 tv_details.text =item.city_name.orEmpty()
 
@@ -527,7 +527,7 @@ class SearchAllAdapter(val key: String?) : BaseMultiItemQuickAdapter<AllSearchBe
 
             // This binds the same fields as type 2 on the same layout, but sets no click
             // listeners.
-            13 -> {
+            TYPE_SEARCH_YX -> {
                 val radius = dp(5f)
                 val llprice = helper.getView<LinearLayout>(R.id.llprice)
                 val iv = helper.getView<RoundedImageView>(R.id.iv)
