@@ -21,8 +21,7 @@ class SmyBrowseTipDialog(
     override fun initView() {
         // The name shown comes from the stored "crash_rejoin" object, not the name parameter. A
         // missing object shows an empty name.
-        val obj = MainMMKV.get().getObject("crash_rejoin")
-        val bean = obj as CrashRejoinBean?
+        val bean = MainMMKV.get().getObject("crash_rejoin") as CrashRejoinBean?
         val  spandContent=Html.fromHtml("您上次浏览为<font color=\"#1BC76F\"> ${bean?.name?:""} </font>，是否需返回上次页面继续浏览？")
 
         findViewById<TextView>(R.id.messageTv).text=spandContent
