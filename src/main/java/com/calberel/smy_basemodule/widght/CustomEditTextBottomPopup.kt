@@ -37,11 +37,11 @@ class CustomEditTextBottomPopup(
      * after the adapter is built.
      */
     private val mCommentGridImageAdapter: CommentGridImageAdapter by lazy {
-        val a = CommentGridImageAdapter(mA, null)
-        a.setOnItemClickListener { position, view ->
+        val adapter = CommentGridImageAdapter(mA, null)
+        adapter.setOnItemClickListener { position, view ->
             onClickPicAction?.invoke(position)
         }
-        a
+        adapter
     }
 
     override fun onCreate() {

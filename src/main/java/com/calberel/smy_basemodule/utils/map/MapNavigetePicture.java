@@ -610,11 +610,11 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
     }
 
     private LatLngBounds getLatLngBounds(List<LatLng> latList) {
-        LatLngBounds.Builder b = LatLngBounds.builder();
+        LatLngBounds.Builder builder = LatLngBounds.builder();
         for (int i = 0; i < latList.size(); i++) {
-            b.include(latList.get(i));
+            builder.include(latList.get(i));
         }
-        return b.build();
+        return builder.build();
     }
 
     boolean animateCancelBug;

@@ -143,10 +143,10 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentBean, BaseViewHo
                         float ratio = resource.getWidth() / (float) resource.getHeight();
                         int screenWidth = ScreenUtils.getScreenWidth();
                         screenWidth = screenWidth / 2 - ConvertUtils.dp2px(18);
-                        ViewGroup.LayoutParams ll = imageView.getLayoutParams();
-                        ll.width = (int) screenWidth;
-                        ll.height =(int) (screenWidth/ratio);
-                        imageView.setLayoutParams(ll);
+                        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                        params.width = (int) screenWidth;
+                        params.height =(int) (screenWidth/ratio);
+                        imageView.setLayoutParams(params);
                         imageView.setImageBitmap(resource);
                         shown = resource;
                     }

@@ -114,11 +114,11 @@ class ScenicAiPopup(
                 }
                 val bean = adapter.getItem(position)!! as Coupon
                 //正常发送消息
-                val a=ResearchHomeTitle()
-                a.layoutType=0
-                a.index = contentAdapter.getItemCount() -1
-                a.title = bean.question
-                if (canSend) contentAdapter.addData(a)
+                val row=ResearchHomeTitle()
+                row.layoutType=0
+                row.index = contentAdapter.getItemCount() -1
+                row.title = bean.question
+                if (canSend) contentAdapter.addData(row)
                 onSend(bean.question)
                 lastClickTime = currentTime
             }
@@ -187,9 +187,9 @@ class ScenicAiPopup(
         if (spots == null || spots.isEmpty()) {
             return
         }
-        val a = contentAdapter.getItem(contentAdapter.itemCount - 1)
-        a?.layoutType = 1
-        a?.spots = spots
+        val row = contentAdapter.getItem(contentAdapter.itemCount - 1)
+        row?.layoutType = 1
+        row?.spots = spots
         updateClearUI()
     }
 
@@ -223,12 +223,12 @@ class ScenicAiPopup(
 
         sendStop()
 
-        val a = ResearchHomeTitle()
-        a.sub_title = question
-        a.index = contentAdapter.itemCount - 1
-        a.pic_url = imgs?.get(0)
-        a.layoutType = 4
-        contentAdapter.addData(a)
+        val row = ResearchHomeTitle()
+        row.sub_title = question
+        row.index = contentAdapter.itemCount - 1
+        row.pic_url = imgs?.get(0)
+        row.layoutType = 4
+        contentAdapter.addData(row)
         scrollToBottom()
 
         // Reuses a trailing answer row that is still empty instead of adding a second placeholder,
@@ -237,12 +237,12 @@ class ScenicAiPopup(
             (contentAdapter.getItem(contentAdapter.data.size - 1)!! as ResearchHomeTitle).title = question
             contentAdapter.notifyItemChanged(contentAdapter.data.size - 1)
         } else {
-            val b = ResearchHomeTitle()
-            b.sub_title = question
-            b.index = contentAdapter.itemCount - 1
-            b.title = ""
-            b.layoutType = 1
-            contentAdapter.addData(b)
+            val answerRow = ResearchHomeTitle()
+            answerRow.sub_title = question
+            answerRow.index = contentAdapter.itemCount - 1
+            answerRow.title = ""
+            answerRow.layoutType = 1
+            contentAdapter.addData(answerRow)
         }
         WebSocketClient.sendMsg(AiSocketBean("ask", AiSocketData(question, scenicBean?.id ?: 0, scenicBean?.city_id ?: 0, "", "", "", scenicBean?.lng.toString(), scenicBean?.lat.toString(), null, imgs, 1)).toJson(), true)
     }
@@ -450,11 +450,11 @@ class ScenicAiPopup(
                 return@setOnClickListener
             }
             KeyboardUtils.hideSoftInput(et_input!!)
-            val a = ResearchHomeTitle()
-            a.layoutType = 0
-            a.index = contentAdapter.itemCount - 1
-            a.title = tvTxt
-            if (canSend) contentAdapter.addData(a)
+            val row = ResearchHomeTitle()
+            row.layoutType = 0
+            row.index = contentAdapter.itemCount - 1
+            row.title = tvTxt
+            if (canSend) contentAdapter.addData(row)
             onSend(tvTxt)
         }
 
@@ -467,10 +467,10 @@ class ScenicAiPopup(
 
             when (status) {
                 0 -> {
-                    val a = ResearchHomeTitle()
-                    a.layoutType = 0
-                    a.index = contentAdapter.itemCount - 1
-                    contentAdapter.addData(a)
+                    val row = ResearchHomeTitle()
+                    row.layoutType = 0
+                    row.index = contentAdapter.itemCount - 1
+                    contentAdapter.addData(row)
                 }
                 1 -> {
                     if (result.isNotEmpty()) {
@@ -1015,43 +1015,43 @@ class ScenicAiPopup(
         WebSocketClient.onErrorAction = { code, msg ->
             Log.d("onErrorAction", "onErrorAction msg: " + msg)
 
-            val a = contentAdapter.getItem(contentAdapter.getItemCount() - 1)
-            if (a == null) {
+            val row = contentAdapter.getItem(contentAdapter.getItemCount() - 1)
+            if (row == null) {
                 Log.d("onErrorAction", "onErrorAction 1111111111")
 
-                val a = ResearchHomeTitle()
-                a.layoutType = 1
-                a.index = contentAdapter.itemCount - 1
-                a.title = msg
-                a.end = true
-                contentAdapter.addData(a)
+                val row = ResearchHomeTitle()
+                row.layoutType = 1
+                row.index = contentAdapter.itemCount - 1
+                row.title = msg
+                row.end = true
+                contentAdapter.addData(row)
             } else {
-                if (a!!.layoutType == 1) {
-                    if (a.title.isNullOrEmpty()) {
-                        a.title = msg
-                        a.end = true
+                if (row!!.layoutType == 1) {
+                    if (row.title.isNullOrEmpty()) {
+                        row.title = msg
+                        row.end = true
                         rv_content?.post {
                             contentAdapter.notifyItemChanged(contentAdapter.getItemCount() - 1)
                         }
                         Log.d("onErrorAction", "onErrorAction 222222222")
 
                     } else {
-                        val a = ResearchHomeTitle()
-                        a.layoutType = 1
-                        a.index = contentAdapter.itemCount - 1
-                        a.title = msg
-                        a.end = true
-                        contentAdapter.addData(a)
+                        val row = ResearchHomeTitle()
+                        row.layoutType = 1
+                        row.index = contentAdapter.itemCount - 1
+                        row.title = msg
+                        row.end = true
+                        contentAdapter.addData(row)
                         Log.d("onErrorAction", "onErrorAction 333333333")
 
                     }
                 } else {
-                    val a = ResearchHomeTitle()
-                    a.layoutType = 1
-                    a.index = contentAdapter.itemCount - 1
-                    a.title = msg
-                    a.end = true
-                    contentAdapter.addData(a)
+                    val row = ResearchHomeTitle()
+                    row.layoutType = 1
+                    row.index = contentAdapter.itemCount - 1
+                    row.title = msg
+                    row.end = true
+                    contentAdapter.addData(row)
                     Log.d("onErrorAction", "onErrorAction 44444444444")
                 }
             }
@@ -1078,11 +1078,11 @@ class ScenicAiPopup(
             return
         }
         if (isSend && canSend) {
-            val a = ResearchHomeTitle()
-            a.layoutType = 0
-            a.index = contentAdapter.itemCount - 1
-            a.title = question
-            contentAdapter.addData(a)
+            val row = ResearchHomeTitle()
+            row.layoutType = 0
+            row.index = contentAdapter.itemCount - 1
+            row.title = question
+            contentAdapter.addData(row)
         }
 
         onSend(question)
@@ -1152,12 +1152,12 @@ class ScenicAiPopup(
 
             // The empty answer row is added right away so streamed text and errors have a row to
             // fill. The ask itself is sent after the delay.
-            val b = ResearchHomeTitle()
-            b.sub_title = question
-            b.index = contentAdapter.itemCount - 1
-            b.title = ""
-            b.layoutType = 1
-            contentAdapter.addData(b)
+            val row = ResearchHomeTitle()
+            row.sub_title = question
+            row.index = contentAdapter.itemCount - 1
+            row.title = ""
+            row.layoutType = 1
+            contentAdapter.addData(row)
             scrollToBottom()
             ll_ai_content?.postDelayed({
                 BdTtsManager.getInstance().removeAllTtsSynthesisText()
