@@ -1077,7 +1077,7 @@ public abstract class BaseViewModel extends ViewModel {
             XLog.i("getScenicDetail", "status=" + bean.status + "-----code=" + bean.code);
             // Success here means code 0, not status.
             if (bean.code == 0) {
-                ScenicDetailEntity resourceDateEntity = (ScenicDetailEntity) bean.data;
+                ScenicDetailEntity resourceDateEntity = bean.data;
                 try {
                     // data_count counts how many times this entry has been saved. A first fetch
                     // stores 1, and a cached 3 becomes 4.
@@ -1096,7 +1096,7 @@ public abstract class BaseViewModel extends ViewModel {
                     try {
                         String lastRefKey = mScenicDetailEntity.getRefreshKey();
                         if (lastRefKey != null) {
-                            String newRefKey = ((ScenicDetailEntity) bean.data).getRefreshKey();
+                            String newRefKey = bean.data.getRefreshKey();
                             if (!lastRefKey.equals(newRefKey)) {
                                 getScenicDetail.postValue(bean);
                             }

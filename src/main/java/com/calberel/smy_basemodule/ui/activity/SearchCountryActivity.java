@@ -584,7 +584,7 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
                                     recyclerView_destination.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            SearchDestinationBean bean = (SearchDestinationBean) destinationAdapter.getItem(position);
+                                            SearchDestinationBean bean = destinationAdapter.getItem(position);
                                             TabClickEvent tabClickEvent = new TabClickEvent();
                                             tabClickEvent.setType(4);
                                             tabClickEvent.setIs_destination(bean.getIs_destination());
@@ -1069,7 +1069,7 @@ try {
             bundle.putInt("position", i);
             // Fragment i gets the items at index i of getItems(). This assumes getItems() is in
             // the same order as type_list and at least as long, or get(i) fails.
-            searchListFragment.passSearchArgument(((SearchResultResponseNew.ItemResult) cur_recognizeResponse.getResult().getItems().get(i)).getItems(), from);
+            searchListFragment.passSearchArgument(cur_recognizeResponse.getResult().getItems().get(i).getItems(), from);
             searchListFragment.setArguments(bundle);
 
             fragments.add(searchListFragment);

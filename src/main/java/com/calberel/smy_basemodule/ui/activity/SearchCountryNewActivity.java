@@ -633,7 +633,7 @@ public class SearchCountryNewActivity extends BaseActivity implements View.OnCli
     NoScrollListview lv_hotsearch;
 
     private void initView(){
-        View rootView = (View) findViewById(R.id.activityRoot);
+        View rootView = findViewById(R.id.activityRoot);
         new KeyboardViewManager().doShowHide(rootView);
         // 5 dp and 13 dp converted to pixels. Tags use 13 dp of horizontal and 5 dp of vertical
         // padding.

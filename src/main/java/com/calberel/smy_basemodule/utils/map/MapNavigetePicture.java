@@ -782,7 +782,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                     if (scenicSpotsBean.isLocked()) {
                         showPay();
                     } else if (scenicSpotsBean.getBroadcast_points() != null && scenicSpotsBean.getBroadcast_points().size() > 0) {
-                        int id = ((BroadCastPointBean) scenicSpotsBean.getBroadcast_points().get(0)).getId();
+                        int id = scenicSpotsBean.getBroadcast_points().get(0).getId();
                         AppRouter.getInstance().build("/narration/path/SpotPlayActivity")
                                 .withString("id", "" + parentId)
                                 .withInt("spot_id", id)
@@ -1402,7 +1402,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                     TextView tvTitleForStartPoint = (TextView) view.findViewById(R.id.tv_title);
                     try {
                         ScenicSpotsBean scenicSpotsBean = getScenicSpotBean(mSelectNodes.get(mSelectNodes.size() - 1).getSpot_id());
-                        String title = ((BroadCastPointBean) scenicSpotsBean.getBroadcast_points().get(0)).getName();
+                        String title = scenicSpotsBean.getBroadcast_points().get(0).getName();
                         tvTitleForStartPoint.setText(title);
                     } catch (Exception e) {
                     }
@@ -1471,7 +1471,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
             if (marker != null) {
                 View view = inflater.inflate(R.layout.layout_marker_route_type, null);
                 TextView textViewMoreTxt = (TextView) view.findViewById(R.id.tv_more);
-                View view_line = (View) view.findViewById(R.id.view_line);
+                View view_line = view.findViewById(R.id.view_line);
                 TextView tv_listen = (TextView) view.findViewById(R.id.tv_listen);
                 TextView textView = (TextView) view.findViewById(R.id.indexText);
                 ImageView imageView = (ImageView) view.findViewById(R.id.markerImage);
@@ -1601,7 +1601,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                 textView.setText(routeNode.getMarkerNumber());
                 try {
                     ScenicSpotsBean scenicSpotsBean = getScenicSpotBean(routeNode.getSpot_id());
-                    String title = ((BroadCastPointBean) scenicSpotsBean.getBroadcast_points().get(0)).getName();
+                    String title = scenicSpotsBean.getBroadcast_points().get(0).getName();
                     TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
                     tvTitle.setText(title);
                 } catch (Exception e) {
@@ -1906,7 +1906,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                 // playing audio.
                 ActivityEvent activityEvent = new ActivityEvent("open", "FloorDetailActivity");
                 activityEvent.setParam1(parentId + "");//父级ID
-                activityEvent.setParam2(((FloorBean) scenicSpotsBean.getInside_scenic().get(0)).getScenic_id() + "");//内部景点ID
+                activityEvent.setParam2(scenicSpotsBean.getInside_scenic().get(0).getScenic_id() + "");//内部景点ID
                 activityEvent.setParam7(true);
                 EventBus.getDefault().post(activityEvent);
                 return true;
@@ -1915,7 +1915,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
             if (scenicSpotsBean.getBroadcast_points().size() >= 1) {
                 Log.i("onMarkerClick", "itemClick 9999999999");
                 BroadCastPointBean broadCastPointBean =
-                        (BroadCastPointBean) scenicSpotsBean.getBroadcast_points().get(0);
+                        scenicSpotsBean.getBroadcast_points().get(0);
 
                 // Without continuous play, only this spot plays. With it, a different track starts
                 // the scenic list from this spot onward, and the same track is resumed if paused.
@@ -1927,10 +1927,10 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                     EventBus.getDefault().post(new MessageEvent(50004));
                 } else {
                     if (AudioService.mMediaPlayer == null || AudioService.mMediaPlayer.getUrl() == null
-                            || !AudioService.mMediaPlayer.getUrl().equals(((AudioBean) broadCastPointBean.getAudios().get(0)).getAudio_url())) {
+                            || !AudioService.mMediaPlayer.getUrl().equals(broadCastPointBean.getAudios().get(0).getAudio_url())) {
 
                         Log.i("SpotItem", "itemClick ccccccccccc");
-                        int spotId = ((BroadCastPointBean) scenicSpotsBean.getBroadcast_points().get(0)).getId();
+                        int spotId = scenicSpotsBean.getBroadcast_points().get(0).getId();
                         ArrayList<ExplainAudioBean> scenicAudioListTemp = new ArrayList<>();
                         scenicAudioListTemp.addAll(this.scenicAudioList);
                         // Items before the spot's broadcast id are dropped, and playback starts at
@@ -1957,7 +1957,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                 // Both carry the first point.
                 if (scenicSpotsBean.getBroadcast_points().size() > 1) {
                     Log.i("onMarkerClick", "itemClick ddddddddd");
-                    BroadCastPointBean broadCastPointBean2 = (BroadCastPointBean) scenicSpotsBean.getBroadcast_points().get(0);
+                    BroadCastPointBean broadCastPointBean2 = scenicSpotsBean.getBroadcast_points().get(0);
                     MoreMarkerClickEvent moreMarkerClickEvent = new MoreMarkerClickEvent();
                     moreMarkerClickEvent.setFirstBean(broadCastPointBean2);
                     EventBus.getDefault().post(moreMarkerClickEvent);
@@ -2210,7 +2210,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                                 imageView.setVisibility(View.GONE);
                                 TextView tv_listen = (TextView) view.findViewById(R.id.tv_listen);
                                 tv_listen.setVisibility(View.VISIBLE);
-                                View view_line = (View) view.findViewById(R.id.view_line);
+                                View view_line = view.findViewById(R.id.view_line);
                                 view_line.setVisibility(View.VISIBLE);
 
                             } else {
@@ -2245,7 +2245,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                                 imageView.setVisibility(View.GONE);
                                 TextView tv_listen = (TextView) view.findViewById(R.id.tv_listen);
                                 tv_listen.setVisibility(View.VISIBLE);
-                                View view_line = (View) view.findViewById(R.id.view_line);
+                                View view_line = view.findViewById(R.id.view_line);
                                 view_line.setVisibility(View.VISIBLE);
                                 ImageView markerImage = (ImageView) view.findViewById(R.id.markerImage);
                                 markerImage.setImageResource(R.mipmap.marker_0_listen);
@@ -2277,7 +2277,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                                         imageView.setVisibility(View.GONE);
                                         TextView tv_listen = (TextView) view.findViewById(R.id.tv_listen);
                                         tv_listen.setVisibility(View.VISIBLE);
-                                        View view_line = (View) view.findViewById(R.id.view_line);
+                                        View view_line = view.findViewById(R.id.view_line);
                                         view_line.setVisibility(View.VISIBLE);
                                         ImageView markerImage = (ImageView) view.findViewById(R.id.markerImage);
                                         markerImage.setImageResource(R.mipmap.marker_0_listen);
@@ -2305,7 +2305,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                     TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
                     // The title is the first broadcast point's name. A spot without points keeps
                     // the layout's default title, and the exception is only logged.
-                    String title = ((BroadCastPointBean) scenicSpotsBean.getBroadcast_points().get(0)).getName();
+                    String title = scenicSpotsBean.getBroadcast_points().get(0).getName();
                     Log.i("markerLayout", "title="+title);
                     tv_title.setText(title);
                 } catch (Exception e) {
@@ -2378,7 +2378,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
 
             for (int j = 0; j < pointData.getPois_data().size(); j++) {
 
-                MarkersBean.ScenicPointData spdata = (MarkersBean.ScenicPointData) pointData.getPois_data().get(j);
+                MarkersBean.ScenicPointData spdata = pointData.getPois_data().get(j);
                 // POI markers are inflated asynchronously and added after addMarkers returns. A
                 // cutSpots call made before then does not reach them.
                 new AsyncLayoutInflater(activity).inflate(R.layout.layout_marker, null, new AsyncLayoutInflater.OnInflateFinishedListener() {
@@ -2674,7 +2674,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                     }
                     if (scenicDetailBean.getTiles_level().getMeta() != null) {
                         ScenicDetailBean.metaData metaData = new ScenicDetailBean.metaData();
-                        metaData = (ScenicDetailBean.metaData) scenicDetailBean.getTiles_level().getMeta().get("" + zoom);
+                        metaData = scenicDetailBean.getTiles_level().getMeta().get("" + zoom);
                         Log.e("TileOverlayOptions", "zoom:" + zoom + "--x:" + x + "--y:" + y);
                         if (metaData != null
                                 && x >= metaData.getMin_row()

@@ -55,12 +55,12 @@ public class ScenicInfoWindowAdapter implements AMap.InfoWindowAdapter {
             if (spotsBean != null && spotsBean.getBroadcast_points() != null    && spotsBean.getBroadcast_points().size() > 0){
 
                 TextView txt = (TextView) view.findViewById(R.id.tv_name);
-                txt.setText(((BroadCastPointBean) spotsBean.getBroadcast_points().get(0)).getName());
+                txt.setText(spotsBean.getBroadcast_points().get(0).getName());
                 TextView length = (TextView) view.findViewById(R.id.tv_duration);
-                length.setText(((BroadCastPointBean) spotsBean.getBroadcast_points().get(0)).getAudio_time_str());
+                length.setText(spotsBean.getBroadcast_points().get(0).getAudio_time_str());
 
                 ImageView iv = (ImageView) view.findViewById(R.id.iv_thumbnail);
-                GlideWrapper.loadRounddedCornersImage(((BroadCastPointBean) spotsBean.getBroadcast_points().get(0)).getIcon_url(), iv,10);
+                GlideWrapper.loadRounddedCornersImage(spotsBean.getBroadcast_points().get(0).getIcon_url(), iv,10);
             }
             return view;
         }

@@ -122,12 +122,12 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentBean, BaseViewHo
         // Every comment needs at least one entry in file_list, and the first is used as the cover.
         // This load shows the image at once, and the bitmap request below then resizes the view
         // and replaces it.
-        GlideWrapper.loadImage(((Img_list) item.getFile_list().get(0)).getFile_url(), imageView);
+        GlideWrapper.loadImage(item.getFile_list().get(0).getFile_url(), imageView);
         final Object loadTag = new Object();
         imageView.setTag(R.id.img, loadTag);
         Glide.with(mContext)
                 .asBitmap()
-                .load(((Img_list) item.getFile_list().get(0)).getFile_url())
+                .load(item.getFile_list().get(0).getFile_url())
                 .apply(new RequestOptions().transform(new MultiTransformation(new FitCenter(), new RoundedCorners(ConvertUtils.dp2px(3)))))
                 .into(new CustomTarget<Bitmap>() {
                     private Bitmap shown;
@@ -144,7 +144,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentBean, BaseViewHo
                         int screenWidth = ScreenUtils.getScreenWidth();
                         screenWidth = screenWidth / 2 - ConvertUtils.dp2px(18);
                         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                        params.width = (int) screenWidth;
+                        params.width = screenWidth;
                         params.height =(int) (screenWidth/ratio);
                         imageView.setLayoutParams(params);
                         imageView.setImageBitmap(resource);

@@ -103,7 +103,7 @@ public class CommentPicListAdapter extends RecyclerView.Adapter<CommentPicListAd
         }
         // Cell side is (BaseApplicationOld.width minus a dp margin) / 3, giving three cells per
         // row. With a width of 1080 px and 75 dp = 225 px, a cell is (1080 - 225) / 3 = 285 px.
-        int height = (int) (BaseApplicationOld.width - MyUtils.dp2px(context, i)) / 3;
+        int height = (BaseApplicationOld.width - MyUtils.dp2px(context, i)) / 3;
         if(isMYComment && !isGuide) {
             // This reduction is in pixels, not dp, and never applies in the guide layout.
             height = height-20;

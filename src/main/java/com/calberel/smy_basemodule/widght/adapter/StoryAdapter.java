@@ -26,7 +26,7 @@ public class StoryAdapter extends BaseQuickAdapter<StoryBean, BaseViewHolder> {
         // A null or empty image list, or a first element that is not an ImageBean, throws here.
         // The error is logged and the cover cleared, so the title is still set.
         try {
-            GlideWrapper.loadImage(((ImageBean) item.getImgs().get(0)).getImg_url() , imageView);
+            GlideWrapper.loadImage(item.getImgs().get(0).getImg_url() , imageView);
         }catch (Exception e){
             e.printStackTrace();
             imageView.setImageDrawable(null);

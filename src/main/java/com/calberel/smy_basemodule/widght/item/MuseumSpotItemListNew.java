@@ -129,7 +129,7 @@ public class MuseumSpotItemListNew extends LinearLayout {
         view_right =  findViewById(R.id.v_right);
         tv_duration =  findViewById(R.id.tv_duration);
         iv_spot = (ImageView) findViewById(R.id.iv_cover);
-        iv_lock_bg = (View) findViewById(R.id.view_gray_bg);
+        iv_lock_bg = findViewById(R.id.view_gray_bg);
         greenView =  findViewById(R.id.greenView);
         tv_spot_name =  findViewById(R.id.tv_name);
         tv_en_name =  findViewById(R.id.tv_en_name);

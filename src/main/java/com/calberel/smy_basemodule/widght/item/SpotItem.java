@@ -189,7 +189,7 @@ public class SpotItem extends LinearLayout {
                     // The checks short-circuit in this order so getUrl() and get(0) are never
                     // reached on a null player, a null URL or an empty audio list. Only the first
                     // audio's URL of the spot is compared.
-                    if (AudioService.mMediaPlayer != null && AudioService.mMediaPlayer.getUrl() != null && bean.getAudios().size() > 0 && AudioService.mMediaPlayer.getUrl().equals(((AudioBean) bean.getAudios().get(0)).getAudio_url())) {//点击景点跟当前音频同一个音频
+                    if (AudioService.mMediaPlayer != null && AudioService.mMediaPlayer.getUrl() != null && bean.getAudios().size() > 0 && AudioService.mMediaPlayer.getUrl().equals(bean.getAudios().get(0).getAudio_url())) {//点击景点跟当前音频同一个音频
                         Log.i("SpotItem", "itemClick ddddddddddddddd bean.getAudios().get(0)=" + bean.getAudios());
                         if (adapter2.getFrom() == SpotsRvAdapter.FROM_SPOT_PLAY) {
                             AudioPlayManager.play((Activity) context, "toggle", 0, parent_id, build_id, bean.getScenic_name(), bean, true);
@@ -289,7 +289,7 @@ public class SpotItem extends LinearLayout {
                     Log.i("SpotItem", "itemClick cccccccccc");
                     AudioPlayManager.play((Activity) context, "toggle", 0, parent_id, build_id, bean.getScenic_name(), bean);
                 } else {//连续播放
-                    if (AudioService.mMediaPlayer != null && AudioService.mMediaPlayer.getUrl() != null && bean.getAudios().size() > 0 && AudioService.mMediaPlayer.getUrl().equals(((AudioBean) bean.getAudios().get(0)).getAudio_url())) {//点击景点跟当前音频同一个音频
+                    if (AudioService.mMediaPlayer != null && AudioService.mMediaPlayer.getUrl() != null && bean.getAudios().size() > 0 && AudioService.mMediaPlayer.getUrl().equals(bean.getAudios().get(0).getAudio_url())) {//点击景点跟当前音频同一个音频
                         Log.i("SpotItem", "itemClick ddddddddddddddd bean.getAudios().get(0)=" + bean.getAudios());
                         AudioPlayManager.play((Activity) context, "toggle", 0, parent_id, build_id, bean.getScenic_name(), bean, true);
                     } else {

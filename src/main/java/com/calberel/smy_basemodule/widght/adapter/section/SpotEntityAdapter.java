@@ -148,7 +148,7 @@ public class SpotEntityAdapter extends SectionedRecyclerViewAdapter<HeaderHolder
         if(position<insideScenicBean.getBroadCastPointBeans().size()) {
 
             // Each row gets its own point, the shared detail bean and the whole hall list.
-            holder.contentView.setData((BroadCastPointBean) insideScenicBean.getBroadCastPointBeans().get(position),scenicDetailBean,beens);
+            holder.contentView.setData(insideScenicBean.getBroadCastPointBeans().get(position),scenicDetailBean,beens);
         }
     }
 

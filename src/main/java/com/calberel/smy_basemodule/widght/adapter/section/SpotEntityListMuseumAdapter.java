@@ -129,7 +129,7 @@ public class SpotEntityListMuseumAdapter extends SectionedRecyclerViewAdapter<He
 
         // There is no bounds check here. The position stays within the count that
         // getItemCountForSection read from this same list.
-        holder.contentView.setData((BroadCastPointBean) insideScenicBean.getBroadCastPointBeans().get(position), scenicDetailBean, beens);
+        holder.contentView.setData(insideScenicBean.getBroadCastPointBeans().get(position), scenicDetailBean, beens);
     }
 
     public List<InsideScenicBean> getBeens() {
