@@ -233,8 +233,8 @@ class ScenicAiPopup(
 
         // Reuses a trailing answer row that is still empty instead of adding a second placeholder,
         // so each question keeps exactly one answer row.
-        if (contentAdapter.data.size > 0 && (contentAdapter.getItem(contentAdapter.data.size - 1)!! as ResearchHomeTitle).layoutType == 1 && ((contentAdapter.getItem(contentAdapter.data.size - 1)!! as ResearchHomeTitle).title.isNullOrEmpty())) {
-            (contentAdapter.getItem(contentAdapter.data.size - 1)!! as ResearchHomeTitle).title = question
+        if (contentAdapter.data.size > 0 && (contentAdapter.getItem(contentAdapter.data.size - 1)!!).layoutType == 1 && ((contentAdapter.getItem(contentAdapter.data.size - 1)!!).title.isNullOrEmpty())) {
+            (contentAdapter.getItem(contentAdapter.data.size - 1)!!).title = question
             contentAdapter.notifyItemChanged(contentAdapter.data.size - 1)
         } else {
             val answerRow = ResearchHomeTitle()

@@ -28,7 +28,7 @@ class ScenicPreferenceSettingPopup(context: Context,var selectIds:List<Int>? = n
         // button keeps "3 selected".
         adapter.setOnItemClickListener { _, _, pos ->
             (adapter.getItem(pos) as SelectCateItem).isCheck = !((adapter.getItem(pos) as SelectCateItem).isCheck ?: false)
-            val checkList = adapter.data.filter { (it as SelectCateItem).isCheck == true}
+            val checkList = adapter.data.filter { it.isCheck == true}
             val selectNum = checkList.size
             if (selectNum > 3){
                 (adapter.getItem(pos) as SelectCateItem).isCheck = false
@@ -96,7 +96,7 @@ class ScenicPreferenceSettingPopup(context: Context,var selectIds:List<Int>? = n
         adapter.setNewData(data)
         applyTv?.setOnClickListener {
             // Returns checked ids in list order, possibly empty if tapped before any change.
-            onSelectAction?.invoke(adapter.data.filter { (it as SelectCateItem).isCheck == true }
+            onSelectAction?.invoke(adapter.data.filter { it.isCheck == true }
                 .map { it.id })
             dismiss()
         }
