@@ -62,8 +62,8 @@ class CommonMenuBannerHeader(context: Context, val config: APPH5Dto.GuiderExamCo
             headerView.space.visibility = if (hide_spacing==true) View.GONE else View.VISIBLE
             val adapter = CommonAdvertisementAdapter(data)
             headerView.adBanner.setAdapter(adapter)
-            headerView.adBanner.setOnBannerListener { data1: Any?, position: Int ->
-                if (data1 != null) {
+            headerView.adBanner.setOnBannerListener { bannerItem: Any?, position: Int ->
+                if (bannerItem != null) {
                     // When is_open is 1, a dialog is shown first. The first callback jumps to the
                     // ad only when is_force_jump is 0, and the second opens the mini program.
                     // config cannot be null here, because is_open matched.
@@ -76,7 +76,7 @@ class CommonMenuBannerHeader(context: Context, val config: APPH5Dto.GuiderExamCo
                         var cancel = false
                         context.showDialogTipMust(title, config?.content, "确认", "取消", yes, cancel, {
                             if (config?.is_force_jump==0) {
-                                SmyJumpManager.jumpAdvertisement(data1 as AdvertisementBean.Item, context)
+                                SmyJumpManager.jumpAdvertisement(bannerItem as AdvertisementBean.Item, context)
                             }
                         }, {
                             //跳转小程序
@@ -88,7 +88,7 @@ class CommonMenuBannerHeader(context: Context, val config: APPH5Dto.GuiderExamCo
                             )
                         }, 17)
                     } else {
-                        SmyJumpManager.jumpAdvertisement(data1 as AdvertisementBean.Item, context)
+                        SmyJumpManager.jumpAdvertisement(bannerItem as AdvertisementBean.Item, context)
                     }
                 }
             }
