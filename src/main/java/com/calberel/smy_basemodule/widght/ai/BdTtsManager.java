@@ -13,6 +13,7 @@ import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.baidu.tts.client.TtsMode;
 import com.blankj.utilcode.util.SPUtils;
 import com.calberel.smy_basemodule.widght.ai.bdtts.InitConfig;
+import com.calberel.smy_basemodule.widght.ai.bdtts.MainHandlerConstant;
 import com.calberel.smy_basemodule.widght.ai.bdtts.MySyntherizer;
 import com.calberel.smy_basemodule.widght.ai.bdtts.NonBlockSyntherizer;
 import com.calberel.smy_basemodule.widght.ai.bdtts.UiMessageListener;
@@ -170,7 +171,7 @@ public class BdTtsManager {
         int what = msg.what;
         OnTtsSynthesisListener listener = ttsSynthesisListener;
         switch (what) {
-            case 1:
+            case MainHandlerConstant.UI_CHANGE_INPUT_TEXT_SELECTION:
                 int seq = msg.arg2;
                 int size = msg.arg1;
                 // Keyed by sequence number, so a repeated report for the same sentence overwrites
@@ -188,7 +189,7 @@ public class BdTtsManager {
                 }
 
                 break;
-            case 3:
+            case MainHandlerConstant.UI_CHANGE_SPEECH_START:
                 // Only the first play start of a batch reports status 1. Later starts just count.
                 if (ttsPlayCount == 0) {
                     Log.d(TAG, "speechFinishPlaying: 播放开始第一个");
@@ -198,7 +199,7 @@ public class BdTtsManager {
                 }
                 ttsPlayCount++;
                 break;
-            case 4:
+            case MainHandlerConstant.UI_CHANGE_SPEECH_END:
                 // 判断是否全部播放完成
                 if (ttsPlayCount == mTtsSynthesisText.size()) {
                     Log.d(TAG, "speechFinishPlaying: 全部播放结束");

@@ -267,27 +267,27 @@ public class SmyCalendarList extends FrameLayout {
                     // 4) gets 3 blanks, and one starting on Sunday gets none.
                     if (lastDayCalendar.get(Calendar.DAY_OF_MONTH) == 1) {
                         switch (lastDayCalendar.get(Calendar.DAY_OF_WEEK)) {
-                            case 2:
+                            case Calendar.MONDAY:
                                 //星期一
                                 addDatePlaceholder(data, 1,date.getMonthStr());
                                 break;
-                            case 3:
+                            case Calendar.TUESDAY:
                                 //星期二
                                 addDatePlaceholder(data, 2,date.getMonthStr());
                                 break;
-                            case 4:
+                            case Calendar.WEDNESDAY:
                                 //星期三
                                 addDatePlaceholder(data, 3,date.getMonthStr());
                                 break;
-                            case 5:
+                            case Calendar.THURSDAY:
                                 //星期四
                                 addDatePlaceholder(data, 4,date.getMonthStr());
                                 break;
-                            case 6:
+                            case Calendar.FRIDAY:
                                 //星期五
                                 addDatePlaceholder(data, 5,date.getMonthStr());
                                 break;
-                            case 7:
+                            case Calendar.SATURDAY:
                                 //星期六
                                 addDatePlaceholder(data, 6,date.getMonthStr());
                                 break;
@@ -327,27 +327,27 @@ public class SmyCalendarList extends FrameLayout {
                     // equality test works because both calendars sit at midnight.
                     if (lastDayCalendar.getTimeInMillis() == lastDayOfMonth.getTime()) {
                         switch (lastDayCalendar.get(Calendar.DAY_OF_WEEK)) {
-                            case 1:
+                            case Calendar.SUNDAY:
                                 //星期日
                                 addDatePlaceholder(data, 6,date.getMonthStr());
                                 break;
-                            case 2:
+                            case Calendar.MONDAY:
                                 //星期一
                                 addDatePlaceholder(data, 5,date.getMonthStr());
                                 break;
-                            case 3:
+                            case Calendar.TUESDAY:
                                 //星期二
                                 addDatePlaceholder(data, 4,date.getMonthStr());
                                 break;
-                            case 4:
+                            case Calendar.WEDNESDAY:
                                 //星期三
                                 addDatePlaceholder(data, 3,date.getMonthStr());
                                 break;
-                            case 5:
+                            case Calendar.THURSDAY:
                                 //星期四
                                 addDatePlaceholder(data, 2,date.getMonthStr());
                                 break;
-                            case 6:
+                            case Calendar.FRIDAY:
                                 //星期五
                                 addDatePlaceholder(data, 1,date.getMonthStr());
                                 break;
