@@ -146,9 +146,8 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. If no area_code extra is returned, the label keeps its
-        // previous text.
-        if (requestCode == 100 && resultCode == -1) {
+        // If no area_code extra is returned, the label keeps its previous text.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             String area_code = data.getStringExtra("area_code");
             if (area_code != null) {
                 tvNumber.setText(area_code);

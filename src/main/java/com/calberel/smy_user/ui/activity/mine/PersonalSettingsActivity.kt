@@ -9,6 +9,7 @@ import android.os.Environment
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -367,9 +368,8 @@ class PersonalSettingsActivity :  BaseActivityEx<ActivityPersonalSettingsBinding
             mSelectDialog?.dismiss()
         })
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the content spans the full width at its
-        // natural height.
-        mSelectDialog!!.setContentView(view, LinearLayout.LayoutParams(-1, -2))
+        // The content spans the full width at its natural height.
+        mSelectDialog!!.setContentView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         val dialogWindow = mSelectDialog!!.window
 
         dialogWindow!!.setWindowAnimations(R.style.buttom_dialog)
@@ -377,9 +377,9 @@ class PersonalSettingsActivity :  BaseActivityEx<ActivityPersonalSettingsBinding
         lp.x = 0
         val screenHeight = windowManager.defaultDisplay.height
         lp.y = screenHeight // 新位置Y坐标
-        lp.width = -1 // 宽度
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT // 宽度
 
-        lp.height = -2 // 高度
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT // 高度
 
         // The edited attributes take effect only through this call.
         mSelectDialog!!.onWindowAttributesChanged(lp)

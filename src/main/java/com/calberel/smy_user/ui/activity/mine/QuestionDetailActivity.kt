@@ -1,5 +1,6 @@
 package com.calberel.smy_user.ui.activity.mine
 
+import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.calberel.smy_basemodule.base.BaseActivityEx
@@ -29,7 +30,7 @@ class QuestionDetailActivity : BaseActivityEx<ActivityQuesionDetailsBinding, Use
         binding.run {
             tvTitle.text=mTitle ?: ""
             // A transparent background lets the layout show behind the HTML.
-            wv.setBackgroundColor(0)
+            wv.setBackgroundColor(Color.TRANSPARENT)
             // The web view is set up and loaded only when content exists. Otherwise it stays
             // blank.
             mContent?.let{

@@ -277,7 +277,7 @@ class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>(),
                     packageURI
                 )
                 // Assigning replaces every flag already on the intent instead of adding to it.
-                intent.flags = 4194304
+                intent.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
                 startActivityForResult(intent, 333)
             }
         }

@@ -58,8 +58,8 @@ class MineWalletActivity : BaseActivityEx<ActivityMyWalletBinding, UserViewModel
 
         findViewById<WebView>(R.id.wallet_web).initRichParams2(this)
 
-        // A zero color is fully transparent, so the layout shows behind the page text.
-        findViewById<WebView>(R.id.wallet_web).setBackgroundColor(0)
+        // A transparent background lets the layout show behind the page text.
+        findViewById<WebView>(R.id.wallet_web).setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun initToolBar() {

@@ -1,6 +1,7 @@
 package com.calberel.smy_user.ui.fragment.my_service
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -502,7 +503,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
         val deleteItem = SwipeMenuItem(lifecycleActivity)
             .setBackground(R.drawable.selector_red)
             .setText("删除")
-            .setTextColor(-1)
+            .setTextColor(Color.WHITE)
             .setWidth(width)
             .setHeight(height)
         try {
