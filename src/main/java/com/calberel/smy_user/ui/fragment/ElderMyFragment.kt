@@ -223,49 +223,49 @@ class ElderMyFragment : BaseFragmentEx<UserFragmentMyElderBinding, UserViewModel
                             DownloadActivity::class.java
                         )
                     )
-                    val hashMap3: MutableMap<String, String> = HashMap()
-                    hashMap3["click"] = "下载按钮"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-2", hashMap3)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "下载按钮"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-2", hashMap)
                 }
                 10 -> {
                     //浏览记录
                     AppRouter.getInstance().build("/User/path/HistoryActivity")
                         .navigation(lifecycleActivity)
-                    val hashMap4: MutableMap<String, String> = HashMap()
-                    hashMap4["click"] = "浏览记录"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-3", hashMap4)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "浏览记录"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-3", hashMap)
                 }
                 11 -> {
                     //收藏
                     AppRouter.getInstance().build("/User/path/CollectionActivity")
                         .navigation(lifecycleActivity, LoginNavigationCallbackImpl())
-                    val hashMap5: MutableMap<String, String> = HashMap()
-                    hashMap5["click"] = "收藏"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-4", hashMap5)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "收藏"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-4", hashMap)
                 }
                 12 -> {
                     //点赞
                     AppRouter.getInstance().build("/User/path/FabulousActivity")
                         .navigation(lifecycleActivity, LoginNavigationCallbackImpl())
-                    val hashMap5: MutableMap<String, String> = HashMap()
-                    hashMap5["click"] = "点赞"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-6", hashMap5)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "点赞"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-6", hashMap)
                 }
                 13 -> {
                     //评论
                     AppRouter.getInstance().build("/User/path/CommentActivity")
                         .navigation(lifecycleActivity, LoginNavigationCallbackImpl())
-                    val hashMap5: MutableMap<String, String> = HashMap()
-                    hashMap5["click"] = "评论"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-5", hashMap5)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "评论"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-5", hashMap)
                 }
                 14 -> {
                     //关注
                     AppRouter.getInstance().build("/User/path/FollowGuideActivity")
                         .navigation(lifecycleActivity, LoginNavigationCallbackImpl())
-                    val hashMap6: MutableMap<String, String> = HashMap()
-                    hashMap6["click"] = "关注"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-7", hashMap6)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "关注"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-fw-7", hashMap)
                 }
                 15 -> {
                     //汇率
@@ -274,9 +274,9 @@ class ElderMyFragment : BaseFragmentEx<UserFragmentMyElderBinding, UserViewModel
                         MoneyActivity::class.java
                     )
                     requireActivity().startActivity(intent)
-                    val hashMap2: MutableMap<String, String> = HashMap()
-                    hashMap2["click"] = "汇率"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-gj-2", hashMap2)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "汇率"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-gj-2", hashMap)
                 }
                 16 -> {
                     val intent: Intent = Intent(
@@ -284,9 +284,9 @@ class ElderMyFragment : BaseFragmentEx<UserFragmentMyElderBinding, UserViewModel
                         TranslateActivity::class.java
                     )
                     requireActivity().startActivity(intent)
-                    val hashMap2: MutableMap<String, String> = HashMap()
-                    hashMap2["click"] = "翻译"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-gj-3", hashMap2)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "翻译"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-gj-3", hashMap)
                 }
             }
         }
@@ -296,23 +296,23 @@ class ElderMyFragment : BaseFragmentEx<UserFragmentMyElderBinding, UserViewModel
                 17 -> {
                     //商务合作
                     openWebActivity(H5URLMMKV.get().business)
-                    val hashMap7: MutableMap<String, String> = HashMap()
-                    hashMap7["click"] = "商务合作"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-hzfw-1", hashMap7)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "商务合作"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-hzfw-1", hashMap)
                 }
                 18 -> {
                     //帮助中心
                     openWebActivity(H5URLMMKV.get().help_center)
-                    val hashMap8: MutableMap<String, String> = HashMap()
-                    hashMap8["click"] = "帮助中心"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-hzfw-2", hashMap8)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "帮助中心"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-hzfw-2", hashMap)
                 }
                 19 -> {
                     //收费说明
                     openWebActivity(H5URLMMKV.get().pay_desc)
-                    val hashMap9: MutableMap<String, String> = HashMap()
-                    hashMap9["click"] = "收费说明"
-                    MobclickAgent.onEvent(lifecycleActivity, "wode-hzfw-3", hashMap9)
+                    val hashMap: MutableMap<String, String> = HashMap()
+                    hashMap["click"] = "收费说明"
+                    MobclickAgent.onEvent(lifecycleActivity, "wode-hzfw-3", hashMap)
                 }
                 // Dials only when both the cached APPH5Dto and its contact_number exist. Otherwise
                 // the tap does nothing.
@@ -965,24 +965,24 @@ class ElderMyFragment : BaseFragmentEx<UserFragmentMyElderBinding, UserViewModel
             R.id.layoutSetting -> {
                 AppRouter.getInstance().build("/User/path/SettingActivity")
                     .navigation(lifecycleActivity)
-                val hashMap11: MutableMap<String, String?> = HashMap()
-                hashMap11["click"] = "右上角设置icon"
-                MobclickAgent.onEvent(lifecycleActivity, "wode-shezhi", hashMap11)
+                val hashMap: MutableMap<String, String?> = HashMap()
+                hashMap["click"] = "右上角设置icon"
+                MobclickAgent.onEvent(lifecycleActivity, "wode-shezhi", hashMap)
             }
 
             R.id.layoutKefu -> {
                 jumpKefu(requireActivity())
-                val hashMap123: MutableMap<String, String?> = HashMap()
-                hashMap123["click"] = "右上角联系客服icon"
-                MobclickAgent.onEvent(lifecycleActivity, "wode-lxkf", hashMap123)
+                val hashMap: MutableMap<String, String?> = HashMap()
+                hashMap["click"] = "右上角联系客服icon"
+                MobclickAgent.onEvent(lifecycleActivity, "wode-lxkf", hashMap)
             }
 
             R.id.imgPlAPP -> {
                 //APP应用商店评分
                 ScoreDialog(lifecycleActivity).show()
-                val hashMap12: MutableMap<String, String?> = HashMap()
-                hashMap12["click"] = "评价APP"
-                MobclickAgent.onEvent(lifecycleActivity, "wode-hzfw-5", hashMap12)
+                val hashMap: MutableMap<String, String?> = HashMap()
+                hashMap["click"] = "评价APP"
+                MobclickAgent.onEvent(lifecycleActivity, "wode-hzfw-5", hashMap)
             }
 
             // Requires login. The mini program opens only when both mini_join_group_url and the

@@ -637,14 +637,14 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
             map.put("click", "汇率");
             MobclickAgent.onEvent(getLifecycleActivity(), "wode-gj-2", map);
         } else if (i == R.id.imgTq) {//天气
-            Intent intent2 = new Intent(getLifecycleActivity(), WeatherActivity.class);
-            getLifecycleActivity().startActivity(intent2);
+            Intent intent = new Intent(getLifecycleActivity(), WeatherActivity.class);
+            getLifecycleActivity().startActivity(intent);
             Map<String, String> map = new HashMap<>();
             map.put("click", "天气");
             MobclickAgent.onEvent(getLifecycleActivity(), "wode-gj-1", map);
         } else if (i == R.id.imgFy) {//翻译
-            Intent intent3 = new Intent(getLifecycleActivity(), TranslateActivity.class);
-            getLifecycleActivity().startActivity(intent3);
+            Intent intent = new Intent(getLifecycleActivity(), TranslateActivity.class);
+            getLifecycleActivity().startActivity(intent);
             Map<String, String> map = new HashMap<>();
             map.put("click", "翻译");
             MobclickAgent.onEvent(getLifecycleActivity(), "wode-gj-3", map);

@@ -349,14 +349,14 @@ class GuideCenterActivity : BaseActivityEx<ActivityGuideCenterBinding, UserViewM
         // view.
         val v: View = LayoutInflater.from(this).inflate(R.layout.tab_item, null)
         val tv = v.findViewById<View>(R.id.tab_item_textview) as TextView
-        var str: String? = null
+        var title: String? = null
         when (i) {
-            0 -> str = "我的课件"
-            1 -> str = "课件库"
-            2 -> str = "线上讲解"
-            3 -> str = "自定义课件"
+            0 -> title = "我的课件"
+            1 -> title = "课件库"
+            2 -> title = "线上讲解"
+            3 -> title = "自定义课件"
         }
-        tv.text = str
+        tv.text = title
         // Tab 0 starts dark because it is the default selection. Later unselected styling uses
         // color_666666 rather than common_h2.
         if (i==0){

@@ -212,20 +212,20 @@ class MineWalletActivity : BaseActivityEx<ActivityMyWalletBinding, UserViewModel
             val builder = SmySpannableStr.Builder()
 
             // 折扣 = 充值金额 / 总金币，保留一位小数后乘 10
-            val str = BigDecimal(money).divide(BigDecimal(sumCoin),1, RoundingMode.HALF_UP).toDouble().times(10).toInt()
+            val discount = BigDecimal(money).divide(BigDecimal(sumCoin),1, RoundingMode.HALF_UP).toDouble().times(10).toInt()
 
             if (coins == 0){
                 builder.append("充值", Color.parseColor("#999999"))
                 builder.append(money.toString(), Color.parseColor("#FF4D4F"))
                 builder.append("元,", Color.parseColor("#999999"))
-                builder.append("共得"+ sumCoin +"金币（≈" + str +"折优惠）", Color.parseColor("#FF4D4F"))
+                builder.append("共得"+ sumCoin +"金币（≈" + discount +"折优惠）", Color.parseColor("#FF4D4F"))
             }else{
                 builder.append("充值", Color.parseColor("#999999"))
                 builder.append(money.toString(), Color.parseColor("#FF4D4F"))
                 builder.append("元，赠送", Color.parseColor("#999999"))
                 builder.append(coins.toString(), Color.parseColor("#FF4D4F"))
                 builder.append("金币,", Color.parseColor("#999999"))
-                builder.append("共得"+sumCoin+"金币（≈" + str +"折优惠）", Color.parseColor("#FF4D4F"))
+                builder.append("共得"+sumCoin+"金币（≈" + discount +"折优惠）", Color.parseColor("#FF4D4F"))
             }
 
             findViewById<TextView>(R.id.tvTip).text = builder.build().messageInfo

@@ -1666,10 +1666,10 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
                     EventBus.getDefault().post(OrderEvent(true))
                     if (opentype == PayManager.OPENTYPE_RECHARGE) {
                         //充值
-                        val obj = RechargeEvent()
-                        obj.isRecharge = true
-                        obj.out_trade_no = BaseApplication.out_code
-                        EventBus.getDefault().post(obj)
+                        val rechargeEvent = RechargeEvent()
+                        rechargeEvent.isRecharge = true
+                        rechargeEvent.out_trade_no = BaseApplication.out_code
+                        EventBus.getDefault().post(rechargeEvent)
                         showToast(this@PaymentActivity, "充值成功")
                         EventBus.getDefault().post(OrderEvent(true))
                         finish()

@@ -371,11 +371,11 @@ open class CityDownloadFragment : BaseFragmentEx<FragmentCityDownloadBinding, Us
                         // neither counted in the space check nor downloaded again.
                         val immutableIterator = list.iterator()
                         while (immutableIterator.hasNext()) {
-                            val item28 = immutableIterator.next()
-                            val fid = item28.scenicId
-                            val downloadInfo28 = ScenicZipDao.getInstance()
+                            val entry = immutableIterator.next()
+                            val fid = entry.scenicId
+                            val downloadInfo = ScenicZipDao.getInstance()
                                 .queryByFileIdPrivate("scenic", fid)
-                            if (downloadInfo28 != null && downloadInfo28.downloadStatus == 5) {
+                            if (downloadInfo != null && downloadInfo.downloadStatus == 5) {
                                 immutableIterator.remove()
                             }
                         }
