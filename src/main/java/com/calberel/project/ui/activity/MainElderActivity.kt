@@ -299,13 +299,13 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
 
     private fun scenicDownload() {
         if (!SmuserManager.isLogin()) return
-        val b = SPUtils.getInstance().getBoolean("wifi_download", false)
+        val wifiDownload = SPUtils.getInstance().getBoolean("wifi_download", false)
         // With "wifi_download" set, the download service starts on any connection. Otherwise it
         // starts only when "wifi_download_auto" (default true) is set and Wi-Fi is connected.
         // Every other case pauses scenic downloads. Cached submissions are retried whenever there
         // is a connection.
         if (NetUtils.isConnected()) {
-            if (b) {
+            if (wifiDownload) {
                 val intent = Intent(this, DownloadService::class.java)
                 intent.action = "9"
                 startService(intent)
