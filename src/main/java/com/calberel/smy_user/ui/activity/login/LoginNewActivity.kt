@@ -99,8 +99,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
     CancelAdapt {
 
     override fun getBinding(): ActivityLoginNewBinding {
-        val binding = ActivityLoginNewBinding.inflate(layoutInflater)
-        return binding
+        return ActivityLoginNewBinding.inflate(layoutInflater)
     }
 
 

@@ -415,8 +415,7 @@ open class MyAlbumActivity : BaseActivityEx<ActivityMyAlbumBinding, UserViewMode
     }
 
     override fun getBinding(): ActivityMyAlbumBinding {
-        val mBinding = ActivityMyAlbumBinding.inflate(layoutInflater)
-        return mBinding
+        return ActivityMyAlbumBinding.inflate(layoutInflater)
     }
 
     override fun getViewModel(): UserViewModel {

@@ -420,8 +420,7 @@ class OrderAddressRegionPopup(
         // Only ASCII letters are taken directly. Every other first character goes through
         // transliteration, and "#" is used when that yields nothing.
         if (c in 'A'..'Z' || c in 'a'..'z') return c.uppercaseChar().toString()
-        val latin = latinFirstLetter(c) ?: return "#"
-        return latin
+        return latinFirstLetter(c) ?: "#"
     }
 
     /**
