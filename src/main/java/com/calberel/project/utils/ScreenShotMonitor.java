@@ -119,8 +119,7 @@ public class ScreenShotMonitor {
         // With no '/', lastIndexOf gives -1, so index + 1 is 0 and the whole path becomes the
         // name.
         int index = path.lastIndexOf("/");
-        String screenshotName = path.substring(index + 1);
-        return screenshotName;
+        return path.substring(index + 1);
     }
 
 
