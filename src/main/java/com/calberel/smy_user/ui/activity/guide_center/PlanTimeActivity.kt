@@ -472,10 +472,10 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
 
     private fun initOnClickListener() {
         binding.backIv.setOnClickListener { finish() }
-        // Request code 1 is matched in onActivityResult to reload after a plan is created.
+        // The request code is matched in onActivityResult to reload after a plan is created.
         binding.createPlanTv.setOnClickListener { // 创建计划
             ARouter.getInstance().build("/User/path/CreatePlanActivity")
-                .navigation(this, 1)
+                .navigation(this, CreatePlanActivity.REQUEST_CODE)
         }
         binding.changeTv.setOnClickListener {
             // Inverse of the time_type-to-text mapping in onEventMainThread. The text must match
@@ -509,14 +509,14 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
                 val builder: XPopup.Builder = XPopup.Builder(this)
                 builder.asCustom(dialog).show()
             } else {
-                // Passes the shown plan's values to the edit screen. Request code 2 is matched in
+                // Passes the shown plan's values to the edit screen. The request code is matched in
                 // onActivityResult.
                 ARouter.getInstance().build("/User/path/ChangePlanActivity")
                     .withInt("appointment_id", appointment_id)
                     .withString("takeStartTime", binding.planDateTv.text.toString())
                     .withInt("takeTimeType", takeTimeType)
                     .withString("takeMark", binding.planDescTv.text.toString())
-                    .navigation(this, 2)
+                    .navigation(this, ChangePlanActivity.REQUEST_CODE)
             }
         }
     }
@@ -656,9 +656,9 @@ class PlanTimeActivity : BaseActivityEx<ActivityPlanTimeBinding, UserViewModel>(
         super.onActivityResult(requestCode, resultCode, data)
         // Both result codes reload all seven months through initData, so the calendar shows the
         // created or changed plan.
-        if (requestCode == 1 && resultCode == RESULT_OK) { // 创建行程成功
+        if (requestCode == CreatePlanActivity.REQUEST_CODE && resultCode == RESULT_OK) { // 创建行程成功
             initData() // 再次获取行程数据
-        } else if (requestCode == 2 && resultCode == RESULT_OK) { // 修改行程成功
+        } else if (requestCode == ChangePlanActivity.REQUEST_CODE && resultCode == RESULT_OK) { // 修改行程成功
             initData() // 再次获取行程数据
         }
     }
