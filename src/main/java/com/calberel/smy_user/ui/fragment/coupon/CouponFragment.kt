@@ -525,13 +525,13 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
                         when (type) {
                             // Types 0 and 1 use the same exchange call. Only type 2 sends the
                             // selected coupon_id, through addUniversalCoupon.
-                            0 -> {
+                            ExchangeCouponPopup.TYPE_COUPON -> {
                                 viewModel.exchange_coupon(code)
                             }
-                            1 -> {
+                            ExchangeCouponPopup.TYPE_COUPON_CARD -> {
                                 viewModel.exchange_coupon(code)
                             }
-                            2 -> {
+                            ExchangeCouponPopup.TYPE_COUPON_CURRENCY -> {
                                 viewModel.addUniversalCoupon(code, coupon_id)
                             }
                         }

@@ -33,23 +33,23 @@ class HistoryAllFragment : BaseFragmentEx<ListFragmentBinding, UserViewModel>() 
             this.setOnItemClickListener { _, _, position ->
                 val info = this.data[position] as FabulousDto.Items
                 when (info.layoutType) {
-                    2, 3 -> {
+                    HistoryAllAdapter.TYPE_HISTORY_SCENIC, HistoryAllAdapter.TYPE_HISTORY_MUSEUM -> {
                         AppRouter.getInstance().build("/narration/path/ScenicHomeActivity2")
                             .withString("id", info.id.toString())
                             .navigation(lifecycleActivity)
                     }
-                    4 -> {
+                    HistoryAllAdapter.TYPE_HISTORY_FM -> {
                         AppRouter.getInstance().build("/fm/path/ProgramDetailsActivity")
                             .withInt("audio_id", info.audio_id.toInt())
                             .withInt("album_id", info.album_id.toInt())
                             .navigation()
                     }
-                    5 -> {
+                    HistoryAllAdapter.TYPE_HISTORY_COURSE -> {
                         AppRouter.getInstance().build("/course/path/CoursePlayActivity")
                             .withString("id", info.id.toString())
                             .navigation(lifecycleActivity)
                     }
-                    6 -> {//全部
+                    HistoryAllAdapter.TYPE_HISTORY_MORE -> {//全部
                         when (info.associatedItemType) {
                             2 -> {
                                 // The flag for each associatedItemType is sent to
@@ -76,7 +76,7 @@ class HistoryAllFragment : BaseFragmentEx<ListFragmentBinding, UserViewModel>() 
                             }
                         }
                     }
-                    7 -> {//隐藏
+                    HistoryAllAdapter.TYPE_HISTORY_MORE_LIMIT -> {//隐藏
                         when (info.associatedItemType) {
                             2 -> {
                                 showAllScenic = false
@@ -100,7 +100,7 @@ class HistoryAllFragment : BaseFragmentEx<ListFragmentBinding, UserViewModel>() 
                             }
                         }
                     }
-                    8 -> {//古建
+                    HistoryAllAdapter.TYPE_HISTORY_OLD_BUILD -> {//古建
                         AppRouter.getInstance().build("/narration/path/AncientBuildScenicHomeActivity")
                             .withInt("smy_id", info.id)
                             .navigation(requireActivity())
