@@ -101,7 +101,7 @@ public class MyDownloadItem extends LinearLayout implements View.OnClickListener
             }
         }
 
-        // The stored record is copied into scenicZip. The view update then goes through handler2
+        // The stored record is copied into scenicZip. The view update then goes through handler
         // rather than touching widgets inside the callback.
         ScenicZipDao.getInstance().queryByFileId("scenic", scenicZip.getScenicId(), new ScenicZipDao.IGetScenicZipInfo() {
             @Override
@@ -121,11 +121,11 @@ public class MyDownloadItem extends LinearLayout implements View.OnClickListener
                 }
                 Message msg = Message.obtain();
                 msg.what=66;
-                handler2.sendMessageDelayed(msg,0);
+                handler.sendMessageDelayed(msg,0);
             }
         });
     }
-    private Handler handler2 = new Handler(){
+    private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
