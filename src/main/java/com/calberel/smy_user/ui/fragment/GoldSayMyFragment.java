@@ -121,7 +121,7 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
         initObserve();
         initAdvertisementBanner();
 
-        ((UserFragmentMyGoldSayBinding) binding).guideCenterTv.setOnClickListener(new View.OnClickListener() {
+        binding.guideCenterTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/User/path/GuideCenterActivity").navigation();
@@ -150,14 +150,14 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
         // With no items, ivTask takes the banner's place. ivTask is hidden only once real items
         // exist.
         if (items == null || items.size() == 0) {
-            ((UserFragmentMyGoldSayBinding) binding).ivTask.setVisibility(View.VISIBLE);
-            ((UserFragmentMyGoldSayBinding) binding).adBanner.setVisibility(View.GONE);
+            binding.ivTask.setVisibility(View.VISIBLE);
+            binding.adBanner.setVisibility(View.GONE);
             return;
         }
 
-        ((UserFragmentMyGoldSayBinding) binding).ivTask.setVisibility(View.GONE);
+        binding.ivTask.setVisibility(View.GONE);
 
-        Banner adBanner = ((UserFragmentMyGoldSayBinding) binding).adBanner;
+        Banner adBanner = binding.adBanner;
         CommonAdvertisementAdapter adapter = new CommonAdvertisementAdapter(items);
         adBanner.setAdapter(adapter);
         adBanner.setOnBannerListener((data, position) -> {
@@ -169,49 +169,49 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
 
     private void onClick() {
 
-        ((UserFragmentMyGoldSayBinding) binding).ivHead.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).tvName.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).ivTask.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).ivScenicOrder.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).ivCourseOrder.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).ivGoldOrder.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).layoutSetting.setOnClickListener(this);
+        binding.ivHead.setOnClickListener(this);
+        binding.tvName.setOnClickListener(this);
+        binding.ivTask.setOnClickListener(this);
+        binding.ivScenicOrder.setOnClickListener(this);
+        binding.ivCourseOrder.setOnClickListener(this);
+        binding.ivGoldOrder.setOnClickListener(this);
+        binding.layoutSetting.setOnClickListener(this);
 
-        ((UserFragmentMyGoldSayBinding) binding).imgTq.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgFy.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgHl.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).feedback.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).layoutKefu.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgSwhz.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgPlAPP.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgHelpCenter.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).ImgSfsm.setOnClickListener(this);
+        binding.imgTq.setOnClickListener(this);
+        binding.imgFy.setOnClickListener(this);
+        binding.imgHl.setOnClickListener(this);
+        binding.feedback.setOnClickListener(this);
+        binding.layoutKefu.setOnClickListener(this);
+        binding.imgSwhz.setOnClickListener(this);
+        binding.imgPlAPP.setOnClickListener(this);
+        binding.imgHelpCenter.setOnClickListener(this);
+        binding.ImgSfsm.setOnClickListener(this);
 
-        ((UserFragmentMyGoldSayBinding) binding).fltRecharge.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).fltCoupon.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).fltActivateCode.setOnClickListener(this);
-
-
-        ((UserFragmentMyGoldSayBinding) binding).imgGz.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgDz.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgSc.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgPl.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgDownload.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgHistory.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgCz.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).imgGift.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).albumIb.setOnClickListener(this);
-        ((UserFragmentMyGoldSayBinding) binding).friendsIb.setOnClickListener(this);
+        binding.fltRecharge.setOnClickListener(this);
+        binding.fltCoupon.setOnClickListener(this);
+        binding.fltActivateCode.setOnClickListener(this);
 
 
-        ((UserFragmentMyGoldSayBinding) binding).tvVipQy.setOnClickListener(view -> {
+        binding.imgGz.setOnClickListener(this);
+        binding.imgDz.setOnClickListener(this);
+        binding.imgSc.setOnClickListener(this);
+        binding.imgPl.setOnClickListener(this);
+        binding.imgDownload.setOnClickListener(this);
+        binding.imgHistory.setOnClickListener(this);
+        binding.imgCz.setOnClickListener(this);
+        binding.imgGift.setOnClickListener(this);
+        binding.albumIb.setOnClickListener(this);
+        binding.friendsIb.setOnClickListener(this);
+
+
+        binding.tvVipQy.setOnClickListener(view -> {
             if (!StringUtils.isEmpty(intro_url)) {
                 openWebActivity(intro_url);
             }
         });
 
         //开通会员
-        ((UserFragmentMyGoldSayBinding) binding).tvKthy.setOnClickListener(view -> {
+        binding.tvKthy.setOnClickListener(view -> {
             // The discount may still be null if the discount request has not succeeded yet.
             mDialogMemberPay.setVipRenewDiscount(vipRenewDiscount);
             mDialogMemberPay.show();
@@ -221,7 +221,7 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
         });
 
         //跳转消息列表
-        ((UserFragmentMyGoldSayBinding) binding).imgNews.setOnClickListener(view -> {
+        binding.imgNews.setOnClickListener(view -> {
             AppRouter.getInstance().build("/User/path/MessageActivity_New").navigation(getLifecycleActivity(), new LoginNavigationCallbackImpl());
             Map<String, String> map = new HashMap<>();
             map.put("click", "右上角消息icon");
@@ -244,9 +244,9 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
                 // Only is_teacher 1 shows the guide center entry. INVISIBLE keeps its space in the
                 // layout.
                 if (data.getMember_data().getIs_teacher() == 1) {
-                    ((UserFragmentMyGoldSayBinding) binding).guideCenterTv.setVisibility(View.VISIBLE);
+                    binding.guideCenterTv.setVisibility(View.VISIBLE);
                 } else {
-                    ((UserFragmentMyGoldSayBinding) binding).guideCenterTv.setVisibility(View.INVISIBLE);
+                    binding.guideCenterTv.setVisibility(View.INVISIBLE);
                 }
             }
         } catch (Exception e) {
@@ -259,7 +259,7 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
             if (data != null) {
                 // Only the first ad entry's url is kept.
                 if (data.getAd_vip_list() != null && data.getAd_vip_list().size() > 0){
-                    lhhyUrl = ((Member_vipBean.Ad_info) data.getAd_vip_list().get(0)).getUrl();
+                    lhhyUrl = data.getAd_vip_list().get(0).getUrl();
                 }
             }
         } catch (Exception e) {
@@ -348,17 +348,17 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
      */
     private void refreshScenicRedPoint(int isShow) {
         if (isShow > 0) {
-            ((UserFragmentMyGoldSayBinding) binding).scenicRedPointView.setVisibility(View.VISIBLE);
+            binding.scenicRedPointView.setVisibility(View.VISIBLE);
         } else {
-            ((UserFragmentMyGoldSayBinding) binding).scenicRedPointView.setVisibility(View.GONE);
+            binding.scenicRedPointView.setVisibility(View.GONE);
         }
     }
 
     private void refreshCourseRedPoint(int isShow) {
         if (isShow > 0) {
-            ((UserFragmentMyGoldSayBinding) binding).courseRedPointView.setVisibility(View.VISIBLE);
+            binding.courseRedPointView.setVisibility(View.VISIBLE);
         } else {
-            ((UserFragmentMyGoldSayBinding) binding).courseRedPointView.setVisibility(View.GONE);
+            binding.courseRedPointView.setVisibility(View.GONE);
         }
     }
 
@@ -372,9 +372,9 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
             if (msg_num != null && !msg_num.isEmpty()) {
                 int num = Integer.parseInt(msg_num);
                 if (num > 0) {
-                    ((UserFragmentMyGoldSayBinding) binding).msgRedPointView.setVisibility(View.VISIBLE);
+                    binding.msgRedPointView.setVisibility(View.VISIBLE);
                 } else {
-                    ((UserFragmentMyGoldSayBinding) binding).msgRedPointView.setVisibility(View.GONE);
+                    binding.msgRedPointView.setVisibility(View.GONE);
                 }
             }
         } catch (Exception ignored) {
@@ -384,9 +384,9 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
 
     private void refreshGiftRedPoint(int isShow) {
         if (isShow > 0) {
-            ((UserFragmentMyGoldSayBinding) binding).giftRedPointView.setVisibility(View.VISIBLE);
+            binding.giftRedPointView.setVisibility(View.VISIBLE);
         } else {
-            ((UserFragmentMyGoldSayBinding) binding).giftRedPointView.setVisibility(View.GONE);
+            binding.giftRedPointView.setVisibility(View.GONE);
         }
     }
 
@@ -399,23 +399,23 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
             String level_url = baseResponse.getMember_data().getLevel_url();
             // A null or empty level url hides the badge instead of loading an empty image.
             if (level_url == null || level_url.equals("")) {
-                ((UserFragmentMyGoldSayBinding) binding).ivLevel.setVisibility(View.GONE);
+                binding.ivLevel.setVisibility(View.GONE);
             } else {
-                ((UserFragmentMyGoldSayBinding) binding).ivLevel.setVisibility(View.VISIBLE);
-                GlideWrapper.loadImage(level_url, ((UserFragmentMyGoldSayBinding) binding).ivLevel);
+                binding.ivLevel.setVisibility(View.VISIBLE);
+                GlideWrapper.loadImage(level_url, binding.ivLevel);
             }
             // 根据是否认证导游更新认证标志
             if (baseResponse.getMember_data().getIs_certification() == 1) {
-                ((UserFragmentMyGoldSayBinding) binding).ivAuthenticateGuider.setVisibility(View.VISIBLE);
+                binding.ivAuthenticateGuider.setVisibility(View.VISIBLE);
             } else {
-                ((UserFragmentMyGoldSayBinding) binding).ivAuthenticateGuider.setVisibility(View.GONE);
+                binding.ivAuthenticateGuider.setVisibility(View.GONE);
             }
 
-            ((UserFragmentMyGoldSayBinding) binding).tvName.setText(baseResponse.getMember_data().getNick_name());
-            GlideWrapper.loadRoundImage(baseResponse.getMember_data().getHead_img(), ((UserFragmentMyGoldSayBinding) binding).ivHead);
-            ((UserFragmentMyGoldSayBinding) binding).tvCoin.setText(baseResponse.getMember_data().getOverage_money());
-            ((UserFragmentMyGoldSayBinding) binding).tvCoupon.setText(baseResponse.getMember_data().getCoupon_count());
-            ((UserFragmentMyGoldSayBinding) binding).tvVipQy.setVisibility(View.GONE);
+            binding.tvName.setText(baseResponse.getMember_data().getNick_name());
+            GlideWrapper.loadRoundImage(baseResponse.getMember_data().getHead_img(), binding.ivHead);
+            binding.tvCoin.setText(baseResponse.getMember_data().getOverage_money());
+            binding.tvCoupon.setText(baseResponse.getMember_data().getCoupon_count());
+            binding.tvVipQy.setVisibility(View.GONE);
 
             // Read by the tvVipQy click handler. A null or empty url makes that click do nothing.
             intro_url = baseResponse.getMember_data().getUrl();
@@ -426,25 +426,25 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
             // title texts as they were.
             MainMMKV.get().setISVIP(false);
             if (isOpened == 0) {
-                ((UserFragmentMyGoldSayBinding) binding).tvKthy.setText("开通会员");
-                ((UserFragmentMyGoldSayBinding) binding).tvVipTitle.setText("VIP限时优惠");
-                ((UserFragmentMyGoldSayBinding) binding).tvTime.setText("购买会员，VIP内容免费听");
+                binding.tvKthy.setText("开通会员");
+                binding.tvVipTitle.setText("VIP限时优惠");
+                binding.tvTime.setText("购买会员，VIP内容免费听");
             } else if (isOpened == 1) {
-                ((UserFragmentMyGoldSayBinding) binding).tvTime.setText("会员权益有效期至:" + baseResponse.getMember_data().getEnd_time());
-                ((UserFragmentMyGoldSayBinding) binding).tvKthy.setText("立即续费");
-                ((UserFragmentMyGoldSayBinding) binding).tvVipTitle.setText("VIP权益畅享中");
-                ((UserFragmentMyGoldSayBinding) binding).tvVipQy.setVisibility(View.VISIBLE);
+                binding.tvTime.setText("会员权益有效期至:" + baseResponse.getMember_data().getEnd_time());
+                binding.tvKthy.setText("立即续费");
+                binding.tvVipTitle.setText("VIP权益畅享中");
+                binding.tvVipQy.setVisibility(View.VISIBLE);
                 MainMMKV.get().setISVIP(true);
             } else if (isOpened == 2) {
-                ((UserFragmentMyGoldSayBinding) binding).tvKthy.setText("立即续费");
-                ((UserFragmentMyGoldSayBinding) binding).tvVipTitle.setText("VIP权益已过期");
-                ((UserFragmentMyGoldSayBinding) binding).tvTime.setText("续费立享VIP特权");
+                binding.tvKthy.setText("立即续费");
+                binding.tvVipTitle.setText("VIP权益已过期");
+                binding.tvTime.setText("续费立享VIP特权");
             }
         } else {
-            ((UserFragmentMyGoldSayBinding) binding).tvVipQy.setVisibility(View.GONE);
-            ((UserFragmentMyGoldSayBinding) binding).tvKthy.setText("开通会员");
-            ((UserFragmentMyGoldSayBinding) binding).tvVipTitle.setText("VIP限时优惠");
-            ((UserFragmentMyGoldSayBinding) binding).tvTime.setText("购买会员，VIP内容免费听");
+            binding.tvVipQy.setVisibility(View.GONE);
+            binding.tvKthy.setText("开通会员");
+            binding.tvVipTitle.setText("VIP限时优惠");
+            binding.tvTime.setText("购买会员，VIP内容免费听");
         }
     }
 
@@ -452,9 +452,9 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
     public void onPause() {
         super.onPause();
         // While paused, a visible banner goes back to its first page and stops autoplay.
-        if (((UserFragmentMyGoldSayBinding) binding).adBanner.getVisibility() == View.VISIBLE) {
-            ((UserFragmentMyGoldSayBinding) binding).adBanner.setCurrentItem(0);
-            ((UserFragmentMyGoldSayBinding) binding).adBanner.stop();
+        if (binding.adBanner.getVisibility() == View.VISIBLE) {
+            binding.adBanner.setCurrentItem(0);
+            binding.adBanner.stop();
         }
     }
 
@@ -523,22 +523,22 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
             // When logged out, the stored user info is replaced with an empty AccountInfoBean. The
             // name's top margin is 26 dp here and 11 dp when logged in.
             SharedPreference.setUserInfo(new AccountInfoBean());
-            ((UserFragmentMyGoldSayBinding) binding).tvName.setText(R.string.login_and_sign);
+            binding.tvName.setText(R.string.login_and_sign);
             // 未登录，强制设置名字居中
-            ((ConstraintLayout.LayoutParams) ((UserFragmentMyGoldSayBinding) binding).tvName.getLayoutParams()).topMargin = DisplayUtil.dip2px(getLifecycleActivity(), 26);
-            ((UserFragmentMyGoldSayBinding) binding).ivHead.setImageResource(R.mipmap.head_fail);
-            ((UserFragmentMyGoldSayBinding) binding).ivLevel.setVisibility(View.GONE);
-            ((UserFragmentMyGoldSayBinding) binding).ivAuthenticateGuider.setVisibility(View.GONE);
+            ((ConstraintLayout.LayoutParams) binding.tvName.getLayoutParams()).topMargin = DisplayUtil.dip2px(getLifecycleActivity(), 26);
+            binding.ivHead.setImageResource(R.mipmap.head_fail);
+            binding.ivLevel.setVisibility(View.GONE);
+            binding.ivAuthenticateGuider.setVisibility(View.GONE);
 
         } else {
-            ((ConstraintLayout.LayoutParams) ((UserFragmentMyGoldSayBinding) binding).tvName.getLayoutParams()).topMargin = DisplayUtil.dip2px(getLifecycleActivity(), 11);
+            ((ConstraintLayout.LayoutParams) binding.tvName.getLayoutParams()).topMargin = DisplayUtil.dip2px(getLifecycleActivity(), 11);
         }
 
         // The rating hint stays visible until the app is marked as scored.
         if (!SharedPreference.isScored(getLifecycleActivity())){
-            ((UserFragmentMyGoldSayBinding) binding).tvCommentRight.setVisibility(View.VISIBLE);
+            binding.tvCommentRight.setVisibility(View.VISIBLE);
         }else {
-            ((UserFragmentMyGoldSayBinding) binding).tvCommentRight.setVisibility(View.GONE);
+            binding.tvCommentRight.setVisibility(View.GONE);
         }
 
         // Exceptions from a null menu list or an entry without a key are logged and ignored. Only
@@ -549,9 +549,9 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
                 for (APPH5Dto.MenuInfo menu : menuInfoList) {
                     if (menu.getKey().equals("home_gold_tour")) {
                         if (menu.getStatus() == 1) {
-                            ((UserFragmentMyGoldSayBinding) binding).goldSyaFl.setVisibility(View.VISIBLE);
+                            binding.goldSyaFl.setVisibility(View.VISIBLE);
                         } else {
-                            ((UserFragmentMyGoldSayBinding) binding).goldSyaFl.setVisibility(View.GONE);
+                            binding.goldSyaFl.setVisibility(View.GONE);
                         }
                         break;
                     }
@@ -587,12 +587,12 @@ public class GoldSayMyFragment extends BaseFragmentEx<UserFragmentMyGoldSayBindi
             }
             initData();
         } else {
-            ((UserFragmentMyGoldSayBinding) binding).guideCenterTv.setVisibility(View.INVISIBLE);
+            binding.guideCenterTv.setVisibility(View.INVISIBLE);
         }
 
         // Autoplay restarts only when the banner is shown. This pairs with the stop in onPause.
-        if (((UserFragmentMyGoldSayBinding) binding).adBanner.getVisibility() == View.VISIBLE) {
-            ((UserFragmentMyGoldSayBinding) binding).adBanner.start();
+        if (binding.adBanner.getVisibility() == View.VISIBLE) {
+            binding.adBanner.start();
         }
 
     }

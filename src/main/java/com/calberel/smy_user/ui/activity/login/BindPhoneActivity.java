@@ -81,7 +81,7 @@ public class BindPhoneActivity extends BaseActivity {
     private void initView() {
         //处理视图
         KeyboardViewManager keyboardViewManager = new KeyboardViewManager();
-        View mainView = (View) findViewById(R.id.activityRoot);
+        View mainView = findViewById(R.id.activityRoot);
         keyboardViewManager.doShowHide(mainView);
         isAgree = true;
 

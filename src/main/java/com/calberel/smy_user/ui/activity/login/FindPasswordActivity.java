@@ -85,7 +85,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
     //初始化View及事件
     private void initView() {
         KeyboardViewManager keyboardViewManager = new KeyboardViewManager();
-        View mainView = (View) findViewById(R.id.activityRoot);
+        View mainView = findViewById(R.id.activityRoot);
         keyboardViewManager.doShowHide(mainView);
         //头部
         TextView mTitleTv = (TextView) findViewById(R.id.tv_title);
