@@ -466,70 +466,70 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
         // 判断是否登录账号
         if (!SmuserManager.isLogin())
             return
-        var obj = MainMMKV.get().getObject("feedback_text")
-        if (obj != null) {
-            obj = obj as FeedbackCacheBean
-            viewModel.feedback(obj.feedbackType, obj.feedbackContent, obj.title)
+        var feedbackText = MainMMKV.get().getObject("feedback_text")
+        if (feedbackText != null) {
+            feedbackText = feedbackText as FeedbackCacheBean
+            viewModel.feedback(feedbackText.feedbackType, feedbackText.feedbackContent, feedbackText.title)
         }
         //有图片，先上传图片，得到地址再去请求有图片接口
-        var sobj = MainMMKV.get().getObject("feedback_text_img")
-        val sobjdapter = MainMMKV.get().getObject("scenic_comment")
-        if (sobj != null) {
-            sobj = sobj as FeedbackCacheBean
-            viewModel.uploadImageCache(sobj.pics, 2)
+        var feedbackTextImg = MainMMKV.get().getObject("feedback_text_img")
+        val scenicComment = MainMMKV.get().getObject("scenic_comment")
+        if (feedbackTextImg != null) {
+            feedbackTextImg = feedbackTextImg as FeedbackCacheBean
+            viewModel.uploadImageCache(feedbackTextImg.pics, 2)
         }
         //景区评价
-        if (sobjdapter != null) {
-            sobjdapter as FeedbackCacheBean
+        if (scenicComment != null) {
+            scenicComment as FeedbackCacheBean
             viewModel.addCourseComment(
-                sobjdapter.id,
-                sobjdapter.feedbackType,
-                sobjdapter.feedbackContent,
+                scenicComment.id,
+                scenicComment.feedbackType,
+                scenicComment.feedbackContent,
                 "",
                 "",
                 null
             )
         }
-        val sobjs = MainMMKV.get().getObject("scenic_comment_img")
-        if (sobjs != null) {
-            sobjs as FeedbackCacheBean
-            if (!sobjs.pics.isNullOrEmpty()) {
+        val scenicCommentImg = MainMMKV.get().getObject("scenic_comment_img")
+        if (scenicCommentImg != null) {
+            scenicCommentImg as FeedbackCacheBean
+            if (!scenicCommentImg.pics.isNullOrEmpty()) {
                 viewModel?.uploadImage(
-                    sobjs.pics, 0, sobjs.id, sobjs.feedbackType,
-                    sobjs.feedbackContent, "", ""
+                    scenicCommentImg.pics, 0, scenicCommentImg.id, scenicCommentImg.feedbackType,
+                    scenicCommentImg.feedbackContent, "", ""
                 )
             }
         }
 
-        val sobjss = MainMMKV.get().getObject("scenic_img")
-        if (sobjss != null) {
-            sobjss as FeedbackCacheBean
-            if (!sobjss.pics.isNullOrEmpty()) {
-                viewModel.uploadSayImageCache(sobjss.pics, 4)
+        val scenicImg = MainMMKV.get().getObject("scenic_img")
+        if (scenicImg != null) {
+            scenicImg as FeedbackCacheBean
+            if (!scenicImg.pics.isNullOrEmpty()) {
+                viewModel.uploadSayImageCache(scenicImg.pics, 4)
             }
         }
 
 
         // The cached error report is cleared only from the success listener, so a failed post
         // leaves it to be retried on the next connection.
-        val obj_error = MainMMKV.get().getObject("feedback_error")
-        if (obj_error != null) {
-            obj_error as ErrorFeedbackBean
+        val errorFeedback = MainMMKV.get().getObject("feedback_error")
+        if (errorFeedback != null) {
+            errorFeedback as ErrorFeedbackBean
             errorCorrectionManager.postErrorCorrectionMsg(
-                obj_error.source,
-                obj_error.spot,
-                obj_error.tips,
-                obj_error.selectedSpotIds,
-                obj_error.errors,
-                obj_error.detail,
-                obj_error.scenicid,
-                obj_error.scenicname,
-                obj_error.phone,
-                obj_error.imgs,
-                obj_error.audio,
-                obj_error.exhibiton_num,
-                obj_error.lat,
-                obj_error.lng
+                errorFeedback.source,
+                errorFeedback.spot,
+                errorFeedback.tips,
+                errorFeedback.selectedSpotIds,
+                errorFeedback.errors,
+                errorFeedback.detail,
+                errorFeedback.scenicid,
+                errorFeedback.scenicname,
+                errorFeedback.phone,
+                errorFeedback.imgs,
+                errorFeedback.audio,
+                errorFeedback.exhibiton_num,
+                errorFeedback.lat,
+                errorFeedback.lng
             )
 
             errorCorrectionManager.setSubListener(object : ErrorCorrectionManager.SubListener {
@@ -661,8 +661,8 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
                                 val url: String = i.url
                                 dd.add(url)
                             }
-                            val obj = MainMMKV.get().getObject("feedback_text_img") as FeedbackCacheBean?
-                            obj?.let { oj ->
+                            val feedbackTextImg = MainMMKV.get().getObject("feedback_text_img") as FeedbackCacheBean?
+                            feedbackTextImg?.let { oj ->
                                 viewModel.feedbackHasPicture(
                                     oj.feedbackType,
                                     oj.feedbackContent,
@@ -689,8 +689,8 @@ class MainElderActivity : BaseActivityEx<ActivityMainElderBinding, MainVIewModel
                             }
                             // After the image upload succeeds, the pictures are committed.
                             // "scenic_img" is cleared only when addPictures reports success below.
-                            val obj = MainMMKV.get().getObject("scenic_img") as FeedbackCacheBean?
-                            obj?.let { oj ->
+                            val scenicImg = MainMMKV.get().getObject("scenic_img") as FeedbackCacheBean?
+                            scenicImg?.let { oj ->
                                 viewModel.commitScenicPicture(
                                     oj.feedbackType.toInt(),
                                     oj.id,
