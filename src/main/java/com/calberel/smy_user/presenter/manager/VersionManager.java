@@ -226,9 +226,9 @@ public class VersionManager {
         dialog.show();
         dialog.getWindow().setContentView(relativeLayout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
-        TextView tv_update_content = (TextView) relativeLayout.findViewById(R.id.tv_update_content);
+        TextView tv_update_content = relativeLayout.findViewById(R.id.tv_update_content);
         tv_update_content.setText(note);
-        Button btn_update = (Button) relativeLayout.findViewById(R.id.btn_update);
+        Button btn_update = relativeLayout.findViewById(R.id.btn_update);
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -85,9 +85,9 @@ public class BindPhoneActivity extends BaseActivity {
         keyboardViewManager.doShowHide(mainView);
         isAgree = true;
 
-        tvGetCode = (TextView) findViewById(R.id.tvGetCode);
-        tvNumber = (TextView) findViewById(R.id.tv_number);
-        et_phone_number_code = (EditText) findViewById(R.id.et_phone_number_code);
+        tvGetCode = findViewById(R.id.tvGetCode);
+        tvNumber = findViewById(R.id.tv_number);
+        et_phone_number_code = findViewById(R.id.et_phone_number_code);
 
         tvGetCode.setOnClickListener(new View.OnClickListener() {
             @Override

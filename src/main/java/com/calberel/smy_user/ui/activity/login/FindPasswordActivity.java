@@ -88,16 +88,16 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         View mainView = findViewById(R.id.activityRoot);
         keyboardViewManager.doShowHide(mainView);
         //头部
-        TextView mTitleTv = (TextView) findViewById(R.id.tv_title);
+        TextView mTitleTv = findViewById(R.id.tv_title);
         mTitleTv.setText("找回密码");
         mTitleTv.setTextColor(getResources().getColor(R.color.text_color_4f));
         mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        mBackIv = (ImageView) findViewById(R.id.iv_exit);
-        mPhoneEt = (EditText) findViewById(R.id.et_phone_number);
-        mAuthCodeEt = (EditText) findViewById(R.id.et_auth_code);
-        mAuthCodeTv = (TextView) findViewById(R.id.tv_get_auth_code);
-        mNextTv = (TextView) findViewById(R.id.tv_next);
-        tvNumber = (TextView) findViewById(R.id.tv_next);
+        mBackIv = findViewById(R.id.iv_exit);
+        mPhoneEt = findViewById(R.id.et_phone_number);
+        mAuthCodeEt = findViewById(R.id.et_auth_code);
+        mAuthCodeTv = findViewById(R.id.tv_get_auth_code);
+        mNextTv = findViewById(R.id.tv_next);
+        tvNumber = findViewById(R.id.tv_next);
 
 
         //点击事件监听
@@ -106,8 +106,8 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         mAuthCodeTv.setOnClickListener(this);
 
 
-        et_pic_verifycode = (EditText) findViewById(R.id.et_pic_verifycode);
-        iv_pic_verifycode = (ImageView) findViewById(R.id.iv_pic_verifycode);
+        et_pic_verifycode = findViewById(R.id.et_pic_verifycode);
+        iv_pic_verifycode = findViewById(R.id.iv_pic_verifycode);
         iv_pic_verifycode.setOnClickListener(this);
         // The picture code is loaded from the manager's URL, and tapping the image loads it again.
         ImageLoader.getInstance().displayImage(picVerifycodeManager.getPicverifycodeUrl(),

@@ -163,7 +163,7 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
         tv_complete = findViewById(R.id.tv_complete);
         mHaveIdTv = findViewById(R.id.tv_have_id);
         mBackIv = findViewById(R.id.iv_exit);
-        mAgreementTv = (TextView) findViewById(R.id.tv_agree_norritec);
+        mAgreementTv = findViewById(R.id.tv_agree_norritec);
         iv_pic_verifycode = findViewById(R.id.iv_pic_verifycode);
         iv_pic_verifycode.setOnClickListener(this);
         // The picture code is loaded once here and reloaded each time the image is tapped.

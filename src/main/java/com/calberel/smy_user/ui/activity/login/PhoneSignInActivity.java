@@ -217,7 +217,7 @@ public class PhoneSignInActivity extends BaseActivity implements View.OnClickLis
 			et_invitecode.setText(share_code);
 		}
 		tv_ty.setText("同意"+APPTITLE);
-		ImageView checkboxIv = (ImageView) findViewById(R.id.checkboxIv);
+		ImageView checkboxIv = findViewById(R.id.checkboxIv);
 		checkboxIv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

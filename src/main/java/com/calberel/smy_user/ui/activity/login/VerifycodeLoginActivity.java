@@ -97,17 +97,17 @@ public class VerifycodeLoginActivity extends BaseActivity implements View.OnClic
     private void initView() {
         View view = findViewById(R.id.activityRoot);
         new KeyboardViewManager().doShowHide(view);
-        mBackIv = (ImageView) findViewById(R.id.iv_exit);
+        mBackIv = findViewById(R.id.iv_exit);
         mBackIv.setOnClickListener(this);
-        mPhoneEt = (EditText) findViewById(R.id.et_phone_number);
-        et_auth_code = (EditText) findViewById(R.id.et_auth_code);
-        tv_login = (TextView) findViewById(R.id.tv_login);
+        mPhoneEt = findViewById(R.id.et_phone_number);
+        et_auth_code = findViewById(R.id.et_auth_code);
+        tv_login = findViewById(R.id.tv_login);
         tv_login.setOnClickListener(this);
-        tv_get_auth_code2 = (TextView) findViewById(R.id.tv_get_auth_code2);
+        tv_get_auth_code2 = findViewById(R.id.tv_get_auth_code2);
         tv_get_auth_code2.setOnClickListener(this);
 
-        et_pic_verifycode = (EditText) findViewById(R.id.et_pic_verifycode);
-        iv_pic_verifycode = (ImageView) findViewById(R.id.iv_pic_verifycode);
+        et_pic_verifycode = findViewById(R.id.et_pic_verifycode);
+        iv_pic_verifycode = findViewById(R.id.iv_pic_verifycode);
         iv_pic_verifycode.setOnClickListener(this);
 
         ImageLoader.getInstance().displayImage(picVerifycodeManager.getPicverifycodeUrl(),

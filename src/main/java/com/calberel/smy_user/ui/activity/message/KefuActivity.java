@@ -50,15 +50,15 @@ public class KefuActivity extends BaseActivity {
 
     private void initView() {
         openImmersionBarTitleBar((Toolbar) findViewById(R.id.common_toolbar), true);
-        iv_exit= (ImageView) findViewById(R.id.iv_exit);
+        iv_exit= findViewById(R.id.iv_exit);
         iv_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        tv_phone_num = (TextView) findViewById(R.id.tv_phone_num);
-        iv_wx = (ImageView) findViewById(R.id.iv_wx);
+        tv_phone_num = findViewById(R.id.tv_phone_num);
+        iv_wx = findViewById(R.id.iv_wx);
         APPH5Dto appH5Dto0 = (APPH5Dto) H5URLMMKV.get().getObject("KEYAPPH5Dto");
         if (appH5Dto0 != null) {
             if (appH5Dto0.getContact_number() != null)
@@ -68,16 +68,16 @@ public class KefuActivity extends BaseActivity {
             if (appH5Dto0.getContact_pic() != null)
                 GlideWrapper.loadImage(appH5Dto0.getContact_pic(),iv_wx);
         }
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText("联系客服") ;
-        ll_phone = (LinearLayout) findViewById(R.id.ll_phone);
+        ll_phone = findViewById(R.id.ll_phone);
         ll_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 call(tv_phone_num.getText().toString());
             }
         });
-        tv_save_wx = (TextView) findViewById(R.id.tv_save_wx);
+        tv_save_wx = findViewById(R.id.tv_save_wx);
         tv_save_wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -127,7 +127,7 @@ public class AboutNorritecActivity extends BaseActivity {
             }
         });
 
-        mVersonCodeTv = (TextView) findViewById(R.id.tv_version_code);
+        mVersonCodeTv = findViewById(R.id.tv_version_code);
         mVersonCodeTv.setText("V" + AppUtil.getVersionName());
 
         findViewById(R.id.iv_isdebug).setOnClickListener(new View.OnClickListener() {
