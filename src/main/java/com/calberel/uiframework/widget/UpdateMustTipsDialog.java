@@ -45,7 +45,7 @@ public class UpdateMustTipsDialog extends Dialog {
         bgIv = findViewById(R.id.iv_bg);
 
 
-        btn_update = (TextView) findViewById(R.id.btn_update);
+        btn_update = findViewById(R.id.btn_update);
 
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override

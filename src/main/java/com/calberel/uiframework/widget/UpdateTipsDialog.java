@@ -58,10 +58,10 @@ public class UpdateTipsDialog extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        tv_update_content = (WebView) findViewById(R.id.tv_update_content);
+        tv_update_content = findViewById(R.id.tv_update_content);
 
-        btn_update = (TextView) findViewById(R.id.btn_update);
-        btn_not_update = (TextView) findViewById(R.id.btn_not_update);
+        btn_update = findViewById(R.id.btn_update);
+        btn_not_update = findViewById(R.id.btn_not_update);
 
         /**
          * 初始化更新说明
