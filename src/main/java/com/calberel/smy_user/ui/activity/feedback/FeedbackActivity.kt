@@ -217,13 +217,13 @@ class FeedbackActivity : BaseActivityEx<ActivityFeedbackBinding, UserViewModel>(
                     cache.feedbackType = feedbackType
                     cache.title = title
                     cache.feedbackContent = feedbackContent
-                    var picPaths1 = mutableListOf<String>()
+                    var picPaths = mutableListOf<String>()
                     for (item in originPictureList) {
                         if (item.isNotEmpty()) {
-                            picPaths1.add(item)
+                            picPaths.add(item)
                         }
                     }
-                    cache.pics = picPaths1
+                    cache.pics = picPaths
                     MainMMKV.get().saveObject("feedback_text_img", cache)
                     ToastUtils.showShort("已保存至本地")
                     finish()
@@ -334,7 +334,7 @@ class FeedbackActivity : BaseActivityEx<ActivityFeedbackBinding, UserViewModel>(
         if (selectList.size==0) {
             feedback(feedbackType, feedbackContent, title)
         } else {
-            val uploadFiles1 = mutableListOf<String>()
+            val uploadFiles = mutableListOf<String>()
             var realPath: String
             // On Android Q and later a compressed image uploads its compressPath; otherwise the
             // original path is used. A path starting with "content" is a content URI rather than a
@@ -353,7 +353,7 @@ class FeedbackActivity : BaseActivityEx<ActivityFeedbackBinding, UserViewModel>(
                         else
                             realPath = media.realPath
                     }
-                    uploadFiles1.add(realPath)
+                    uploadFiles.add(realPath)
                 }
             } else {
                 for (i in 0 until selectList.size) {
@@ -362,12 +362,12 @@ class FeedbackActivity : BaseActivityEx<ActivityFeedbackBinding, UserViewModel>(
                         realPath = media.path
                     else
                         realPath = media.realPath
-                    uploadFiles1.add(realPath)
+                    uploadFiles.add(realPath)
                 }
             }
             originPictureList.clear()
-            originPictureList.addAll(uploadFiles1)
-            uploadPictures(uploadFiles1)
+            originPictureList.addAll(uploadFiles)
+            uploadPictures(uploadFiles)
         }
     }
 

@@ -209,12 +209,12 @@ class GuiderInfoSettingsActivity :
                 {
                     // This callback opens the picker only if read-storage permission is already
                     // granted. The second callback opens it directly.
-                    val isHas1 = XPermission.checkPermission(
+                    val isHas = XPermission.checkPermission(
                         this,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
-                    Log.i("hasPermissAvatar", "isHas=${isHas1}")
-                    if (isHas1) {
+                    Log.i("hasPermissAvatar", "isHas=${isHas}")
+                    if (isHas) {
                         //应用选择器
                         selectAvatarFromPictureSelector()
                     }
@@ -323,13 +323,13 @@ class GuiderInfoSettingsActivity :
                         if (it.isNotEmpty()) {
                             headIconUrl = it[0].url
                             headIconUrl?.let {
-                                val requestManager1 = Glide.with(this)
-                                requestManager1.load(headIconUrl)
+                                val requestManager = Glide.with(this)
+                                requestManager.load(headIconUrl)
                                     .into(binding.headIconIv)
-                                val request1 = userUpdateRequest()
-                                request1.avatar_url = it
+                                val request = userUpdateRequest()
+                                request.avatar_url = it
                                 LoadingDialog.DShow(this)
-                                getViewModel().userUpdateGuider(request1)
+                                getViewModel().userUpdateGuider(request)
                             }
                         }
                     }

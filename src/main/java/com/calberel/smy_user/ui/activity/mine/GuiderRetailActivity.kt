@@ -462,9 +462,9 @@ class GuiderRetailActivity :
             managerList.add(this)
         }
 
-        val adapter1 = PersonalCenterAdapter()
-        adapter1.setOnItemClickListener { _, view, position ->
-            val item = adapter1.getItem(position)
+        val managerAdapter = PersonalCenterAdapter()
+        managerAdapter.setOnItemClickListener { _, view, position ->
+            val item = managerAdapter.getItem(position)
             if (item != null) {
                 when (item.is_museum_online) {
                     // The id itself is sent as the request argument. The reply opens a mini
@@ -497,8 +497,8 @@ class GuiderRetailActivity :
             }
         }
         binding.rvManager.layoutManager = GridLayoutManager(this, 4)
-        binding.rvManager.adapter = adapter1
-        adapter1.setNewData(managerList)
+        binding.rvManager.adapter = managerAdapter
+        managerAdapter.setNewData(managerList)
     }
 
     override fun getBinding(): ActivityGuiderRetailBinding {
