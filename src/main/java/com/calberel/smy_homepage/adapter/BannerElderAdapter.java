@@ -42,8 +42,7 @@ public class BannerElderAdapter extends RecyclerView.Adapter<BannerElderAdapter.
 
     @Override
     public MzViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MzViewHolder holder = new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_ad_banner_elder, parent, false));
-        return holder;
+        return new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_ad_banner_elder, parent, false));
     }
 
     @Override

@@ -42,8 +42,7 @@ public class BannerGlodSayAdapter extends RecyclerView.Adapter<BannerGlodSayAdap
 
     @Override
     public MzViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MzViewHolder holder = new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_gold_say_banner, parent, false));
-        return holder;
+        return new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_gold_say_banner, parent, false));
     }
 
     @Override

@@ -42,8 +42,7 @@ public class BannerOldAdapter extends RecyclerView.Adapter<BannerOldAdapter.MzVi
 
     @Override
     public MzViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MzViewHolder holder = new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_ad_banner_old, parent, false));
-        return holder;
+        return new MzViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_ad_banner_old, parent, false));
     }
 
     @Override

@@ -459,8 +459,7 @@ public class BaoListByTypeActivity extends BaseActivityEx<ActivityBaoListByTypeB
     protected HomeVIewModel getViewModel() {
         // ViewModelProvider hands back the same instance for this activity on every call, so the
         // observers and the requests share one view model.
-        HomeVIewModel homeVIewModel = new ViewModelProvider(this, HomeFactory.get(this)).get(HomeVIewModel.class);
-        return homeVIewModel;
+        return new ViewModelProvider(this, HomeFactory.get(this)).get(HomeVIewModel.class);
     }
 
     @Override

@@ -42,8 +42,7 @@ class AppointmentSpeakerDateFragment : BaseFragmentEx<FragmentAppointmentSpeaker
     }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentAppointmentSpeakerBinding {
-        var binding = FragmentAppointmentSpeakerBinding.inflate(layoutInflater)
-        return binding
+        return FragmentAppointmentSpeakerBinding.inflate(layoutInflater)
     }
 
     override fun initView() {

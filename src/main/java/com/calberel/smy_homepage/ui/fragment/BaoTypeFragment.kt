@@ -27,8 +27,7 @@ class BaoTypeFragment(val isVip: Boolean = false,val ids : MutableList<Int>? = n
         fun newInstance(isVip: Boolean, ids : MutableList<Int>?) = BaoTypeFragment(isVip, ids)
     }
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentBaoTypeBinding {
-        var binding = FragmentBaoTypeBinding.inflate(layoutInflater)
-        return binding
+        return FragmentBaoTypeBinding.inflate(layoutInflater)
     }
 
     override fun getViewModel(): HomeVIewModel {

@@ -137,8 +137,7 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?): FragmentPaintingRecomBinding {
-        val binding = FragmentPaintingRecomBinding.inflate(layoutInflater)
-        return binding
+        return FragmentPaintingRecomBinding.inflate(layoutInflater)
     }
 
     override fun getViewModel(): HomeVIewModel {
