@@ -76,8 +76,7 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.ViewHo
                 .showImageForEmptyUri(R.mipmap.head_fail)
                 .imageScaleType(ImageScaleType.NONE)
                 .displayer(new Displayer(0)).build();
-        ViewHolder viewHolder = new ViewHolder(v, mItemClickListener);
-        return viewHolder;
+        return new ViewHolder(v, mItemClickListener);
     }
 
     @Override

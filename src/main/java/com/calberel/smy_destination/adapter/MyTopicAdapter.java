@@ -56,8 +56,7 @@ public class MyTopicAdapter extends RecyclerView.Adapter<TopicMyHolder> {
     @Override
     public TopicMyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_topic_item, viewGroup, false);
-        TopicMyHolder topicMyHolder = new TopicMyHolder(view, mItemClickListener);
-        return topicMyHolder;
+        return new TopicMyHolder(view, mItemClickListener);
     }
 
     @Override

@@ -332,8 +332,7 @@ class DestinationListFragment(val destinationFragment:DestinationFragment?=null)
     }
 
     override fun getBinding(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): DestFragmentDestinationListBinding {
-        val mViewBinding = DestFragmentDestinationListBinding.inflate(layoutInflater)
-        return mViewBinding
+        return DestFragmentDestinationListBinding.inflate(layoutInflater)
     }
 
     override fun getViewModel(): DestViewModel {
