@@ -1,5 +1,6 @@
 package com.calberel.smy_homepage.adapter
 
+import android.graphics.Color
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -20,7 +21,7 @@ class HomeUpdateDetailsItemAdapter:BaseQuickAdapter<UpdateDetailsItem,BaseViewHo
         var  webView:WebView=helper.getView(R.id.wv)
 
         // A color of 0 makes the page background transparent.
-        webView.setBackgroundColor(0)
+        webView.setBackgroundColor(Color.TRANSPARENT)
         initRichParamsJump(webView)
         webView.settings.textZoom = 80
 

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
+import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -155,8 +156,8 @@ class AncientBuildScenicListActivity : BaseActivityEx<ActivityAncientBuildScenic
         binding.et.setOnEditorActionListener { v,  actionId, event ->
             //搜索
             Log.i("setOnEditorAction", "actionId=$actionId")
-            // 3 is EditorInfo.IME_ACTION_SEARCH; this does the same as tapping tvSearch.
-            if (actionId == 3) {
+            // This does the same as tapping tvSearch.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val searchContent = binding.et.text.toString()
                 KeyboardUtils.hideSoftInput(this)
                 contentFg?.apply {

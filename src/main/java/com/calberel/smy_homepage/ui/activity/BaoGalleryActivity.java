@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -439,7 +440,7 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
         nsv_intro_content = (NestedScrollView) findViewById(R.id.nsv_intro_content);
         webView = (WebView) findViewById(R.id.webView);
         // 0 is fully transparent in ARGB.
-        webView.setBackgroundColor(0); // 设置背景色
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         // Consuming the long press keeps the WebView's own text-selection handling from starting.
         webView.setOnLongClickListener(new View.OnLongClickListener() {
 

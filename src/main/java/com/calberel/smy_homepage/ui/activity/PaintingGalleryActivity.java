@@ -754,7 +754,7 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
         ll_intro.setOnClickListener(this);
         iv_intro = (ImageView) findViewById(R.id.iv_intro);
         webView = (WebView) findViewById(R.id.webView);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             // Consuming the long press blocks the text selection and copy menu.
             @Override

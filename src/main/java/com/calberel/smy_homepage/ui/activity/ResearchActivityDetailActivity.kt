@@ -1,5 +1,6 @@
 package com.calberel.smy_homepage.ui.activity
 
+import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -40,7 +41,7 @@ class ResearchActivityDetailActivity : BaseActivityEx<ActivityResearchActivityDe
         }
         initRichParams(binding.webView)
         // 0 is a fully transparent color, so the layout behind shows through the web content.
-        binding.webView.setBackgroundColor(0)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         // The observer is registered before the first request is made.
         initObserve()
         viewModel.getResearchActivityDetail(id)

@@ -244,7 +244,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                 val last = headerSize - 1
                 for (i in 0..last) {
                     val homeAncientEntity = mHomeAdapter.data[i]
-                    if (homeAncientEntity.type == 2) {
+                    if (homeAncientEntity.type == HomeAncientBuildAdapter.TYPE_KNOWLEDGE_WIKI) {
                         //已喜欢，由取消喜欢，转为喜欢
                         homeAncientEntity.isLike = true
                         homeAncientEntity.wiki = it.wiki
@@ -262,7 +262,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                 //轮播图
                 if (!it.banner.isNullOrEmpty()) {
                     ancients.add(HomeAncientEntity().apply {
-                        type = 1
+                        type = HomeAncientBuildAdapter.TYPE_BANNER
                         banner = it.banner
                     })
                 }
@@ -277,7 +277,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                             if (!it.wiki.isNullOrEmpty()) {
                                 //region 标签---维基
                                 ancients.add(HomeAncientEntity().apply {
-                                    type = 2
+                                    type = HomeAncientBuildAdapter.TYPE_KNOWLEDGE_WIKI
                                     wiki = it.wiki
                                     isLike = false
                                     title = menu.show_title ?: ""
@@ -291,7 +291,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                             if (!it.week_old_build.isNullOrEmpty()) {
                                 //region 标签---本周古建
                                 ancients.add(HomeAncientEntity().apply {
-                                    type = 3
+                                    type = HomeAncientBuildAdapter.TYPE_WEEKLY
                                     week_old_build = it.week_old_build
                                     title = menu.show_title ?: ""
                                     sub_title = menu.sub_title ?: ""
@@ -305,7 +305,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                             if (it.old_build_or_heritage != null) {
                                 //region 标签---古建或遗产
                                 ancients.add(HomeAncientEntity().apply {
-                                    type = 5
+                                    type = HomeAncientBuildAdapter.TYPE_POSITION
                                     old_build_or_heritage = it.old_build_or_heritage
                                     title = menu.show_title ?: ""
                                     sub_title = menu.sub_title ?: ""
@@ -318,7 +318,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                             if (!it.explore_the_guide.isNullOrEmpty()) {
                                 //region 标签---游览指南
                                 ancients.add(HomeAncientEntity().apply {
-                                    type = 6
+                                    type = HomeAncientBuildAdapter.TYPE_SEEK
                                     explore_the_guide = it.explore_the_guide
                                     title = menu.show_title ?: ""
                                     sub_title = menu.sub_title ?: ""
@@ -331,7 +331,7 @@ class HomeAncientBuildingsFragment : BaseFragmentEx<FragmentHomeAncientBuildings
                             if (!it.distribution_map.isNullOrEmpty()) {
                                 //region 标签---分布地图
                                 ancients.add(HomeAncientEntity().apply {
-                                    type = 4
+                                    type = HomeAncientBuildAdapter.TYPE_DISTRIBUTION
                                     distribution_map = it.distribution_map
                                     title = menu.show_title ?: ""
                                     sub_title = menu.sub_title ?: ""

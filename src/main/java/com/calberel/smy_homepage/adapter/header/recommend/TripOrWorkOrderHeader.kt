@@ -291,10 +291,10 @@ class TripOrWorkOrderHeader(
             headerView?.findViewById<View>(R.id.rv)?.visibility=View.VISIBLE
             adapter.setNewData(list)
             mUIndicator?.setItemCount(list.size)
-            // When no card is fully visible, the result is -1, which maps to 0. A position past
+            // When no card is fully visible, the result is NO_POSITION, which maps to 0. A position past
             // the end of the new list is clamped to the last index.
             var position =
-                if (layoutManager.findFirstCompletelyVisibleItemPosition() == -1) 0 else layoutManager.findFirstCompletelyVisibleItemPosition()
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() == RecyclerView.NO_POSITION) 0 else layoutManager.findFirstCompletelyVisibleItemPosition()
             if (position > adapter.data.size - 1) {
                 position = adapter.data.size - 1
             }
@@ -383,7 +383,7 @@ class TripOrWorkOrderHeader(
                 // The visible position is clamped to the last index, and the list scrolls there.
                 // For example, a 5-item list replaced by 3 items while position 4 shows gives sig
                 // = 2.
-                var sig=if (layoutManager.findFirstCompletelyVisibleItemPosition() == -1) 0 else layoutManager.findFirstCompletelyVisibleItemPosition()
+                var sig=if (layoutManager.findFirstCompletelyVisibleItemPosition() == RecyclerView.NO_POSITION) 0 else layoutManager.findFirstCompletelyVisibleItemPosition()
                 if (sig > adapter.data.size - 1) {
                     sig=adapter.data.size-1
                     layoutManager.scrollToPosition(sig)
