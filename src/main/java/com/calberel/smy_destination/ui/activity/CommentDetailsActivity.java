@@ -154,7 +154,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
                     binding.ivBack.setBackgroundResource(0);
                     binding.tvTitle.setTextColor(Color.parseColor("#333333"));
                 } else {
-                    binding.clTop.setBackgroundColor(0);
+                    binding.clTop.setBackgroundColor(Color.TRANSPARENT);
                     binding.ivBack.setBackgroundResource(R.drawable.common_shape_corner17_b3ffffff);
                     binding.tvTitle.setTextColor(Color.WHITE);
                 }

@@ -1,5 +1,6 @@
 package com.calberel.smy_destination.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -767,9 +768,9 @@ class DestinationDetailsFragment
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Results are forwarded to the comment popup only for request code 1 with resultCode -1
-        // (Activity.RESULT_OK) and non-null data.
-        if (requestCode == 1 && resultCode == -1 && data != null)
+        // Results are forwarded to the comment popup only for request code 1 with resultCode
+        // Activity.RESULT_OK and non-null data.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null)
             editTextPopupWindow?.onActivityResult(data)
         super.onActivityResult(requestCode, resultCode, data)
     }

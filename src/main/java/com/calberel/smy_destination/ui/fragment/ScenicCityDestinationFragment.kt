@@ -182,7 +182,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                     for (i in 0..mDestinationCityAdapter.data.size - 1) {
                         val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
                         Log.i("setOnTabSelectListener", "tabBean.type=${tabBean.type}")
-                        if (tabBean.type == 2) {
+                        if (tabBean.type == DestinationScenicNewAdapter.TYPE_GOLD_TOUR) {
                             Log.i("setOnTabSelectListener", "人工讲解num=$i")
                             scrollTab(i)
                             break
@@ -192,7 +192,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                 } else if (title == "自助导览") {
                     for (i in 0..mDestinationCityAdapter.data.size - 1) {
                         val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
-                        if (tabBean.type == 3) {
+                        if (tabBean.type == DestinationScenicNewAdapter.TYPE_GUIDE_MENU) {
                             scrollTab(i)
                             break
                         }
@@ -202,7 +202,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                 } else if (title == "预约导游") {
                     for (i in 0..mDestinationCityAdapter.data.size - 1) {
                         val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
-                        if (tabBean.type == 9) {
+                        if (tabBean.type == DestinationScenicNewAdapter.TYPE_GUIDER) {
                             scrollTab(i)
                             break
                         }
@@ -212,7 +212,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                 } else if (title == "周边城市") {
                     for (i in 0..mDestinationCityAdapter.data.size - 1) {
                         val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
-                        if (tabBean.type == 5) {
+                        if (tabBean.type == DestinationScenicNewAdapter.TYPE_AREA) {
                             Log.i("setOnTabSelectListener", "周边城市=$i")
                             scrollTab(i)
                             break
@@ -225,7 +225,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                     binding.imgXpl.visiable()
                     for (i in 0..mDestinationCityAdapter.data.size - 1) {
                         val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
-                        if (tabBean.type == 6) {
+                        if (tabBean.type == DestinationScenicNewAdapter.TYPE_IMPRESSION) {
                             Log.i("setOnTabSelectListener", "城市印象=$i")
                             scrollTab(i)
                             break
@@ -283,9 +283,9 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
         binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // 0 is SCROLL_STATE_IDLE. When the list rests at the very top, mScrollY is reset
-                // to 0 so the toolbar threshold starts again from an exact value.
-                if (newState == 0 && !recyclerView.canScrollVertically(-1)) {
+                // When the list rests at the very top, mScrollY is reset to 0 so the toolbar
+                // threshold starts again from an exact value.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(-1)) {
                     mScrollY = 0
                 }
             }
@@ -521,7 +521,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                         // falls back to "" and id to 0.
                         for (i in 0..mDestinationCityAdapter.data.size-1) {
                             val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
-                            if (tabBean.type == 7) {
+                            if (tabBean.type == DestinationScenicNewAdapter.TYPE_SCENIC_LIST) {
                                 (mDestinationCityAdapter.data[i] as DestHomeCityDto).items =  mItems
                                 (mDestinationCityAdapter.data[i] as DestHomeCityDto).sub_title =  mTourItem?.sub_title?:""
                                 (mDestinationCityAdapter.data[i] as DestHomeCityDto).id =  mTourItem?.type?:0
@@ -575,7 +575,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                 // list, 9 guide booking, 5 nearby cities, 4 blank, 6 city impression. Sections are
                 // added in display order.
                 allScenicLists.add(DestHomeCityDto().apply {
-                    type = 2
+                    type = DestinationScenicNewAdapter.TYPE_GOLD_TOUR
                     gold_tour = it.gold_tour
                     for (i in 0..it.menu_title.size-1) {
                         if (it.menu_title[i].key == "gold_tour") {
@@ -593,14 +593,14 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
             }else{
                 if(!it.product.isNullOrEmpty()){
                     allScenicLists.add(DestHomeCityDto().apply {
-                        type = 8
+                        type = DestinationScenicNewAdapter.TYPE_PRODUCT
                         product = it.product
                     })
                 }
             }
             //自主导览
             allScenicLists.add(DestHomeCityDto().apply {
-                type = 3
+                type = DestinationScenicNewAdapter.TYPE_GUIDE_MENU
                 guide_scenic = it.guide_scenic
                 if(!guide_scenic.isNullOrEmpty()){
                     // The first self-guide entry starts selected. This matches the request at the
@@ -618,7 +618,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
             })
             //景点列表
             allScenicLists.add(DestHomeCityDto().apply {
-                type = 7
+                type = DestinationScenicNewAdapter.TYPE_SCENIC_LIST
                 items = it.items
                 if(!it.guide_scenic.isNullOrEmpty()){
                     sub_title = it.guide_scenic[0].sub_title
@@ -630,7 +630,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
             val guider_list1 = it.didi_guider_list.guider_list
             if (!guider_list1.isNullOrEmpty()) {
                 allScenicLists.add(DestHomeCityDto().apply {
-                    type = 9
+                    type = DestinationScenicNewAdapter.TYPE_GUIDER
                     didi_guider_list = it.didi_guider_list
                     for (i in 0..it.menu_title.size-1) {
                         if (it.menu_title[i].key == "didi_guider_list") {
@@ -645,7 +645,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
             //周边城市
             if(!it.destination_list.isNullOrEmpty()){
                 allScenicLists.add(DestHomeCityDto().apply {
-                    type = 5
+                    type = DestinationScenicNewAdapter.TYPE_AREA
                     destination_list = it.destination_list
                     for (i in 0..it.menu_title.size-1) {
                         if (it.menu_title[i].key == "destination_list") {
@@ -658,12 +658,12 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
             }
             //空白
             allScenicLists.add(DestHomeCityDto().apply {
-                type = 4
+                type = DestinationScenicNewAdapter.TYPE_MAP
                 header = it.header
             })
             //城市印象
             allScenicLists.add(DestHomeCityDto().apply {
-                type = 6
+                type = DestinationScenicNewAdapter.TYPE_IMPRESSION
                 for (i in 0..it.menu_title.size-1) {
                     if (it.menu_title[i].key == "city_impression") {
                         title = it.menu_title[i].name
