@@ -40,7 +40,7 @@ class LivePreviewSchedulingAdapter(public var activeLiveList: MutableList<LivePr
         val adapter =
             object : BaseQuickAdapter<LivePreviewTime, BaseViewHolder>(R.layout.item_live_scheduling_table,
                 item.time) {
-                override fun convert(holder: BaseViewHolder, p1: LivePreviewTime) {
+                override fun convert(holder: BaseViewHolder, session: LivePreviewTime) {
                     // Applies the same corner rule to the last session in the row. The size check
                     // guards the !! on item.time.
                     if ((item.time?.size ?: 0) > 0) {
@@ -59,8 +59,8 @@ class LivePreviewSchedulingAdapter(public var activeLiveList: MutableList<LivePr
                     // on a second line and grey text. Both branches set all three colours because
                     // recycled holders keep the previous colour.
                     holder.setText(R.id.tv_date,
-                        if (liveIsCancel(p1.platform)) p1.date.plus("\n(已取消)") else p1.date)
-                    if (liveIsCancel(p1.platform)) {
+                        if (liveIsCancel(session.platform)) session.date.plus("\n(已取消)") else session.date)
+                    if (liveIsCancel(session.platform)) {
                         holder.setTextColor(R.id.tv_date,
                             ResourcesCompat.getColor(mContext.resources,
                                 R.color.color_999999,
@@ -87,14 +87,14 @@ class LivePreviewSchedulingAdapter(public var activeLiveList: MutableList<LivePr
                                 R.color.color_2d2d2d,
                                 null))
                     }
-                    holder.setText(R.id.tv_guider_name, p1.guider_name)
-                    holder.setText(R.id.tv_scenic_name, p1.scenic_name)
+                    holder.setText(R.id.tv_guider_name, session.guider_name)
+                    holder.setText(R.id.tv_scenic_name, session.scenic_name)
 
 
                     // Only platforms that have not been cancelled are listed
                     val adapterPlatform =
                         object : BaseQuickAdapter<LivePreviewPlatform, BaseViewHolder>(R.layout.item_live_scheduling_platform,
-                            p1.platform.filter { it.is_cancel != 1 }) {
+                            session.platform.filter { it.is_cancel != 1 }) {
                             override fun convert(h: BaseViewHolder, platform: LivePreviewPlatform) {
                                 GlideWrapper.loadImage(platform.icon,
                                     h.getView<ImageView>(R.id.iv_platform))

@@ -120,22 +120,22 @@ public class BaoListByTypeActivity extends BaseActivityEx<ActivityBaoListByTypeB
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                // The offset i runs from 0 when expanded down to negative values as the bar
-                // collapses; 480 is the span over which the back button fades. For example, i =
-                // -240 gives alpha 0.5, and i = -480 gives 0.
-                float a = i + 480.0f;
-                float b = a / 480.0f;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // verticalOffset runs from 0 when expanded down to negative values as the bar
+                // collapses; 480 is the span over which the back button fades. For example, an
+                // offset of -240 gives alpha 0.5, and -480 gives 0.
+                float shiftedOffset = verticalOffset + 480.0f;
+                float alpha = shiftedOffset / 480.0f;
                 // Once collapsed past 480 the ratio goes negative, so it is clamped to 0 and the
                 // invisible button stops taking clicks.
-                if (b < 0f) {
+                if (alpha < 0f) {
                     backIv.setClickable(false);
-                    b = 0f;
+                    alpha = 0f;
                 } else {
                     backIv.setClickable(true);
                 }
                 //随折叠程度淡出返回按钮
-                backIv.setAlpha(b);
+                backIv.setAlpha(alpha);
             }
         });
 

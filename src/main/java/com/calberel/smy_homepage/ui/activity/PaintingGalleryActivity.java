@@ -1497,9 +1497,9 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
 
         } else if (i == R.id.ll_intro) {
         } else if (i == R.id.iv_unfold) {
-            Intent intent0 = new Intent(activity, AllPaintingActivity.class);
+            Intent intent = new Intent(activity, AllPaintingActivity.class);
             // Request code 100 pairs with onActivityResult below.
-            activity.startActivityForResult(intent0, 100);
+            activity.startActivityForResult(intent, 100);
         } else if (i == R.id.layout_thumb) {
             startZoomBackAnimation();
         } else if (i == R.id.bg_gray) {

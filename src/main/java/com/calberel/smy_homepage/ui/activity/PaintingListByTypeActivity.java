@@ -122,8 +122,8 @@ public class PaintingListByTypeActivity extends BaseActivityEx<ActivityPaintingL
                 // collapses, so alpha = (offset + 480) / 480. For example, -240 gives 0.5, -480
                 // gives 0, and anything lower goes negative, is clamped to 0 and also makes the
                 // back button unclickable while hidden.
-                float f = verticalOffset + 480;
-                float alhpha = f/480;
+                float shiftedOffset = verticalOffset + 480;
+                float alhpha = shiftedOffset/480;
                 if(alhpha < 0){
                     backIv.setClickable(false);
                     alhpha = 0;

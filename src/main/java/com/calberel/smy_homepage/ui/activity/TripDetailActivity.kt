@@ -187,7 +187,7 @@ class TripDetailActivity : BaseActivityEx<ActivityTripDetailBinding, HomeVIewMod
                                     }
                                 }
 
-                                override fun onProgress(arg0: Long, arg1: Long) {}
+                                override fun onProgress(bytesRead: Long, expectedLength: Long) {}
                                 // SIZE_ORIGINAL makes Glide fetch the full image instead of one
                                 // sized to a view.
                                 override fun getSize(cb: SizeReadyCallback) {
@@ -560,13 +560,13 @@ class TripDetailActivity : BaseActivityEx<ActivityTripDetailBinding, HomeVIewMod
 
         findViewById<ImageView>(R.id.ivTeacherCall).setOnClickListener {
             if (mTripDetailData != null) {
-                mTripDetailData!!.guider_telphone?.let { it1 -> call(it1) }
+                mTripDetailData!!.guider_telphone?.let { phone -> call(phone) }
             }
         }
 
         findViewById<ImageView>(R.id.assistantCallTv).setOnClickListener {
             if (mTripDetailData != null) {
-                mTripDetailData!!.assistant_telphone?.let { it1 -> call(it1) }
+                mTripDetailData!!.assistant_telphone?.let { phone -> call(phone) }
             }
         }
 

@@ -230,8 +230,8 @@ class AllPaintingFragment(
                             false
                         )
                         smyOpenVipDialog.onConfirmFreeUnlock = {
-                            currentItem?.let { it1 ->
-                                viewModel.getMemberUnlock(requestType, (it1.id ?: "0").toInt())
+                            currentItem?.let { item ->
+                                viewModel.getMemberUnlock(requestType, (item.id ?: "0").toInt())
                             }
                         }
                         smyOpenVipDialog.show()
@@ -256,8 +256,8 @@ class AllPaintingFragment(
                                 false
                             )
                             smyOpenVipDialog.onConfirmFreeUnlock = {
-                                currentItem?.let { it1 ->
-                                    SmyShareDialog(requireContext(), it1, requestType).show()
+                                currentItem?.let { item ->
+                                    SmyShareDialog(requireContext(), item, requestType).show()
                                 }
                             }
                             smyOpenVipDialog.show()

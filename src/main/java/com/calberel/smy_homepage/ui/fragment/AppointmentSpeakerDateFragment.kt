@@ -56,7 +56,7 @@ class AppointmentSpeakerDateFragment : BaseFragmentEx<FragmentAppointmentSpeaker
                 Resource.Status.SUCCESS -> {
                     // Only dates with a non-zero status are marked on the calendar
                     val maps = mutableMapOf<Long, AppointmentDate>()
-                    it.data.items?.filter { it1 -> it1.status != 0 }?.forEach { appointmentDate ->
+                    it.data.items?.filter { appointmentDate -> appointmentDate.status != 0 }?.forEach { appointmentDate ->
                         val timeInMillis = TimeUtils.string2Millis(appointmentDate.date, "yyyy-MM-dd")
                         maps.put(timeInMillis, appointmentDate)
                     }

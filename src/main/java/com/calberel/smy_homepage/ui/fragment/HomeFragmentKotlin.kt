@@ -536,36 +536,36 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
      * video] when true and [recommend, fm, video] when false.
      */
     private fun updateTitleOrder(): List<HomeTitleBean> {
-        val obj = HomeMMKV.get().getObject("HomeTitleEntity") as HomeTitleEntity?
-        if (obj?.titleList != null && obj.titleList.isNotEmpty() && obj.titleList?.get(0) != null && obj.titleList?.get(0)?.key?.let { !it.isBlank() } == true) {
+        val savedTitles = HomeMMKV.get().getObject("HomeTitleEntity") as HomeTitleEntity?
+        if (savedTitles?.titleList != null && savedTitles.titleList.isNotEmpty() && savedTitles.titleList?.get(0) != null && savedTitles.titleList?.get(0)?.key?.let { !it.isBlank() } == true) {
             val newList: MutableList<HomeTitleBean> = ArrayList()
             val mIsUse = SPUtils.getInstance().getBoolean("home_menu_item", false)
             Log.i("updateTitleOrder","mIsUse="+mIsUse)
             if (mIsUse){
-                    for (i in 0 until obj.titleList.size) {
+                    for (i in 0 until savedTitles.titleList.size) {
                         defaultTitles.forEach { bean ->
-                            if (obj.titleList[i].key == bean.key) {
-                                val bean1 = HomeTitleBean()
-                                bean1.title = bean.title
-                                bean1.key = bean.key
-                                bean1.bg_url = bean.bg_url
+                            if (savedTitles.titleList[i].key == bean.key) {
+                                val titleBean = HomeTitleBean()
+                                titleBean.title = bean.title
+                                titleBean.key = bean.key
+                                titleBean.bg_url = bean.bg_url
                                 //设置第一个item的选择状态
-                                bean1.isSelect = i == 0
-                                newList.add(bean1)
+                                titleBean.isSelect = i == 0
+                                newList.add(titleBean)
                             }
                         }
                     }
                 }else{
                 defaultTitles.forEach { bean ->
-                    for (i in 0 until obj.titleList.size) {
-                        if (obj.titleList[i].key == bean.key) {
-                            val bean1 = HomeTitleBean()
-                            bean1.title = bean.title
-                            bean1.key = bean.key
-                            bean1.bg_url = bean.bg_url
+                    for (i in 0 until savedTitles.titleList.size) {
+                        if (savedTitles.titleList[i].key == bean.key) {
+                            val titleBean = HomeTitleBean()
+                            titleBean.title = bean.title
+                            titleBean.key = bean.key
+                            titleBean.bg_url = bean.bg_url
                             //设置第一个item的选择状态
-                            bean1.isSelect = i == 0
-                            newList.add(bean1)
+                            titleBean.isSelect = i == 0
+                            newList.add(titleBean)
                         }
                     }
                 }
@@ -573,17 +573,17 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
 
             defaultTitles.forEach { defaultTitle ->
                 var isExist = false
-                for (i in 0 until obj.titleList.size) {
-                    if ((defaultTitle.key == obj.titleList[i].key)) {
+                for (i in 0 until savedTitles.titleList.size) {
+                    if ((defaultTitle.key == savedTitles.titleList[i].key)) {
                         isExist = true
                         break
                     }
                 }
                 if (!isExist) {
-                    val bean1 = HomeTitleBean()
-                    bean1.title = defaultTitle.title
-                    bean1.key = defaultTitle.key
-                    newList.add(bean1)
+                    val titleBean = HomeTitleBean()
+                    titleBean.title = defaultTitle.title
+                    titleBean.key = defaultTitle.key
+                    newList.add(titleBean)
                 }
             }
             return newList
@@ -888,16 +888,16 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
             i++
         }
         val size = fragments.size
-        var i1 = 0
-        while (i1 < size) {
-            if (i1 == position) {
+        var pageIndex = 0
+        while (pageIndex < size) {
+            if (pageIndex == position) {
                 // Pages learn their state through onHiddenChanged: true for the selected position,
                 // false for every other page.
-                fragments[i1].onHiddenChanged(true)
+                fragments[pageIndex].onHiddenChanged(true)
             } else {
-                fragments[i1].onHiddenChanged(false)
+                fragments[pageIndex].onHiddenChanged(false)
             }
-            i1++
+            pageIndex++
         }
     }
 

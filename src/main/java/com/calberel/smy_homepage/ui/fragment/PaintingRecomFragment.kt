@@ -309,13 +309,13 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
 
             requireView().findViewById<XRecyclerView>(R.id.rv_bao_list).setPullRefreshEnabled(false)
             loadingMore = false
-            var bsm: List<BaoListDataBean>? = null
+            var groups: List<BaoListDataBean>? = null
             try {
 
                 // The server's date becomes the key for the next date page. A null or empty date
                 // stops date paging.
                 loadmoreDate = it.result.date
-                bsm = it.result.data
+                groups = it.result.data
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -328,10 +328,10 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
                     baoListDataBeans.clear()
                     paintingListAdapter?.notifyDataSetChanged()
                 }
-                if (bsm != null && bsm.size > 0) {
+                if (groups != null && groups.size > 0) {
                     // The first group of every date batch is flagged isGONE.
-                    bsm[0].isGONE = true
-                    baoListDataBeans.addAll(bsm)
+                    groups[0].isGONE = true
+                    baoListDataBeans.addAll(groups)
                     paintingListAdapter?.notifyDataSetChanged()
                     try {
                         // startLoadMorePos becomes the flattened painting count, e.g. groups of 3
@@ -375,20 +375,20 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
 
         manager?.setiPaintingList {
             // wrap the painting list into a single date group
-            val gvnum = BaoListResponse()
+            val grouped = BaoListResponse()
             try {
-                val temp = BaoListDataBean()
-                temp.isGONE = true
-                temp.date_list = it.result.data
-                gvnum.result.data.add(temp)
+                val dateGroup = BaoListDataBean()
+                dateGroup.isGONE = true
+                dateGroup.date_list = it.result.data
+                grouped.result.data.add(dateGroup)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             loadingMore = false
-            var bsm: List<BaoListDataBean>? = null
+            var groups: List<BaoListDataBean>? = null
             try {
-                bsm = gvnum.result.data
+                groups = grouped.result.data
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -399,15 +399,15 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
                     baoListDataBeans.clear()
                     paintingListAdapter?.notifyDataSetChanged()
                 }
-                if (bsm != null && bsm.size > 0) {
+                if (groups != null && groups.size > 0) {
                     // The incoming group is compared with the last loaded group's date.
                     if (baoListDataBeans.size > 0) {
                         val currentDate = baoListDataBeans[baoListDataBeans.size - 1].date
-                        if (currentDate == bsm[0].date) {
-                            bsm[0].isGONE = true
+                        if (currentDate == groups[0].date) {
+                            groups[0].isGONE = true
                         }
                     }
-                    baoListDataBeans.addAll(bsm)
+                    baoListDataBeans.addAll(groups)
                     paintingListAdapter?.notifyDataSetChanged()
                     try {
                         startLoadMorePos = generateBaoList().size
@@ -417,7 +417,7 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
                 }
             }
             try {
-                requireView().findViewById<XRecyclerView>(R.id.rv_bao_list).setNoMore(gvnum.result.data == null)
+                requireView().findViewById<XRecyclerView>(R.id.rv_bao_list).setNoMore(grouped.result.data == null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -47,7 +47,7 @@ class RecommendSceneFragment(val key: String) :
                 val list = it?.data?.items
                 // Null items leave the list as it is. An empty list clears it through setNewData.
                 if (list != null) {
-                    it?.data?.items?.let { it1 -> loadListData(it1) }
+                    it?.data?.items?.let { items -> loadListData(items) }
                 }
             }
         })

@@ -170,10 +170,10 @@ class HeaderLivePreview(var context: Context) {
     private fun isLiving(list: List<LivePreviewTime>): Boolean {
         var living = false
         list.map {
-            val b = TimeUtils.getTimeSpanByNow(it.date_start_time * 1000L, 1) //<0 已开播      >0 未开播
-            val c = TimeUtils.getTimeSpanByNow( it.date_end_time * 1000L, 1)//<0 已结束      >0 未结束
+            val untilStart = TimeUtils.getTimeSpanByNow(it.date_start_time * 1000L, 1) //<0 已开播      >0 未开播
+            val untilEnd = TimeUtils.getTimeSpanByNow( it.date_end_time * 1000L, 1)//<0 已结束      >0 未结束
             // The loop always visits every window; the flag only stays true once set.
-            if (b < 0 && c > 0 && !living) {
+            if (untilStart < 0 && untilEnd > 0 && !living) {
                 living = true
             }
         }
