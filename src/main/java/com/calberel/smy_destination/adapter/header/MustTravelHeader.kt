@@ -113,7 +113,7 @@ class MustTravelHeader(context: Context, recyclerView: SwipeRecyclerView, city_i
         this.headerView?.findViewById<MyTourViewPager>(R.id.viewpager)?.adapter=this.pagerAdapter
         this.headerView?.findViewById<MyTourViewPager>(R.id.viewpager)?.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
@@ -130,7 +130,7 @@ class MustTravelHeader(context: Context, recyclerView: SwipeRecyclerView, city_i
 
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         })
         this.headerView?.findViewById<RecyclerView>(R.id.rec_title)?.layoutManager = LinearLayoutManager(this.activity,

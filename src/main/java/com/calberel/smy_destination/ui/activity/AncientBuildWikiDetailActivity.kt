@@ -473,7 +473,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
             currentDataCount += 2
             val secondLevelBeans = firstLevelBean.secondLevelBeans
             // 是否显示底部
-            val b = isExpandComment || i != 1 || count == 2
+            val showFooter = isExpandComment || i != 1 || count == 2
             if (secondLevelBeans != null && secondLevelBeans.isNotEmpty()) {
                 val secondCount = secondLevelBeans.size
                 currentDataCount += secondCount
@@ -506,7 +506,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                     }
                 }
                 // 底部
-                if (b) {
+                if (showFooter) {
                     // The last comment gets footer type 9 and every other comment gets type 8.
                     if (i == count - 1) {
                         multiItemList.add(MultiItemEntity({ 9 }))
@@ -518,7 +518,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                 firstLevelBean.positionCount = currentDataCount
                 multiItemList.add(firstLevelBean)
                 // 底部
-                if (b) {
+                if (showFooter) {
                     if (i == count - 1) {
                         multiItemList.add(MultiItemEntity({ 9 }))
                     } else {
@@ -556,21 +556,21 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                 val secondLevelBeans: MutableList<SecondLevelBean> = ArrayList()
                 val reply_list = value.reply_list
                 if (!reply_list.isNullOrEmpty()) {
-                    for (i8 in 0 until reply_list.size) {
+                    for (j in 0 until reply_list.size) {
                         val secondLevelBean = SecondLevelBean()
-                        val value2 = value.reply_list[i8]
-                        secondLevelBean.content = value2.content
-                        secondLevelBean.isAuthor = value2.is_author
-                        secondLevelBean.createTime = value2.cdate
-                        secondLevelBean.headImg = value2?.head_img ?: ""
-                        secondLevelBean.id = value2.id
-                        secondLevelBean.isLike = value2.is_like
-                        secondLevelBean.likeCount = value2.like_count
-                        secondLevelBean.userName = value2.nickname
+                        val reply = value.reply_list[j]
+                        secondLevelBean.content = reply.content
+                        secondLevelBean.isAuthor = reply.is_author
+                        secondLevelBean.createTime = reply.cdate
+                        secondLevelBean.headImg = reply?.head_img ?: ""
+                        secondLevelBean.id = reply.id
+                        secondLevelBean.isLike = reply.is_like
+                        secondLevelBean.likeCount = reply.like_count
+                        secondLevelBean.userName = reply.nickname
                         // The reply is flagged 0 when its nickname matches the top-level
                         // commenter's, otherwise 1.
-                        secondLevelBean.isReply = if (value.nickname == value2.nickname) 0 else 1
-                        secondLevelBean.replyUserName = value2.reply_nickname
+                        secondLevelBean.isReply = if (value.nickname == reply.nickname) 0 else 1
+                        secondLevelBean.replyUserName = reply.reply_nickname
                         secondLevelBean.setTotalCount(0)
                         secondLevelBeans.add(secondLevelBean)
                         firstLevelBean.setSecondLevelBeans(secondLevelBeans)
@@ -672,17 +672,17 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
             .dismissOnTouchOutside(true)
             .asCustom(mNoteEditCommonPopup)
         // The hint names the user being replied to, or is generic for a new comment.
-        var s = "评论支持一下~"
+        var hint = "评论支持一下~"
         entity?.let {
             if (entity is FirstLevelBean) {
                 val firstLevelBean = entity
-                s = "回复：${firstLevelBean.userName}"
+                hint = "回复：${firstLevelBean.userName}"
             } else if (entity is SecondLevelBean) {
                 val secondLevelBean = entity
-                s = "回复：${secondLevelBean.userName}"
+                hint = "回复：${secondLevelBean.userName}"
             }
         }
-        mNoteEditCommonPopup?.setHint(s)
+        mNoteEditCommonPopup?.setHint(hint)
         editTextPopupWindow?.show()
     }
 

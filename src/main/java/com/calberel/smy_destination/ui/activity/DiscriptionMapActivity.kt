@@ -583,7 +583,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                 Resource.Status.SUCCESS -> {
                     Log.i("showData", "distribution_map SUCCESS")
                     LoadingDialog.DDismiss()
-                    it.data?.let { it1 -> showData(it1) }
+                    it.data?.let { data -> showData(data) }
                 }
             }
         }
@@ -720,13 +720,13 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
 
 
 
-    fun onMapClick(p0: LatLng){
+    fun onMapClick(latLng: LatLng){
         Log.i("setOnMapClickListener", "setOnMapClickListener")
         // The tapped point is stored first, because the reverse-geocode callback copies
         // tmplat/tmplng into lat/lng and sends them with the city lookup.
-        tmplat = p0.latitude.toString()
-        tmplng = p0.longitude.toString()
-        if (cacheCityPolygons.any { it.contains(p0) })return
+        tmplat = latLng.latitude.toString()
+        tmplng = latLng.longitude.toString()
+        if (cacheCityPolygons.any { it.contains(latLng) })return
         var isPaint = false
         // Every cached polygon is reset to gray with a white border, so only the polygon
         // containing the tap stays highlighted.
@@ -734,7 +734,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
             it.fillColor = colorGraySelects[0]
             it.strokeWidth = 3f
             it.strokeColor = Color.WHITE
-            if (it.contains(p0)){
+            if (it.contains(latLng)){
                 isPaint = true
                 if (cityLevel ==1){
                     isClickMap = true
@@ -753,7 +753,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                         it.strokeWidth = 3f
                         it.strokeColor = Color.WHITE
                     }
-                    startReo(p0)
+                    startReo(latLng)
                 }
             }
         }
@@ -766,7 +766,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                     it.fillColor = colorGraySelects[0]
                     it.strokeWidth = 3f
                     it.strokeColor = Color.WHITE
-                    if (it.contains(p0)){
+                    if (it.contains(latLng)){
                         cacheCityPolygons.forEach {
                             it.remove()
                         }
@@ -785,7 +785,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                             it.strokeWidth = 3f
                             it.strokeColor = Color.WHITE
                         }
-                        startReo(p0)
+                        startReo(latLng)
                     }
                 }
             }
@@ -1012,12 +1012,12 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
     }
 
 
-    override fun onCameraChange(p0: CameraPosition?) {
+    override fun onCameraChange(cameraPosition: CameraPosition?) {
 
     }
 
-    override fun onCameraChangeFinish(p0: CameraPosition?) {
-        p0.cameraChangeFinish()
+    override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
+        cameraPosition.cameraChangeFinish()
     }
 
     private val mPolygonOptions = ArrayList<PolygonOptions>()

@@ -121,10 +121,10 @@ class NoteComplaintActivity : BaseActivityEx<ActivityNoteComplaintBinding, DestV
         // 投诉原因
         binding.etContent.apply {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     binding.tvContentLength.visibility =
                         if (s?.isNotEmpty() == true) View.VISIBLE else View.INVISIBLE
                     // Shows e.g. "37/200"; the 200 is display text only and nothing here enforces
@@ -132,7 +132,7 @@ class NoteComplaintActivity : BaseActivityEx<ActivityNoteComplaintBinding, DestV
                     binding.tvContentLength.text = "${s?.length}/${200}"
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
             })
         }

@@ -411,13 +411,13 @@ class NoteImageTextDetailActivity : BaseActivityEx<ActivityNoteImageTextDetailBi
         // The banner height follows the first image's aspect ratio at full screen width. For
         // example, a 1080px screen and an 800x600 image give 1080 * 600 / 800 = 810px. The result
         // is clamped to 210dp to 500dp, so a zero width, which gives Infinity, ends up at 500dp.
-        var tmp = ScreenUtils.getAppScreenWidth() * data.img_list!![0].height * 1f / data.img_list!![0].width
-        if (tmp <= dp(210)) {
-            tmp = dp(210).toFloat()
-        } else if (tmp > dp(500)) {
-            tmp = dp(500).toFloat()
+        var bannerHeight = ScreenUtils.getAppScreenWidth() * data.img_list!![0].height * 1f / data.img_list!![0].width
+        if (bannerHeight <= dp(210)) {
+            bannerHeight = dp(210).toFloat()
+        } else if (bannerHeight > dp(500)) {
+            bannerHeight = dp(500).toFloat()
         }
-        params.height = tmp.toInt()
+        params.height = bannerHeight.toInt()
         headerView.imgBanner.layoutParams = params
 
         // The counter is 1-based. onPageSelected below keeps it in step as pages change.

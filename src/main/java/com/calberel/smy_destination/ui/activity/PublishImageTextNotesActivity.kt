@@ -317,7 +317,7 @@ class PublishImageTextNotesActivity : PublishNotesBaseActivity<ActivityPublishIm
                                 // Publishing happens only when the upload returned at least one
                                 // result.
                                 viewModel.publishNote(isOldBuild, cateId, cityId, commentId, binding.etContent.text.toString(),
-                                    newList.map { item -> item.path }, if (open) 1 else 0, scenicList.map { it1 -> it1.id }, 1, binding.etTitle.text.toString(), null, null)
+                                    newList.map { item -> item.path }, if (open) 1 else 0, scenicList.map { scenic -> scenic.id }, 1, binding.etTitle.text.toString(), null, null)
                             }
                         }
                     } catch (e: Exception) {
@@ -343,7 +343,7 @@ class PublishImageTextNotesActivity : PublishNotesBaseActivity<ActivityPublishIm
         } else {
             LoadingDialog.DShow(this@PublishImageTextNotesActivity)
             viewModel.publishNote(isOldBuild, cateId, cityId, commentId, binding.etContent.text.toString(),
-                newList.map { item -> item.path }, if (open) 1 else 0, scenicList.map { it1 -> it1.id }, 1, binding.etTitle.text.toString(), null, null)
+                newList.map { item -> item.path }, if (open) 1 else 0, scenicList.map { scenic -> scenic.id }, 1, binding.etTitle.text.toString(), null, null)
         }
     }
 

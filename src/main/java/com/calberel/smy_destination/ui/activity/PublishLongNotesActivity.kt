@@ -80,16 +80,16 @@ class PublishLongNotesActivity: PublishNotesBaseActivity<ActivityPublishLongNote
 
             })
         binding.etTitle.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.tvTitleLength.setText("" + (20 - binding.etTitle.text.length))
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
@@ -364,7 +364,7 @@ class PublishLongNotesActivity: PublishNotesBaseActivity<ActivityPublishLongNote
                     }
                 ) {
                     //保存到本地
-                    var temp = PublishNoteCache(
+                    var noteCache = PublishNoteCache(
                         cityId ?: -1,
                         if (cityId != null) layoutNotesInfoBinding.tvPlace.text.toString() else "",
                         cateId ?: -1,
@@ -380,9 +380,9 @@ class PublishLongNotesActivity: PublishNotesBaseActivity<ActivityPublishLongNote
                         binding.etTitle.text.toString()
                     )
                     if(isOldBuild){
-                        MyDataMMKV.get().saveObject("note_long_by_old_build",GsonUtil.toJson(temp))
+                        MyDataMMKV.get().saveObject("note_long_by_old_build",GsonUtil.toJson(noteCache))
                     }else{
-                        MyDataMMKV.get().saveObject("note_long",GsonUtil.toJson(temp))
+                        MyDataMMKV.get().saveObject("note_long",GsonUtil.toJson(noteCache))
                     }
                     finish()
                 }

@@ -540,7 +540,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
                         initHeadData(it.data as ScenicSpotDto)
                     }
                     if ((it?.data as ScenicSpotDto?) != null) {
-                        (it.data as ScenicSpotDto?)?.scenic_list?.let { it1 -> loadListData(it1) }
+                        (it.data as ScenicSpotDto?)?.scenic_list?.let { scenics -> loadListData(scenics) }
                     }
                     // This runs after every successful search, but the hint opens only once
                     // because the shown flag is saved.

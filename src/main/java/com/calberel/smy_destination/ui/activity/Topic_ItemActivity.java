@@ -227,37 +227,37 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
                 mhot = mdata.getResult().getHot_list();
                 mHotTopicAdapter.setTopic_list(mhot);
                 //把当前话题（或locate_id对应的话题）轮转到列表首位
-                List<Topic.Result.Items> temp = mdata.getResult().getItems();
-                int l = 0;
+                List<Topic.Result.Items> items = mdata.getResult().getItems();
+                int startIndex = 0;
                 List<Topic.Result.Items> new_topic_list = new ArrayList<>();
                 if(topic_list != null) {
-                    for (int i = 0; i < temp.size(); i++) {
+                    for (int i = 0; i < items.size(); i++) {
                         // adapterPosition is the real, unwrapped index kept by
                         // onCurrentItemChanged. So this matches the card currently on screen. It
                         // must be below topic_list.size().
-                        if (temp.get(i).getId().equals(topic_list.get(adapterPosition).getId())) {
-                            l = i;
+                        if (items.get(i).getId().equals(topic_list.get(adapterPosition).getId())) {
+                            startIndex = i;
                         }
                     }
                 } else {
                     if (locate_id != null) {
 
-                        for (int i = 0; i < temp.size(); i++) {
-                            if (temp.get(i).getId().equals(locate_id)) {
-                                l = i;
+                        for (int i = 0; i < items.size(); i++) {
+                            if (items.get(i).getId().equals(locate_id)) {
+                                startIndex = i;
                             }
                         }
 
                     }
                 }
                 // Rotation keeps the relative order. With items [A,B,C,D] and a match at index 2,
-                // the result is [C,D,A,B]. With no match, l stays 0 and the order is unchanged.
+                // the result is [C,D,A,B]. With no match, startIndex stays 0 and the order is unchanged.
                 // With several matches, the last one wins.
-                for (int i = l; i < temp.size(); i++) {
-                    new_topic_list.add(temp.get(i));
+                for (int i = startIndex; i < items.size(); i++) {
+                    new_topic_list.add(items.get(i));
                 }
-                for (int i = 0; i < l; i++) {
-                    new_topic_list.add(temp.get(i));
+                for (int i = 0; i < startIndex; i++) {
+                    new_topic_list.add(items.get(i));
                 }
 
                 topic_list = new_topic_list;
@@ -344,19 +344,19 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
             @Override
             public void onItemClick(View view, int position) {
                 // topic_list must be non-null here. It comes from the intent or from the detail
-                // callback. If the clicked hot topic is absent, l stays 0 and the order is
+                // callback. If the clicked hot topic is absent, startIndex stays 0 and the order is
                 // unchanged.
-                int l = 0;
+                int startIndex = 0;
                 for (int i = 0; i < topic_list.size(); i++) {
                     if (topic_list.get(i).getId().equals(mhot.get(position).getId())) {
-                        l = i;
+                        startIndex = i;
                     }
                 }
                 List<Topic.Result.Items> new_topic_list = new ArrayList<>();
-                for (int i = l; i < topic_list.size(); i++) {
+                for (int i = startIndex; i < topic_list.size(); i++) {
                     new_topic_list.add(topic_list.get(i));
                 }
-                for (int i = 0; i < l; i++) {
+                for (int i = 0; i < startIndex; i++) {
                     new_topic_list.add(topic_list.get(i));
                 }
 

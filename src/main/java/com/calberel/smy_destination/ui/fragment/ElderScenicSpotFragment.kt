@@ -726,8 +726,8 @@ class ElderScenicSpotFragment(city_id:Int = 0) : BaseFragmentEx<DestFragmentScen
                             page = 1
                             getListData()
                         }
-                        val m = mSortTypeHeader?.mFmTitleProAdapter?.data?.get(i) as? Menu_list
-                        m!!.setCheck(i == position)
+                        val menu = mSortTypeHeader?.mFmTitleProAdapter?.data?.get(i) as? Menu_list
+                        menu!!.setCheck(i == position)
                     }
                 }
                 mSortTypeHeader?.mFmTitleProAdapter?.notifyDataSetChanged()
