@@ -147,13 +147,13 @@ public class PaintingListAdapter extends SectionedRecyclerViewAdapter<HeaderHold
 
     @Override
     protected void onBindItemViewHolder(DescHolder holder, int section, int position) {
-        BaoListDataBean section1 = beens.get(section);
+        BaoListDataBean sectionBean = beens.get(section);
         // This must read the same list that getItemCountForSection counted, or positions will not
         // line up. Elements are cast to BaoBean.
         if (fromALL) {
-            holder.contentView.setData((BaoBean) section1.getData_lists().get(position));
+            holder.contentView.setData((BaoBean) sectionBean.getData_lists().get(position));
         } else
-            holder.contentView.setData((BaoBean) section1.getDate_list().get(position));
+            holder.contentView.setData((BaoBean) sectionBean.getDate_list().get(position));
     }
 
     @Override

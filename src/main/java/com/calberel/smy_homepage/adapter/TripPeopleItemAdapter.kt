@@ -47,8 +47,8 @@ class TripPeopleItemAdapter :
         var newStr = phone
         try {
             newStr = if (!StringUtils.isEmpty(phone)) {
-                val builder1 = StringBuilder(phone)
-                builder1.replace(3, 7, "****").toString()
+                val builder = StringBuilder(phone)
+                builder.replace(3, 7, "****").toString()
             } else {
                 ""
             }

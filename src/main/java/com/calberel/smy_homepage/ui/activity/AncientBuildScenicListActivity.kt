@@ -201,10 +201,10 @@ class AncientBuildScenicListActivity : BaseActivityEx<ActivityAncientBuildScenic
 
             // entity.tag and entity.cate must each hold at least one item, or indexing [0] throws.
             val idTag = entity.tag[0].id//认证
-            val idTag0 = entity.cate[0].id //分类
+            val idCate = entity.cate[0].id //分类
             // Search only reaches this fragment, hosted in R.id.fl outside the pager, so searching
             // does nothing until the header has loaded.
-            contentFg = AncientBuildScenicItemFragment(cityId,0,idTag,idTag0)
+            contentFg = AncientBuildScenicItemFragment(cityId,0,idTag,idCate)
             contentFg?.let {
                 FragmentUtils.add(supportFragmentManager, it, R.id.fl)
             }

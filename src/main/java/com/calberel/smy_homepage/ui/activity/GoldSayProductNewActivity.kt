@@ -72,11 +72,11 @@ class GoldSayProductNewActivity : BaseActivityEx<ActivityGoldSayProductNewBindin
         val fragmentIemList = ArrayList<Fragment>()
         val fragment1 = GoldSayProductNewFragment.newInstance()
         fragmentIemList.add(fragment1)
-        val fragment2 = GoldSaySpecialProductFragment.newInstance()
-        fragmentIemList.add(fragment2)
+        val specialFragment = GoldSaySpecialProductFragment.newInstance()
+        fragmentIemList.add(specialFragment)
         // Only the special-product fragment reports banners. A null or empty list hides the banner
         // area and keeps the old adapter.
-        fragment2.onBannerCallBack = { list ->
+        specialFragment.onBannerCallBack = { list ->
             val hideBanner = list.isNullOrEmpty()
             if (hideBanner) {
                 binding.bannerLayout.visibility = View.GONE
@@ -87,11 +87,11 @@ class GoldSayProductNewActivity : BaseActivityEx<ActivityGoldSayProductNewBindin
 
         }
         //设置adapter
-        val adapter1 = BaseFragmentPagerAdapter(fragmentIemList, this.supportFragmentManager)
+        val pagerAdapter = BaseFragmentPagerAdapter(fragmentIemList, this.supportFragmentManager)
         // A limit equal to the page count keeps both fragments alive. The banner callback and each
         // page's state then survive swiping.
         binding.vp.offscreenPageLimit = fragmentIemList.size
-        binding.vp.adapter = adapter1
+        binding.vp.adapter = pagerAdapter
         //监听切换
         binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {

@@ -226,9 +226,9 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
             if (StringUtils.isEmpty(pre_day)) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    Date date1 = formatter.parse(date.getCurrent_day());
+                    Date currentDate = formatter.parse(date.getCurrent_day());
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date1);
+                    calendar.setTime(currentDate);
                     calendar.add(Calendar.DAY_OF_MONTH, -1);
                     pre_day = formatter.format(calendar.getTimeInMillis());
                 } catch (Exception e) {
@@ -1953,8 +1953,8 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
         durationTv.setText(positionStr);
         durationAllTv.setText(durationStr);
         // This is the inverse mapping. Position 30000 of 120000 ms gives progress 25.
-        int sss = (int) ((((float) position) / ((float) duration)) * 100);
-        mSeekBar.setProgress(sss);
+        int seekBarProgress = (int) ((((float) position) / ((float) duration)) * 100);
+        mSeekBar.setProgress(seekBarProgress);
     }
 
     /**

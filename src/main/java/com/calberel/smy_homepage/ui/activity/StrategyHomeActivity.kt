@@ -85,20 +85,20 @@ class StrategyHomeActivity : BaseActivityEx<ActivityStrategyHomeBinding, HomeVIe
                 // Remembered so the myIds observer knows which row to redraw after the like
                 // request completes.
                 updatePosition = position
-                val str = mAdapter.data[position].like_num_str
-                val i = str?.toLongOrNull()
+                val likeNumStr = mAdapter.data[position].like_num_str
+                val likeNum = likeNumStr?.toLongOrNull()
                 // The count is adjusted from the like state before this click: +1 if it was not
                 // liked, -1 if it was. For example, "12" becomes "13" on a like.
                 val has = isStrategyLike(this, mAdapter.data[position].id ?: -1)
                 // A non-numeric like_num_str is left as is. Only the like request is sent.
                 likeNumBefore = null
-                if(i!=null && mAdapter.data[position].id != null){
-                    likeNumBefore = i
+                if(likeNum!=null && mAdapter.data[position].id != null){
+                    likeNumBefore = likeNum
                     if (!has){
-                        mAdapter.data[position].like_num_str = (i + 1).toString()
+                        mAdapter.data[position].like_num_str = (likeNum + 1).toString()
 
                     }else{
-                        mAdapter.data[position].like_num_str = (i - 1).toString()
+                        mAdapter.data[position].like_num_str = (likeNum - 1).toString()
 
                     }
                 }

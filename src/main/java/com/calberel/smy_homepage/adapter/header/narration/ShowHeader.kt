@@ -107,25 +107,25 @@ class ShowHeader(context: Context, recyclerView: RecyclerView,viewModel: HomeVIe
 
         // The tab order must match the `when` branches below: 0 is recommend, 1 is around, 2 is
         // hot and 3 is ahead.
-        var exhibitionTypes1: ArrayList<Menu_list> = ArrayList<Menu_list>()
-        var exhibitionTypes2= Menu_list()
-        exhibitionTypes2.setTitle("精选")
-        var exhibitionTypes3= Menu_list()
-        exhibitionTypes3.setTitle("周边")
-        var exhibitionTypes4= Menu_list()
-        exhibitionTypes4.setTitle("正在热展")
-        var exhibitionTypes5= Menu_list()
-        exhibitionTypes5.setTitle("即将开始")
-        exhibitionTypes1.add(exhibitionTypes2)
-        exhibitionTypes1.add(exhibitionTypes3)
-        exhibitionTypes1.add(exhibitionTypes4)
-        exhibitionTypes1.add(exhibitionTypes5)
+        var exhibitionTypes: ArrayList<Menu_list> = ArrayList<Menu_list>()
+        var featuredMenu= Menu_list()
+        featuredMenu.setTitle("精选")
+        var nearbyMenu= Menu_list()
+        nearbyMenu.setTitle("周边")
+        var hotMenu= Menu_list()
+        hotMenu.setTitle("正在热展")
+        var upcomingMenu= Menu_list()
+        upcomingMenu.setTitle("即将开始")
+        exhibitionTypes.add(featuredMenu)
+        exhibitionTypes.add(nearbyMenu)
+        exhibitionTypes.add(hotMenu)
+        exhibitionTypes.add(upcomingMenu)
         // The first tab is pre-checked to match the initial load of `recommend_list` below.
-        exhibitionTypes1[0].setCheck(true)
-        mAdapter.setNewData(exhibitionTypes1)
+        exhibitionTypes[0].setCheck(true)
+        mAdapter.setNewData(exhibitionTypes)
         mAdapter.setOnItemChildClickListener { adapter,view,position->
             if(view?.id == R.id.tvcate){
-                for( i in 0 until exhibitionTypes1.size ){
+                for( i in 0 until exhibitionTypes.size ){
                     if (i == position) {
                         when(i){
                             0->{
@@ -143,7 +143,7 @@ class ShowHeader(context: Context, recyclerView: RecyclerView,viewModel: HomeVIe
                         }
                     }
                     // Every tab is rewritten on each click, so only the clicked tab stays checked.
-                    exhibitionTypes1[i].setCheck( i == position)
+                    exhibitionTypes[i].setCheck( i == position)
                 }
                 mAdapter.notifyDataSetChanged()
             }

@@ -181,9 +181,9 @@ class ElderHomeNewRefreshFragment : BaseListRefreshNewFragment<HomeFmPagingEntit
                     btnString = "去下载"
                 }
             }
-            val smyTipDialog2 = SmyTipNewDialog2(requireActivity(), "提示", string, btnString, "取消")
-            smyTipDialog2.show()
-            smyTipDialog2.onConfirm = {
+            val tipDialog = SmyTipNewDialog2(requireActivity(), "提示", string, btnString, "取消")
+            tipDialog.show()
+            tipDialog.onConfirm = {
                 // Recomputed from the same h5Dto read at click time, so the action always matches
                 // the text the dialog showed.
                 var flag = true
