@@ -70,8 +70,7 @@ class GoldSayProductNewActivity : BaseActivityEx<ActivityGoldSayProductNewBindin
             updateTitleRv(0)
         }
         val fragmentIemList = ArrayList<Fragment>()
-        val fragment1 = GoldSayProductNewFragment.newInstance()
-        fragmentIemList.add(fragment1)
+        fragmentIemList.add(GoldSayProductNewFragment.newInstance())
         val specialFragment = GoldSaySpecialProductFragment.newInstance()
         fragmentIemList.add(specialFragment)
         // Only the special-product fragment reports banners. A null or empty list hides the banner

@@ -683,10 +683,9 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): HomeFragmentHomeBinding {
-        val binding1 = HomeFragmentHomeBinding.inflate(
+        return HomeFragmentHomeBinding.inflate(
             layoutInflater
         )
-        return binding1
     }
 
     override fun getViewModel(): HomeVIewModel {
