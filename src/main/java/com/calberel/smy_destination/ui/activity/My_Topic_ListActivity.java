@@ -158,8 +158,7 @@ public class My_Topic_ListActivity extends BaseActivityEx<MyTopicListActivityBin
         if (!SmuserManager.isLogin()) {
             ToastUtil.showLongToast(this, StringUtils.getString(R.string.please_login_first));
             // Login is opened through an EventBus event rather than direct navigation.
-            ActivityEvent event2 = new ActivityEvent("open", "LoginActivity");
-            EventBus.getDefault().post(event2);
+            EventBus.getDefault().post(new ActivityEvent("open", "LoginActivity"));
             return false;
         }
         return true;

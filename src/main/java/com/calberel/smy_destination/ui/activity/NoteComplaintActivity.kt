@@ -225,11 +225,10 @@ class NoteComplaintActivity : BaseActivityEx<ActivityNoteComplaintBinding, DestV
         if (finalList.isNotEmpty()) {
             // 如果有上传的图片
             val realPath = finalList[0].realPath
-            val realPath1 = finalList[0].realPath
             // One file type is taken from the first image's extension and used for the whole
             // batch, e.g. "a/b.jpg" gives "jpg". With no dot, lastIndexOf gives -1 and the whole
             // path is used.
-            val fileType = realPath.substring(realPath1.lastIndexOf(".") + 1)
+            val fileType = realPath.substring(realPath.lastIndexOf(".") + 1)
 
             getViewModel().uploadBigFile(
                 finalList.map { it.realPath },

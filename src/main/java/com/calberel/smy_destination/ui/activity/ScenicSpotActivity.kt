@@ -332,14 +332,10 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
         val typelist: ArrayList<Menu_list> = ArrayList()
         // Tab positions 0..3 map to explain_type, parent_cate, level_type and nav_type.
         // checkrcyTypeTwo and the second-level click handler rely on this order.
-        val tmp0 = Menu_list(0, "景区")
-        typelist.add(tmp0)
-        val tmp1 = Menu_list(1, "分类")
-        typelist.add(tmp1)
-        val tmp2 = Menu_list(2, "级别")
-        typelist.add(tmp2)
-        val tmp3 = Menu_list(3, "导览")
-        typelist.add(tmp3)
+        typelist.add(Menu_list(0, "景区"))
+        typelist.add(Menu_list(1, "分类"))
+        typelist.add(Menu_list(2, "级别"))
+        typelist.add(Menu_list(3, "导览"))
         mSeenicSpotTypeAdapter?.setNewData(typelist)
         // Tapping the open tab closes its second-level list. Tapping another tab makes it the only
         // checked tab and fills the second level with its options.
