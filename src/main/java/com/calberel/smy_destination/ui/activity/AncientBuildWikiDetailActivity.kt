@@ -394,8 +394,8 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                 val intent = Intent(this, PhotoDetailActivity::class.java)
                 // Opens the full image list at the tapped index.
                 val photo = data.info?.img_arr?.map { PicBean().apply { pic_url = it.url } }
-                val data1 = photo?.let { ArrayList<PicBean>(it) }
-                intent.putExtra("photos", data1)
+                val photoList = photo?.let { ArrayList<PicBean>(it) }
+                intent.putExtra("photos", photoList)
                 intent.putExtra("position", position)
                 startActivity(intent)
             }

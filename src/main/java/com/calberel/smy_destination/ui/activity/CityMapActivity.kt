@@ -245,8 +245,8 @@ class CityMapActivity : BaseActivityEx<DestCitymapActivityBinding, DestViewModel
                             // LatLng wants latitude first, so the parts swap: "116.40,39.90" gives
                             // LatLng(39.90, 116.40).
                             it.split(";").forEach { s ->
-                                val ss = s.split(",")
-                                val latLng = LatLng(ss[1].toDouble(), ss[0].toDouble())
+                                val lngLat = s.split(",")
+                                val latLng = LatLng(lngLat[1].toDouble(), lngLat[0].toDouble())
                                 latLngs.add(latLng)
                             }
                             //给每一个区域绘制一个不同的颜色，方便区分

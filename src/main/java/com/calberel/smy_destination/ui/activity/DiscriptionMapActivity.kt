@@ -460,9 +460,9 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                         for (s in polygonStrs) {
                             // The longitude comes first in each pair: "116.4,39.9" becomes
                             // LatLng(39.9, 116.4).
-                            val ss = s.split(",".toRegex()).toTypedArray()
-                            val lat = ss[1].toDouble()
-                            val lng = ss[0].toDouble()
+                            val lngLat = s.split(",".toRegex()).toTypedArray()
+                            val lat = lngLat[1].toDouble()
+                            val lng = lngLat[0].toDouble()
                             val latLng = LatLng(lat, lng)
                             latLngs.add(latLng)
                         }

@@ -566,15 +566,15 @@ class DestinationDetailsFragment
                 isScroll = false
                 val mLayoutManager = binding.srv.layoutManager as StaggeredGridLayoutManager
 
-                var ss = dp(120f)
+                var topOffset = dp(120f)
                 // The tab title is mapped to a fixed header position, and each target is placed
                 // dp(120) below the top edge.
                 when (binding.tabLayout.getTitleView(position).text.toString()) {
-                    "文化锦囊" -> mLayoutManager.scrollToPositionWithOffset(scrollTabCulture, ss)
-                    "人工讲解" -> mLayoutManager.scrollToPositionWithOffset(scrollTabGoldSay, ss)
-                    "自助导览" -> mLayoutManager.scrollToPositionWithOffset(scrollTabAuto, ss)
-                    "预约导游" -> mLayoutManager.scrollToPositionWithOffset(scrollTabAppointmentGuider, ss)
-                    else -> mLayoutManager.scrollToPositionWithOffset(scrollTabImpression, ss)
+                    "文化锦囊" -> mLayoutManager.scrollToPositionWithOffset(scrollTabCulture, topOffset)
+                    "人工讲解" -> mLayoutManager.scrollToPositionWithOffset(scrollTabGoldSay, topOffset)
+                    "自助导览" -> mLayoutManager.scrollToPositionWithOffset(scrollTabAuto, topOffset)
+                    "预约导游" -> mLayoutManager.scrollToPositionWithOffset(scrollTabAppointmentGuider, topOffset)
+                    else -> mLayoutManager.scrollToPositionWithOffset(scrollTabImpression, topOffset)
                 }
 
 
@@ -858,11 +858,11 @@ class DestinationDetailsFragment
         ) {
             val position = parent.getChildAdapterPosition(view)
             val vh = parent.getChildViewHolder(view)//获取ViewHolder
-            var vh1: ShadowLayout? = null
+            var shadowLayout: ShadowLayout? = null
             if (vh != null)
-                vh1 = vh.itemView?.findViewById<ShadowLayout>(R.id.slShadowLayout)
-            Log.i("SpaceItemDecoration", "lltparent=" + vh1 + "---position=" + position)
-            if (vh1 == null) {
+                shadowLayout = vh.itemView?.findViewById<ShadowLayout>(R.id.slShadowLayout)
+            Log.i("SpaceItemDecoration", "lltparent=" + shadowLayout + "---position=" + position)
+            if (shadowLayout == null) {
                 outRect.left = 0
                 outRect.right = 0  //不要间距
             } else {

@@ -440,10 +440,10 @@ class DestinationFragment(val newCityId: Int = 0) : BaseFragmentEx<DestFragmentD
                     }
                 } else {
                     checkToSpotScenic("${event.event_type}")
-                    val event1 = RefreshDestinationNameEvent()
-                    event1.from = 4
-                    event1.title = event.title
-                    EventBus.getDefault().post(event1)
+                    val refreshEvent = RefreshDestinationNameEvent()
+                    refreshEvent.from = 4
+                    refreshEvent.title = event.title
+                    EventBus.getDefault().post(refreshEvent)
                 }
             }
 

@@ -83,8 +83,8 @@ class ScenicMuseumListNewFragment : BaseFragmentEx<FragmentScenicMuseumListNewBi
      * are null or empty.
      */
     fun getCityName(): String {
-        val locationBean2 = MainMMKV.get().getObject("mainmmkv_location") as Reverse_GeoResponse.Data?
-        var destCityName = locationBean2?.city_name
+        val locationBean = MainMMKV.get().getObject("mainmmkv_location") as Reverse_GeoResponse.Data?
+        var destCityName = locationBean?.city_name
         if (destCityName == null) {
             destCityName = SharedPreference.getLocationCityName();
         }
