@@ -68,7 +68,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.MzViewHold
             }
         });
         final CardView cardview=holder.cardview;
-        ViewGroup.LayoutParams linearParams =(ViewGroup.LayoutParams) cardview.getLayoutParams();
+        ViewGroup.LayoutParams linearParams = cardview.getLayoutParams();
         // 宽度为屏幕宽度减去两侧各 40dp，高度为宽度的一半
         int width_view= BaseComponetContext.mScreenWidth- DisplayUtil.dip2px(BaseApplicationOld.app,40.0F)*2;
         // Integer division drops the remainder: if 40dp is 120px on a 1080px screen, width is 840

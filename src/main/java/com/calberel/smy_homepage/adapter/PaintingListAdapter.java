@@ -15,7 +15,6 @@ import com.calberel.smy_basemodule.widght.adapter.section.SectionedRecyclerViewA
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.item.PaintingStaggerItem;
 import com.calberel.smy_homepage.request.BaoListDataBean;
-import com.bratetra.basecomponet.common.bean.BaoBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,11 +148,11 @@ public class PaintingListAdapter extends SectionedRecyclerViewAdapter<HeaderHold
     protected void onBindItemViewHolder(DescHolder holder, int section, int position) {
         BaoListDataBean sectionBean = beens.get(section);
         // This must read the same list that getItemCountForSection counted, or positions will not
-        // line up. Elements are cast to BaoBean.
+        // line up.
         if (fromALL) {
-            holder.contentView.setData((BaoBean) sectionBean.getData_lists().get(position));
+            holder.contentView.setData(sectionBean.getData_lists().get(position));
         } else
-            holder.contentView.setData((BaoBean) sectionBean.getDate_list().get(position));
+            holder.contentView.setData(sectionBean.getDate_list().get(position));
     }
 
     @Override

@@ -81,8 +81,8 @@ public class VideoCommentListItem extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.list_item_video_comment, this, true);
         rv_reply = (RecyclerView) findViewById(R.id.rv_reply);
         tvZk = (TextView) findViewById(R.id.tvZk);
-        divider_view = (View) findViewById(R.id.divider_view);
-        divider_view_comicdetail = (View) findViewById(R.id.divider_view_comicdetail);
+        divider_view = findViewById(R.id.divider_view);
+        divider_view_comicdetail = findViewById(R.id.divider_view_comicdetail);
         upvote_cnt = (TextView) findViewById(R.id.upvote_cnt);
         nameTv = (TextView) findViewById(R.id.tv_name);
         headView = (ImageView) findViewById(R.id.iv_headview);

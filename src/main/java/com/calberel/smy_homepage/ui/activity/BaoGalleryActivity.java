@@ -74,7 +74,6 @@ import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.bratetra.basecomponet.common.bean.BaseResponseBean;
 import com.bratetra.basecomponet.common.bean.DateBean;
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
-import com.bratetra.basecomponet.common.bean.PaintingTagBean;
 import com.bratetra.basecomponet.common.eventbean.RefreshVIPEvent;
 import com.bratetra.basecomponet.common.utils.AppUtils;
 import com.bratetra.basecomponet.common.utils.StringUtils;
@@ -426,7 +425,7 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
         iv_thumb = (ImageView) findViewById(R.id.iv_thumb);
         ll_date = (LinearLayout) findViewById(R.id.ll_date);
 
-        bg_gray = (View) findViewById(R.id.bg_gray);
+        bg_gray = findViewById(R.id.bg_gray);
         bg_gray.setOnClickListener(this);
 
         ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
@@ -940,7 +939,7 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
             // the previous item's tag.
             if (curBean.getDynasty2()!=null && curBean.getDynasty2().size()>0){
                 tv_caodai.setVisibility(View.VISIBLE);
-                tv_caodai.setText(((PaintingTagBean) curBean.getDynasty2().get(0)).getName());
+                tv_caodai.setText(curBean.getDynasty2().get(0).getName());
             }
 
             DateBean date = curBean.getDate();

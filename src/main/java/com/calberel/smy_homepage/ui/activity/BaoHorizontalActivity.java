@@ -137,7 +137,7 @@ public class BaoHorizontalActivity extends BaseActivity {
                         }
                     }
                     if (curBean.getTiles() != null && curBean.getTiles().size() > 0)
-                        loadTilesImage((TilesBean) curBean.getTiles().get(0));
+                        loadTilesImage(curBean.getTiles().get(0));
                 }
             }else {
                 // Any earlier dialog is dismissed first, so only one is ever showing. It cannot be
@@ -183,7 +183,7 @@ public class BaoHorizontalActivity extends BaseActivity {
                                 BaoLoadingDialog.dissmissDialog();
                                 gi_photo.setImage(new FileBitmapDecoderFactory(bean.getLocalImg()));
                             } else if (curBean.getTiles() != null && curBean.getTiles().size() > 0) {
-                                loadTilesImage((TilesBean) curBean.getTiles().get(0));
+                                loadTilesImage(curBean.getTiles().get(0));
                             }
                             return;
                         }
@@ -193,7 +193,7 @@ public class BaoHorizontalActivity extends BaseActivity {
                 }
                 try {
                     if (curBean.getTiles() != null && curBean.getTiles().size() > 0)
-                        loadTilesImage((TilesBean) curBean.getTiles().get(0));
+                        loadTilesImage(curBean.getTiles().get(0));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -326,7 +326,7 @@ public class BaoHorizontalActivity extends BaseActivity {
         if (mfloat == 0.5f){
             beilv = 2;
         }
-        TilesBean tilesBean = (TilesBean) curBean.getTiles().get(0);
+        TilesBean tilesBean = curBean.getTiles().get(0);
         // The crop width makes the last column end exactly at the overlay's right edge. For
         // example, at mfloat 0.5 (beilv 2), with tile_sizi 256, image width 6000 and column 12,
         // shengyu_wi_le is 2*256*12-6000 = 144 and shengyu_wi_pi is 256-72 = 184. That tile sits
