@@ -41,7 +41,7 @@ public class DestListRightAdapter extends BaseQuickAdapter<DestinationListDto.De
         // Only the first section gets a 17dp top margin. When that section is named "当前定位", its
         // title is hidden and the city adapter is put in location mode.
         if (helper.getAdapterPosition() == 0) {
-            lp.topMargin = (int) MyUtils.dp2px(context, 17);
+            lp.topMargin = MyUtils.dp2px(context, 17);
 
             if (item.getName().equals("当前定位")) {
                 tvTitle.setVisibility(View.GONE);

@@ -88,10 +88,10 @@ public class NoteReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseView
         // right margin.
         if (typespa == 1) {
             ConstraintLayout.LayoutParams paramsc = new ConstraintLayout.LayoutParams(
-                    (int) MyUtils.dp2px(context, 32),
-                    (int) MyUtils.dp2px(context, 32)
+                    MyUtils.dp2px(context, 32),
+                    MyUtils.dp2px(context, 32)
             );
-            paramsc.setMargins((int) MyUtils.dp2px(context, 15), (int) MyUtils.dp2px(context, 15), 0, 0);
+            paramsc.setMargins(MyUtils.dp2px(context, 15), MyUtils.dp2px(context, 15), 0, 0);
             helper.getView(R.id.imgHead).setLayoutParams(paramsc);
         }
         if (typespa == 0) {
@@ -99,7 +99,7 @@ public class NoteReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseView
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
             );
-            params.setMargins(0, 0, (int) MyUtils.dp2px(context, 15), 0);
+            params.setMargins(0, 0, MyUtils.dp2px(context, 15), 0);
             ((LinearLayout) helper.getView(R.id.lltparent)).setLayoutParams(params);
         }
         GlideWrapper.loadRoundImage(item.getHead_img(), (ImageView) helper.getView(R.id.imgHead));

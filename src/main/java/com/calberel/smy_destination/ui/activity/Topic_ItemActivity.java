@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.calberel.smy_basemodule.base.BaseActivityEx;
 import com.calberel.smy_basemodule.common.dto.Topic;
-import com.calberel.smy_basemodule.common.dto.UploadImage;
 import com.calberel.smy_basemodule.common.dto.topicReplyEventBean;
 import com.calberel.smy_basemodule.manager.ImpressionManager;
 import com.calberel.smy_basemodule.ui.dialog.DialogInitiateTopic;
@@ -288,8 +287,8 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
                     // Only the first uploaded image's URL is sent. An empty result sends no reply.
                     // topic_id was stored on the view model by the 10002 event before the upload
                     // started.
-                    if(((List<UploadImage>)result.data).size()>0) {
-                        mViewModel.reply_topic(city_id, mViewModel.topic_id, ((List<UploadImage>)result.data).get(0).getUrl());
+                    if(result.data.size()>0) {
+                        mViewModel.reply_topic(city_id, mViewModel.topic_id, result.data.get(0).getUrl());
                     }
 
                     break;
