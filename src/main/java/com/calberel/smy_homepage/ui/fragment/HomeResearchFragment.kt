@@ -91,14 +91,14 @@ class HomeResearchFragment : BaseFragmentEx<HomeResearchBinding, HomeVIewModel>(
         addDp80BottomFooter(binding.recyclerView)
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            if (mAdapter.data[position]?.itemType == 5) {
+            if (mAdapter.data[position]?.itemType == HomeResearchAdapter.TYPE_RESEARCH_PRODUCT) {
                 EventBus.getDefault()
                     .post(ActivityEvent("open", "WebActivity").apply {
                         param1 = ""
                         param2 = (mAdapter.data[position] as ResearchProductItem).jump_url
 
                     })
-            } else if (mAdapter.data[position]?.itemType == 8){
+            } else if (mAdapter.data[position]?.itemType == HomeResearchAdapter.TYPE_RESEARCH_VIDEO){
                 val item = mAdapter.data[position] as ResearchVideoItem
 
                 var idx = 0
@@ -162,10 +162,10 @@ class HomeResearchFragment : BaseFragmentEx<HomeResearchBinding, HomeVIewModel>(
                             val itemList: MutableList<MultiItemEntity> = mutableListOf<MultiItemEntity>()
                             itemList.addAll(headListData)
                             itemList.addAll(items)
-                            // The extra row of item type 6 is added only when products span more
-                            // than one page.
+                            // The extra TYPE_RESEARCH_PRODUCT_MORE row is added only when products
+                            // span more than one page.
                             if (it.data?.pagination?.total_pages ?: 0 > 1) {
-                                itemList.add(MultiItemEntity { 6 })
+                                itemList.add(MultiItemEntity { HomeResearchAdapter.TYPE_RESEARCH_PRODUCT_MORE })
                             }
                             dataList = itemList
                         }
