@@ -364,7 +364,7 @@ class StrategyDetailActivity :
                     //增加二级评论
                     if (view.id == R.id.rl_group) {
                         initInputTextMsgDialog(
-                            view.parent as View, true, mAdapter.data[i] as MultiItemEntity, i
+                            view.parent as View, true, mAdapter.data[i], i
                         )
                     } else if (view.id == R.id.ll_like) {
                         /**   点赞    */
@@ -383,7 +383,7 @@ class StrategyDetailActivity :
                 2 -> {
                     //增加二级评论回复
                     if (view.id == R.id.rl_group) {
-                        initInputTextMsgDialog(view, true, mAdapter.data[i] as MultiItemEntity, i)
+                        initInputTextMsgDialog(view, true, mAdapter.data[i], i)
                     } else if (view.id == R.id.ll_like) {
                         val secondLevelBean = mAdapter.data[i] as SecondLevelBean
                         secondLevelBean.likeCount = secondLevelBean.likeCount + if (secondLevelBean.isLike == 0) 1 else -1

@@ -100,12 +100,12 @@ class HearDestinationHeader(context: Context, recyclerView: RecyclerView) {
         }
 
         mAdrRecAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, _: View, i: Int ->
-                if ( (mAdrRecAdapter.data[i] as Promote_by_geo_list).is_cultrue_package ==1){
+                if ( mAdrRecAdapter.data[i].is_cultrue_package ==1){
                     if (SmuserManager.isLogin()){
-                        if ( mVipInfo?.is_vr_vip == 1 || (mAdrRecAdapter.data[i] as Promote_by_geo_list).is_listen ==1){
+                        if ( mVipInfo?.is_vr_vip == 1 || mAdrRecAdapter.data[i].is_listen ==1){
                             AppRouter.getInstance().build("/fm/path/ProgramDetailsActivity")
-                                    .withInt("audio_id", (mAdrRecAdapter.data[i] as Promote_by_geo_list).album_info.audio_id)
-                                    .withInt("album_id", (mAdrRecAdapter.data[i] as Promote_by_geo_list).album_info.album_id)
+                                    .withInt("audio_id", mAdrRecAdapter.data[i].album_info.audio_id)
+                                    .withInt("album_id", mAdrRecAdapter.data[i].album_info.album_id)
                                     .navigation()
                         }else{
                             ToastUtils.showShort("需开通会员才能收听~")
@@ -115,8 +115,8 @@ class HearDestinationHeader(context: Context, recyclerView: RecyclerView) {
                     }
                 }else{
                     AppRouter.getInstance().build("/fm/path/ProgramDetailsActivity")
-                            .withInt("audio_id", (mAdrRecAdapter.data[i] as Promote_by_geo_list).album_info.audio_id)
-                            .withInt("album_id", (mAdrRecAdapter.data[i] as Promote_by_geo_list).album_info.album_id)
+                            .withInt("audio_id", mAdrRecAdapter.data[i].album_info.audio_id)
+                            .withInt("album_id", mAdrRecAdapter.data[i].album_info.album_id)
                             .navigation()
                 }
 

@@ -129,17 +129,17 @@ class HeaderLivePreview(var context: Context) {
                                         // Any http URL opens in a web page whatever the platform.
                                         // Otherwise routing goes by platform name, and an
                                         // unmatched name does nothing.
-                                        if ((platformAdapter.data[position] as LivePreviewPlatform).url.startsWith(
+                                        if (platformAdapter.data[position].url.startsWith(
                                                 "http"
                                             )
                                         ) {
-                                            AppSchemeManager().goToWeb(mContext, (platformAdapter.data[position] as LivePreviewPlatform).url)
-                                        }else if ((platformAdapter.data[position] as LivePreviewPlatform).platform_name.contains("小红书")){
-                                            AppSchemeManager().goToXiaoHongShuRoom(mContext, (platformAdapter.data[position] as LivePreviewPlatform).url)
-                                        }else if ((platformAdapter.data[position] as LivePreviewPlatform).platform_name.contains("抖音")){
-                                            AppSchemeManager().goToDouYinRoom(mContext, (platformAdapter.data[position] as LivePreviewPlatform).url)
-                                        }else if ((platformAdapter.data[position] as LivePreviewPlatform).platform_name.contains("视频号")){
-                                            mContext.jumpMiniProgram(null, (platformAdapter.data[position] as LivePreviewPlatform).mini_program_name, (platformAdapter.data[position] as LivePreviewPlatform).mini_program_url)
+                                            AppSchemeManager().goToWeb(mContext, platformAdapter.data[position].url)
+                                        }else if (platformAdapter.data[position].platform_name.contains("小红书")){
+                                            AppSchemeManager().goToXiaoHongShuRoom(mContext, platformAdapter.data[position].url)
+                                        }else if (platformAdapter.data[position].platform_name.contains("抖音")){
+                                            AppSchemeManager().goToDouYinRoom(mContext, platformAdapter.data[position].url)
+                                        }else if (platformAdapter.data[position].platform_name.contains("视频号")){
+                                            mContext.jumpMiniProgram(null, platformAdapter.data[position].mini_program_name, platformAdapter.data[position].mini_program_url)
                                         }
 
                                     }

@@ -63,14 +63,14 @@ class RecommendGuideHeader(
         // Courses that need certification open the player only when Constants.isCertification is
         // true. Otherwise the user sees a toast and the tour authentication page.
         adapter?.setOnItemClickListener { _, _, position ->
-            val data = adapter!!.data[position] as GuideCourseBean
+            val data = adapter!!.data[position]
             // The flag is compared as the string "1". Any other value, including null, is treated
             // as an open course.
             if (data.is_certification() == "1") {//需导游认证的课程
                 if (Constants.isCertification){
 
                     AppRouter.getInstance().build("/course/path/CoursePlayActivity")
-                        .withString("id",  (adapter!!.data[position] as GuideCourseBean).id)
+                        .withString("id",  adapter!!.data[position].id)
                         .withBoolean("isGuide",true)
                         .navigation()
                 }else{
@@ -79,7 +79,7 @@ class RecommendGuideHeader(
                 }
             } else {
                 AppRouter.getInstance().build("/course/path/CoursePlayActivity")
-                    .withString("id",  (adapter!!.data[position] as GuideCourseBean).id)
+                    .withString("id",  adapter!!.data[position].id)
                     .withBoolean("isGuide",true)
                     .navigation()
             }

@@ -611,7 +611,7 @@ class ElderHomeNewRefreshFragment : BaseListRefreshNewFragment<HomeFmPagingEntit
         // mSAdapter.data. Positions past the data are ignored.
         val pos = position - binding.mRecyclerView.headerCount
         if (pos >= mSAdapter.data.size) return
-        val bean = mSAdapter.data[pos] as Promote_album_list?
+        val bean = mSAdapter.data[pos]
         if (bean != null) {
             AppRouter.getInstance()
                 .build("/video/path/VideoDetailActivity")
