@@ -54,7 +54,7 @@ class FmHeader( context: Context, recyclerView: SwipeRecyclerView,
         mAdapter.setNewData(data)
         // Casts each item back to Promote_by_geo_list to read audio and album ids.
         mAdapter.setOnItemClickListener { _, _, position ->
-            AppRouter.getInstance().build("/fm/path/ProgramDetailsActivity").withInt("audio_id",(mAdapter.data[position] as Promote_by_geo_list).album_info.audio_id ).withInt("album_id",(mAdapter.data[position] as Promote_by_geo_list).album_info.album_id).navigation()
+            AppRouter.getInstance().build("/fm/path/ProgramDetailsActivity").withInt("audio_id",mAdapter.data[position].album_info.audio_id ).withInt("album_id",mAdapter.data[position].album_info.album_id).navigation()
         }
         // The first "fm" entry sets the title and return leaves setData. Without a match the title
         // is unchanged, and null entries are skipped.

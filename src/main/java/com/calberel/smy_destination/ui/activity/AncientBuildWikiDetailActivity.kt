@@ -172,7 +172,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                     if (view.getId() == R.id.rl_group) {
                         // 一级评论以父布局定位
                         val anchor = if (openType == 1) view.parent as View else view
-                        initInputTextMsgDialog(anchor, true, mAdapter.data[position] as MultiItemEntity, position)
+                        initInputTextMsgDialog(anchor, true, mAdapter.data[position], position)
                     } else if (view.getId() == R.id.ll_like) {
                         val entity = mAdapter.data[position]
                         if (openType == 1) {

@@ -180,7 +180,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                     // Every data item is a DestHomeCityDto built in loadHeaderData. If no section
                     // of the tab's type exists, the list does not move.
                     for (i in 0..mDestinationCityAdapter.data.size - 1) {
-                        val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
+                        val tabBean = mDestinationCityAdapter.data[i]
                         Log.i("setOnTabSelectListener", "tabBean.type=${tabBean.type}")
                         if (tabBean.type == DestinationScenicNewAdapter.TYPE_GOLD_TOUR) {
                             Log.i("setOnTabSelectListener", "人工讲解num=$i")
@@ -191,7 +191,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
 
                 } else if (title == "自助导览") {
                     for (i in 0..mDestinationCityAdapter.data.size - 1) {
-                        val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
+                        val tabBean = mDestinationCityAdapter.data[i]
                         if (tabBean.type == DestinationScenicNewAdapter.TYPE_GUIDE_MENU) {
                             scrollTab(i)
                             break
@@ -201,7 +201,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
 
                 } else if (title == "预约导游") {
                     for (i in 0..mDestinationCityAdapter.data.size - 1) {
-                        val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
+                        val tabBean = mDestinationCityAdapter.data[i]
                         if (tabBean.type == DestinationScenicNewAdapter.TYPE_GUIDER) {
                             scrollTab(i)
                             break
@@ -211,7 +211,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
 
                 } else if (title == "周边城市") {
                     for (i in 0..mDestinationCityAdapter.data.size - 1) {
-                        val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
+                        val tabBean = mDestinationCityAdapter.data[i]
                         if (tabBean.type == DestinationScenicNewAdapter.TYPE_AREA) {
                             Log.i("setOnTabSelectListener", "周边城市=$i")
                             scrollTab(i)
@@ -224,7 +224,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                     // active. Every other tab hides it.
                     binding.imgXpl.visiable()
                     for (i in 0..mDestinationCityAdapter.data.size - 1) {
-                        val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
+                        val tabBean = mDestinationCityAdapter.data[i]
                         if (tabBean.type == DestinationScenicNewAdapter.TYPE_IMPRESSION) {
                             Log.i("setOnTabSelectListener", "城市印象=$i")
                             scrollTab(i)
@@ -315,8 +315,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                         // the header (-1) and the footers (index >= data.size), which are not
                         // DestHomeCityDto items.
                         if (lastPos != position && binding.tabLayout != null && position > -1 && position < mDestinationCityAdapter.data.size) {
-                            val castResult = mDestinationCityAdapter.data[position] as DestHomeCityDto
-                            val type = castResult.type
+                            val type = mDestinationCityAdapter.data[position].type
                             Log.i("addOnScrollListener", "position=$position ---type=$type")
                             when (type) {
                                 2 -> {
@@ -490,7 +489,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                 when (it!!.status) {
                     // A null data value is passed on. loadHeaderData then skips the rebuild and
                     // only updates the banner city id and resets mScrollY.
-                    Resource.Status.SUCCESS -> loadHeaderData(it?.data as DestHomeCityDto?)
+                    Resource.Status.SUCCESS -> loadHeaderData(it?.data)
                     Resource.Status.LOADING -> {
                     }
                     Resource.Status.ERROR -> {
@@ -504,7 +503,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
         Observer { it ->
             when (it!!.status) {
                 Resource.Status.SUCCESS -> {
-                    val data = it?.data as CommentListDto?
+                    val data = it?.data
                     mImpressionHeader?.setBottomContentRvData(data?.items)
                 }
                 else -> {}
@@ -514,19 +513,19 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
             Observer { it ->
                 when (it!!.status) {
                     Resource.Status.SUCCESS -> {
-                       val data = it?.data as ScenicSpotDto?
+                       val data = it?.data
                         mItems = data?.items
                         // The result is written into the existing type 7 section in place, then
                         // the whole adapter is refreshed. With no chosen menu item, sub_title
                         // falls back to "" and id to 0.
                         for (i in 0..mDestinationCityAdapter.data.size-1) {
-                            val tabBean = mDestinationCityAdapter.data[i] as DestHomeCityDto
+                            val tabBean = mDestinationCityAdapter.data[i]
                             if (tabBean.type == DestinationScenicNewAdapter.TYPE_SCENIC_LIST) {
-                                (mDestinationCityAdapter.data[i] as DestHomeCityDto).items =  mItems
-                                (mDestinationCityAdapter.data[i] as DestHomeCityDto).sub_title =  mTourItem?.sub_title?:""
-                                (mDestinationCityAdapter.data[i] as DestHomeCityDto).id =  mTourItem?.type?:0
-                                (mDestinationCityAdapter.data[i] as DestHomeCityDto).explain =  false
-                                (mDestinationCityAdapter.data[i] as DestHomeCityDto).refresh =  true
+                                mDestinationCityAdapter.data[i].items =  mItems
+                                mDestinationCityAdapter.data[i].sub_title =  mTourItem?.sub_title?:""
+                                mDestinationCityAdapter.data[i].id =  mTourItem?.type?:0
+                                mDestinationCityAdapter.data[i].explain =  false
+                                mDestinationCityAdapter.data[i].refresh =  true
                                 mDestinationCityAdapter.notifyDataSetChanged()
                                 break
                             }
