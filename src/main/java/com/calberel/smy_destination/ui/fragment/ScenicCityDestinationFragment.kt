@@ -318,14 +318,14 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                             val type = mDestinationCityAdapter.data[position].type
                             Log.i("addOnScrollListener", "position=$position ---type=$type")
                             when (type) {
-                                2 -> {
+                                DestinationScenicNewAdapter.TYPE_GOLD_TOUR -> {
                                     // "人工讲解" is the first tab in both tab sets, so index 0 is used
                                     // directly.
                                     binding.tabLayout.currentTab = 0
                                     updateTabView(0)
                                     binding.imgXpl.gone()
                                 }
-                                3 -> {
+                                DestinationScenicNewAdapter.TYPE_GUIDE_MENU -> {
                                     val count: Int = binding.tabLayout.tabCount
                                     if (count > 0) {
                                         for (i in 0 until count) {
@@ -341,7 +341,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                                         }
                                     }
                                 }
-                                9 -> {
+                                DestinationScenicNewAdapter.TYPE_GUIDER -> {
                                     val count: Int = binding.tabLayout.tabCount
                                     if (count > 0) {
                                         for (i in 0 until count) {
@@ -354,7 +354,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                                         }
                                     }
                                 }
-                                5 -> {
+                                DestinationScenicNewAdapter.TYPE_AREA -> {
                                     val count: Int = binding.tabLayout.tabCount
                                     if (count > 0) {
                                         for (i in 0 until count) {
@@ -367,7 +367,7 @@ class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment
                                         }
                                     }
                                 }
-                                6 -> {
+                                DestinationScenicNewAdapter.TYPE_IMPRESSION -> {
                                     val count: Int = binding.tabLayout.tabCount
                                     if (count > 0) {
                                         for (i in 0 until count) {
