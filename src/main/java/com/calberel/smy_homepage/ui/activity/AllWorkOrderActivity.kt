@@ -58,7 +58,7 @@ class AllWorkOrderActivity : BaseActivityEx<ActivityAllWorkOrderBinding, HomeVIe
                 Resource.Status.SUCCESS -> {
                     // If data or its list is null, nothing changes: the previous list and count
                     // stay on screen.
-                    val data = result.data as AllWorkOrderData?
+                    val data = result.data
                     if (data != null) {
                         val list = data.list
                         if (list != null) {

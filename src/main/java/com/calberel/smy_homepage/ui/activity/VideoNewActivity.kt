@@ -117,7 +117,7 @@ class VideoNewActivity : BaseActivityEx<ActivityVideoNewBinding, HomeVIewModel>(
 
                     // A null payload clears mVideoInfoDTO, which makes the like button return
                     // early, but shareInfoAll keeps its earlier value.
-                    mVideoInfoDTO = it.data as VideoInfoDTO?
+                    mVideoInfoDTO = it.data
                     mVideoInfoDTO?.let { it ->
                         shareInfoAll = it.share_info
                         refUI()

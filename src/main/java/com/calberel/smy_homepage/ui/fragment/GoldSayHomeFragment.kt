@@ -317,9 +317,9 @@ class GoldSayHomeFragment : BaseFragmentEx<HomeGoldSayBinding, HomeVIewModel>() 
         ) { resource ->
             when (resource?.status) {
                 Resource.Status.SUCCESS -> {
-                    // The result is cast to ProductDTO, so any other data type here throws
+                    // The result is read as ProductDTO, so any other data type here throws
                     // ClassCastException.
-                    loadSpeakerSessionCityData((resource?.data) as GoldSayDTO.ProductDTO?)
+                    loadSpeakerSessionCityData(resource?.data)
                 }
                 else -> {
                 }

@@ -241,7 +241,7 @@ class HomeAncientBuildingsFragmentNew :
         viewModel?.ancientPositionResult?.observe(this) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    val data = it?.data as HomeAncientEntity?
+                    val data = it?.data
                     mAncientPositionAdapter.setNewData(data?.items)
                     if (data?.items.isNullOrEmpty()) { // 如果没有数据就加载默认视图
                         mAncientPositionAdapter.setEmptyView(R.layout.widget_layout_empty.inflate(requireActivity()))

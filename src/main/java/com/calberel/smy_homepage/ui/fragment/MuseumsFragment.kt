@@ -85,7 +85,7 @@ class MuseumsFragment : BaseFragmentEx<HomeMuseumlBinding, HomeVIewModel>() {
             when (it?.status) {
                 Resource.Status.SUCCESS -> {
                     mMultiStateContainer?.showSuccess()
-                    loadHeaderData(it?.data as HomeMuseumEntity?)
+                    loadHeaderData(it?.data)
                 }
                 Resource.Status.ERROR -> {
                     Log.i("TAG", "文博")

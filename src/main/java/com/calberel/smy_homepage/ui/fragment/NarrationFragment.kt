@@ -97,7 +97,7 @@ class NarrationFragment  : BaseFragmentEx<HomeNarrationBinding, HomeVIewModel>()
                 Resource.Status.SUCCESS -> {
                     mMultiStateContainer?.showSuccess()
 
-                    loadHeaderData(resource.data as HomeNarrationEntity?)
+                    loadHeaderData(resource.data)
                 }
                 Resource.Status.ERROR -> {
                     mMultiStateContainer?.showError()
