@@ -101,7 +101,7 @@ class ScenicSearchActivity : BaseActivityEx<ActivityScenicSearchBinding, DestVie
                 when (resource?.status) {
                     Resource.Status.SUCCESS -> {
                         LoadingDialog.DDismiss()
-                        val dto = resource.data as ScenicListDto?
+                        val dto = resource.data
                         dto?.let {
                             // A non-empty result replaces the list. An empty one clears it and
                             // shows the empty layout.

@@ -459,7 +459,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     LoadingDialog.DDismiss()
-                    mScenicCateDto = it?.data as ScenicCateDto?
+                    mScenicCateDto = it?.data
                     if (mScenicCateDto != null) {
                         //TODO:列表传递跳转
                         if (fromTypeId != 0) {
@@ -532,11 +532,11 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
                     findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                     // Header and list come from the same payload. initHeadData ignores every page
                     // but 1.
-                    if (it?.data as ScenicSpotDto? != null) {
+                    if (it?.data != null) {
                         initHeadData(it.data as ScenicSpotDto)
                     }
-                    if ((it?.data as ScenicSpotDto?) != null) {
-                        (it.data as ScenicSpotDto?)?.scenic_list?.let { scenics -> loadListData(scenics) }
+                    if (it?.data != null) {
+                        it.data?.scenic_list?.let { scenics -> loadListData(scenics) }
                     }
                     // This runs after every successful search, but the hint opens only once
                     // because the shown flag is saved.

@@ -200,7 +200,7 @@ class DestinationListFragment(val destinationFragment:DestinationFragment?=null)
         viewModel?.destination_list?.observe(this, Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    data = it.data as DestinationListDto?
+                    data = it.data
                     loadData()
                 }
                 Resource.Status.ERROR -> {
