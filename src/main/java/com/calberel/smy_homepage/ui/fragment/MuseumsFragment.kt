@@ -229,7 +229,7 @@ class MuseumsFragment : BaseFragmentEx<HomeMuseumlBinding, HomeVIewModel>() {
         // so the next load cannot be served from it. Otherwise the layout reference is dropped, so
         // a later emission cannot stop a spinner this fragment does not own.
         if (getHidden) {
-            val mMMKV: BaseMMKV = HomeMMKV.get() as BaseMMKV
+            val mMMKV: BaseMMKV = HomeMMKV.get()
             mMMKV.saveObject("HomeMuseumEntity", null as HomeMuseumEntity?)
             home_refreshLayout = mSwipeRefreshLayout
             viewModel?.getHomeMuseum()

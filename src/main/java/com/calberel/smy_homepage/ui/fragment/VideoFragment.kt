@@ -45,7 +45,6 @@ import com.bratetra.basecomponet.common.view.widget.adapter.VideoGridAdapter
 import com.bratetra.basecomponet.common.view.widget.adapter.VideoGridVAdapter
 import com.bratetra.basecomponet.common.view.widget.adapter.VideoListAdapter
 import com.bratetra.basecomponet.imageload.GlideWrapper
-import com.bratetra.basecomponet.mmkv.BaseMMKV
 import com.bratetra.ex.dp
 import com.bratetra.ex.gone
 import com.bratetra.ex.inflate
@@ -588,7 +587,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
      */
     fun onRefresh(refreshLayout: SwipeRefreshLayout) {
         if (getHidden) {
-            var cache = HomeMMKV.get() as BaseMMKV
+            var cache = HomeMMKV.get()
             cache?.saveObject("HomeVideoEntity", null)
             home_refreshLayout=refreshLayout
             viewModel.getHomeVideo()
@@ -601,7 +600,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
     fun onRefreshVideo() {
         // The cached entry is cleared before requesting, as in onRefresh, but without any
         // visibility check.
-        var cache = HomeMMKV.get() as BaseMMKV
+        var cache = HomeMMKV.get()
         cache?.saveObject("HomeVideoEntity", null)
         viewModel.getHomeVideo()
 

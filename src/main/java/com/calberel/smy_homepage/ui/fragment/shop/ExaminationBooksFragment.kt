@@ -41,7 +41,7 @@ class ExaminationBooksFragment : BaseListRefreshFragment<ShoppingMallData, Shopp
                     R.id.tv_price_buy -> {
                         // Throws ClassCastException if the adapter data at this position is not a
                         // ShoppingMallItem.
-                        val teacherGuideList = data[position] as ShoppingMallItem
+                        val teacherGuideList = data[position]
                         teacherGuideList.jump_url?.let { openWebActivity(it) }
                     }
                 }

@@ -43,7 +43,7 @@ class ShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, ShoppingM
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.tv_price_buy -> {
-                        val teacherGuideList = data[position] as ShoppingMallItem
+                        val teacherGuideList = data[position]
                         teacherGuideList.jump_url?.let { openWebActivity(it) }
                     }
                 }

@@ -45,7 +45,7 @@ class TourGuideShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, 
                     R.id.tv_price_buy -> {
                         // Throws ClassCastException if this position does not hold a
                         // ShoppingMallItem.
-                        val teacherGuideList = data[position] as ShoppingMallItem
+                        val teacherGuideList = data[position]
                         teacherGuideList.jump_url?.let { openWebActivity(it) }
                     }
                 }
