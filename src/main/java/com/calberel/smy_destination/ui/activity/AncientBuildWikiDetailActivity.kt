@@ -591,7 +591,7 @@ class AncientBuildWikiDetailActivity : BaseActivityEx<ActivityAncientBuildWikiDe
                 mViewModel.addCourseComment(
                     ancientBuildId.toString(), "14", s, firstLevelBean.id, "", null)
             } else if (entity is SecondLevelBean) {
-                val secondLevelBean: SecondLevelBean = entity as SecondLevelBean
+                val secondLevelBean: SecondLevelBean = entity
                 mViewModel.addCourseComment(ancientBuildId.toString(), "14", s, secondLevelBean.id, "", null)
             }
         } else {

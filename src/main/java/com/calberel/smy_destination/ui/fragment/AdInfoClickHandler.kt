@@ -4,7 +4,6 @@ import com.calberel.smy_basemodule.entity.Ad_info
 import com.calberel.smy_basemodule.ui.activity.WebActivity
 import com.calberel.smy_comlibrary.arouter.AppRouter
 import com.calberel.smy_destination.adapter.RecommendVRProvinceHeader
-import com.calberel.smy_destination.viewmodel.DestViewModel
 import com.bratetra.basecomponet.user.presenter.SmuserManager
 
 /**
@@ -25,7 +24,7 @@ internal class AdInfoClickHandler(
                 WebActivity.open(header.activity, adInfo.title, adInfo.url, 0)
             } else {
                 // 2. 查看这个VR扣不扣费
-                (fragment.viewModel as DestViewModel?)?.getVRLockCount {
+                fragment.viewModel?.getVRLockCount {
                     // Callback delivery on the main thread is not assumed, so updateLock is posted
                     // to the UI thread.
                     fragment.requireActivity().runOnUiThread { fragment.updateLock(it, adInfo) }

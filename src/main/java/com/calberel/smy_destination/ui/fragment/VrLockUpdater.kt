@@ -3,7 +3,6 @@ package com.calberel.smy_destination.ui.fragment
 import android.text.TextUtils
 import com.calberel.smy_basemodule.entity.Ad_info
 import com.calberel.smy_basemodule.ui.activity.WebActivity
-import com.calberel.smy_destination.viewmodel.DestViewModel
 
 internal class VrLockUpdater(
     private val info: Ad_info?,
@@ -12,7 +11,7 @@ internal class VrLockUpdater(
     override fun invoke() {
         // Null info sends no request.
         if (info != null) {
-            (fragment.viewModel as DestViewModel?)?.getVRLock(
+            fragment.viewModel?.getVRLock(
                 info.scenic_id,
                 info.ref_id
             ) {
@@ -23,7 +22,7 @@ internal class VrLockUpdater(
                     // Reloads destination data for the current city; skipped when city_id is
                     // empty.
                     if (!TextUtils.isEmpty(fragment.city_id)) {
-                        (fragment.viewModel as DestViewModel?)?.getDestinationHome(
+                        fragment.viewModel?.getDestinationHome(
                             fragment.city_id,
                             fragment.isUseCache
                         )
