@@ -90,8 +90,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.MzViewHold
 
         MzViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            cardview = (CardView) itemView.findViewById(R.id.cardview);
+            imageView = itemView.findViewById(R.id.image);
+            cardview = itemView.findViewById(R.id.cardview);
 
         }
     }

@@ -138,15 +138,15 @@ public class TripBannerAdapter extends RecyclerView.Adapter<TripBannerAdapter.Mz
 
         MzViewHolder(View itemView) {
             super(itemView);
-            goIv = (ImageView) itemView.findViewById(R.id.goIv);
-            endCloseIv= (ImageView) itemView.findViewById(R.id.endCloseIv);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            tv_day = (TextView) itemView.findViewById(R.id.tv_day);
-            nameTv= (TextView) itemView.findViewById(R.id.nameTv);
-            timeTv= (TextView) itemView.findViewById(R.id.timeTv);
-            peopleTv= (TextView) itemView.findViewById(R.id.peopleTv);
-            endStatusTv= (TextView) itemView.findViewById(R.id.endStatusTv);
-            endAppraiseTv= (TextView) itemView.findViewById(R.id.endAppraiseTv);
+            goIv = itemView.findViewById(R.id.goIv);
+            endCloseIv= itemView.findViewById(R.id.endCloseIv);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            tv_day = itemView.findViewById(R.id.tv_day);
+            nameTv= itemView.findViewById(R.id.nameTv);
+            timeTv= itemView.findViewById(R.id.timeTv);
+            peopleTv= itemView.findViewById(R.id.peopleTv);
+            endStatusTv= itemView.findViewById(R.id.endStatusTv);
+            endAppraiseTv= itemView.findViewById(R.id.endAppraiseTv);
         }
     }
     /**

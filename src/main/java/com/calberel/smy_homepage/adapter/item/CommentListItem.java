@@ -94,14 +94,14 @@ public class CommentListItem extends LinearLayout {
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.list_item_comment, this, true);
 
-        tv_delete=(TextView)findViewById(R.id.tv_delete);
+        tv_delete=findViewById(R.id.tv_delete);
         divider_view=findViewById(R.id.divider_view);
         divider_view_comicdetail=findViewById(R.id.divider_view_comicdetail);
-        nameTv = (TextView) findViewById(R.id.tv_name);
-        headView = (ImageView) findViewById(R.id.iv_headview);
-        commentContentTv = (TextView) findViewById(R.id.tv_comment);
-        timeTv = (TextView) findViewById(R.id.tv_time);
-        tv_reply = (TextView) findViewById(R.id.tv_reply);
+        nameTv = findViewById(R.id.tv_name);
+        headView = findViewById(R.id.iv_headview);
+        commentContentTv = findViewById(R.id.tv_comment);
+        timeTv = findViewById(R.id.tv_time);
+        tv_reply = findViewById(R.id.tv_reply);
         // Replies to the top-level comment; unlike the two preview rows below, this event also
         // carries obj_id and main_obj_type_id.
         tv_reply.setOnClickListener(new OnClickListener() {
@@ -119,9 +119,9 @@ public class CommentListItem extends LinearLayout {
             }
         });
 
-        reply_layout = (LinearLayout) findViewById(R.id.reply_layout);
-        tv_reply1 = (TextView) findViewById(R.id.tv_reply1);
-        tv_reply2 = (TextView) findViewById(R.id.tv_reply2);
+        reply_layout = findViewById(R.id.reply_layout);
+        tv_reply1 = findViewById(R.id.tv_reply1);
+        tv_reply2 = findViewById(R.id.tv_reply2);
         // Replies to the first previewed reply; the size check keeps clicks on a hidden row from
         // indexing past the list.
         tv_reply1.setOnClickListener(new OnClickListener() {
@@ -158,13 +158,13 @@ public class CommentListItem extends LinearLayout {
                 }
             }
         });
-        layout_allreply = (LinearLayout) findViewById(R.id.layout_allreply);
-        tv_reply_count = (TextView) findViewById(R.id.tv_reply_count);
+        layout_allreply = findViewById(R.id.layout_allreply);
+        tv_reply_count = findViewById(R.id.tv_reply_count);
 
-        upvote_cnt = (TextView) findViewById(R.id.upvote_cnt);
-        digg_layout = (LinearLayout) findViewById(R.id.digg_layout);
+        upvote_cnt = findViewById(R.id.upvote_cnt);
+        digg_layout = findViewById(R.id.digg_layout);
 
-        iv_digg = (ImageView) findViewById(R.id.iv_digg);
+        iv_digg = findViewById(R.id.iv_digg);
         digg_layout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -181,8 +181,8 @@ public class CommentListItem extends LinearLayout {
                 }
             }
         });
-        tv_from=(TextView)findViewById(R.id.tv_from);
-        layout_allreply=(LinearLayout)findViewById(R.id.layout_allreply);
+        tv_from=findViewById(R.id.tv_from);
+        layout_allreply=findViewById(R.id.layout_allreply);
         layout_allreply.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -112,8 +112,8 @@ public class PaintingStaggerItem extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(activity).inflate(R.layout.stagger_item_painting, this, true);
-        iv_painting = (ImageView) findViewById(R.id.iv_painting);
-        layout_main = (LinearLayout) findViewById(R.id.layout_main);
+        iv_painting = findViewById(R.id.iv_painting);
+        layout_main = findViewById(R.id.layout_main);
         lockIv = findViewById(R.id.iv_lock);
         ViewKt.setDoubleClickListener(layout_main, new Function1<View, Unit>() {
             @Override
@@ -129,9 +129,9 @@ public class PaintingStaggerItem extends LinearLayout {
             }
         });
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_author = (TextView) findViewById(R.id.tv_author);
-        tv_time = (TextView) findViewById(R.id.tv_time);
+        tv_title = findViewById(R.id.tv_title);
+        tv_author = findViewById(R.id.tv_author);
+        tv_time = findViewById(R.id.tv_time);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -75,11 +75,11 @@ public class PaintingSubTypeGridItem extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(activity).inflate(R.layout.grid_item_painting_subtype, this, true);
-        layout_main = (LinearLayout) findViewById(R.id.layout_main);
-        lockIv = (ImageView) findViewById(R.id.iv_lock);
-        tv_num = (TextView) findViewById(R.id.tv_num);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        iv_pic = (ImageView) findViewById(R.id.iv_pic);
+        layout_main = findViewById(R.id.layout_main);
+        lockIv = findViewById(R.id.iv_lock);
+        tv_num = findViewById(R.id.tv_num);
+        tv_name = findViewById(R.id.tv_name);
+        iv_pic = findViewById(R.id.iv_pic);
     }
 
     public void setData(PaintingSubTypeBean bean) {

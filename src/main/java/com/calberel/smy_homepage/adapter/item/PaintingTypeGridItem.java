@@ -35,9 +35,9 @@ public class PaintingTypeGridItem extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(activity).inflate(R.layout.grid_item_painting_type, this, true);
-        layout_main = (LinearLayout) findViewById(R.id.layout_main);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        iv_icon = (ImageView) findViewById(R.id.iv_icon);
+        layout_main = findViewById(R.id.layout_main);
+        tv_name = findViewById(R.id.tv_name);
+        iv_icon = findViewById(R.id.iv_icon);
     }
 
     public void setData(final PaintingTypeBean bean) {

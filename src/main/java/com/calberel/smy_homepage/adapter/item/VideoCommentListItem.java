@@ -79,15 +79,15 @@ public class VideoCommentListItem extends LinearLayout {
     }
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.list_item_video_comment, this, true);
-        rv_reply = (RecyclerView) findViewById(R.id.rv_reply);
-        tvZk = (TextView) findViewById(R.id.tvZk);
+        rv_reply = findViewById(R.id.rv_reply);
+        tvZk = findViewById(R.id.tvZk);
         divider_view = findViewById(R.id.divider_view);
         divider_view_comicdetail = findViewById(R.id.divider_view_comicdetail);
-        upvote_cnt = (TextView) findViewById(R.id.upvote_cnt);
-        nameTv = (TextView) findViewById(R.id.tv_name);
-        headView = (ImageView) findViewById(R.id.iv_headview);
-        commentContentTv = (TextView) findViewById(R.id.tv_comment);
-        timeTv = (TextView) findViewById(R.id.tv_time);
+        upvote_cnt = findViewById(R.id.upvote_cnt);
+        nameTv = findViewById(R.id.tv_name);
+        headView = findViewById(R.id.iv_headview);
+        commentContentTv = findViewById(R.id.tv_comment);
+        timeTv = findViewById(R.id.tv_time);
         tv_reply = findViewById(R.id.tv_reply);
         commentContentTv.setOnClickListener(new OnClickListener() {
             @Override
@@ -104,10 +104,10 @@ public class VideoCommentListItem extends LinearLayout {
                 }
             }
         });
-        reply_layout = (LinearLayout) findViewById(R.id.reply_layout);
+        reply_layout = findViewById(R.id.reply_layout);
 
-        digg_layout = (LinearLayout) findViewById(R.id.digg_layout);
-        iv_digg = (ImageView) findViewById(R.id.iv_digg);
+        digg_layout = findViewById(R.id.digg_layout);
+        iv_digg = findViewById(R.id.iv_digg);
         digg_layout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -315,7 +315,7 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
     public void initView() {
         isVip = SmyContextKt.isVrVip();
 
-        mSeekBar = (SeekBar) findViewById(R.id.seekbar);
+        mSeekBar = findViewById(R.id.seekbar);
         //底部评论图标
         cltDzpl = findViewById(R.id.cltDzpl);
         durationTv = findViewById(R.id.tv_duration);
@@ -331,8 +331,8 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
         img3d.setOnClickListener(this);
 
         layout_audio2 = findViewById(R.id.layout_audio2);
-        imgPlay = (ImageView) findViewById(R.id.iv_play);
-        imgPlay2 = (ImageView) findViewById(R.id.iv_play2);
+        imgPlay = findViewById(R.id.iv_play);
+        imgPlay2 = findViewById(R.id.iv_play2);
         imgPlay.setOnClickListener(this);
         imgPlay2.setOnClickListener(this);
 
@@ -343,23 +343,23 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
         tvLikeCount = findViewById(R.id.tvLikeCount);
 
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_back_today = (TextView) findViewById(R.id.tv_back_today);
+        tv_title = findViewById(R.id.tv_title);
+        tv_back_today = findViewById(R.id.tv_back_today);
         tv_back_today.setOnClickListener(this);
 
-        iv_bg_intro = (ImageView) findViewById(R.id.iv_bg_intro);
-        layout_thumb = (FrameLayout) findViewById(R.id.layout_thumb);
+        iv_bg_intro = findViewById(R.id.iv_bg_intro);
+        layout_thumb = findViewById(R.id.layout_thumb);
         layout_thumb.setOnClickListener(this);
-        iv_center_ph = (ImageView) findViewById(R.id.iv_center_ph);
+        iv_center_ph = findViewById(R.id.iv_center_ph);
 
-        tv_lunar_small = (TextView) findViewById(R.id.tv_lunar_small);
-        tv_day_small = (TextView) findViewById(R.id.tv_day_small);
-        tv_date_small = (TextView) findViewById(R.id.tv_date_small);
+        tv_lunar_small = findViewById(R.id.tv_lunar_small);
+        tv_day_small = findViewById(R.id.tv_day_small);
+        tv_date_small = findViewById(R.id.tv_date_small);
 
-        iv_unfold = (ImageView) findViewById(R.id.iv_unfold);
+        iv_unfold = findViewById(R.id.iv_unfold);
         iv_unfold.setOnClickListener(this);
 
-        gi_photo = (LargeImageView_LU) findViewById(R.id.gi_photo);
+        gi_photo = findViewById(R.id.gi_photo);
         gi_photo.setTvScale((TextView) findViewById(R.id.tvScale));
         // The zoom range is fixed at 0.1x to 100x whatever the image size.
         gi_photo.setCriticalScaleValueHook(new LargeImageView_LU.CriticalScaleValueHook() {
@@ -410,34 +410,34 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
             }
         });
 
-        iv_prev_bao = (ImageView) findViewById(R.id.iv_prev_bao);
-        iv_next_bao = (ImageView) findViewById(R.id.iv_next_bao);
+        iv_prev_bao = findViewById(R.id.iv_prev_bao);
+        iv_next_bao = findViewById(R.id.iv_next_bao);
 
-        iv_intro_bao = (ImageView) findViewById(R.id.iv_intro_bao);
+        iv_intro_bao = findViewById(R.id.iv_intro_bao);
         iv_intro_bao.setOnClickListener(this);
 
-        iv_share_bao = (ImageView) findViewById(R.id.iv_share_bao);
+        iv_share_bao = findViewById(R.id.iv_share_bao);
         iv_share_bao.setOnClickListener(this);
 
-        tv_title_bao = (TextView) findViewById(R.id.tv_title_bao);
-        tv_dynasty = (TextView) findViewById(R.id.tv_dynasty);
-        tv_museum = (TextView) findViewById(R.id.tv_museum);
-        iv_thumb = (ImageView) findViewById(R.id.iv_thumb);
-        ll_date = (LinearLayout) findViewById(R.id.ll_date);
+        tv_title_bao = findViewById(R.id.tv_title_bao);
+        tv_dynasty = findViewById(R.id.tv_dynasty);
+        tv_museum = findViewById(R.id.tv_museum);
+        iv_thumb = findViewById(R.id.iv_thumb);
+        ll_date = findViewById(R.id.ll_date);
 
         bg_gray = findViewById(R.id.bg_gray);
         bg_gray.setOnClickListener(this);
 
-        ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
-        ll_date_small = (LinearLayout) findViewById(R.id.ll_date_small);
+        ll_bottom = findViewById(R.id.ll_bottom);
+        ll_date_small = findViewById(R.id.ll_date_small);
 
-        rl_header = (RelativeLayout) findViewById(R.id.rl_header);
-        iv_audio = (ImageView) findViewById(R.id.iv_audio);
-        ll_intro = (FrameLayout) findViewById(R.id.ll_intro);
+        rl_header = findViewById(R.id.rl_header);
+        iv_audio = findViewById(R.id.iv_audio);
+        ll_intro = findViewById(R.id.ll_intro);
         ll_intro.setOnClickListener(this);
-        iv_intro = (ImageView) findViewById(R.id.iv_intro);
-        nsv_intro_content = (NestedScrollView) findViewById(R.id.nsv_intro_content);
-        webView = (WebView) findViewById(R.id.webView);
+        iv_intro = findViewById(R.id.iv_intro);
+        nsv_intro_content = findViewById(R.id.nsv_intro_content);
+        webView = findViewById(R.id.webView);
         // 0 is fully transparent in ARGB.
         webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         // Consuming the long press keeps the WebView's own text-selection handling from starting.
@@ -448,21 +448,21 @@ public class BaoGalleryActivity extends BaseActivityEx<ActivityBaoGalleryBinding
             }
         });
 
-        tv_lunar = (TextView) findViewById(R.id.tv_lunar);
-        tv_day = (TextView) findViewById(R.id.tv_day);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_day_thumb = (TextView) findViewById(R.id.tv_day_thumb);
+        tv_lunar = findViewById(R.id.tv_lunar);
+        tv_day = findViewById(R.id.tv_day);
+        tv_date = findViewById(R.id.tv_date);
+        tv_day_thumb = findViewById(R.id.tv_day_thumb);
         myAudioManager = new MyAudioManager(this);
 
 
         iv_prev_bao.setOnClickListener(this);
         iv_next_bao.setOnClickListener(this);
-        downloadAnimationIV1 = (ImageView) findViewById(R.id.downloadAnimationIV1);
-        downloadAnimationIV2 = (ImageView) findViewById(R.id.downloadAnimationIV2);
-        downloadAnimationIV3 = (ImageView) findViewById(R.id.downloadAnimationIV3);
+        downloadAnimationIV1 = findViewById(R.id.downloadAnimationIV1);
+        downloadAnimationIV2 = findViewById(R.id.downloadAnimationIV2);
+        downloadAnimationIV3 = findViewById(R.id.downloadAnimationIV3);
 
 
-        iv_exit = (ImageView) findViewById(R.id.iv_exit);
+        iv_exit = findViewById(R.id.iv_exit);
         if (BaseApplicationOld.APP_VEST == 16) {
             if (BaseApplicationOld.activity_status.equals("1")) {
                 iv_exit.setVisibility(View.VISIBLE);

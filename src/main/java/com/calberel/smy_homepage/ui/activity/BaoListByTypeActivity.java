@@ -109,7 +109,7 @@ public class BaoListByTypeActivity extends BaseActivityEx<ActivityBaoListByTypeB
     }
 
     private void initListener() {
-        ImageView backIv = (ImageView) findViewById(R.id.backIv);
+        ImageView backIv = findViewById(R.id.backIv);
         backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class BaoListByTypeActivity extends BaseActivityEx<ActivityBaoListByTypeB
             }
         });
 
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
+        AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -302,7 +302,7 @@ public class BaoListByTypeActivity extends BaseActivityEx<ActivityBaoListByTypeB
                 ll_intro_more.setVisibility(View.VISIBLE);
                 intro_text.setText(detailBean.getContent());
             } else {
-                TextView introductionTv = (TextView) findViewById(R.id.introductionTv);
+                TextView introductionTv = findViewById(R.id.introductionTv);
                 introductionTv.setVisibility(View.GONE);
                 layout_intro.setVisibility(View.GONE);
                 ll_intro_more.setVisibility(View.GONE);
@@ -332,36 +332,36 @@ public class BaoListByTypeActivity extends BaseActivityEx<ActivityBaoListByTypeB
 
         initListener();
 
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
+        AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         FixAppBarLayoutBehavior behavior = new FixAppBarLayoutBehavior();
         layoutParams.setBehavior(behavior);
 
-        nameTv = (TextView) findViewById(R.id.nameTv);
+        nameTv = findViewById(R.id.nameTv);
         if (title != null) {
             nameTv.setText(title);
         }
 
         initRecyclerView();
-        intro_text = (TextView) findViewById(R.id.intro_text);
+        intro_text = findViewById(R.id.intro_text);
         intro_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onMoreClick();
             }
         });
-        ll_intro_more = (LinearLayout) findViewById(R.id.ll_intro_more);
+        ll_intro_more = findViewById(R.id.ll_intro_more);
         ll_intro_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onMoreClick();
             }
         });
-        layout_intro = (FrameLayout) findViewById(R.id.layout_intro);
+        layout_intro = findViewById(R.id.layout_intro);
         view_gredient_white = findViewById(R.id.view_gredient_white);
-        tv_check_all = (TextView) findViewById(R.id.tv_check_all);
+        tv_check_all = findViewById(R.id.tv_check_all);
 
-        banner_main = (ImageView) findViewById(R.id.banner_main);
+        banner_main = findViewById(R.id.banner_main);
         initOberser();
     }
 
@@ -566,7 +566,7 @@ public class BaoListByTypeActivity extends BaseActivityEx<ActivityBaoListByTypeB
      */
     boolean SYrefresh = true;
     private void initRecyclerView() {
-        rv_bao_list = (XRecyclerView) findViewById(R.id.rv_bao_list);
+        rv_bao_list = findViewById(R.id.rv_bao_list);
 
 
         // The ids of items the user has already unlocked are read from storage once, when the

@@ -673,19 +673,19 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
         imgPl = findViewById(R.id.imgPl);
         imgPl.setOnClickListener(this);
 
-        mSeekBar = (SeekBar) findViewById(R.id.seekbar);
-        durationTv = (TextView) findViewById(R.id.tv_duration);
-        durationAllTv = (TextView) findViewById(R.id.tv_duration_all);
+        mSeekBar = findViewById(R.id.seekbar);
+        durationTv = findViewById(R.id.tv_duration);
+        durationAllTv = findViewById(R.id.tv_duration_all);
 
-        tv_where = (TextView) findViewById(R.id.tv_where);
+        tv_where = findViewById(R.id.tv_where);
         tv_name = (TextView) findViewById(R.id.tv_name);
         tv_caodai = (TextView) findViewById(R.id.tv_caodai);
         tvHfs = (TextView) findViewById(R.id.tvHfs);
         ll_tag = (LinearLayout) findViewById(R.id.ll_tag);
-        layout_audio2 = (LinearLayout) findViewById(R.id.layout_audio2);
+        layout_audio2 = findViewById(R.id.layout_audio2);
 
-        imgPlay = (ImageView) findViewById(R.id.iv_play);
-        imgPlay2 = (ImageView) findViewById(R.id.iv_play2);
+        imgPlay = findViewById(R.id.iv_play);
+        imgPlay2 = findViewById(R.id.iv_play2);
         imgPlay.setOnClickListener(this);
         imgPlay2.setOnClickListener(this);
 
@@ -696,23 +696,23 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
         tv_back_today = (TextView) findViewById(R.id.tv_back_today);
         tv_back_today.setOnClickListener(this);
 
-        iv_bg_intro = (ImageView) findViewById(R.id.iv_bg_intro);
+        iv_bg_intro = findViewById(R.id.iv_bg_intro);
 
-        layout_thumb = (FrameLayout) findViewById(R.id.layout_thumb);
+        layout_thumb = findViewById(R.id.layout_thumb);
         layout_thumb.setOnClickListener(this);
 
-        iv_center_ph = (ImageView) findViewById(R.id.iv_center_ph);
+        iv_center_ph = findViewById(R.id.iv_center_ph);
 
         tv_lunar_small = (TextView) findViewById(R.id.tv_lunar_small);
-        tv_day_small = (TextView) findViewById(R.id.tv_day_small);
+        tv_day_small = findViewById(R.id.tv_day_small);
         tv_date_small = (TextView) findViewById(R.id.tv_date_small);
-        iv_unfold = (ImageView) findViewById(R.id.iv_unfold);
+        iv_unfold = findViewById(R.id.iv_unfold);
         iv_unfold.setOnClickListener(this);
 
         if (BaseApplication.APP_VEST == 14 || BaseApplication.APP_VEST == 88) {
             tv_title.setText("每日艺术");
         }
-        gi_photo = (LargeImageView_LU) findViewById(R.id.gi_photo);
+        gi_photo = findViewById(R.id.gi_photo);
         gi_photo.setTvScale((TextView) findViewById(R.id.tvScale));
         gi_photo.setCriticalScaleValueHook(new LargeImageView_LU.CriticalScaleValueHook() {
             @Override
@@ -736,24 +736,24 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
         iv_intro_bao.setOnClickListener(this);
         iv_share_bao = (ImageView) findViewById(R.id.iv_share_bao);
         iv_share_bao.setOnClickListener(this);
-        tv_title_bao = (TextView) findViewById(R.id.tv_title_bao);
+        tv_title_bao = findViewById(R.id.tv_title_bao);
         tv_title_bao_en = (TextView) findViewById(R.id.tv_title_bao_en);
         tv_author = (TextView) findViewById(R.id.tv_author);
         tv_hashtag = (TextView) findViewById(R.id.tv_hashtag);
         tv_museum = (TextView) findViewById(R.id.tv_museum);
-        iv_thumb = (ImageView) findViewById(R.id.iv_thumb);
-        ll_date = (LinearLayout) findViewById(R.id.ll_date);
+        iv_thumb = findViewById(R.id.iv_thumb);
+        ll_date = findViewById(R.id.ll_date);
 
         bg_gray = findViewById(R.id.bg_gray);
         bg_gray.setOnClickListener(this);
         ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
-        cltDZPL = (LinearLayout) findViewById(R.id.cltDzpl);
+        cltDZPL = findViewById(R.id.cltDzpl);
         ll_date_small = (LinearLayout) findViewById(R.id.ll_date_small);
-        rl_header = (RelativeLayout) findViewById(R.id.rl_header);
-        ll_intro = (FrameLayout) findViewById(R.id.ll_intro);
+        rl_header = findViewById(R.id.rl_header);
+        ll_intro = findViewById(R.id.ll_intro);
         ll_intro.setOnClickListener(this);
         iv_intro = (ImageView) findViewById(R.id.iv_intro);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             // Consuming the long press blocks the text selection and copy menu.
@@ -766,13 +766,13 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
 
         tv_lunar = (TextView) findViewById(R.id.tv_lunar);
         tv_day = (TextView) findViewById(R.id.tv_day);
-        tv_date = (TextView) findViewById(R.id.tv_date);
+        tv_date = findViewById(R.id.tv_date);
         tv_day_thumb = (TextView) findViewById(R.id.tv_day_thumb);
 
         iv_prev_bao.setOnClickListener(this);
         iv_next_bao.setOnClickListener(this);
 
-        downloadAnimationIV1 = (ImageView) findViewById(R.id.downloadAnimationIV1);
+        downloadAnimationIV1 = findViewById(R.id.downloadAnimationIV1);
         downloadAnimationIV2 = (ImageView) findViewById(R.id.downloadAnimationIV2);
         downloadAnimationIV3 = (ImageView) findViewById(R.id.downloadAnimationIV3);
 
@@ -851,9 +851,9 @@ public class PaintingGalleryActivity extends BaseActivityEx<ActivityPaintingGall
     }
 
     private void initPaintingList() {
-        layout_painting_list = (LinearLayout) findViewById(R.id.layout_painting_list);
-        layout_hide_painting_list = (RelativeLayout) findViewById(R.id.layout_hide_painting_list);
-        rv_painting = (RecyclerView) findViewById(R.id.rv_painting);
+        layout_painting_list = findViewById(R.id.layout_painting_list);
+        layout_hide_painting_list = findViewById(R.id.layout_hide_painting_list);
+        rv_painting = findViewById(R.id.rv_painting);
         rv_painting.setFocusable(false);
         rv_painting.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         rv_painting.addItemDecoration(new SpaceItemDecoration2(DisplayUtil.dip2px(activity, 12), painting_list));

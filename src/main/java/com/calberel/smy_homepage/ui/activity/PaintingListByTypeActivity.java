@@ -331,11 +331,11 @@ public class PaintingListByTypeActivity extends BaseActivityEx<ActivityPaintingL
         // manager is created inside initListener, so this must come before getBaoListByType.
         initListener();
         getBaoListByType(true);
-        AppBarLayout appBarLayout = (AppBarLayout)findViewById(R.id.appBarLayout);
+        AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         FixAppBarLayoutBehavior behavior = new FixAppBarLayoutBehavior();
         lp.setBehavior(behavior);
-        nameTv = (TextView)findViewById(R.id.nameTv);
+        nameTv = findViewById(R.id.nameTv);
         if(title != null)
             nameTv.setText(title);
         initRecyclerView();
@@ -346,17 +346,17 @@ public class PaintingListByTypeActivity extends BaseActivityEx<ActivityPaintingL
                 onMoreClick();
             }
         });
-        ll_intro_more = (LinearLayout)findViewById(R.id.ll_intro_more);
+        ll_intro_more = findViewById(R.id.ll_intro_more);
         ll_intro_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onMoreClick();
             }
         });
-        layout_intro = (FrameLayout) findViewById(R.id.layout_intro);
+        layout_intro = findViewById(R.id.layout_intro);
         view_gredient_white = findViewById(R.id.view_gredient_white);
-        tv_check_all = (TextView)findViewById(R.id.tv_check_all);
-        banner_main = (ImageView)findViewById(R.id.banner_main);
+        tv_check_all = findViewById(R.id.tv_check_all);
+        banner_main = findViewById(R.id.banner_main);
         initOberser();
     }
 

@@ -120,12 +120,12 @@ public class CustomResearchJzvdStd extends JzvdStd {
     public void init(Context context) {
         super.init(context);
         hideBottomProgressBar = true;
-        loading_layout = (LinearLayout) findViewById(R.id.loading_layout);
-        bottomContainer2 = (ViewGroup) findViewById(R.id.layout_bottom2);
+        loading_layout = findViewById(R.id.loading_layout);
+        bottomContainer2 = findViewById(R.id.layout_bottom2);
 
-        currentTimeTextView2 = (TextView) findViewById(R.id.current1);
+        currentTimeTextView2 = findViewById(R.id.current1);
         totalTimeTextView2 = (TextView) findViewById(R.id.total1);
-        mGifView = (GifView) findViewById(R.id.gif_dling);
+        mGifView = findViewById(R.id.gif_dling);
         mGifView.setMovieResource(R.mipmap.loading);
         startButtonOrigWidth = startButton.getLayoutParams().width;
         startButtonOrigHeight = startButton.getLayoutParams().height;
@@ -448,7 +448,7 @@ public class CustomResearchJzvdStd extends JzvdStd {
 
 
     public void setTitle(String str) {
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         if (tv_title != null) {
             tv_title.setVisibility(View.VISIBLE);
             tv_title.setText(str);
