@@ -100,9 +100,9 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.ViewHo
          */
         public ViewHolder(final View itemView, MyItemClickListener myItemClickListener) {
             super(itemView);
-            imgHead = (ImageView) itemView.findViewById(R.id.imgHead);
-            tvPls = (TextView) itemView.findViewById(R.id.tvPls);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
+            imgHead = itemView.findViewById(R.id.imgHead);
+            tvPls = itemView.findViewById(R.id.tvPls);
+            tvName = itemView.findViewById(R.id.tvName);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -19,7 +19,7 @@ public class ScenicListIndexIconAdapter extends BaseQuickAdapter<Menu_list, Base
 
     @Override
     protected void convert(BaseViewHolder holder, Menu_list item) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
+        ImageView imageView = holder.getView(R.id.iv_logo);
         // The logo is loaded from its URL into iv_logo each time a row is bound.
         GlideWrapper.loadImage(item.getLogo_url(), imageView);
         holder.setText(R.id.tv_title,item.getTitle());

@@ -89,10 +89,10 @@ public class VRBannerAdapter extends RecyclerView.Adapter<VRBannerAdapter.MzView
 
         MzViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            cardview = (CardView) itemView.findViewById(R.id.cardview);
-            titleTv = (TextView) itemView.findViewById(R.id.tv_title);
-            iconSuperVrTv = (TextView) itemView.findViewById(R.id.tv_super_vr);
+            imageView = itemView.findViewById(R.id.image);
+            cardview = itemView.findViewById(R.id.cardview);
+            titleTv = itemView.findViewById(R.id.tv_title);
+            iconSuperVrTv = itemView.findViewById(R.id.tv_super_vr);
         }
     }
 }
