@@ -271,7 +271,7 @@ class StrategyDetailActivity :
         viewModel.getCommentList.observe(this, Observer {
             when (it?.status) {
                 Resource.Status.SUCCESS -> {
-                    (it.data as CommentDto?)?.let { s ->
+                    it.data?.let { s ->
                         loadComment(s)
                     }
 

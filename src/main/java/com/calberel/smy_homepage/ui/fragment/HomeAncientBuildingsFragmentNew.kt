@@ -228,7 +228,7 @@ class HomeAncientBuildingsFragmentNew :
                 Resource.Status.SUCCESS -> {
                     Log.i("getHomeAncient", "SUCCESS")
                     mMultiStateContainer?.showSuccess()
-                    initUI(resultM?.data as HomeAncientEntity?)
+                    initUI(resultM?.data)
                 }
 
                 Resource.Status.ERROR -> {

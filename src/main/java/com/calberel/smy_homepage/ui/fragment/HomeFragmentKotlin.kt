@@ -326,7 +326,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
         viewModel?.advertisementResult?.observe(this) {
             when (it?.status) {
                 Resource.Status.SUCCESS -> {
-                    advertisementData = (it.data as AdvertisementData?)
+                    advertisementData = it.data
                     advertisementData?.apply {
                         val currentItem = binding.viewPager.currentItem
                         var titleData: HomeTitleBean? = null
