@@ -233,7 +233,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
         findViewById<TextView>(R.id.tv_cz).setOnClickListener {
 
             for (index in rvScenic_adapter?.data?.indices!!) {
-                (rvScenic_adapter?.data?.get(index) as Menu_list?)?.setCheck(index == 0)
+                rvScenic_adapter?.data?.get(index)?.setCheck(index == 0)
             }
             rvScenic_adapter?.notifyDataSetChanged()
 
@@ -249,14 +249,14 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
         // mScenicCateDto.explain_type so the tab bar's second level shows the same choice.
         findViewById<TextView>(R.id.tv_qr).setOnClickListener {
             for (index in rvScenic_adapter?.data?.indices!!) {
-                if ((rvScenic_adapter?.data?.get(index) as Menu_list?)?.isCheck == true) {
-                    explain_type = (rvScenic_adapter?.data?.get(index) as Menu_list?)?.id!!
+                if (rvScenic_adapter?.data?.get(index)?.isCheck == true) {
+                    explain_type = rvScenic_adapter?.data?.get(index)?.id!!
                 }
             }
 
             for (i in mScenicCateDto?.explain_type?.indices!!) {
-                (mScenicCateDto?.explain_type?.get(i) as Menu_list?)?.setCheck(
-                    (mScenicCateDto?.explain_type?.get(i) as Menu_list?)?.id == explain_type
+                mScenicCateDto?.explain_type?.get(i)?.setCheck(
+                    mScenicCateDto?.explain_type?.get(i)?.id == explain_type
                 )
             }
             getListData()
@@ -319,9 +319,9 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
         mDestRecCityAdapter?.setOnItemClickListener { _, _, position ->
             crux = ""
             page = 1
-            city_id = (mDestRecCityAdapter?.data?.get(
+            city_id = mDestRecCityAdapter?.data?.get(
                 position
-            ) as Menu_list?)?.id!!
+            )?.id!!
             // The trailing space matches the label format set in initHeadData.
             findViewById<TextView>(R.id.tvCheckCity).text = mDestRecCityAdapter?.getData()?.get(position)?.title + " "
             getListData()
@@ -361,44 +361,44 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
         mScenicSpotTypeTwoAdapter?.setOnItemClickListener { _, _, position ->
             if (typelist[0].isCheck) {
                 typelist[0].setCheck(false)
-                explain_type = (mScenicSpotTypeTwoAdapter?.data?.get(
+                explain_type = mScenicSpotTypeTwoAdapter?.data?.get(
                     position
-                ) as Menu_list?)?.id!!
-                setPageTitle((mScenicSpotTypeTwoAdapter?.data?.get(position) as Menu_list?)?.title!!)
+                )?.id!!
+                setPageTitle(mScenicSpotTypeTwoAdapter?.data?.get(position)?.title!!)
                 for (i in mScenicCateDto?.explain_type?.indices!!) {
-                    (mScenicCateDto?.explain_type?.get(i) as Menu_list?)?.setCheck(
-                        (mScenicCateDto?.explain_type?.get(i) as Menu_list?)?.id == explain_type
+                    mScenicCateDto?.explain_type?.get(i)?.setCheck(
+                        mScenicCateDto?.explain_type?.get(i)?.id == explain_type
                     )
                 }
                 rvScenic_adapter?.setNewData(mScenicCateDto?.explain_type)
                 getexplain_cate_list(explain_type)
             } else if (typelist[1].isCheck) {
                 typelist[1].setCheck(false)
-                classification_id = (mScenicSpotTypeTwoAdapter?.data?.get(
+                classification_id = mScenicSpotTypeTwoAdapter?.data?.get(
                     position
-                ) as Menu_list?)?.id!!
+                )?.id!!
 
                 for (i in mScenicCateDto?.parent_cate?.indices!!) {
-                    (mScenicCateDto?.parent_cate?.get(i) as Menu_list?)?.setCheck(
-                        (mScenicCateDto?.parent_cate?.get(i) as Menu_list?)?.id == classification_id
+                    mScenicCateDto?.parent_cate?.get(i)?.setCheck(
+                        mScenicCateDto?.parent_cate?.get(i)?.id == classification_id
                     )
                 }
                 rvClass_adapter?.setNewData(mScenicCateDto?.parent_cate)
             } else if (typelist[2].isCheck) {
                 typelist[2].setCheck(false)
-                level_id = (mScenicSpotTypeTwoAdapter?.data?.get(position) as Menu_list?)?.id!!
+                level_id = mScenicSpotTypeTwoAdapter?.data?.get(position)?.id!!
                 for (i in mScenicCateDto?.level_type?.indices!!) {
-                    (mScenicCateDto?.level_type?.get(i) as Menu_list?)?.setCheck(
-                        (mScenicCateDto?.level_type?.get(i) as Menu_list?)?.id == level_id
+                    mScenicCateDto?.level_type?.get(i)?.setCheck(
+                        mScenicCateDto?.level_type?.get(i)?.id == level_id
                     )
                 }
                 rvLevel_adapter?.setNewData(mScenicCateDto?.level_type)
             } else if (typelist[3].isCheck) {
                 typelist[3].setCheck(false)
-                guide_id = (mScenicSpotTypeTwoAdapter?.data?.get(position) as Menu_list?)?.id!!
+                guide_id = mScenicSpotTypeTwoAdapter?.data?.get(position)?.id!!
                 for (i in mScenicCateDto?.nav_type?.indices!!) {
-                    (mScenicCateDto?.nav_type?.get(i) as Menu_list?)?.setCheck(
-                        (mScenicCateDto?.nav_type?.get(i) as Menu_list?)?.id == guide_id
+                    mScenicCateDto?.nav_type?.get(i)?.setCheck(
+                        mScenicCateDto?.nav_type?.get(i)?.id == guide_id
                     )
                 }
                 rvGuide_adapter?.setNewData(mScenicCateDto?.nav_type)
@@ -406,7 +406,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
 
             // Only one second-level entry stays checked.
             for (index in mScenicSpotTypeTwoAdapter?.data?.indices!!) {
-                (mScenicSpotTypeTwoAdapter?.data?.get(index) as Menu_list?)?.setCheck(position == index)
+                mScenicSpotTypeTwoAdapter?.data?.get(index)?.setCheck(position == index)
             }
             mScenicSpotTypeTwoAdapter?.notifyDataSetChanged()
             mSeenicSpotTypeAdapter?.notifyDataSetChanged()
@@ -464,18 +464,18 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
                         //TODO:列表传递跳转
                         if (fromTypeId != 0) {
                             for (index in mScenicCateDto?.explain_type?.indices!!) {
-                                if ((mScenicCateDto?.explain_type?.get(index) as Menu_list?) != null) {
-                                    if ((mScenicCateDto?.explain_type?.get(
+                                if (mScenicCateDto?.explain_type?.get(index) != null) {
+                                    if (mScenicCateDto?.explain_type?.get(
                                             index
-                                        ) as Menu_list?)?.id == fromTypeId
+                                        )?.id == fromTypeId
                                     ) {
                                         explain_type =
-                                            (mScenicCateDto?.explain_type?.get(index) as Menu_list?)?.id!!
-                                        (mScenicCateDto?.explain_type?.get(index) as Menu_list?)?.setCheck(true)
+                                            mScenicCateDto?.explain_type?.get(index)?.id!!
+                                        mScenicCateDto?.explain_type?.get(index)?.setCheck(true)
                                         setPageTitle(
-                                            (mScenicCateDto?.explain_type?.get(
+                                            mScenicCateDto?.explain_type?.get(
                                                 index
-                                            ) as Menu_list?)?.title!!
+                                            )?.title!!
                                         )
                                     }
                                 }
@@ -484,24 +484,24 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
                         } else {
                             if (explain_type != 0) {
                                 for (index in mScenicCateDto?.explain_type?.indices!!) {
-                                    if ((mScenicCateDto?.explain_type?.get(
+                                    if (mScenicCateDto?.explain_type?.get(
                                             index
-                                        ) as Menu_list?)?.id == explain_type
+                                        )?.id == explain_type
                                     ) {
-                                        (mScenicCateDto?.explain_type?.get(index) as Menu_list?)?.setCheck(true)
+                                        mScenicCateDto?.explain_type?.get(index)?.setCheck(true)
                                     } else {
-                                        (mScenicCateDto?.explain_type?.get(index) as Menu_list?)?.setCheck(false)
+                                        mScenicCateDto?.explain_type?.get(index)?.setCheck(false)
                                     }
                                 }
                             } else {
-                                (mScenicCateDto?.explain_type?.get(0) as Menu_list?)?.setCheck(true)
+                                mScenicCateDto?.explain_type?.get(0)?.setCheck(true)
                             }
 
                         }
 
-                        (mScenicCateDto?.parent_cate?.get(0) as Menu_list?)?.setCheck(true)
-                        (mScenicCateDto?.level_type?.get(0) as Menu_list?)?.setCheck(true)
-                        (mScenicCateDto?.nav_type?.get(0) as Menu_list?)?.setCheck(true)
+                        mScenicCateDto?.parent_cate?.get(0)?.setCheck(true)
+                        mScenicCateDto?.level_type?.get(0)?.setCheck(true)
+                        mScenicCateDto?.nav_type?.get(0)?.setCheck(true)
                     }
                     // The second level is always refilled with explain types here, whichever tab
                     // is open.
