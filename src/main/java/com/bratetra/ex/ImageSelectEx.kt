@@ -11,7 +11,7 @@ import com.calberel.smy_basemodule.widght.SmyGlideEngine
 /**
  * 选择头像 剪切
  */
-fun selectAvatarFromPictureSelector(activity: Activity,requestCode:Int=188,enableCrop:Boolean = true) {
+fun selectAvatarFromPictureSelector(activity: Activity,requestCode:Int=PictureConfig.CHOOSE_REQUEST,enableCrop:Boolean = true) {
         // Single-image picker with a 1:1 crop. The result comes back to the activity's
         // onActivityResult under requestCode, 188 by default. Activities that open several pickers
         // need distinct codes to tell the results apart.
@@ -41,7 +41,7 @@ fun selectAvatarFromPictureSelector(activity: Activity,requestCode:Int=188,enabl
 /**
  * 选择封面 剪切
  */
-fun selectCoverFromPictureSelector(activity: Activity,requestCode: Int = 188){
+fun selectCoverFromPictureSelector(activity: Activity,requestCode: Int = PictureConfig.CHOOSE_REQUEST){
       // Cover picker. Cropping is always on, and the aspect ratio is fixed at 375:215, about 1.74
       // wide for every 1 high.
       PictureSelector.create(activity)
@@ -87,7 +87,7 @@ fun selectCoverFromPictureSelector(activity: Activity,requestCode: Int = 188){
             .glideOverride(160, 160)// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
             .withAspectRatio(1, 1)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
             .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
-            .forResult(188)//设置作为标记的请求码
+            .forResult(PictureConfig.CHOOSE_REQUEST)//设置作为标记的请求码
     }
 
 //编辑器 更新图片
@@ -96,7 +96,7 @@ fun selectPictuteFromAvatarPictureSelector(
     selectList: List<LocalMedia>,
     maxSelectNum: Int = 9,
     minSelectNum: Int = 1,
-    requestCode: Int = 188
+    requestCode: Int = PictureConfig.CHOOSE_REQUEST
 ) {
     // Editor picker. Selection mode is fixed to SINGLE whatever maxSelectNum is, so the default of
     // 9 does not widen the selection. selectList is passed in as the already-selected media.
@@ -137,7 +137,7 @@ fun selectPictuteFromPictureSelector(
     list: List<LocalMedia>?,
     maxSelectNum: Int = 9,
     minSelectNum: Int = 1,
-    requestCode: Int = 188
+    requestCode: Int = PictureConfig.CHOOSE_REQUEST
 ) {
     // Multi-select picker for article images with no cropping. A null list is passed straight
     // through, the same value the other helpers use when nothing is preselected.
@@ -174,7 +174,7 @@ fun selectPictuteFromPictureSelector(
  */
 fun selectAllFromPictureSelector(
     activity: Activity, maxSelectNum: Int = 1,
-    requestCode: Int = 188, mediaType: Int = PictureMimeType.ofAll(),
+    requestCode: Int = PictureConfig.CHOOSE_REQUEST, mediaType: Int = PictureMimeType.ofAll(),
     isCamera: Boolean = true
 ) {
     // General picker. maxSelectNum decides the mode: 3 gives MULTIPLE, while 1, 0 or a negative
@@ -215,7 +215,7 @@ fun selectAllFromPictureSelector(
  */
 fun selectAllFromPictureSelector(
     activity: Activity,
-    requestCode: Int = 188,
+    requestCode: Int = PictureConfig.CHOOSE_REQUEST,
     mediaType: Int = PictureMimeType.ofAll(),
     isCamera: Boolean = true
 ) {
@@ -257,7 +257,7 @@ fun selectAllFromPictureSelector(
  */
 fun selectAllFromPictureSelector(
     activity: Activity,
-    requestCode: Int = 188,
+    requestCode: Int = PictureConfig.CHOOSE_REQUEST,
     mediaType: Int = PictureMimeType.ofAll(),
     mime: String,
     isCamera: Boolean = true
@@ -296,8 +296,8 @@ fun selectAllFromPictureSelector(
 }
 
 @JvmName("selectAvatarOf")
-fun Activity.selectAvatarFromPictureSelector(requestCode: Int = 188, enableCrop: Boolean = true) =
+fun Activity.selectAvatarFromPictureSelector(requestCode: Int = PictureConfig.CHOOSE_REQUEST, enableCrop: Boolean = true) =
     selectAvatarFromPictureSelector(this, requestCode, enableCrop)
 
 @JvmName("selectCoverOf")
-fun Activity.selectCoverFromPictureSelector(requestCode: Int = 188) = selectCoverFromPictureSelector(this, requestCode)
+fun Activity.selectCoverFromPictureSelector(requestCode: Int = PictureConfig.CHOOSE_REQUEST) = selectCoverFromPictureSelector(this, requestCode)
