@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.SdkVersionUtils
 import com.lxj.xpopup.XPopup
@@ -648,7 +649,7 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
             Log.i("onActivityResult", "selectList=" + toJson(selectList))
