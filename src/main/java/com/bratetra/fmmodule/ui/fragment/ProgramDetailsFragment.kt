@@ -643,8 +643,7 @@ class ProgramDetailsFragment : BaseFragmentEx<FragmentFmAlbumDetailsBinding, FmV
     }
 
     override fun getViewModel(): FmVIewModel {
-        var vm: FmVIewModel = ViewModelProvider(this, FmFactory.get(mContext))[FmVIewModel::class.java]
-        return vm
+        return ViewModelProvider(this, FmFactory.get(mContext))[FmVIewModel::class.java]
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
