@@ -71,12 +71,10 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
     override fun getBinding() = VideoDetailActivityBinding.inflate(layoutInflater)
     override fun initVariableId() = 0
     override fun getViewModel(): VideoVIewModel {
-        val viewModel =
-            ViewModelProvider(this,
+        return ViewModelProvider(this,
                 VideoFactory.get(mContext)).get(
                 VideoVIewModel::class.java
             )
-        return viewModel
     }
 
     override fun initView() {
