@@ -1093,8 +1093,7 @@ public class SharedPreference {
     public static long dayBetweenInMillis(long millis, long unscore_time) {
         // The divisor is 86,400,000 and still fits in an int. Division truncates toward zero:
         // 129,600,000 ms (1.5 days) gives 1, and -1.5 days gives -1.
-        long dayInMillis = (millis - unscore_time) / (1000 * 60 * 60 * 24);
-        return dayInMillis;
+        return (millis - unscore_time) / (1000 * 60 * 60 * 24);
     }
 
     public static boolean saveLastLoginType(Context context, int type) {
