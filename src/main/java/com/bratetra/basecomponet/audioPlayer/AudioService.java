@@ -170,9 +170,9 @@ public class AudioService extends Service {
      * Read-once flag: returns whether the last advance was automatic and clears it.
      */
     public static boolean consumeAutoTriggered() {
-        boolean b = autoTriggeredPlay;
+        boolean autoTriggered = autoTriggeredPlay;
         autoTriggeredPlay = false;
-        return b;
+        return autoTriggered;
     }
 
     @Override
@@ -203,7 +203,7 @@ public class AudioService extends Service {
         }
         speed=intent.getFloatExtra("speed",-1f);
         setSpeed_ID= intent.getStringExtra("id");
-        boolean anima = intent.getBooleanExtra("continuous",false);
+        boolean continuous = intent.getBooleanExtra("continuous",false);
         albumContinuous=intent.getBooleanExtra("album_continuous",true);
         Log.i("AudioService","albumContinuous=="+albumContinuous);
         if(playAction==null){
@@ -215,7 +215,7 @@ public class AudioService extends Service {
         // A speed of -1 means the intent carried none. A normal start request drops the scenic
         // list unless "continuous" is set. Speed-only requests keep the list.
         if (speed == -1) {
-            if (scenicAudioBeans != null && !anima) {
+            if (scenicAudioBeans != null && !continuous) {
                 scenicAudioBeans.clear();
             }
         }

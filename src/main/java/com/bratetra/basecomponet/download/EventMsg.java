@@ -69,8 +69,8 @@ public class EventMsg implements DownloadTask.OnDownloadListener {
                 return;
             }
             // Float arithmetic keeps the fraction: 300 of 800 bytes gives 37.5.
-            float a = (scenicZip.getLoadedFileLength()*100.f)/ scenicZip.getOriginalFileLength();
-            String progress = decimalFormat.format(a);
+            float percent = (scenicZip.getLoadedFileLength()*100.f)/ scenicZip.getOriginalFileLength();
+            String progress = decimalFormat.format(percent);
             // If parsing fails, the event is still posted, just without a progress value set here.
             try {
                 event.setProgress(Float.parseFloat(progress));

@@ -165,13 +165,13 @@ public class SPUtil {
 	}
 
 	//保存是否连续播放标志
-	public static boolean saveContinuouslyPlay(final Context context, boolean b,int level) {
+	public static boolean saveContinuouslyPlay(final Context context, boolean continuous,int level) {
 		// Stored in USER_INFORMATION despite the APP_ key prefix.
 		SharedPreferences sharedPrefs = context.getSharedPreferences(USER_INFORMATION, Context.MODE_APPEND);
 		SharedPreferences.Editor editor = sharedPrefs.edit();
 		// The key is "continuouslyPlay" followed by level. For example, level 2 gives
 		// "continuouslyPlay2", so each level has its own flag.
-		editor.putBoolean(APP_INFOR_CONTINUOUSLY_PLAY+level, b);
+		editor.putBoolean(APP_INFOR_CONTINUOUSLY_PLAY+level, continuous);
 		return editor.commit();
 	}
 

@@ -1040,11 +1040,11 @@ public class SharedPreference {
                 long unscore_time = getUnScoreTime(context);
                 // Zero is the default for "never recorded", so no window applies then.
                 if (unscore_time != 0) {
-                    long dayInMillis = dayBetweenInMillis(System.currentTimeMillis(), unscore_time);
+                    long days = daysBetween(System.currentTimeMillis(), unscore_time);
                     // An unscore time 10 days ago gives 10 and returns true, while 15 or more days
                     // gives false. A recorded time in the future gives a negative count, which
                     // also returns true.
-                    if (dayInMillis < 15) {
+                    if (days < 15) {
                         return true;
                     }
                 }
@@ -1088,9 +1088,9 @@ public class SharedPreference {
     }
 
     /**
-     * Despite the name, this returns whole days, not milliseconds.
+     * Returns whole days, not milliseconds.
      */
-    public static long dayBetweenInMillis(long millis, long unscore_time) {
+    public static long daysBetween(long millis, long unscore_time) {
         // The divisor is 86,400,000 and still fits in an int. Division truncates toward zero:
         // 129,600,000 ms (1.5 days) gives 1, and -1.5 days gives -1.
         return (millis - unscore_time) / (1000 * 60 * 60 * 24);
