@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_comlibrary.json.GsonUtil;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
@@ -210,7 +211,7 @@ public class AudioService extends Service {
             playAction="";
         }
         if(albumContinuous){
-            EventBus.getDefault().post(new MessageEvent(10031));
+            EventBus.getDefault().post(new MessageEvent(EventIds.App.STOP_TTS_PLAY));
         }
         // A speed of -1 means the intent carried none. A normal start request drops the scenic
         // list unless "continuous" is set. Speed-only requests keep the list.
@@ -232,7 +233,7 @@ public class AudioService extends Service {
             Log.i("AudioService","onStartCommand speed ="+speed);
             Log.i("AudioService","onStartCommand playAction ="+playAction);
             if(playAction.equals("play")||playAction.equals("toggle")){
-                EventBus.getDefault().post(new MessageEvent(10031));
+                EventBus.getDefault().post(new MessageEvent(EventIds.App.STOP_TTS_PLAY));
             }
             if(speed!=-1){
                 setPlaySpeed(speed);
@@ -247,12 +248,12 @@ public class AudioService extends Service {
             }
         }
         if(playAction.equals("pre")){
-            EventBus.getDefault().post(new MessageEvent(10031));
+            EventBus.getDefault().post(new MessageEvent(EventIds.App.STOP_TTS_PLAY));
             preNextAudio(false,"pre");
             return super.onStartCommand(intent, flags, startId);
         }
         if(playAction.equals("next")){
-            EventBus.getDefault().post(new MessageEvent(10031));
+            EventBus.getDefault().post(new MessageEvent(EventIds.App.STOP_TTS_PLAY));
             preNextAudio(false,"next");
             return super.onStartCommand(intent, flags, startId);
         }
@@ -273,7 +274,7 @@ public class AudioService extends Service {
                 explainAudioBean = intent.getParcelableExtra(KEY_AUDIO_TO_BE_PLAYED);
                 Log.i("AudioService","ok explainAudioBean=="+new Gson().toJson(explainAudioBean));
                 cur_audio = explainAudioBean;
-                EventBus.getDefault().post(new MessageEvent(10031));
+                EventBus.getDefault().post(new MessageEvent(EventIds.App.STOP_TTS_PLAY));
             }
         }
         boolean isFromMediaButton = intent.getBooleanExtra("serial_play_change",false);
@@ -301,7 +302,7 @@ public class AudioService extends Service {
                 }
                 return super.onStartCommand(intent, flags, startId);
             }else{
-                EventBus.getDefault().post(new MessageEvent(10031));
+                EventBus.getDefault().post(new MessageEvent(EventIds.App.STOP_TTS_PLAY));
             }
             // "toggle" keeps the audio already selected. Any other action restarts from the first
             // scenic entry.
