@@ -336,10 +336,10 @@ class GoldSayLecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageG
         binding.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(p0: TabLayout.Tab?) {}
             override fun onTabUnselected(p0: TabLayout.Tab?) {}
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.let {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let {
                     updateTabView(it.position)
-                    binding.vp.currentItem = p0.position
+                    binding.vp.currentItem = tab.position
                 }
             }
         })
@@ -353,10 +353,10 @@ class GoldSayLecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageG
                 "verticalOffset=$verticalOffset"
             )
             //随滚动改变顶部栏透明度
-            var i1 = abs(verticalOffset).toFloat()
+            var offset = abs(verticalOffset).toFloat()
             // Header opacity grows with collapse: an offset of -50 gives 0.25 and -200 gives full
             // opacity.
-            var alpha = i1 / 200
+            var alpha = offset / 200
             binding.clTop.alpha = alpha
         })
         binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
