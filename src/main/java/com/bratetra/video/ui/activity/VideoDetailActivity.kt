@@ -447,9 +447,9 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             this.webSta = 0;
         }
         findViewById<TextView>(R.id.tvZk).visibility = View.VISIBLE
-        val wm1: WindowManager =
+        val wm: WindowManager =
             getWindowManager();
-        val width1: Int = wm1.getDefaultDisplay().getWidth()
+        val width: Int = wm.getDefaultDisplay().getWidth()
         val params: ConstraintLayout.LayoutParams
         var strtvZk: String
         var drawable: Drawable
@@ -459,7 +459,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             webSta = 0
             drawable = getResources().getDrawable(R.mipmap.icon_yellow_sq)
             strtvZk = "收起"
-            params = ConstraintLayout.LayoutParams(width1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            params = ConstraintLayout.LayoutParams(width, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         } else {
             drawable = this.getResources().getDrawable(R.mipmap.icon_yellow_zk)
             webSta = 1
@@ -467,7 +467,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             // 1000px content with a 200px minimum gives (5 - 1) * 200 / 10 = 80, shown as "剩余80%".
             strtvZk =
                 "剩余" + ((webviewheight / webviewminheight - 1) * webviewminheight / (webviewheight / 100)).toInt() + "%，继续阅读"
-            params = ConstraintLayout.LayoutParams(width1, webviewminheight.toInt())
+            params = ConstraintLayout.LayoutParams(width, webviewminheight.toInt())
         }
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         findViewById<TextView>(R.id.tvZk).setCompoundDrawables(null, null, drawable, null);
@@ -478,11 +478,11 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
     }
 
     fun resWebview() {
-        val wm1: WindowManager =
+        val wm: WindowManager =
             getWindowManager();
-        val width1: Int = wm1.getDefaultDisplay().getWidth()
+        val width: Int = wm.getDefaultDisplay().getWidth()
         val params: ConstraintLayout.LayoutParams
-            params = ConstraintLayout.LayoutParams(width1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            params = ConstraintLayout.LayoutParams(width, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         findViewById<WebView>(R.id.webView).setLayoutParams(params)
     }
 
