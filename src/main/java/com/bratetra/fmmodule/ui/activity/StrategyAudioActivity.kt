@@ -88,10 +88,10 @@ class StrategyAudioActivity : BaseActivityEx<ActivityStrategyAudioBinding, FmVIe
             binding.ivDownload.setImageResource(R.mipmap.icon_strategy_download_white)
         }
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, i: Int, b: Boolean) {
+            override fun onProgressChanged(p0: SeekBar?, percent: Int, fromUser: Boolean) {
                 // Only drags by the user seek the player, so progress set from playback events
                 // does not cause a seek back.
-                if (b) {
+                if (fromUser) {
                     val player = AudioService.mMediaPlayer
                     if (player == null) {
                         binding.seekbar.progress = 0
@@ -101,14 +101,14 @@ class StrategyAudioActivity : BaseActivityEx<ActivityStrategyAudioBinding, FmVIe
                     // The math treats the seek bar value as a percentage of the duration: at 40
                     // with a 180000 ms track it seeks to 72000 ms, and the label then shows
                     // "01:12".
-                    val currentPosition = (i / 100.0f * player.getDuration()).toLong()
+                    val currentPosition = (percent / 100.0f * player.getDuration()).toLong()
                     AudioService.mMediaPlayer.seekTo(currentPosition)
                     val progress = formatProgress(currentPosition / 1000)
                     binding.tvDuration.text = progress
                     binding.tvBigDuration.text = progress
                 }
                 // The preview bar mirrors every change, both user and programmatic.
-                binding.seekbarPre.progress = i
+                binding.seekbarPre.progress = percent
             }
 
             override fun onStartTrackingTouch(p0: SeekBar?) {
