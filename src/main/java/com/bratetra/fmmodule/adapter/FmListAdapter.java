@@ -73,8 +73,7 @@ public class FmListAdapter extends RecyclerView.Adapter<FmListAdapter.FmListView
         if (mFmAlbumItemBean!=null){
             List<FmAudioItemBean> audios=mFmAlbumItemBean.audios;
             if (audios!=null){
-                FmAudioItemBean f=audios.get(position);
-                holder.contentView.setData(f);
+                holder.contentView.setData(audios.get(position));
             }
         }
     }
