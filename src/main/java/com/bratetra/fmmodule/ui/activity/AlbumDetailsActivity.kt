@@ -118,7 +118,7 @@ class AlbumDetailsActivity : BaseActivityEx<FmAlbumDetailsBinding, FmVIewModel>(
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     skeletonScreen.hide()
-                    it.data?.let { it1 -> loadData(it1) }
+                    it.data?.let { album -> loadData(album) }
                 }
                 Resource.Status.ERROR -> {
                     skeletonScreen.hide()
@@ -143,7 +143,7 @@ class AlbumDetailsActivity : BaseActivityEx<FmAlbumDetailsBinding, FmVIewModel>(
                 AudioService.isVips = it.is_vr_vip == 1
                 // Each VIP result reloads the album, so loadData passes the new VIP state to the
                 // list adapter.
-                id?.let { it1 -> viewModel.getAlbumDetail(it1) }
+                id?.let { albumId -> viewModel.getAlbumDetail(albumId) }
             }
         })
 

@@ -132,11 +132,11 @@ class StrategyAudioDownloadActivity :
                 binding.cbQx.setImageResource(R.mipmap.icon_select1)
             } else {
                 for (i in 0..mAudioList.size - 1) {
-                    val get = mAudioList.get(i)
+                    val item = mAudioList.get(i)
                     // "Select all" checks only rows whose download status is 2. That is the status
                     // updateStatus gives rows that have no ScenicZipDao record, so other rows end
                     // up unchecked.
-                    get.setCheck(get.getDownloadStatus() == 2)
+                    item.setCheck(item.getDownloadStatus() == 2)
                 }
                 binding.cbQx.setImageResource(R.mipmap.icon_select2)
             }
@@ -319,14 +319,14 @@ class StrategyAudioDownloadActivity :
     private fun setDownloadButton() {
         var count = 0
         if (mAudioList.size > 0) {
-            var tr = 0f
+            var totalMb = 0f
             // Sums the converted sizes of checked rows only. For example, checked rows converting
-            // to 1.5 and 2.0 give tr = 3.5, shown through DataUtil.roundFloat.
+            // to 1.5 and 2.0 give totalMb = 3.5, shown through DataUtil.roundFloat.
             for (i in 0..mAudioList.size - 1) {
                 if (mAudioList.get(i).isCheck()) {
                     count++
-                    var j = DataUtil.bToMb(mAudioList.get(i).audio_size, "")
-                    tr += j.toFloat()
+                    var sizeMb = DataUtil.bToMb(mAudioList.get(i).audio_size, "")
+                    totalMb += sizeMb.toFloat()
                 }
             }
             if (count > 0) {
@@ -340,7 +340,7 @@ class StrategyAudioDownloadActivity :
                 binding.tvDownload.setBackgroundResource(R.drawable.shape_corner22_800ad388)
             }
             // This is also shown when nothing is checked, with a total of 0.
-            binding.tvDownload.text = "立即下载(" + DataUtil.roundFloat(tr) + " M)"
+            binding.tvDownload.text = "立即下载(" + DataUtil.roundFloat(totalMb) + " M)"
         } else {
             binding.tvDownload.text = "立即下载"
             binding.tvDownload.setBackgroundResource(R.drawable.shape_corner22_800ad388)
