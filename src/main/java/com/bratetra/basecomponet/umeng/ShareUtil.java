@@ -42,8 +42,8 @@ public class ShareUtil {
      * platform 为 H5 给出的名字："wechat"、"moments"、"qq"、"weibo"
      */
     public static void shareUrl(Activity activity, String type, String platform, String title, String url, String content, String logo) {
-        int p = "moments".equals(platform) ? WECHAT_MOMENTS : "qq".equals(platform) ? QQ : "weibo".equals(platform) ? WEIBO : WECHAT;
-        shareUrl(activity, type, p, title, url, content, logo);
+        int platformCode = "moments".equals(platform) ? WECHAT_MOMENTS : "qq".equals(platform) ? QQ : "weibo".equals(platform) ? WEIBO : WECHAT;
+        shareUrl(activity, type, platformCode, title, url, content, logo);
     }
 
     /**

@@ -185,12 +185,12 @@ public class GuideModePopupWindow extends PopupWindow {
     public void show(boolean show_vr) {
 
         int w = 164;
-        int wi_1 = DisplayUtil.dip2px(context, (w + 58));
+        int defaultOffset = DisplayUtil.dip2px(context, (w + 58));
         int step = DisplayUtil.dip2px(context, 44);
         step = -step;
 
 
-        int offx = -wi_1;
+        int offx = -defaultOffset;
 
         if (show_vr) {
             layout_vr.setVisibility(View.VISIBLE);
