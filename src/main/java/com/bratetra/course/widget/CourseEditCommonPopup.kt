@@ -61,17 +61,17 @@ class CourseEditCommonPopup(context: Context) : BottomPopupView(context) {
         })
 
         tv_send_new?.setOnClickListener { /** 点击发送按钮 */
-            var sstr = et_comment!!.text.toString()
+            var comment = et_comment!!.text.toString()
             var first = 0
-            var end = sstr.length - 1
+            var end = comment.length - 1
             var isFirst = false
             // Skips characters <= ' ' at both ends, like String.trim. For example, "  hi \n"
             // becomes "hi". For blank input, first passes end and the result is empty.
             while (first <= end) {
                 val c: Char = if (isFirst == false) {
-                    sstr[first]
+                    comment[first]
                 } else {
-                    sstr[end]
+                    comment[end]
                 }
                 if (!isFirst) {
                     if (c <= ' ') {
@@ -87,16 +87,16 @@ class CourseEditCommonPopup(context: Context) : BottomPopupView(context) {
                     }
                 }
             }
-            sstr = sstr.subSequence(first, end + 1).toString()
+            comment = comment.subSequence(first, end + 1).toString()
             var scount = ratingBar?.getStarCount().toString() + ""
             // A zero-star rating is sent as "5", matching the default set below.
             if (scount.equals("0")) {
                 scount = "5"
             }
-            if (TextUtils.isEmpty(sstr)) {
+            if (TextUtils.isEmpty(comment)) {
                 ToastUtil.showTextToas(context, "内容不能为空")
             } else {
-                onSend?.invoke(sstr, scount)
+                onSend?.invoke(comment, scount)
                 // The field is cleared after sending but the popup stays open.
                 et_comment?.setText("")
 

@@ -173,9 +173,9 @@ class GoldSayGuiderPersonalPageActivity :
                     shareInfoAll = it?.data?.share_info
                     // Each fragment gets its argument only when its field is non-null. The FM
                     // fragment receives nothing from this response.
-                    it?.data?.tour_video?.let { it1 -> mGuiderVideoFragment.passArgument(it1) }
-                    it?.data?.guide?.let { it1 -> mGuiderScenicFragment.passArgument(it1) }
-                    it?.data?.appointment?.let { it1 -> mGuiderOfflineFragment.passArgument(it1) }
+                    it?.data?.tour_video?.let { videos -> mGuiderVideoFragment.passArgument(videos) }
+                    it?.data?.guide?.let { scenics -> mGuiderScenicFragment.passArgument(scenics) }
+                    it?.data?.appointment?.let { appointments -> mGuiderOfflineFragment.passArgument(appointments) }
                 }
                 else -> {}
             }

@@ -121,7 +121,7 @@ class RankListActivity : BaseActivityEx<CourseActivityRankListBinding, CourseVIe
                     if (it.status == Resource.Status.SUCCESS) {
                         Log.i("RankListActivity", "getAuthorRankList");
                         it?.data?.let {
-                            it.items?.let { it1 -> initGuider(it1) }
+                            it.items?.let { guiders -> initGuider(guiders) }
                             it.title?.let { findViewById<TextView>(R.id.tv_title).text = it }
                             it.short_brief?.let { findViewById<TextView>(R.id.tv_desc).text = it }
                             it.img_url?.let { GlideWrapper.loadImage(it, findViewById<ImageView>(R.id.iv_bg)) }
