@@ -979,8 +979,8 @@ fun Context.unZPCompress(data: String?): String? {
     if (data.isNullOrEmpty()) return null
     return try {
         val byte = Base64.decode(data, Base64.DEFAULT)
-        val bArr: ByteArray = GZipUtil.decompress(byte)
-        String(bArr)
+        val decompressed: ByteArray = GZipUtil.decompress(byte)
+        String(decompressed)
     } catch (e: Exception) {
         null
     }
