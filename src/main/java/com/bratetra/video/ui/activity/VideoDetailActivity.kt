@@ -205,7 +205,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
 
     private fun share() {
         if (this.shareInfoAll != null) {
-            val shareDialog2 = ShareDialog(
+            val shareDialog = ShareDialog(
                 this,
                 301,
                 getString(R.string.course_share_title),
@@ -213,8 +213,8 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
                 "",
                 ""
             )
-            shareDialog2.setShareInfoAll(this.shareInfoAll)
-            shareDialog2.show()
+            shareDialog.setShareInfoAll(this.shareInfoAll)
+            shareDialog.show()
         }
     }
 
@@ -308,7 +308,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
         getViewModel().getCommentList.observe(this, Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    it.data?.let { it1 ->loadComment(it1)}
+                    it.data?.let { comments ->loadComment(comments)}
                 }
                 else -> {}
             }

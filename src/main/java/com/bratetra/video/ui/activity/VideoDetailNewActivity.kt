@@ -390,8 +390,8 @@ class VideoDetailNewActivity  : BaseActivityEx<VideoDetailActivityBinding, Video
         })
         viewModel.getCommentList.observe(this, Observer {
             if (it.status == Resource.Status.SUCCESS) {
-                it.data?.let { it1 ->
-                    loadComment(it1)
+                it.data?.let { comments ->
+                    loadComment(comments)
                 }
             }
         })
