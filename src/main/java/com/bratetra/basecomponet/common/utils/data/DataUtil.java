@@ -11,7 +11,7 @@ public class DataUtil {
 
         // Bytes to MB; values above 1024 MB switch to GB and replace suf with " G". For example,
         // 1610612736 bytes is 1536 MB, giving "1.50 G". Exactly 1024 MB stays in MB.
-        float fileSizeLong = (float) (size / 1024f / 1024f);
+        float fileSizeLong = size / 1024f / 1024f;
         if (fileSizeLong > 1024) {
             fileSizeLong = fileSizeLong / 1024f;
             suf = " G";
@@ -35,7 +35,7 @@ public class DataUtil {
      */
     public static String bToGbMb(float size, String suf)
     {
-        float fileSizeLong = (float) (size / 1024f / 1024f);
+        float fileSizeLong = size / 1024f / 1024f;
         if (fileSizeLong > 1024) {
             fileSizeLong = fileSizeLong / 1024f;
             suf = " G";
