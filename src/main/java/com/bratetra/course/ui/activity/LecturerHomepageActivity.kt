@@ -76,7 +76,7 @@ class LecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageBinding,
                 Resource.Status.SUCCESS->{
                     LoadingDialog.DDismiss()
                     it.data?.let {bean->
-                        (bean as GuiderInfoBean).let {
+                        bean.let {
                             mGuiderInfoBean = it
                             updateData(it)
                         }

@@ -151,7 +151,7 @@ public class JJYDialogFragment extends BottomSheetDialogFragment {
      * 640 - 100 = 1180.
      */
     public static int getScreenHeight() {
-        return (int) (BaseApplicationOld.height - BaseApplicationOld.height / 3 - 100 );
+        return BaseApplicationOld.height - BaseApplicationOld.height / 3 - 100;
     }
 
     @Override
