@@ -729,7 +729,7 @@ fun applyPermission(
 
             // 存储权限被拒绝但读权限已授予时，仍执行下一步操作
             if (spName == "permiss_storage"
-                    && XPermission.checkPermission(mC as Activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    && XPermission.checkPermission(mC, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 SPUtils.getInstance().put(spName, false)
                 onOk?.invoke()
                 return
