@@ -128,7 +128,7 @@ class FmClassActivity : BaseActivityEx<FmFlBinding, FmVIewModel>(),
         viewModel.getFmFl.observe(this, { t ->
             when (t.status) {
                 Resource.Status.SUCCESS -> {
-                    mFmFlDto = t?.data as FmFlDto?
+                    mFmFlDto = t?.data
                     if (type < mFmFlDto?.type_list?.size!!) {
                         mFmFlDto?.type_list?.get(type)?.apply {
                             this.isCheck = true
