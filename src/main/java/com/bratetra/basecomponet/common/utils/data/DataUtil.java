@@ -11,15 +11,15 @@ public class DataUtil {
 
         // Bytes to MB; values above 1024 MB switch to GB and replace suf with " G". For example,
         // 1610612736 bytes is 1536 MB, giving "1.50 G". Exactly 1024 MB stays in MB.
-        float fileSizeLong = size / 1024f / 1024f;
-        if (fileSizeLong > 1024) {
-            fileSizeLong = fileSizeLong / 1024f;
+        float fileSize = size / 1024f / 1024f;
+        if (fileSize > 1024) {
+            fileSize = fileSize / 1024f;
             suf = " G";
         }
 
         // DecimalFormat uses the default locale, so the decimal separator may be a comma.
         DecimalFormat df = new DecimalFormat("0.00");
-        String fileSizeString = df.format(fileSizeLong);
+        String fileSizeString = df.format(fileSize);
 
         return fileSizeString + suf;
 
@@ -35,14 +35,14 @@ public class DataUtil {
      */
     public static String bToGbMb(float size, String suf)
     {
-        float fileSizeLong = size / 1024f / 1024f;
-        if (fileSizeLong > 1024) {
-            fileSizeLong = fileSizeLong / 1024f;
+        float fileSize = size / 1024f / 1024f;
+        if (fileSize > 1024) {
+            fileSize = fileSize / 1024f;
             suf = " G";
         }
 
         DecimalFormat df = new DecimalFormat("0.0");
-        String fileSizeString = df.format(fileSizeLong);
+        String fileSizeString = df.format(fileSize);
 
         return fileSizeString + suf;
     }
