@@ -2,6 +2,7 @@ package com.bratetra.course.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -110,7 +111,7 @@ public class JJYDialogFragment extends BottomSheetDialogFragment {
         // the inflated layout's own background show. The dialog window only holds this view once
         // started.
         View bottomSheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
-        bottomSheet.setBackgroundDrawable(new ColorDrawable(0));
+        bottomSheet.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
