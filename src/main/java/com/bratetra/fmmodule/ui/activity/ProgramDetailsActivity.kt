@@ -57,14 +57,14 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsNewBinding, FmVIew
 
         initTabData()
         viewModel.getAudioDetail.observe(this, Observer {
-            it?.let { r ->
-                r.data?.let { g ->
-                    dFmProgramDto = g
+            it?.let { resource ->
+                resource.data?.let { program ->
+                    dFmProgramDto = program
                     // The casts depend on initTabData adding ProgramDetailsFragment at index 0 and
                     // ProgramRecommendFragment at index 1. Reordering the tabs breaks them.
                     if (fragmentLists.size > 0) {
-                        (fragmentLists[0] as ProgramDetailsFragment).refreshData(g)
-                        (fragmentLists[1] as ProgramRecommendFragment).refreshData(g)
+                        (fragmentLists[0] as ProgramDetailsFragment).refreshData(program)
+                        (fragmentLists[1] as ProgramRecommendFragment).refreshData(program)
                     }
                 }
             }

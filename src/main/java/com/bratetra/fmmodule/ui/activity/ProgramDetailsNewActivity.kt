@@ -68,14 +68,14 @@ class ProgramDetailsNewActivity : BaseActivityEx<FmProgramDetailsNewBinding, FmV
 
         initTabData()
         viewModel.getAudioDetail.observe(this, Observer {
-            it?.let { r ->
-                r.data?.let { g ->
-                    mFmProgramDto = g
+            it?.let { resource ->
+                resource.data?.let { program ->
+                    mFmProgramDto = program
                     // The casts depend on initTabData putting ProgramDetailsFragment at 0 and
                     // ProgramRecommendFragment at 1.
                     if (fragmentLists.size > 0) {
-                        (fragmentLists[0] as ProgramDetailsFragment).refreshData(g)
-                        (fragmentLists[1] as ProgramRecommendFragment).refreshData(g)
+                        (fragmentLists[0] as ProgramDetailsFragment).refreshData(program)
+                        (fragmentLists[1] as ProgramRecommendFragment).refreshData(program)
                     }
                 }
             }

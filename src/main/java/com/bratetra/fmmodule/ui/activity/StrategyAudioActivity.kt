@@ -323,12 +323,12 @@ class StrategyAudioActivity : BaseActivityEx<ActivityStrategyAudioBinding, FmVIe
         mSpeedDialog = SmySpeedDialog(this, current_index)
 
         // Only an actual change of selection updates the label, the player and the stored speed.
-        mSpeedDialog?.onSpeedAction = { si, s ->
-            if (current_index!=si) {
-                current_index = si
-                binding.tvSpeed.text = "X" + s
+        mSpeedDialog?.onSpeedAction = { index, speedLabel ->
+            if (current_index!=index) {
+                current_index = index
+                binding.tvSpeed.text = "X" + speedLabel
                 // A null speed label falls back to 1x.
-                cur_speed = s?.toFloat() ?: 1f
+                cur_speed = speedLabel?.toFloat() ?: 1f
 
                 AudioPlayManager.setStrategyAudioSpeed(this, cur_speed, id.toInt().toString())
                 SPUtil.saveStrategyContinuouslyPlaySpeed(this, cur_speed)
