@@ -295,8 +295,8 @@ class LecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageBinding,
 
     private fun share() {
         // Sharing does nothing until the detail has loaded and carries share_info.
-        mGuiderInfoBean?.let { s ->
-            s.share_info?.let {
+        mGuiderInfoBean?.let { guider ->
+            guider.share_info?.let {
                 val dialog = ShareDialog(this, 301, getString(R.string.course_share_title), "", "", "")
                 dialog.setShareInfoAll(it)
                 dialog.show()
