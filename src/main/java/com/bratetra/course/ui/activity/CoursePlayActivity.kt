@@ -937,12 +937,12 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
         for (bean in courseBeans!!) {
             bean.chapter.forEach { // 每个目录下的章节
                 num++
-                var p =
+                var percent =
                     if (VideoMMKV.get().getCourseCompleted(it.getMedia_url()) == "100") 100 else JZUtils.getSavedProgressPercent(
                         this,
                         it.getMedia_url()
                     ).toInt()
-                sum += p.toFloat()
+                sum += percent.toFloat()
 
             }
         }

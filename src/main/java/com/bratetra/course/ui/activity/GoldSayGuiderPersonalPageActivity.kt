@@ -161,11 +161,11 @@ class GoldSayGuiderPersonalPageActivity :
                     // The listener captures this response, so the certification JSON is built at
                     // click time from the latest SUCCESS that set it.
                     layout_badge.setOnClickListener { _ ->
-                        val ary = it?.data?.certifications?.toJson()
+                        val certificationsJson = it?.data?.certifications?.toJson()
 
                         ARouter.getInstance()
                             .build("/User/path/GuideCertificationActivity")
-                            .withString("pics", ary)
+                            .withString("pics", certificationsJson)
                             .navigation()
                     }
 

@@ -436,14 +436,14 @@ class GoldSayLecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageG
             }
             val selectMediaList = ArrayList<LocalMedia>()
             mTouristInfoBean?.certifications?.forEach {
-                val medl = LocalMedia()
+                val media = LocalMedia()
                 // The same URL fills every path field so the preview can load it whatever path it
                 // reads; the preview opens at the first certificate.
-                medl.path = it.pic_url
-                medl.compressPath = it.pic_url
-                medl.realPath = it.pic_url
-                medl.originalPath = it.pic_url
-                selectMediaList.add(medl)
+                media.path = it.pic_url
+                media.compressPath = it.pic_url
+                media.realPath = it.pic_url
+                media.originalPath = it.pic_url
+                selectMediaList.add(media)
             }
             PictureSelector.create(this@GoldSayLecturerHomepageActivity)
                 .setPictureStyle(null)
