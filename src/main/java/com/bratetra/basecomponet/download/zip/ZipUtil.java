@@ -235,9 +235,9 @@ public class ZipUtil {
                     // The source archive is deleted only when its name ends with secret.zip and
                     // every entry succeeded.
                     if (zipFile.getAbsolutePath().endsWith("secret.zip")) {
-                        File file2 = new File(zipFile.getAbsolutePath());
-                        if (file2.exists()) {
-                            file2.delete();
+                        File archive = new File(zipFile.getAbsolutePath());
+                        if (archive.exists()) {
+                            archive.delete();
                         }
                     }
                 }
