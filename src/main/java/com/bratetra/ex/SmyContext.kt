@@ -1316,10 +1316,10 @@ fun Activity.publishNote(cityId: String?, cityName: String?, isAncientBuildings:
             imageTextOut.invoke()
         } else {
             //未保存笔记，是否继续编辑：继续编辑&发布新的笔记
-            val imageTextNoteCancel1 = PublishNoteFirstAction(
+            val imageTextNoteCancel = PublishNoteFirstAction(
                 this, contentRef, idRef, nameRef, isAncientBuildings, selectDestinationPopup
             )
-            val imageTextNoteConfirm1 = PublishNoteConfirmAction(isAncientBuildings, imageTextOut)
+            val imageTextNoteConfirm = PublishNoteConfirmAction(isAncientBuildings, imageTextOut)
             this.showDialogTip(
                 title = "温馨提示",
                 message = "您有未编辑完成的笔记，是否继续编辑原内容?",
@@ -1327,8 +1327,8 @@ fun Activity.publishNote(cityId: String?, cityName: String?, isAncientBuildings:
                 cancelText = "继续编辑",
                 showCancel = true,
                 showConfirm = true,
-                onCancel = imageTextNoteCancel1,
-                onConfirm = imageTextNoteConfirm1
+                onCancel = imageTextNoteCancel,
+                onConfirm = imageTextNoteConfirm
             )
         }
 
