@@ -211,14 +211,14 @@ public class AudioPlayButtonNew extends RelativeLayout {
     private void initView(Context context) {
         //获取父布局的子view
         LayoutInflater.from(context).inflate(R.layout.layout_audio_manager_new, this, true);
-        mGifView = (GifView) findViewById(R.id.gif_dling);
+        mGifView = findViewById(R.id.gif_dling);
         mGifView.setMovieResource(R.mipmap.loading);
-        audioPic = (AutoRotateImageView) findViewById(R.id.iv_audio_pic);
+        audioPic = findViewById(R.id.iv_audio_pic);
         audioPic.setImageResource(R.mipmap.logo_oval);
-        stateIcon = (ImageView) findViewById(R.id.iv_start_btn);
-        iv_list_btn = (ImageView) findViewById(R.id.iv_list_btn);
-        iv_mb = (ImageView) findViewById(R.id.iv_mb);
-        progressBar = (RoundProgressBar) findViewById(R.id.round_progress_bar);
+        stateIcon = findViewById(R.id.iv_start_btn);
+        iv_list_btn = findViewById(R.id.iv_list_btn);
+        iv_mb = findViewById(R.id.iv_mb);
+        progressBar = findViewById(R.id.round_progress_bar);
 
         // Called from the constructors, so btnType already holds the attribute value here.
         if(btnType == 1){

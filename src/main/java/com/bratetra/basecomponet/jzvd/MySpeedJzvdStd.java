@@ -135,9 +135,9 @@ public class MySpeedJzvdStd extends JzvdStd {
     public void init(Context context) {
         super.init(context);
         mSpeedAdapter = new VideoSpeedAdapter();
-        mSpeedRv = (RecyclerView) findViewById(R.id.rv_speed);
-        mSpeedLl = (LinearLayout) findViewById(R.id.ll_speed);
-        tvSpeed = (TextView) findViewById(R.id.tv_speed);
+        mSpeedRv = findViewById(R.id.rv_speed);
+        mSpeedLl = findViewById(R.id.ll_speed);
+        tvSpeed = findViewById(R.id.tv_speed);
         mSpeedRv.setAdapter(mSpeedAdapter);
         initSpeed();
         // Tapping an entry applies it, hides the panel and persists the position as the new

@@ -73,9 +73,9 @@ public class MyVideoJzvdStd extends JzvdStd {
 
         // These ids must exist in the layout from getLayoutId, or the setOnClickListener and
         // setMovieResource calls below throw NullPointerException.
-        loading_layout = (LinearLayout) findViewById(R.id.loading_layout);
-        ll_liuliang = (LinearLayout) findViewById(R.id.ll_liuliang);
-        tv_continue = (TextView) findViewById(R.id.tv_continue);
+        loading_layout = findViewById(R.id.loading_layout);
+        ll_liuliang = findViewById(R.id.ll_liuliang);
+        tv_continue = findViewById(R.id.tv_continue);
         tv_continue.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class MyVideoJzvdStd extends JzvdStd {
             }
         });
 
-        mGifView = (GifView) findViewById(R.id.gif_dling);
+        mGifView = findViewById(R.id.gif_dling);
         mGifView.setMovieResource(R.mipmap.loading);
 
         //点击缩略图时按点击画面处理

@@ -94,8 +94,8 @@ public class LoadingDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 
 		setContentView((R.layout.dialog_loading));
-		ImageView imageView = (ImageView) findViewById(R.id.iv_anima);
-		tvContent = (TextView) findViewById(R.id.tv_content);
+		ImageView imageView = findViewById(R.id.iv_anima);
+		tvContent = findViewById(R.id.tv_content);
 		animation = (AnimationDrawable) imageView.getBackground();
 		animation.start();
 		// An empty text keeps the label from the layout.

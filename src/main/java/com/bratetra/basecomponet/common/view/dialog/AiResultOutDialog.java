@@ -68,8 +68,8 @@ public class AiResultOutDialog extends Dialog implements DialogInterface.OnDismi
         lp.width = dm.widthPixels;
         lp.height = dm.heightPixels;
         w.setAttributes(lp);
-        iv_nochance = (ImageView) this.findViewById(R.id.iv_nochance);
-        iv_back = (ImageView) this.findViewById(R.id.iv_back);
+        iv_nochance = this.findViewById(R.id.iv_nochance);
+        iv_back = this.findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class AiResultOutDialog extends Dialog implements DialogInterface.OnDismi
                 activity.finish();
             }
         });
-        tv_buy = (TextView) this.findViewById(R.id.tv_buy);
+        tv_buy = this.findViewById(R.id.tv_buy);
         tv_buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,7 +120,7 @@ public class AiResultOutDialog extends Dialog implements DialogInterface.OnDismi
                 }
             }
         });
-        btn_close = (ImageView) this.findViewById(R.id.btn_close);
+        btn_close = this.findViewById(R.id.btn_close);
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,8 +131,8 @@ public class AiResultOutDialog extends Dialog implements DialogInterface.OnDismi
                 }
             }
         });
-        name = (TextView) this.findViewById(R.id.name);
-        desc = (TextView) this.findViewById(R.id.desc);
+        name = this.findViewById(R.id.name);
+        desc = this.findViewById(R.id.desc);
         if (from==0){
             iv_back.setVisibility(View.VISIBLE);
             btn_close.setVisibility(View.GONE);

@@ -64,15 +64,15 @@ public class ChapterIntroPopupWindow extends PopupWindow {
 
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.chapter_intro_layout, null);
-        iv_down = (ImageView) view.findViewById(R.id.iv_down);
+        iv_down = view.findViewById(R.id.iv_down);
         iv_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        web_view = (WebView) view.findViewById(R.id.web_view);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
+        web_view = view.findViewById(R.id.web_view);
+        tv_title = view.findViewById(R.id.tv_title);
 
         // The first layout records the visible bottom. From the fourth callback on, a bottom equal
         // to that first value dismisses the popup once the bottom has differed from it. Example:

@@ -101,10 +101,10 @@ public class EditTextPopupWindow extends PopupWindow {
 
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.reply_edit_layouttwo, null);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        starLL = (LinearLayout) view.findViewById(R.id.starLL);
-        tv_length = (TextView) view.findViewById(R.id.tv_length);
-        iv_down = (FrameLayout) view.findViewById(R.id.iv_down);
+        tv_title = view.findViewById(R.id.tv_title);
+        starLL = view.findViewById(R.id.starLL);
+        tv_length = view.findViewById(R.id.tv_length);
+        iv_down = view.findViewById(R.id.iv_down);
         iv_down.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -114,9 +114,9 @@ public class EditTextPopupWindow extends PopupWindow {
 
             }
         });
-        tv_send_new = (TextView) view.findViewById(R.id.tv_send_new);
+        tv_send_new = view.findViewById(R.id.tv_send_new);
 
-        et_comment = (EditText) view.findViewById(R.id.et_comment);
+        et_comment = view.findViewById(R.id.et_comment);
         et_comment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -178,8 +178,8 @@ public class EditTextPopupWindow extends PopupWindow {
                 height = r.bottom;
             }
         });
-        tv_rate_desc = (TextView) view.findViewById(R.id.tv_rate_desc);
-        ratingBar = (RatingBarView) view.findViewById(R.id.custom_ratingbar);
+        tv_rate_desc = view.findViewById(R.id.tv_rate_desc);
+        ratingBar = view.findViewById(R.id.custom_ratingbar);
         // Starts at five stars, matching the default used when none are chosen.
         ratingBar.setStarCount(5);
         ratingBar.setOnRatingListener(new RatingBarView.OnRatingListener() {

@@ -34,10 +34,10 @@ public class MessageDialog extends Dialog implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_message);
-        cancelTv = (TextView) this.findViewById(R.id.tv_cancel);
-        downloadTv = (TextView) this.findViewById(R.id.tv_confirm);
-        tv_content= (TextView) this.findViewById(R.id.tv_content);
-        title = (TextView) this.findViewById(R.id.title);
+        cancelTv = this.findViewById(R.id.tv_cancel);
+        downloadTv = this.findViewById(R.id.tv_confirm);
+        tv_content= this.findViewById(R.id.tv_content);
+        title = this.findViewById(R.id.title);
         cancelTv.setText("取消");
         title.setText("消息通知");
         downloadTv.setText("查看消息");

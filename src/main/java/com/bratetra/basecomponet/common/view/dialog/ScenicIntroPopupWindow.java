@@ -68,14 +68,14 @@ public class ScenicIntroPopupWindow extends BottomPopupView {
     }
 
     private void initView() {
-        iv_down = (ImageView) findViewById(R.id.iv_down);
+        iv_down = findViewById(R.id.iv_down);
         iv_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        tv_intro = (TextView) findViewById(R.id.tv_intro);
+        tv_intro = findViewById(R.id.tv_intro);
         // Lets a long intro scroll inside the TextView itself.
         tv_intro.setMovementMethod(new ScrollingMovementMethod());
         tv_intro.setText(intro);
@@ -118,8 +118,8 @@ public class ScenicIntroPopupWindow extends BottomPopupView {
 
             }
         });
-        iv_play_btn = (ImageView) findViewById(R.id.iv_play_btn);
-        iv_play_btn_bg = (ImageView) findViewById(R.id.iv_play_btn_bg);
+        iv_play_btn = findViewById(R.id.iv_play_btn);
+        iv_play_btn_bg = findViewById(R.id.iv_play_btn_bg);
         iv_play_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

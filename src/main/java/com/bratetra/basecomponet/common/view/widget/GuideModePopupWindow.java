@@ -136,8 +136,8 @@ public class GuideModePopupWindow extends PopupWindow {
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.guide_mode_popup, null);
 
-        layout_vr = (FrameLayout) view.findViewById(R.id.layout_vr);
-        layout_list = (FrameLayout) view.findViewById(R.id.layout_list);
+        layout_vr = view.findViewById(R.id.layout_vr);
+        layout_list = view.findViewById(R.id.layout_list);
         layout_list.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,15 +150,15 @@ public class GuideModePopupWindow extends PopupWindow {
         });
 
 
-        layout_auto = (CardView) view.findViewById(R.id.layout_auto);
+        layout_auto = view.findViewById(R.id.layout_auto);
         layout_auto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        tv_vr = (TextView) view.findViewById(R.id.tv_vr);
-        layout_ar = (LinearLayout) view.findViewById(R.id.layout_ar);
+        tv_vr = view.findViewById(R.id.tv_vr);
+        layout_ar = view.findViewById(R.id.layout_ar);
         if (showAr) {
             layout_ar.setVisibility(View.VISIBLE);
         } else {
