@@ -63,7 +63,7 @@ public class CourseListItem extends LinearLayout implements View.OnClickListener
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.course_item_chapter, this, true);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
     }
 
     public void setData(ChapterBean bean) {
