@@ -143,8 +143,7 @@ public class ScenicListFragment extends BaseFragment
             textView.setMaxEms(6);
             textView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
             textView.setTextColor(context.getResources().getColor(R.color.text_color));
-            MyHolder myHolder = new MyHolder(textView, mItemClickListener);
-            return myHolder;
+            return new MyHolder(textView, mItemClickListener);
         }
 
         @Override

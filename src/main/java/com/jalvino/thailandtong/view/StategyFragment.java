@@ -558,8 +558,7 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
             textView.setMaxEms(6);
             textView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
             textView.setTextColor(context.getResources().getColor(R.color.text_color));
-            MyHolder myHolder = new MyHolder(textView, mItemClickListener);
-            return myHolder;
+            return new MyHolder(textView, mItemClickListener);
         }
 
         @Override

@@ -25,8 +25,7 @@ public class DExhibitionTitleAdapter extends RecyclerView.Adapter<DExhibitionTit
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.d_exhibitiontitle_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

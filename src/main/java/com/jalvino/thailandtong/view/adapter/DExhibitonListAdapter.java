@@ -41,8 +41,7 @@ public class DExhibitonListAdapter extends RecyclerView.Adapter<DExhibitonListAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.d_exhibitionlist_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void setIszZL(boolean iszZL) {

@@ -36,9 +36,7 @@ public class ErroCorrectionPicAdapter extends RecyclerView.Adapter<ErroCorrectio
     @Override
     public StyleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_errorcorrection_pic, parent, false);
-        StyleViewHolder styleViewHolder = new StyleViewHolder(inflate);
-
-        return styleViewHolder;
+        return new StyleViewHolder(inflate);
     }
 
     @Override

@@ -50,9 +50,7 @@ public class FileUtils {
                 if (!actualimagecursor.moveToFirst()) {
                     return uri.getPath();
                 }
-                String img_path = actualimagecursor.getString(actual_image_column_index);
-
-                return img_path;
+                return actualimagecursor.getString(actual_image_column_index);
             } finally {
                 // The cursor is closed on every path, including when the column lookup throws.
                 if (actualimagecursor != null) {
