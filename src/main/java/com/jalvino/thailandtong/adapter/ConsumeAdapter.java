@@ -81,8 +81,8 @@ public class ConsumeAdapter extends BaseAdapter implements View.OnClickListener 
 		myViewHolder.tv_datetime.setText(purselogs.getCreate_time());
 		// An action of "1" gets a plus sign and any other value a minus. For example, action "1"
 		// with money "20" shows "+20". The action must be non-null, since equals is called on it.
-		String str = purselogs.getAction().equals("1")?"+":"-";
-		myViewHolder.tv_price.setText(str+ purselogs.getMoney());
+		String sign = purselogs.getAction().equals("1")?"+":"-";
+		myViewHolder.tv_price.setText(sign+ purselogs.getMoney());
 
 		int itemCount = purseLogsBean.getResult().getPurses_logs().size();
 		// Every branch sets all six views, because a recycled row otherwise keeps the visibility

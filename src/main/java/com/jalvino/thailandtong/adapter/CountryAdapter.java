@@ -50,17 +50,17 @@ public class CountryAdapter extends BaseAdapter
         scenicListManager.setIGetScenicListFromNet(new ScenicListManager.IGetScenicListFromNet() {
             @Override
             public void onSuccess(SingleCountryBean singleCountryBean, SenicListBean senicListBean) {
-                Intent intent3 = new Intent(mContext, SenicAndStategyActiviy.class);
+                Intent intent = new Intent(mContext, SenicAndStategyActiviy.class);
                 if (senicListBean.getResult().getHas_tips()) {
-                    intent3.putExtra("strategy", true);
+                    intent.putExtra("strategy", true);
                 }
                 List<ActivateScenicBean> activateScenicBeans = transformScenicbean
                         .ScenicToActivateList(senicListBean.getResult().getScenics());
                 acacheManager.setActivatedScenicRecords(singleCountryBean.getId(), activateScenicBeans);
                 LogUtil.i("ycc","sssdfasfaccnnn=="+singleCountryBean.getName()+singleCountryBean.getId());
-                intent3.putExtra("countryName", singleCountryBean.getName());
-                intent3.putExtra("countryId", singleCountryBean.getId());
-                mContext.startActivity(intent3);
+                intent.putExtra("countryName", singleCountryBean.getName());
+                intent.putExtra("countryId", singleCountryBean.getId());
+                mContext.startActivity(intent);
             }
         });
     }
@@ -179,8 +179,8 @@ public class CountryAdapter extends BaseAdapter
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_country_youwant_togo:
-                Intent intent3 = new Intent(mContext, WherePlayActivity.class);
-                mContext.startActivity(intent3);
+                Intent intent = new Intent(mContext, WherePlayActivity.class);
+                mContext.startActivity(intent);
                 break;
         }
 

@@ -66,12 +66,12 @@ public class MineCouponItemAdapter extends BaseAdapter implements View.OnClickLi
 			myViewHolder = (CouponItemHolder) convertView.getTag();
 		}
 				myViewHolder.tv_description.setText(bean.getResult().getCoupon().get(position).getDescription());
-		// The text after the first dot is read as temp[1]; without a dot the right part is empty. For
+		// The text after the first dot is read as discountParts[1]; without a dot the right part is empty. For
 		// example, "8.5" shows "8" and ".5". With more than one dot, only the first two parts are
 		// shown.
-		String[] temp = bean.getResult().getCoupon().get(position).getDiscount().split("\\.");
-		myViewHolder.tv_discount_left.setText(temp[0]);
-		myViewHolder.tv_discount_right.setText(temp.length > 1 ? "."+temp[1] : "");
+		String[] discountParts = bean.getResult().getCoupon().get(position).getDiscount().split("\\.");
+		myViewHolder.tv_discount_left.setText(discountParts[0]);
+		myViewHolder.tv_discount_right.setText(discountParts.length > 1 ? "."+discountParts[1] : "");
 		// Both dates pass through DateUtil.timesToYMD, and the end time fills the validity field.
 		String start_time = DateUtil.timesToYMD(bean.getResult().getCoupon().get(position).getStart_time());
 		myViewHolder.tv_start_time.setText(start_time);

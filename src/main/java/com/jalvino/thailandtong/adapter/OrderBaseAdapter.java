@@ -68,8 +68,8 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
             public void onAddSuccess(AddCartResponse addCartResponse) {
                 ToastUtil.showShortToast(mContext, R.string.add_cart_success);
                 mCartManager.getCartCount(EncryptionManager.getAccessToken(mContext));
-                Intent intent1 = new Intent(mContext,ShoppingCartActivity.class);
-                mContext.startActivity(intent1);
+                Intent intent = new Intent(mContext,ShoppingCartActivity.class);
+                mContext.startActivity(intent);
             }
 
             @Override
@@ -227,24 +227,24 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
         switch (v.getId()){
             case R.id.iv_scenic:
             case R.id.tv_scenic_name2:
-                OrderBean scenicBean = orders.getResult().getOrder().get(pos);
+                OrderBean order = orders.getResult().getOrder().get(pos);
                 // Navigation opens the first object of the order.
-                ScenicBean tmp = scenicBean.getObj_info().get(0);
-                Intent intent2 = null;
+                ScenicBean scenic = order.getObj_info().get(0);
+                Intent intent = null;
                 // Map type 1 opens map navigation with centre coordinates decoded from the stored
                 // values. The decoding uses the city id and scenic id. Other types open plane
                 // navigation with only the scenic id.
-                if (tmp.getMap_type() == 1) {
-                    intent2 = new Intent(mContext, MapNavigateActivity.class);
+                if (scenic.getMap_type() == 1) {
+                    intent = new Intent(mContext, MapNavigateActivity.class);
 
-                    intent2.putExtra("center_lat",AMapUtil.decodeCoordinate(tmp.getLat(), tmp.getCity_id(), tmp.getId()));
-                    intent2.putExtra("center_lng",AMapUtil.decodeCoordinate(tmp.getLng(), tmp.getCity_id(), tmp.getId()));
+                    intent.putExtra("center_lat",AMapUtil.decodeCoordinate(scenic.getLat(), scenic.getCity_id(), scenic.getId()));
+                    intent.putExtra("center_lng",AMapUtil.decodeCoordinate(scenic.getLng(), scenic.getCity_id(), scenic.getId()));
                 }
                 else {
-                    intent2 = new Intent(mContext,PlaneNavigateActivity.class);
+                    intent = new Intent(mContext,PlaneNavigateActivity.class);
                 }
-                intent2.putExtra("scenic_id", tmp.getId());
-                mContext.startActivity(intent2);
+                intent.putExtra("scenic_id", scenic.getId());
+                mContext.startActivity(intent);
                 break;
             case R.id.ln_info1:
             case R.id.ln_info2:

@@ -99,21 +99,21 @@ public class OrderDetailObjInfosAdapter extends BaseAdapter implements View.OnCl
         switch (v.getId()){
             case R.id.detailitem:
                 OrderDetailObjInfosBean scenicBean = detailBean.getResult().getOrder().getObj_infos().get(Integer.parseInt(v.getTag().toString()));
-                Intent intent2 = null;
+                Intent intent = null;
                 // Here map_type is a string compared with "1". Map type 1 opens map navigation
                 // with coordinates decoded from lat/lng, the city id and obj_id. Any other value
                 // opens plane navigation.
                 if (scenicBean.getMap_type().equals("1")) {
-                    intent2 = new Intent(mContext, MapNavigateActivity.class);
+                    intent = new Intent(mContext, MapNavigateActivity.class);
 
-                    intent2.putExtra("center_lat",AMapUtil.decodeCoordinate(scenicBean.getLat(), scenicBean.getCity_id(), scenicBean.getObj_id()));
-                    intent2.putExtra("center_lng",AMapUtil.decodeCoordinate(scenicBean.getLng(), scenicBean.getCity_id(), scenicBean.getObj_id()));
+                    intent.putExtra("center_lat",AMapUtil.decodeCoordinate(scenicBean.getLat(), scenicBean.getCity_id(), scenicBean.getObj_id()));
+                    intent.putExtra("center_lng",AMapUtil.decodeCoordinate(scenicBean.getLng(), scenicBean.getCity_id(), scenicBean.getObj_id()));
                 } else {
-                    intent2 = new Intent(mContext,PlaneNavigateActivity.class);
+                    intent = new Intent(mContext,PlaneNavigateActivity.class);
                 }
                 // obj_id is passed as the scenic id for both destinations.
-                intent2.putExtra("scenic_id", scenicBean.getObj_id());
-                mContext.startActivity(intent2);
+                intent.putExtra("scenic_id", scenicBean.getObj_id());
+                mContext.startActivity(intent);
                 break;
         }
     }

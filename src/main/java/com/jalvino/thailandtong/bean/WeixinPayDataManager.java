@@ -35,19 +35,19 @@ public class WeixinPayDataManager {
 
     /**
      * Builds three texts marked up with HTML tags, with price inserted as given. For example,
-     * price "6" gives "...赏个<font ...>6元</font>买个泡面" followed by the unlock line in temp, and a
+     * price "6" gives "...赏个<font ...>6元</font>买个泡面" followed by unlockLine, and a
      * null price prints as "null元".
      */
     public WeixinPayDataManager(String price){
-        String temp = "<br/>打赏后解锁<font color=\"#34CE7B\">该景区全部讲解点</font>";
+        String unlockLine = "<br/>打赏后解锁<font color=\"#34CE7B\">该景区全部讲解点</font>";
         wpDatalist.add(new WeixinPayData(R.mipmap.weixin_pay_1, "程序猿加班很辛苦<br/>赏个<font color=\"#34CE7B\">" +
-                price + "元</font>买个泡面"+temp));
+                price + "元</font>买个泡面"+unlockLine));
 
         wpDatalist.add(new WeixinPayData(R.mipmap.weixin_pay_2, "陛下，主播嗓子哑了，就打<br/>赏<font color=\"#34CE7B\">" +
-                price + "元</font>买包喉片润润嗓子吧！" + temp));
+                price + "元</font>买包喉片润润嗓子吧！" + unlockLine));
 
         wpDatalist.add(new WeixinPayData(R.mipmap.weixin_pay_3, "只须<font color=\"#34CE7B\">" +
-                price + "元</font>，<br/>马上杜绝走马观花！" + temp));
+                price + "元</font>，<br/>马上杜绝走马观花！" + unlockLine));
     }
 
     /**

@@ -69,8 +69,8 @@ public class UserManager {
             }
 
             @Override
-            public void onSuccess(UserInfoResponseBean response, Response<UserInfoResponseBean> rrr) {
-                LogUtil.i("ann", "RSSBMMumm==" + rrr);
+            public void onSuccess(UserInfoResponseBean response, Response<UserInfoResponseBean> httpResponse) {
+                LogUtil.i("ann", "RSSBMMumm==" + httpResponse);
                 if (response == null || response.getResult() == null) {
                     managerInterface.loadUserInfoSuccess(null);
                 } else {
@@ -79,8 +79,8 @@ public class UserManager {
             }
 
             @Override
-            public void onFailure(HttpException e, Response<UserInfoResponseBean> rrr) {
-                super.onFailure(e, rrr);
+            public void onFailure(HttpException e, Response<UserInfoResponseBean> response) {
+                super.onFailure(e, response);
                 // No callback: null means "not logged in" to the caller (MineFragment), which
                 // already shows the stored user info.
             }

@@ -561,8 +561,8 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
         String offlineDir = activity.getExternalFilesDir("scenics").getAbsolutePath();
         String offlineDataPath = offlineDir + "/" + "scenic" + "/" + scenicId + "/";
 
-        File file1 = new File(offlineDataPath);
-        if (file1.exists()) {
+        File offlineDataDir = new File(offlineDataPath);
+        if (offlineDataDir.exists()) {
             exists = true;
         }
         return exists;

@@ -300,7 +300,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         // 添加已开通国家及地区
         for (int i = 0; i < mCountryTagses.size(); i++) {
             // The index is kept so a click reads the country from mCountryTagses when it happens.
-            setTextView2(mCountryTagses.get(i).getName(), mFlowLayout2, i);
+            setCountryTextView(mCountryTagses.get(i).getName(), mFlowLayout2, i);
         }
     }
 
@@ -329,7 +329,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     //已开通国家及地区标签
-    private void setTextView2(String string, ViewGroup viewGroup, final int position) {
+    private void setCountryTextView(String string, ViewGroup viewGroup, final int position) {
         TextView textview = new TextView(mContext);
         textview.setText(string);
         textview.setGravity(Gravity.CENTER);
@@ -467,44 +467,44 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * 保存搜索历史
      *
-     * @param string
+     * @param term
      */
-    private void saveSearchHistory(String string) {
+    private void saveSearchHistory(String term) {
         // History keeps at most 10 entries, oldest first and newest last, each followed by a
         // comma.
-        String string2 = SharedPreferencesUtil.getSearchHistory();
-        if (!string2.equals("") && string2 != null) {
+        String history = SharedPreferencesUtil.getSearchHistory();
+        if (!history.equals("") && history != null) {
             String[] split;
             String newHistory;
-            String[] split1 = string2.split(",");
+            String[] entries = history.split(",");
             // With 10 or more entries the oldest is dropped and the term goes at the end. For
             // example, "t0,...,t9," plus "x" gives "t1,...,t9,x,".
-            if (split1.length >= 10) {
+            if (entries.length >= 10) {
                 // 已满10个时去掉最早的一条再添加
                 StringBuilder stringBuilder = new StringBuilder();
                 // Starting at 1 skips the oldest entry in the duplicate check. A term equal to the
                 // dropped entry is added again at the end.
-                for (int i = 1; i < split1.length; i++) {
+                for (int i = 1; i < entries.length; i++) {
                     // A term already kept in history ends the method, leaving history and the tag
                     // view unchanged.
-                    if (split1[i].equals(string)) {
+                    if (entries[i].equals(term)) {
                         return;
                     }
-                    stringBuilder.append(split1[i] + ",");
+                    stringBuilder.append(entries[i] + ",");
                 }
-                stringBuilder.append(string + ",");
+                stringBuilder.append(term + ",");
                 newHistory = stringBuilder.toString();
                 SharedPreferencesUtil.saveSearchHistory(newHistory);
             } else {
-                for (int i = 0; i < split1.length; i++) {
-                    if (split1[i].equals(string)) {
+                for (int i = 0; i < entries.length; i++) {
+                    if (entries[i].equals(term)) {
                         return;
                     }
                 }
                 // Under 10 entries the term is added to the existing string, which already ends
                 // with a comma.
-                StringBuilder stringBuilder = new StringBuilder(string2);
-                stringBuilder.append(string + ",");
+                StringBuilder stringBuilder = new StringBuilder(history);
+                stringBuilder.append(term + ",");
                 newHistory = stringBuilder.toString();
                 SharedPreferencesUtil.saveSearchHistory(newHistory);
             }
@@ -519,9 +519,9 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             }
             mSearchHistoryLl.setVisibility(View.VISIBLE);
         } else {
-            SharedPreferencesUtil.saveSearchHistory(string + ",");
+            SharedPreferencesUtil.saveSearchHistory(term + ",");
             // 显示搜索历史
-            String[] split = string.split(",");
+            String[] split = term.split(",");
             mSearchedFL.removeAllViews();
             for (int i = 0; i < split.length; i++) {
                 setTextView(split[i], mSearchedFL);
@@ -551,8 +551,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 public void onClick(View v) {  //条目点击事件
                     // textList is the same list as mHintList, so the position is read against
                     // whatever that list holds at click time.
-                    String s = textList.get(position);
-                    mAutoText.setText(s);
+                    String hint = textList.get(position);
+                    mAutoText.setText(hint);
                     searchScenic();
                     searchStategy();
                     KeyBoardUtil.hideSystemKeyBoard(mContext);

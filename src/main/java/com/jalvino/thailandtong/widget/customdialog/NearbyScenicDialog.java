@@ -76,11 +76,11 @@ public class NearbyScenicDialog extends Dialog implements View.OnClickListener {
      */
     public void setScenicBean(ScenicBean scenicBean) {
         this.scenicBean = scenicBean;
-        String str1 = mContext.getResources().getString(R.string.nearby_scenic_tip1);
-        String str2 = mContext.getResources().getString(R.string.nearby_scenic_tip2);
+        String tipBefore = mContext.getResources().getString(R.string.nearby_scenic_tip1);
+        String tipAfter = mContext.getResources().getString(R.string.nearby_scenic_tip2);
         // The spot name sits between two string resources and is coloured green through
         // Html.fromHtml.
-        tv_tips.setText(Html.fromHtml(str1 + "<font color=\"#34CE7B\">" + scenicBean.getName() + "</font>" + str2));
+        tv_tips.setText(Html.fromHtml(tipBefore + "<font color=\"#34CE7B\">" + scenicBean.getName() + "</font>" + tipAfter));
     }
 
     @Override

@@ -157,11 +157,11 @@ public class ScenicDetailDialog extends Dialog implements View.OnClickListener{
 
             case R.id.ll_comment://评价
 
-                Intent intent1 = new Intent(mContext,ScenicAllEvaluationActivity.class);
+                Intent intent = new Intent(mContext,ScenicAllEvaluationActivity.class);
                 // The scenic comment list receives the id as a String, built from the constructor's
                 // scenicId.
-                intent1.putExtra("smy_id",scenicId+"");
-                mContext.startActivity(intent1);
+                intent.putExtra("smy_id",scenicId+"");
+                mContext.startActivity(intent);
                 break;
 
             case R.id.tv_dialog_cancel:

@@ -160,8 +160,8 @@ public class BaoHorizontalActivity extends BaseActivity {
         int tiles_row = mData.getTiles_row();
         for (int i = 1; i <= tiles_row; i++) {
             for (int j = 1; j <= tiles_col; j++) {
-                String s = mData.getSave_dir() + "tile" + "_" + i + "_" + j + ".jpg";
-                tiles_pic.add(s);
+                String tilePath = mData.getSave_dir() + "tile" + "_" + i + "_" + j + ".jpg";
+                tiles_pic.add(tilePath);
             }
         }
 

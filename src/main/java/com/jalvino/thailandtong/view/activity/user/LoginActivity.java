@@ -342,10 +342,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 hideLoadingDialog();
                 if(null!=loginResponseBean.getResult()){
                     if (loginResponseBean.getErrorCode()!=null && loginResponseBean.getErrorCode().equals("1")) {
-                        String str = new Gson().toJson(loginResponseBean);
+                        String loginJson = new Gson().toJson(loginResponseBean);
 
                         String parentPath = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/json/";
-                        FileUtil.writeFile(parentPath, "loginok_info.json", str);
+                        FileUtil.writeFile(parentPath, "loginok_info.json", loginJson);
                         SharedPreference.setUserInfo(loginResponseBean.result);
                         SharedPreference.saveType(0);
                         XLog.i("返回数据", loginResponseBean.result.toString());
@@ -583,10 +583,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 XLog.i("信息errorcode==", loginResponseBean.getErrorCode());
                 XLog.i("信息errormsg==", loginResponseBean.getErrorMsg());
                 if (loginResponseBean.getErrorCode()!=null && loginResponseBean.getErrorCode().equals("1")) {
-                    String str = new Gson().toJson(loginResponseBean);
+                    String loginJson = new Gson().toJson(loginResponseBean);
 
                     String parentPath = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/json/";
-                    FileUtil.writeFile(parentPath, "loginok_info.json", str);
+                    FileUtil.writeFile(parentPath, "loginok_info.json", loginJson);
                     ToastUtil.showLongToast(activity, R.string.login_success);
                     SharedPreference.setUserInfo(loginResponseBean.result);
                     SharedPreference.saveType(0);

@@ -262,10 +262,10 @@ public class ListenDestinationFragment extends BaseFragmentEx<ListenDestinationF
                 break;
 
             case R.id.llt_listen: //听城市
-                Intent intent1 = new Intent(getActivity(), FmClassActivity.class);
-                intent1.putExtra("city_id", "" +destination_city_id);
-                intent1.putExtra("title", "");
-                getActivity().startActivity(intent1);
+                Intent intent = new Intent(getActivity(), FmClassActivity.class);
+                intent.putExtra("city_id", "" +destination_city_id);
+                intent.putExtra("title", "");
+                getActivity().startActivity(intent);
                 break;
 
 

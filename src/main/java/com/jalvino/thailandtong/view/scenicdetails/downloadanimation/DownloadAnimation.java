@@ -13,8 +13,8 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
 /**
- * Two-stage animation. First image shrinks in place. Then image2 flies toward the centre of
- * imageView2, and the callback receives downloadType.
+ * Two-stage animation. First image shrinks in place. Then flyingImage flies toward the centre of
+ * targetView, and the callback receives downloadType.
  */
 public class DownloadAnimation {
 
@@ -33,14 +33,14 @@ public class DownloadAnimation {
     /*动画的布局*/
     private AnimationSet animationSet;
     ImageView image;
-    ImageView image2;
-    ImageView imageView2;
+    ImageView flyingImage;
+    ImageView targetView;
 
-    public DownloadAnimation(ImageView image,ImageView image2,ImageView imageView2)
+    public DownloadAnimation(ImageView image,ImageView flyingImage,ImageView targetView)
     {
         this.image = image;
-        this.image2 = image2;
-        this.imageView2 = imageView2;
+        this.flyingImage = flyingImage;
+        this.targetView = targetView;
         animationSet = new AnimationSet(true);
         // Scales from 1.0 to 0.25 on both axes, pivoting on the view's own centre (0.5, 0.5). A
         // 100px icon ends 25px wide and stays centred.
@@ -60,7 +60,7 @@ public class DownloadAnimation {
                 // The icon is hidden once the shrink ends, because fillAfter would otherwise leave
                 // the small copy on screen. The flight begins only after this.
                 DownloadAnimation.this.image.setVisibility(View.GONE);
-                funa();
+                flyToTarget();
             }
 
             @Override
@@ -84,15 +84,15 @@ public class DownloadAnimation {
         image.startAnimation(animationSet);
     }
 
-    private void  funa()
+    private void  flyToTarget()
     {
-        // getX/getY are relative to the view's parent, and the "x"/"y" properties set image2's
+        // getX/getY are relative to the view's parent, and the "x"/"y" properties set flyingImage's
         // position in its own parent. The flight lands on this point only when both views share a
         // parent.
-        PointF endP = getViewPointF(imageView2);
+        PointF endP = getViewPointF(targetView);
 
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(image2,"x",endP.x-70);
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(image2,"y",endP.y-10);
+        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(flyingImage,"x",endP.x-70);
+        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(flyingImage,"y",endP.y-10);
         // AnticipateInterpolator(4) pulls y back the other way before it rushes to the target. x
         // keeps the default easing, so the path curves.
         objectAnimator2.setInterpolator(new AnticipateInterpolator(4));
@@ -103,7 +103,7 @@ public class DownloadAnimation {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                image2.setVisibility(View.GONE);
+                flyingImage.setVisibility(View.GONE);
                 // setInterfaceFunc must be called before startAnimation. It receives downloadType
                 // as it stands when the flight ends.
                 interfaceFunc.afterAnimation(downloadType);
