@@ -60,14 +60,14 @@ public class ConsumeAdapter extends BaseAdapter implements View.OnClickListener 
 		if (convertView == null) {
 			myViewHolder = new ConsumeItemHolder();
 			convertView = inflater.inflate(R.layout.item_consume, null);
-			myViewHolder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-			myViewHolder.tv_datetime = (TextView) convertView.findViewById(R.id.tv_datetime);
-			myViewHolder.tv_price = (TextView) convertView.findViewById(R.id.tv_price);
+			myViewHolder.tv_title = convertView.findViewById(R.id.tv_title);
+			myViewHolder.tv_datetime = convertView.findViewById(R.id.tv_datetime);
+			myViewHolder.tv_price = convertView.findViewById(R.id.tv_price);
 
 			myViewHolder.lineTop = convertView.findViewById(R.id.lineTop);
 			myViewHolder.lineBottom = convertView.findViewById(R.id.lineBottom);
-			myViewHolder.circleGreen = (ImageView) convertView.findViewById(R.id.circleGreen);
-			myViewHolder.circleGray = (ImageView) convertView.findViewById(R.id.circleGray);
+			myViewHolder.circleGreen = convertView.findViewById(R.id.circleGreen);
+			myViewHolder.circleGray = convertView.findViewById(R.id.circleGray);
 			myViewHolder.viewDivider = convertView.findViewById(R.id.viewDivider);
 			myViewHolder.viewDividerBottom = convertView.findViewById(R.id.viewDividerBottom);
 

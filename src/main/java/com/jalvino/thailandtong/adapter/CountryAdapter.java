@@ -94,10 +94,10 @@ public class CountryAdapter extends BaseAdapter
         if (convertView == null) {
             holder = new Holder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.table_country_item, null);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.gridView = (NoScrollGridView) convertView.findViewById(R.id.gv_country);
-            holder.ll_country_youwant_togo = (LinearLayout) convertView.findViewById(R.id.ll_country_youwant_togo);
-            holder.lookMoreLl = (LinearLayout) convertView.findViewById(R.id.ll_look_more);
+            holder.nameTv = convertView.findViewById(R.id.tv_name);
+            holder.gridView = convertView.findViewById(R.id.gv_country);
+            holder.ll_country_youwant_togo = convertView.findViewById(R.id.ll_country_youwant_togo);
+            holder.lookMoreLl = convertView.findViewById(R.id.ll_look_more);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -50,10 +50,10 @@ public class GoodPeopleAdapter extends BaseAdapter {
         // A new row is inflated on every call and the recycled view is never used, so nothing set
         // for one person can carry over to another.
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_good_person, null);
-        ImageView ivHead = (ImageView) inflate.findViewById(R.id.iv_head);
-        TextView tvName = (TextView) inflate.findViewById(R.id.tv_name);
-        TextView tvAddress = (TextView) inflate.findViewById(R.id.tv_address);
-        TextView tvTalk = (TextView) inflate.findViewById(R.id.tv_talk);
+        ImageView ivHead = inflate.findViewById(R.id.iv_head);
+        TextView tvName = inflate.findViewById(R.id.tv_name);
+        TextView tvAddress = inflate.findViewById(R.id.tv_address);
+        TextView tvTalk = inflate.findViewById(R.id.tv_talk);
         imageLoader.displayImage(goodPeople.getHead_pic(),ivHead);
         tvName.setText(goodPeople.getName());
         tvAddress.setText(goodPeople.getInfo());

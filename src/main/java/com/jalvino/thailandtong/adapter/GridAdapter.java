@@ -56,9 +56,9 @@ public class GridAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new GridHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.viable_country_item, null);
-            viewHolder.iv = (ImageView) convertView.findViewById(R.id.iv_country_bg);
-            viewHolder.tv = (TextView) convertView.findViewById(R.id.tv_country_name_zh);
-            viewHolder.enName = (TextView) convertView.findViewById(R.id.tv_country_name_en);
+            viewHolder.iv = convertView.findViewById(R.id.iv_country_bg);
+            viewHolder.tv = convertView.findViewById(R.id.tv_country_name_zh);
+            viewHolder.enName = convertView.findViewById(R.id.tv_country_name_en);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (GridHolder) convertView.getTag();

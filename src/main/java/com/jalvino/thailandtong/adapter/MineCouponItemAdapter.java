@@ -55,11 +55,11 @@ public class MineCouponItemAdapter extends BaseAdapter implements View.OnClickLi
 		if (convertView == null) {
 			myViewHolder = new CouponItemHolder();
 			convertView = inflater.inflate(R.layout.item_coupon, null);
-			myViewHolder.tv_discount_left = (TextView) convertView.findViewById(R.id.tv_discount_left);
-			myViewHolder.tv_discount_right = (TextView) convertView.findViewById(R.id.tv_discount_right);
-			myViewHolder.tv_description = (TextView) convertView.findViewById(R.id.tv_description);
-			myViewHolder.tv_valid = (TextView) convertView.findViewById(R.id.tv_valid);
-			myViewHolder.tv_start_time = (TextView) convertView.findViewById(R.id.tv_start_time);
+			myViewHolder.tv_discount_left = convertView.findViewById(R.id.tv_discount_left);
+			myViewHolder.tv_discount_right = convertView.findViewById(R.id.tv_discount_right);
+			myViewHolder.tv_description = convertView.findViewById(R.id.tv_description);
+			myViewHolder.tv_valid = convertView.findViewById(R.id.tv_valid);
+			myViewHolder.tv_start_time = convertView.findViewById(R.id.tv_start_time);
 
 			convertView.setTag(myViewHolder);
 		} else {

@@ -18,9 +18,9 @@ class MyHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     private MyItemClickListener mListener;
     public MyHolder(View view, MyItemClickListener listener) {
         super(view);
-        imageView = (ImageView) view.findViewById(R.id.iv_country_bg);
-        nameTv = (TextView) view.findViewById(R.id.tv_country_name_zh);
-        enNameTv = (TextView) view.findViewById(R.id.tv_country_name_en);
+        imageView = view.findViewById(R.id.iv_country_bg);
+        nameTv = view.findViewById(R.id.tv_country_name_zh);
+        enNameTv = view.findViewById(R.id.tv_country_name_en);
         mListener = listener;
         view.setOnClickListener(this);
     }

@@ -102,20 +102,20 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
         if (convertView == null) {
             myViewHolder = new OrderBaseHolder();
             convertView = inflater.inflate(R.layout.item_order, null);
-            myViewHolder.scenicIv = (ImageView) convertView.findViewById(R.id.iv_scenic);
-            myViewHolder.tv_scenic_name = (TextView) convertView.findViewById(R.id.tv_scenic_name2);
-            myViewHolder.tv_scenic_time = (TextView) convertView.findViewById(R.id.tv_scenic_time2);
-            myViewHolder.tv_scenic_tel = (TextView) convertView.findViewById(R.id.tv_scenic_tel2);
-            myViewHolder.tv_allprice = (TextView) convertView.findViewById(R.id.tv_allprice2);
+            myViewHolder.scenicIv = convertView.findViewById(R.id.iv_scenic);
+            myViewHolder.tv_scenic_name = convertView.findViewById(R.id.tv_scenic_name2);
+            myViewHolder.tv_scenic_time = convertView.findViewById(R.id.tv_scenic_time2);
+            myViewHolder.tv_scenic_tel = convertView.findViewById(R.id.tv_scenic_tel2);
+            myViewHolder.tv_allprice = convertView.findViewById(R.id.tv_allprice2);
 
             myViewHolder.divider = convertView.findViewById(R.id.view_divider);
-            myViewHolder.ln_info1 = (LinearLayout)convertView.findViewById(R.id.ln_info1);
-            myViewHolder.ln_info2 = (LinearLayout)convertView.findViewById(R.id.ln_info2);
-            myViewHolder.ln_hadpay = (LinearLayout)convertView.findViewById(R.id.ln_hadpay);
-            myViewHolder.ln_nopay = (LinearLayout)convertView.findViewById(R.id.ln_nopay);
-            myViewHolder.ln_hadcancel = (LinearLayout)convertView.findViewById(R.id.ln_hadcancel);
-            myViewHolder.tv_go_pay = (TextView)convertView.findViewById(R.id.tv_go_pay);
-            myViewHolder.tv_rebuy = (TextView)convertView.findViewById(R.id.tv_rebuy);
+            myViewHolder.ln_info1 = convertView.findViewById(R.id.ln_info1);
+            myViewHolder.ln_info2 = convertView.findViewById(R.id.ln_info2);
+            myViewHolder.ln_hadpay = convertView.findViewById(R.id.ln_hadpay);
+            myViewHolder.ln_nopay = convertView.findViewById(R.id.ln_nopay);
+            myViewHolder.ln_hadcancel = convertView.findViewById(R.id.ln_hadcancel);
+            myViewHolder.tv_go_pay = convertView.findViewById(R.id.tv_go_pay);
+            myViewHolder.tv_rebuy = convertView.findViewById(R.id.tv_rebuy);
             convertView.setTag(myViewHolder);
         } else {
             myViewHolder = (OrderBaseHolder) convertView.getTag();

@@ -60,12 +60,12 @@ public class OrderDetailObjInfosAdapter extends BaseAdapter implements View.OnCl
         if (convertView == null) {
             myViewHolder = new OrderDetailObjInfosHolder();
             convertView = inflater.inflate(R.layout.item_orderdetail, null);
-            myViewHolder.detailItem = (LinearLayout) convertView.findViewById(R.id.detailitem);
-            myViewHolder.scenicIv = (ImageView) convertView.findViewById(R.id.iv_scenic_pic);
-            myViewHolder.tv_scenic_name = (TextView) convertView.findViewById(R.id.tv_scenic_name2);
-            myViewHolder.tv_scenic_country = (TextView) convertView.findViewById(R.id.tv_scenic_country);
-            myViewHolder.tv_scenic_city = (TextView) convertView.findViewById(R.id.tv_scenic_city);
-            myViewHolder.tv_scenic_price = (TextView) convertView.findViewById(R.id.tv_scenic_price);
+            myViewHolder.detailItem = convertView.findViewById(R.id.detailitem);
+            myViewHolder.scenicIv = convertView.findViewById(R.id.iv_scenic_pic);
+            myViewHolder.tv_scenic_name = convertView.findViewById(R.id.tv_scenic_name2);
+            myViewHolder.tv_scenic_country = convertView.findViewById(R.id.tv_scenic_country);
+            myViewHolder.tv_scenic_city = convertView.findViewById(R.id.tv_scenic_city);
+            myViewHolder.tv_scenic_price = convertView.findViewById(R.id.tv_scenic_price);
             convertView.setTag(myViewHolder);
         } else {
             myViewHolder = (OrderDetailObjInfosHolder) convertView.getTag();

@@ -64,10 +64,10 @@ public class RechargeAdapter extends BaseAdapter implements View.OnClickListener
         if (convertView == null) {
             myViewHolder = new RechargeItemHolder();
             convertView = inflater.inflate(R.layout.item_recharge, null);
-            myViewHolder.llwrap = (LinearLayout) convertView.findViewById(R.id.llwrap);
-            myViewHolder.tv_sm_money = (TextView) convertView.findViewById(R.id.tv_sm_money);
-            myViewHolder.tv_rmb_money = (TextView) convertView.findViewById(R.id.tv_rmb_money);
-            myViewHolder.tv_gift_money = (TextView) convertView.findViewById(R.id.tv_gift_money);
+            myViewHolder.llwrap = convertView.findViewById(R.id.llwrap);
+            myViewHolder.tv_sm_money = convertView.findViewById(R.id.tv_sm_money);
+            myViewHolder.tv_rmb_money = convertView.findViewById(R.id.tv_rmb_money);
+            myViewHolder.tv_gift_money = convertView.findViewById(R.id.tv_gift_money);
             convertView.setTag(myViewHolder);
         } else {
             myViewHolder = (RechargeItemHolder) convertView.getTag();

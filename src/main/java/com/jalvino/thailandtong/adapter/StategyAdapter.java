@@ -48,8 +48,8 @@ public class StategyAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new StategyHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_stategy_list, null);
-            holder.bgIv = (ImageView) convertView.findViewById(R.id.iv_stategy_bg);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.tv_stategy_name);
+            holder.bgIv = convertView.findViewById(R.id.iv_stategy_bg);
+            holder.nameTv = convertView.findViewById(R.id.tv_stategy_name);
             convertView.setTag(holder);
         } else {
             holder = (StategyHolder) convertView.getTag();

@@ -84,7 +84,7 @@ public class AMapManager {
 
         String headImageUrl = SharedPreferencesUtil.getUserInfo().thirdImg;
         if (headImageUrl != null && !headImageUrl.equals("")) {
-            ImageView image = (ImageView) headView.findViewById(R.id.iv_head);
+            ImageView image = headView.findViewById(R.id.iv_head);
             // Relative paths get the image host prefixed; a URL already containing "http:" or
             // "https:" is used as is.
             if (!headImageUrl.contains("http:") && !headImageUrl.contains("https:")) {

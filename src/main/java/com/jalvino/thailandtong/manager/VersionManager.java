@@ -270,9 +270,9 @@ public class VersionManager {
         // A ColorDrawable with no color is transparent, so the layout's own background is drawn
         // instead of the default window frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
-        TextView updateContent = (TextView) updateLayout.findViewById(R.id.tv_update_content);
+        TextView updateContent = updateLayout.findViewById(R.id.tv_update_content);
         updateContent.setText(note);
-        Button updateButton = (Button) updateLayout.findViewById(R.id.btn_update);
+        Button updateButton = updateLayout.findViewById(R.id.btn_update);
         updateButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -455,10 +455,10 @@ public class VersionManager {
         });
 
 
-        TextView updateContent = (TextView) updateLayout.findViewById(R.id.tv_update_content);
+        TextView updateContent = updateLayout.findViewById(R.id.tv_update_content);
         // The note is fixed text, not taken from the SDK update info.
         updateContent.setText("修复一些已知问题。");
-        final Button updateButton = (Button) updateLayout.findViewById(R.id.btn_update);
+        final Button updateButton = updateLayout.findViewById(R.id.btn_update);
         updateButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -301,7 +301,7 @@ public class ScenicListFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView =inflater.inflate(R.layout.layout_pull_to_refresh, null);
         LogUtil.i("ycc", "aaaaa=====222adf");
-        pListView = (XListView) rootView.findViewById(R.id.list_view);
+        pListView = rootView.findViewById(R.id.list_view);
         pListView.setPullRefreshEnable(false);
         pListView.setPullLoadEnable(false);
         pListView.setAutoLoadEnable(false);
@@ -312,12 +312,12 @@ public class ScenicListFragment extends BaseFragment
         adapter = new RecommendBaseAdapter(getActivity());
         pListView.setAdapter(adapter);
 
-        mCitysLl = (LinearLayout) rootView.findViewById(R.id.ll_city_select);
+        mCitysLl = rootView.findViewById(R.id.ll_city_select);
         mView = rootView.findViewById(R.id.view);
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.rv_country_list);
-        mCheckBox = (ImageCheckBox) rootView.findViewById(R.id.icb_check_box);
+        mRecyclerView = rootView.findViewById(R.id.rv_country_list);
+        mCheckBox = rootView.findViewById(R.id.icb_check_box);
         mCheckBox.setChecked(true);
-        mSelectCityTv = (TextView) rootView.findViewById(R.id.tv_select_city);
+        mSelectCityTv = rootView.findViewById(R.id.tv_select_city);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(getActivity(), 30)));
         mRecyclerView.setSelected(true);
@@ -545,7 +545,7 @@ public class ScenicListFragment extends BaseFragment
     private void showPopupWindow(View view) {
 
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.select_city_popupwindow, null);
-        GridView gridView = (GridView) popView.findViewById(R.id.gv_select_city);
+        GridView gridView = popView.findViewById(R.id.gv_select_city);
         // Tapping the popup background outside the grid closes it and restores the checked state.
         popView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -104,16 +104,16 @@ public class SenicAndStategyActiviy extends AppCompatActivity implements View.On
     }
 
     private void initView() {
-        searchIv = (ImageView) findViewById(R.id.iv_search);
+        searchIv = findViewById(R.id.iv_search);
         searchIv.setOnClickListener(this);
-        vp = (ViewPager) findViewById(R.id.vp);
-        tabLayout = (TabLayout) findViewById(R.id.table_layout);
+        vp = findViewById(R.id.vp);
+        tabLayout = findViewById(R.id.table_layout);
 
-        mCartNumberTv= (TextView) findViewById(R.id.tv_cart_number);
-        mCartRl= (RelativeLayout) findViewById(R.id.rl_cart);
+        mCartNumberTv= findViewById(R.id.tv_cart_number);
+        mCartRl= findViewById(R.id.rl_cart);
         mCartRl.setOnClickListener(this);
 
-        mbackIv = (ImageView) findViewById(R.id.iv_back);
+        mbackIv = findViewById(R.id.iv_back);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // has_strategy is read from the intent in onCreate before initView runs, and it also
         // decides the adapter's page count.

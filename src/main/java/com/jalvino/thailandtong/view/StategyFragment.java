@@ -123,7 +123,7 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
     {
         View rootView = inflater.inflate(R.layout.layout_pull_to_refresh, null);
 
-        pListView = (XListView) rootView.findViewById(R.id.list_view);
+        pListView = rootView.findViewById(R.id.list_view);
 
         pListView.setPullRefreshEnable(true);
         pListView.setAutoLoadEnable(false);
@@ -133,12 +133,12 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
         pListView.setXListViewListener(this);
 
         //多城市切换，显示控制
-        mCitysLl = (LinearLayout) rootView.findViewById(R.id.ll_city_select);
+        mCitysLl = rootView.findViewById(R.id.ll_city_select);
         mView=rootView.findViewById(R.id.view);
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.rv_country_list);
-        mCheckBox = (ImageCheckBox) rootView.findViewById(R.id.icb_check_box);
+        mRecyclerView = rootView.findViewById(R.id.rv_country_list);
+        mCheckBox = rootView.findViewById(R.id.icb_check_box);
         mCheckBox.setChecked(true);
-        mSelectCityTv = (TextView) rootView.findViewById(R.id.tv_select_city);
+        mSelectCityTv = rootView.findViewById(R.id.tv_select_city);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(getActivity(), 30)));
         mRecyclerView.setSelected(true);
@@ -225,7 +225,7 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
      */
     private void showPopupWindow(View view) {
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.select_city_popupwindow, null);
-        GridView gridView = (GridView) popView.findViewById(R.id.gv_select_city);
+        GridView gridView = popView.findViewById(R.id.gv_select_city);
         popView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -231,35 +231,35 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
         LayoutInflater.from(activity).inflate(R.layout.item_main, this, true);
         mHandler = new BannerControlHandler();
 
-        mHotExchengeLl = (LinearLayout) findViewById(R.id.ll_refresh);
+        mHotExchengeLl = findViewById(R.id.ll_refresh);
         mHotExchengeLl.setOnClickListener(this);
         //新鲜货
-        mNewExchengeLl = (LinearLayout) findViewById(R.id.ll_new_refresh);
-        mNewScenicIv2 = (ImageView) findViewById(R.id.iv_new_scenic2);
-        mNewScenicIv3 = (ImageView) findViewById(R.id.iv_new_scenic3);
-        mNewNameTv2 = (TextView) findViewById(R.id.tv_new_scenic_name2);
-        mNewNameTv3 = (TextView) findViewById(R.id.tv_new_scenic_name3);
-        mNewEnNameTv2 = (TextView) findViewById(R.id.tv_new_en_name2);
-        mNewEnNameTv3 = (TextView) findViewById(R.id.tv_new_en_name3);
-        mNewAddressTv2 = (TextView) findViewById(R.id.tv_new_scenic_address2);
-        mNewAddressTv3 = (TextView) findViewById(R.id.tv_new_scenic_address3);
-        mNewTagLl1 = (LinearLayout) findViewById(R.id.ll_tag);
+        mNewExchengeLl = findViewById(R.id.ll_new_refresh);
+        mNewScenicIv2 = findViewById(R.id.iv_new_scenic2);
+        mNewScenicIv3 = findViewById(R.id.iv_new_scenic3);
+        mNewNameTv2 = findViewById(R.id.tv_new_scenic_name2);
+        mNewNameTv3 = findViewById(R.id.tv_new_scenic_name3);
+        mNewEnNameTv2 = findViewById(R.id.tv_new_en_name2);
+        mNewEnNameTv3 = findViewById(R.id.tv_new_en_name3);
+        mNewAddressTv2 = findViewById(R.id.tv_new_scenic_address2);
+        mNewAddressTv3 = findViewById(R.id.tv_new_scenic_address3);
+        mNewTagLl1 = findViewById(R.id.ll_tag);
 
-        mNewAudioRl2 = (AudioManagerRelativeLayout) findViewById(R.id.player_new_item2);
-        mNewAudioRl3 = (AudioManagerRelativeLayout) findViewById(R.id.player_new_item3);
+        mNewAudioRl2 = findViewById(R.id.player_new_item2);
+        mNewAudioRl3 = findViewById(R.id.player_new_item3);
 
-        mNewStatusTv2 = (TextView) findViewById(R.id.tv_new_status2);
-        mNewStatusTv3 = (TextView) findViewById(R.id.tv_new_status3);
-        mNewAddCartIv2 = (ImageView) findViewById(R.id.iv_new_add_cart2);
-        mNewAddCartIv3 = (ImageView) findViewById(R.id.iv_new_add_cart3);//加入购物车按钮
-        mNewMarkerTv = (TextView) findViewById(R.id.tv_scenic_mark);//标注
+        mNewStatusTv2 = findViewById(R.id.tv_new_status2);
+        mNewStatusTv3 = findViewById(R.id.tv_new_status3);
+        mNewAddCartIv2 = findViewById(R.id.iv_new_add_cart2);
+        mNewAddCartIv3 = findViewById(R.id.iv_new_add_cart3);//加入购物车按钮
+        mNewMarkerTv = findViewById(R.id.tv_scenic_mark);//标注
 
         mNewAudioRl2.setOnClickListener(this);
         mNewAudioRl3.setOnClickListener(this);
         mNewExchengeLl.setOnClickListener(this);
         mNewAddCartIv2.setOnClickListener(this);
         mNewAddCartIv3.setOnClickListener(this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_month_hot);
+        mRecyclerView = findViewById(R.id.rv_month_hot);
         mRecyclerView.setFocusable(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(activity, 9)));
@@ -276,15 +276,15 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
         });
         mRecyclerView.setAdapter(scrollAdapter);
 
-        mListView = (NoScrollListview) findViewById(R.id.lv_good_people);
+        mListView = findViewById(R.id.lv_good_people);
         mListView.setFocusable(false);
-        mJoinRl = (RelativeLayout) findViewById(R.id.rv_join);
+        mJoinRl = findViewById(R.id.rv_join);
         mJoinRl.setOnClickListener(this);
 
         mGoodAdapter = new GoodPeopleAdapter(activity, mGoodPeopleList);
         mListView.setAdapter(mGoodAdapter);
-        hotScenicGridView = (NoScrollGridView) findViewById(R.id.gv_hotlist);
-        newScenicGridView = (NoScrollGridView) findViewById(R.id.gv_newlist1);
+        hotScenicGridView = findViewById(R.id.gv_hotlist);
+        newScenicGridView = findViewById(R.id.gv_newlist1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -343,7 +343,7 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
     }
 
     private void initBannner() {
-        mViewPager = (MyViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
         mBannerAdapter = new BannerAdapter(activity, banners);
         mViewPager.setAdapter(mBannerAdapter);
         LogUtil.i("设置Banner", "标记");

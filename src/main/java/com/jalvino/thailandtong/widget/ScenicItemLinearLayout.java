@@ -194,21 +194,21 @@ public class ScenicItemLinearLayout extends LinearLayout implements SingleButton
 
         LayoutInflater.from(activity).inflate(R.layout.item_recommend, this, true);
         setBackgroundResource(R.color.white);
-        llwrap = (LinearLayout) findViewById(R.id.llwrap);
-        audioManagerRelativeLayout = (AudioManagerRelativeLayout) findViewById(R.id.player_item);
+        llwrap = findViewById(R.id.llwrap);
+        audioManagerRelativeLayout = findViewById(R.id.player_item);
         audioManagerRelativeLayout.setOnClickListener(this);
         singleButtonAlertDialog = new SingleButtonAlertDialog(activity);
         singleButtonAlertDialog.setAlertDialogClickListener(this);
-        ivScenicPic = (ImageView) findViewById(R.id.iv_scenic);
-        tvDownloadProgress = (TextView) findViewById(R.id.tv_download_progress);
-        tvScenicName = (TextView) findViewById(R.id.tv_scenic_name);
-        player_item = (RoundProgressBar) findViewById(R.id.round_progress_bar);
-        tv_scenic_address = (TextView) findViewById(R.id.tv_scenic_address);
-        tagLl = (LinearLayout) findViewById(R.id.ll_tag);
-        tv_scenic_mark = (TextView) findViewById(R.id.tv_scenic_mark);
-        tv_play_num = (TextView) findViewById(R.id.tv_play_num);
-        addCartIv = (ImageView) findViewById(R.id.iv_add_cart);
-        statusTv = (TextView) findViewById(R.id.tv_status);
+        ivScenicPic = findViewById(R.id.iv_scenic);
+        tvDownloadProgress = findViewById(R.id.tv_download_progress);
+        tvScenicName = findViewById(R.id.tv_scenic_name);
+        player_item = findViewById(R.id.round_progress_bar);
+        tv_scenic_address = findViewById(R.id.tv_scenic_address);
+        tagLl = findViewById(R.id.ll_tag);
+        tv_scenic_mark = findViewById(R.id.tv_scenic_mark);
+        tv_play_num = findViewById(R.id.tv_play_num);
+        addCartIv = findViewById(R.id.iv_add_cart);
+        statusTv = findViewById(R.id.tv_status);
         // The image's tag is the bean from the latest setData, so the click opens the scenic shown
         // at that moment.
         ivScenicPic.setOnClickListener(new OnClickListener()

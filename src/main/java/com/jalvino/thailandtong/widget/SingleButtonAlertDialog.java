@@ -58,10 +58,10 @@ public class SingleButtonAlertDialog extends Dialog implements View.OnClickListe
         setContentView(R.layout.layout_single_button_alert_dialog);
         init();
 
-        title = (TextView) findViewById(R.id.tv_alert_title);
-        confirm = (TextView) findViewById(R.id.tv_confirm);
-        alertContent = (TextView) findViewById(R.id.tv_alert_content);
-        alertContent2 = (TextView) findViewById(R.id.tv_alert_content2);
+        title = findViewById(R.id.tv_alert_title);
+        confirm = findViewById(R.id.tv_confirm);
+        alertContent = findViewById(R.id.tv_alert_content);
+        alertContent2 = findViewById(R.id.tv_alert_content2);
         confirm.setOnClickListener(this);
 
         // A null or empty text keeps the layout's default for that view.

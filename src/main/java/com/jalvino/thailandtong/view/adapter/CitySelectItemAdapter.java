@@ -60,7 +60,7 @@ public class CitySelectItemAdapter extends BaseAdapter implements View.OnClickLi
         if (view == null) {
             holder = new Holder();
             view = LayoutInflater.from(activity).inflate(R.layout.item_slidebar_cityselect2, null);
-            holder.tv_name = (TextView) view.findViewById(R.id.tv_name);
+            holder.tv_name = view.findViewById(R.id.tv_name);
         } else {
             holder = (Holder) view.getTag();
         }

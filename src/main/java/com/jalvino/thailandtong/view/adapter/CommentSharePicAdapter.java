@@ -78,7 +78,7 @@ public class CommentSharePicAdapter extends RecyclerView.Adapter<CommentSharePic
 
         public ViewHolder(View view) {
             super(view);
-            iv_pic = (ImageView) view.findViewById(R.id.iv_pic);
+            iv_pic = view.findViewById(R.id.iv_pic);
         }
     }
 }

@@ -81,10 +81,10 @@ public class CountryAdapter extends BaseAdapter implements View.OnClickListener 
             holder = new Holder();
             convertView = LayoutInflater.from(activity).
                 inflate(R.layout.table_country_item, null);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.gridView = (NoScrollGridView) convertView.findViewById(R.id.gv_country);
-            holder.ll_country_youwant_togo = (LinearLayout) convertView.findViewById(R.id.ll_country_youwant_togo);
-            holder.lookMoreLl = (LinearLayout) convertView.findViewById(R.id.ll_look_more);
+            holder.nameTv = convertView.findViewById(R.id.tv_name);
+            holder.gridView = convertView.findViewById(R.id.gv_country);
+            holder.ll_country_youwant_togo = convertView.findViewById(R.id.ll_country_youwant_togo);
+            holder.lookMoreLl = convertView.findViewById(R.id.ll_look_more);
             convertView.setTag(holder);//将Holder存储到convertView中
         } else {
             holder = (Holder) convertView.getTag();//重新获取Holder

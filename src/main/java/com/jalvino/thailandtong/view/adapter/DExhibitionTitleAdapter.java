@@ -107,9 +107,9 @@ public class DExhibitionTitleAdapter extends RecyclerView.Adapter<DExhibitionTit
 
         public ViewHolder(View view) {
             super(view);
-            ll_scenic = (LinearLayout) view.findViewById(R.id.ll_scenic);
+            ll_scenic = view.findViewById(R.id.ll_scenic);
 
-            tv_scenic = (TextView) view.findViewById(R.id.tv_scenic);
+            tv_scenic = view.findViewById(R.id.tv_scenic);
             v_scenic = view.findViewById(R.id.v_scenic);
 
         }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvino.thailandtong.R;
-import com.bratetra.basecomponet.common.bean.frommodule.CateBean;
 import com.bratetra.basecomponet.common.bean.ScenicBean;
 import com.bratetra.narration.ui.activity.ScenicHomeActivity2;
 import com.bratetra.narration.ui.activity.ShowActivity;
@@ -109,12 +108,12 @@ public class DExhibitonListAdapter extends RecyclerView.Adapter<DExhibitonListAd
             for (int i = 0; i < bean.getCate().size(); i++) {
                 if (i == 0) {
                     holder.tv_tag1.setVisibility(View.VISIBLE);
-                    holder.tv_tag1.setText(((CateBean) bean.getCate().get(i)).getName());
+                    holder.tv_tag1.setText(bean.getCate().get(i).getName());
                 }
 
                 if (i == 1) {
                     holder.tv_tag2.setVisibility(View.VISIBLE);
-                    holder.tv_tag2.setText(((CateBean) bean.getCate().get(i)).getName());
+                    holder.tv_tag2.setText(bean.getCate().get(i).getName());
                 }
             }
         }
@@ -162,13 +161,13 @@ public class DExhibitonListAdapter extends RecyclerView.Adapter<DExhibitonListAd
         public ViewHolder(View view) {
             super(view);
             itemView = view;
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            iv_img = (ImageView) view.findViewById(R.id.iv_img);
-            tv_position = (TextView) view.findViewById(R.id.tv_position);
-            tv_timestar = (TextView) view.findViewById(R.id.tv_timestar);
-            tv_timeend = (TextView) view.findViewById(R.id.tv_timeend);
-            tv_tag1 = (TextView) view.findViewById(R.id.tv_tag1);
-            tv_tag2 = (TextView) view.findViewById(R.id.tv_tag2);
+            tv_title = view.findViewById(R.id.tv_title);
+            iv_img = view.findViewById(R.id.iv_img);
+            tv_position = view.findViewById(R.id.tv_position);
+            tv_timestar = view.findViewById(R.id.tv_timestar);
+            tv_timeend = view.findViewById(R.id.tv_timeend);
+            tv_tag1 = view.findViewById(R.id.tv_tag1);
+            tv_tag2 = view.findViewById(R.id.tv_tag2);
         }
     }
 

@@ -67,7 +67,7 @@ public class DExhibitonTypeAdapter extends RecyclerView.Adapter<DExhibitonTypeAd
 
         public ViewHolder(View view) {
             super(view);
-            tv_type = (TextView) view.findViewById(R.id.tv_type);
+            tv_type = view.findViewById(R.id.tv_type);
         }
     }
 }

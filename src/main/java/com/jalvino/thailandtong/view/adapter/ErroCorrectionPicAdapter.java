@@ -91,10 +91,10 @@ public class ErroCorrectionPicAdapter extends RecyclerView.Adapter<ErroCorrectio
 
         public StyleViewHolder(View itemView) {
             super(itemView);
-            llAddpic = (LinearLayout) itemView.findViewById(R.id.ll_addpic);
-            ivPic = (ImageView) itemView.findViewById(R.id.iv_pic);
-            fl_pic = (FrameLayout) itemView.findViewById(R.id.fl_pic);
-            iv_delete = (ImageView) itemView.findViewById(R.id.iv_delete);
+            llAddpic = itemView.findViewById(R.id.ll_addpic);
+            ivPic = itemView.findViewById(R.id.iv_pic);
+            fl_pic = itemView.findViewById(R.id.fl_pic);
+            iv_delete = itemView.findViewById(R.id.iv_delete);
         }
     }
 

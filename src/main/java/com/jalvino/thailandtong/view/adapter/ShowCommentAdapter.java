@@ -79,12 +79,12 @@ public class ShowCommentAdapter extends RecyclerView.Adapter<ShowCommentAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            iv_headview = (ImageView) view.findViewById(R.id.iv_headview);
-            iv_digg = (ImageView) view.findViewById(R.id.iv_digg);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            tv_comment = (TextView) view.findViewById(R.id.tv_comment);
-            upvote_cnt = (TextView) view.findViewById(R.id.upvote_cnt);
+            iv_headview = view.findViewById(R.id.iv_headview);
+            iv_digg = view.findViewById(R.id.iv_digg);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_time = view.findViewById(R.id.tv_time);
+            tv_comment = view.findViewById(R.id.tv_comment);
+            upvote_cnt = view.findViewById(R.id.upvote_cnt);
             digg_layout = view.findViewById(R.id.digg_layout);
         }
     }

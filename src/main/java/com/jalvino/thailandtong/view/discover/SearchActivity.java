@@ -91,7 +91,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         mContext = this;
-        mAutoText = (AutoCompleteTextView) findViewById(R.id.autotext);
+        mAutoText = findViewById(R.id.autotext);
         mAutoText.setThreshold(1);//输入1个字符的时候出现联想
         Intent intent = getIntent();
         // 0 is the default when no country was passed; loadData treats 0 as "no country filter"
@@ -219,19 +219,19 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     private void initView() {
         // 5dp becomes the horizontal tag padding; the vertical padding is half of that.
         padding = DisplayUtil.dip2px(mContext, 5);
-        mCancelTv = (TextView) findViewById(R.id.tv_cancel);
-        mDeleteIv = (ImageView) findViewById(R.id.iv_delete);
-        mSearchedFL = (FlowLayout) findViewById(R.id.fl_searched);
-        mFlowLayout1 = (FlowLayout) findViewById(R.id.fl_hot_city);
-        mFlowLayout2 = (FlowLayout) findViewById(R.id.fl_have_city);
-        mLinearLayout = (LinearLayout) findViewById(R.id.ll_default);
-        mAllRelativeLayout = (RelativeLayout) findViewById(R.id.rl_search_result);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        mNothingLl = (LinearLayout) findViewById(R.id.rl_nothing);
-        mSearchHistoryLl = (LinearLayout) findViewById(R.id.ll_search_history);
+        mCancelTv = findViewById(R.id.tv_cancel);
+        mDeleteIv = findViewById(R.id.iv_delete);
+        mSearchedFL = findViewById(R.id.fl_searched);
+        mFlowLayout1 = findViewById(R.id.fl_hot_city);
+        mFlowLayout2 = findViewById(R.id.fl_have_city);
+        mLinearLayout = findViewById(R.id.ll_default);
+        mAllRelativeLayout = findViewById(R.id.rl_search_result);
+        scrollView = findViewById(R.id.scrollView);
+        mNothingLl = findViewById(R.id.rl_nothing);
+        mSearchHistoryLl = findViewById(R.id.ll_search_history);
 
-        mTitleTv3 = (TextView) findViewById(R.id.tv_title3);
-        mTitleTv2 = (TextView) findViewById(R.id.tv_title2);
+        mTitleTv3 = findViewById(R.id.tv_title3);
+        mTitleTv2 = findViewById(R.id.tv_title2);
         mTitleTv2.setText("热门城市");
         mTitleTv3.setText("已开通国家及地区");
         fragment = (SenicAndStategyFragment) getSupportFragmentManager().findFragmentById(R.id.senic_and_stategy);

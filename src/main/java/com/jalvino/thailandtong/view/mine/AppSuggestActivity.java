@@ -49,12 +49,12 @@ public class AppSuggestActivity extends AppBaseActivity {
         if (mSuggestBean == null) {
             mSuggestBean = SPUtil.getAppSuggest(mContext);
         }
-        TextView nextTv = (TextView) findViewById(R.id.tv_next);
+        TextView nextTv = findViewById(R.id.tv_next);
         nextTv.setOnClickListener(this);
         if (nextStep() == null) {
             nextTv.setText(R.string.submit);
         }
-        mTextEt = (EditText) findViewById(R.id.et_input_suggest);
+        mTextEt = findViewById(R.id.et_input_suggest);
         mDialog = new DialogUtil(mContext);
     }
 

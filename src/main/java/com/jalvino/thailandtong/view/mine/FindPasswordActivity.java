@@ -112,11 +112,11 @@ public class FindPasswordActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initView(){
-        mBackIv=(ImageView)findViewById(R.id.iv_exit);
-        mPhoneEt=(EditText)findViewById(R.id.et_phone_number);
-        mAuthCodeEt=(EditText)findViewById(R.id.et_auth_code);
-        mAuthCodeTv=(TextView)findViewById(R.id.tv_get_auth_code);
-        mNextTv=(TextView)findViewById(R.id.tv_next);
+        mBackIv=findViewById(R.id.iv_exit);
+        mPhoneEt=findViewById(R.id.et_phone_number);
+        mAuthCodeEt=findViewById(R.id.et_auth_code);
+        mAuthCodeTv=findViewById(R.id.tv_get_auth_code);
+        mNextTv=findViewById(R.id.tv_next);
         mBackIv.setOnClickListener(this);
         mNextTv.setOnClickListener(this);
         mAuthCodeTv.setOnClickListener(this);

@@ -63,17 +63,17 @@ public class InviteFriendActivity extends AppCompatActivity implements View.OnCl
 
     private void initView(){
         mContext=this;
-        mTitle = (TextView)findViewById(R.id.tv_title);
-        mBackIv = (ImageView)findViewById(R.id.iv_exit);
+        mTitle = findViewById(R.id.tv_title);
+        mBackIv = findViewById(R.id.iv_exit);
         mBackIv.setOnClickListener(this);
         mTitle.setText(R.string.mine_share_getdiscount);
-        mSaveTv=(TextView)findViewById(R.id.tv_right);
+        mSaveTv=findViewById(R.id.tv_right);
         // The right-hand title button is hidden because this screen has no save action.
         mSaveTv.setVisibility(View.GONE);
-        tv_invite_content = (TextView)findViewById(R.id.tv_invite_content);
-        tv_coupon_money = (TextView)findViewById(R.id.tv_coupon_money);
-        tv_share_code = (TextView)findViewById(R.id.tv_share_code);
-        iv_img = (ImageView)findViewById(R.id.iv_img);
+        tv_invite_content = findViewById(R.id.tv_invite_content);
+        tv_coupon_money = findViewById(R.id.tv_coupon_money);
+        tv_share_code = findViewById(R.id.tv_share_code);
+        iv_img = findViewById(R.id.iv_img);
     }
     //click-event method
     @Override

@@ -82,25 +82,25 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void initView() {
         // 返回 绑定
-        mBackIv = (ImageView) this.findViewById(R.id.iv_exit);
+        mBackIv = this.findViewById(R.id.iv_exit);
         // 手机注册 绑定
-        mPhoneSignInTv = (TextView) this.findViewById(R.id.tv_phone_sign_in);
+        mPhoneSignInTv = this.findViewById(R.id.tv_phone_sign_in);
         // 手机号码 绑定
-        mPhoneNumberEt = (EditText) this.findViewById(R.id.et_phone_number);
+        mPhoneNumberEt = this.findViewById(R.id.et_phone_number);
         // 密码 绑定
-        mPasswordEt = (EditText) this.findViewById(R.id.et_password);
+        mPasswordEt = this.findViewById(R.id.et_password);
         // 显示密码 绑定
-        mShowPWIv = (ImageView) this.findViewById(R.id.iv_show_pw);
+        mShowPWIv = this.findViewById(R.id.iv_show_pw);
         // 忘记密码 绑定
-        mForgetPWTv = (TextView) this.findViewById(R.id.tv_forget_pw);
+        mForgetPWTv = this.findViewById(R.id.tv_forget_pw);
         // 登录 绑定
-        mLoginTv = (TextView) this.findViewById(R.id.tv_login);
+        mLoginTv = this.findViewById(R.id.tv_login);
         // 微信 绑定
-        mWeixinIv = (ImageView) this.findViewById(R.id.iv_login_weixin);
+        mWeixinIv = this.findViewById(R.id.iv_login_weixin);
         // QQ 绑定
-        mQQIv = (ImageView) this.findViewById(R.id.iv_login_qq);
+        mQQIv = this.findViewById(R.id.iv_login_qq);
         // 新浪微博 绑定
-        mSinaIv = (ImageView) this.findViewById(R.id.iv_login_sina);
+        mSinaIv = this.findViewById(R.id.iv_login_sina);
         // 设置点击事件（返回 手机注册 显示密码 忘记密码 登录 微信 QQ 新浪微博）
         mPhoneSignInTv.setOnClickListener(this);
         mBackIv.setOnClickListener(this);
@@ -110,7 +110,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         mWeixinIv.setOnClickListener(this);
         mQQIv.setOnClickListener(this);
         mSinaIv.setOnClickListener(this);
-        tv_verifycode_login = (TextView) this.findViewById(R.id.tv_verifycode_login);
+        tv_verifycode_login = this.findViewById(R.id.tv_verifycode_login);
         tv_verifycode_login.setOnClickListener(this);
     }
 

@@ -182,46 +182,46 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		mContext = getActivity();
 		dialog = new DialogUtil(mContext);
 		View view = inflater.inflate(R.layout.fragment_mine, null);
-		mBuycar_all_num = (TextView) view.findViewById(R.id.buycar_all_num);
-		coupon_all_num = (TextView) view.findViewById(R.id.coupon_all_num);
-		mCouponll = (RelativeLayout) view.findViewById(R.id.mine_rl_coupon);
-		mUserHeadIv = (ImageView) view.findViewById(R.id.iv_head);
-		mUserNameTv = (TextView) view.findViewById(R.id.tv_uesrname);
-		mCollectll = (LinearLayout) view.findViewById(R.id.ll_my_collect);
-		mAnswerTv = (TextView) view.findViewById(R.id.tv_answer);
-		mCommentll = (LinearLayout) view.findViewById(R.id.ll_my_comment);
-		mDownloadll = (LinearLayout) view.findViewById(R.id.ll_my_download);
-		mServicell = (LinearLayout) view.findViewById(R.id.ll_service);
-		mSettingll = (ImageView) view.findViewById(R.id.ll_setting);
-		mShareLl = (ImageView) view.findViewById(R.id.ll_share);
-		mVideoHelpLl = (LinearLayout) view.findViewById(R.id.ll_video_help);
-		mAnswerLl = (LinearLayout) view.findViewById(R.id.ll_answer);
+		mBuycar_all_num = view.findViewById(R.id.buycar_all_num);
+		coupon_all_num = view.findViewById(R.id.coupon_all_num);
+		mCouponll = view.findViewById(R.id.mine_rl_coupon);
+		mUserHeadIv = view.findViewById(R.id.iv_head);
+		mUserNameTv = view.findViewById(R.id.tv_uesrname);
+		mCollectll = view.findViewById(R.id.ll_my_collect);
+		mAnswerTv = view.findViewById(R.id.tv_answer);
+		mCommentll = view.findViewById(R.id.ll_my_comment);
+		mDownloadll = view.findViewById(R.id.ll_my_download);
+		mServicell = view.findViewById(R.id.ll_service);
+		mSettingll = view.findViewById(R.id.ll_setting);
+		mShareLl = view.findViewById(R.id.ll_share);
+		mVideoHelpLl = view.findViewById(R.id.ll_video_help);
+		mAnswerLl = view.findViewById(R.id.ll_answer);
 
-		mine_rl_share = (RelativeLayout) view.findViewById(R.id.mine_rl_share);
+		mine_rl_share = view.findViewById(R.id.mine_rl_share);
 		mine_rl_share.setOnClickListener(this);
-		mine_rl_invite = (RelativeLayout) view.findViewById(R.id.mine_rl_invite);
+		mine_rl_invite = view.findViewById(R.id.mine_rl_invite);
 		mine_rl_invite.setOnClickListener(this);
-		mine_rl_wallet = (RelativeLayout) view.findViewById(R.id.mine_rl_wallet);
+		mine_rl_wallet = view.findViewById(R.id.mine_rl_wallet);
 		mine_rl_wallet.setOnClickListener(this);
 
-		order_nopay = (RelativeLayout) view.findViewById(R.id.order_nopay);
-		order_hadpay = (RelativeLayout) view.findViewById(R.id.order_hadpay);
-		order_allorder = (RelativeLayout) view.findViewById(R.id.order_allorder);
-		order_noreadnum = (TextView) view.findViewById(R.id.order_noreadnum);
+		order_nopay = view.findViewById(R.id.order_nopay);
+		order_hadpay = view.findViewById(R.id.order_hadpay);
+		order_allorder = view.findViewById(R.id.order_allorder);
+		order_noreadnum = view.findViewById(R.id.order_noreadnum);
 
-		cartRl = (RelativeLayout) view.findViewById(R.id.buycar_all);
-		mActivityLl = (LinearLayout) view.findViewById(R.id.ll_activity);
+		cartRl = view.findViewById(R.id.buycar_all);
+		mActivityLl = view.findViewById(R.id.ll_activity);
 
-		ll_payreason = (LinearLayout) view.findViewById(R.id.ll_payreason);
+		ll_payreason = view.findViewById(R.id.ll_payreason);
 		ll_payreason.setOnClickListener(this);
 
-		mine_bindphone_tip = (TextView) view.findViewById(R.id.mine_bindphone_tip);
+		mine_bindphone_tip = view.findViewById(R.id.mine_bindphone_tip);
 		mine_bindphone_tip.setOnClickListener(this);
 
-		mine_bindphone_close = (LinearLayout) view.findViewById(R.id.mine_bindphone_close);
+		mine_bindphone_close = view.findViewById(R.id.mine_bindphone_close);
 		mine_bindphone_close.setOnClickListener(this);
 
-		ll_my_activatecode = (LinearLayout) view.findViewById(R.id.ll_my_activatecode);
+		ll_my_activatecode = view.findViewById(R.id.ll_my_activatecode);
 		ll_my_activatecode.setOnClickListener(this);
 
 
@@ -253,7 +253,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		refreshUI(loginAccountInfo);
 		loadNoReadNum();
 
-		mine_bindphone_wrap = (RelativeLayout) view.findViewById(R.id.mine_bindphone_wrap);
+		mine_bindphone_wrap = view.findViewById(R.id.mine_bindphone_wrap);
 		userManager = new UserManager(getActivity());
 		userManager.setManagerInterface(new UserManager.ManagerInterface() {
 

@@ -59,23 +59,23 @@ public class MineShareActivity extends AppCompatActivity implements View.OnClick
         // 上下文
         mContext = this;
         // 标题绑定
-        mTitle = (TextView) this.findViewById(R.id.tv_title);
+        mTitle = this.findViewById(R.id.tv_title);
         // 返回绑定
-        mBackIv = (ImageView) this.findViewById(R.id.iv_exit);
+        mBackIv = this.findViewById(R.id.iv_exit);
         mBackIv.setOnClickListener(this);
         // 设置标题
         mTitle.setText(R.string.mine_usesmy_nopay);
         // 保存绑定
-        mSaveTv = (TextView) this.findViewById(R.id.tv_right);
+        mSaveTv = this.findViewById(R.id.tv_right);
         mSaveTv.setVisibility(View.GONE);
-        tv_share_friends = (TextView) this.findViewById(R.id.tv_share_friends);
+        tv_share_friends = this.findViewById(R.id.tv_share_friends);
         tv_share_friends.setOnClickListener(this);
 
-        tv_joinin_activity = (TextView) this.findViewById(R.id.tv_joinin_activity);
+        tv_joinin_activity = this.findViewById(R.id.tv_joinin_activity);
         tv_joinin_activity.setOnClickListener(this);
 
-        tv_share_content = (TextView) this.findViewById(R.id.tv_share_content);
-        tv_join_content = (TextView) this.findViewById(R.id.tv_join_content);
+        tv_share_content = this.findViewById(R.id.tv_share_content);
+        tv_join_content = this.findViewById(R.id.tv_join_content);
     }
     @Override
         public void onClick(View v) {

@@ -58,20 +58,20 @@ public class MineWalletActivity extends AppCompatActivity implements View.OnClic
         // 上下文
         mContext = this;
         // 标题绑定
-        mTitle = (TextView) this.findViewById(R.id.tv_title);
+        mTitle = this.findViewById(R.id.tv_title);
         // 返回绑定
-        mBackIv = (ImageView) this.findViewById(R.id.iv_exit);
-        gridview = (NoScrollGridView)this.findViewById(R.id.gridview);
+        mBackIv = this.findViewById(R.id.iv_exit);
+        gridview = this.findViewById(R.id.gridview);
         mBackIv.setOnClickListener(this);
         // 设置标题
         mTitle.setText(R.string.mine_wallet);
         // 保存绑定
-        mSaveTv = (TextView) this.findViewById(R.id.tv_right);
+        mSaveTv = this.findViewById(R.id.tv_right);
         mSaveTv.setOnClickListener(this);
         mSaveTv.setText(R.string.consume_list);
         mSaveTv.setVisibility(View.VISIBLE);
-        tv_left_money = (TextView) this.findViewById(R.id.tv_left_money);
-        tv_mine_wallet_spec = (TextView) this.findViewById(R.id.tv_mine_wallet_spec);
+        tv_left_money = this.findViewById(R.id.tv_left_money);
+        tv_mine_wallet_spec = this.findViewById(R.id.tv_mine_wallet_spec);
     }
 
     @Override

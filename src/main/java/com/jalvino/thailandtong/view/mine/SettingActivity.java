@@ -51,22 +51,22 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     private void initView() {
         mContext = this;
 
-        mTitle = (TextView) findViewById(R.id.tv_title);
-        mBackIv = (ImageView) findViewById(R.id.iv_exit);
+        mTitle = findViewById(R.id.tv_title);
+        mBackIv = findViewById(R.id.iv_exit);
         mBackIv.setOnClickListener(this);
 
         mTitle.setText(R.string.setting);
 
-        mCacheTv = (TextView) findViewById(R.id.tv_cache);
-        mClearLl = (LinearLayout) findViewById(R.id.ll_clear_data);
+        mCacheTv = findViewById(R.id.tv_cache);
+        mClearLl = findViewById(R.id.ll_clear_data);
 
-        mCheckUpDataLl = (LinearLayout) findViewById(R.id.ll_check_updata);
+        mCheckUpDataLl = findViewById(R.id.ll_check_updata);
 
-        mGradeLl = (LinearLayout) findViewById(R.id.ll_grade);
-        mStoryLl = (LinearLayout) findViewById(R.id.ll_cover_story);
-        mAboutNorritec = (LinearLayout) findViewById(R.id.ll_about_norritec);
+        mGradeLl = findViewById(R.id.ll_grade);
+        mStoryLl = findViewById(R.id.ll_cover_story);
+        mAboutNorritec = findViewById(R.id.ll_about_norritec);
 
-        mVersionTv = (TextView) findViewById(R.id.tv_version);
+        mVersionTv = findViewById(R.id.tv_version);
 
         // If the package lookup fails, the error is only logged and the version label keeps its
         // layout text.

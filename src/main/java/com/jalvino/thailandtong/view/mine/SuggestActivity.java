@@ -54,15 +54,15 @@ public class SuggestActivity extends AppCompatActivity implements View.OnClickLi
     private void initView() {
         mUrl = "https://api.tourapp.example/me/feedback/v2";
         mContext = this;
-        mTitle = (TextView) findViewById(R.id.tv_title);
-        mBackIv = (ImageView) findViewById(R.id.iv_exit);
+        mTitle = findViewById(R.id.tv_title);
+        mBackIv = findViewById(R.id.iv_exit);
         mBackIv.setOnClickListener(this);
 
         mTitle.setText(R.string.my_suggest);
-        mSubmitTv = (TextView) findViewById(R.id.tv_submit);
+        mSubmitTv = findViewById(R.id.tv_submit);
         mSubmitTv.setOnClickListener(this);
-        mSuggestEt = (EditText) findViewById(R.id.et_input_suggest);
-        mUidEt = (EditText) findViewById(R.id.et_input_phone);
+        mSuggestEt = findViewById(R.id.et_input_suggest);
+        mUidEt = findViewById(R.id.et_input_phone);
         mDialog = new DialogUtil(mContext);
         info = SharedPreferencesUtil.getUserInfo();
         // The token is read once when the screen opens. Each submit from this screen sends that

@@ -121,13 +121,13 @@ public class VerifycodeLoginActivity extends AppCompatActivity implements View.O
     }
 
     private void initView() {
-        mBackIv = (ImageView) findViewById(R.id.iv_exit);
+        mBackIv = findViewById(R.id.iv_exit);
         mBackIv.setOnClickListener(this);
-        tv_get_auth_code = (TextView) findViewById(R.id.tv_get_auth_code2);
+        tv_get_auth_code = findViewById(R.id.tv_get_auth_code2);
         tv_get_auth_code.setOnClickListener(this);
-        mPhoneEt = (EditText) findViewById(R.id.et_phone_number);
-        et_auth_code = (EditText) findViewById(R.id.et_auth_code);
-        tv_login = (TextView) findViewById(R.id.tv_login);
+        mPhoneEt = findViewById(R.id.et_phone_number);
+        et_auth_code = findViewById(R.id.et_auth_code);
+        tv_login = findViewById(R.id.tv_login);
         tv_login.setOnClickListener(this);
     }
 

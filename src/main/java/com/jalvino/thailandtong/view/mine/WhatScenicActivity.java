@@ -69,12 +69,12 @@ public class WhatScenicActivity extends AppBaseActivity {
     }
 
     private void initView() {
-        mNextTv = (TextView) findViewById(R.id.tv_next);
+        mNextTv = findViewById(R.id.tv_next);
         mNextTv.setOnClickListener(this);
         if (isLast) {
             mNextTv.setText(R.string.submit);
         }
-        mTextEt = (EditText) findViewById(R.id.et_input_suggest);
+        mTextEt = findViewById(R.id.et_input_suggest);
 
         mDialog = new DialogUtil(mContext);
 

@@ -69,7 +69,7 @@ public class NavigateFragment extends BaseFragment implements XListView.IXListVi
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.layout_pull_to_refresh_listview, null);
-        pListView = (XListView) rootView.findViewById(R.id.list_view);
+        pListView = rootView.findViewById(R.id.list_view);
         pListView.setPullRefreshEnable(true);
         pListView.setPullLoadEnable(false);
         pListView.setAutoLoadEnable(false);
@@ -79,7 +79,7 @@ public class NavigateFragment extends BaseFragment implements XListView.IXListVi
         pListView.setOnItemClickListener(this);
 
         adapter = new CountryAdapter(getContext());
-        mSearchRl = (RelativeLayout)rootView.findViewById(R.id.rl_search);
+        mSearchRl = rootView.findViewById(R.id.rl_search);
         mSearchRl.setOnClickListener(this);
 
         pListView.setAdapter(adapter);

@@ -113,7 +113,7 @@ public class SearchCountryActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_country);
         mContext = this;
-        mAutoText = (AutoCompleteTextView) findViewById(R.id.autotext);
+        mAutoText = findViewById(R.id.autotext);
         // Suggestions drop down after a single typed character.
         mAutoText.setThreshold(1);
         //拿到传递过来的全部国家
@@ -391,22 +391,22 @@ public class SearchCountryActivity extends AppCompatActivity implements View.OnC
     }
 
     private void initView() {
-        mSearchedFL = (FlowLayout) findViewById(R.id.fl_searched);
-        mFlowLayout1 = (FlowLayout) findViewById(R.id.fl_hot_city);
-        mFlowLayout2 = (FlowLayout) findViewById(R.id.fl_have_city);
+        mSearchedFL = findViewById(R.id.fl_searched);
+        mFlowLayout1 = findViewById(R.id.fl_hot_city);
+        mFlowLayout2 = findViewById(R.id.fl_have_city);
         // Base spacing of 5dp in pixels. Chips use it horizontally and half of it vertically; at
         // density 2 that is 10px and 5px.
         padding = DisplayUtil.dip2px(mContext, 5);
-        mLinearLayout = (LinearLayout) findViewById(R.id.ll_default);
-        mAutoText = (AutoCompleteTextView) findViewById(R.id.autotext);
-        mCancleTv = (TextView) findViewById(R.id.tv_cancel);
-        mNothingLl = (LinearLayout) findViewById(R.id.rl_nothing);
-        mTellUsLl = (LinearLayout) findViewById(R.id.ll_tell_us);
+        mLinearLayout = findViewById(R.id.ll_default);
+        mAutoText = findViewById(R.id.autotext);
+        mCancleTv = findViewById(R.id.tv_cancel);
+        mNothingLl = findViewById(R.id.rl_nothing);
+        mTellUsLl = findViewById(R.id.ll_tell_us);
         mTellUsLl.setOnClickListener(this);
         mCancleTv.setOnClickListener(this);
         fragment = (SenicAndStategyFragment) getSupportFragmentManager().findFragmentById(R.id.senic_and_stategy);
-        rl_search_result = (RelativeLayout) findViewById(R.id.rl_search_result);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        rl_search_result = findViewById(R.id.rl_search_result);
+        scrollView = findViewById(R.id.scrollView);
 
     }
 

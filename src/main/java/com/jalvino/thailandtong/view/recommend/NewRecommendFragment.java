@@ -62,10 +62,10 @@ public class NewRecommendFragment extends BaseFragment implements XListView.IXLi
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recommend_new, container, false);
-        mRlSearch = (RelativeLayout) view.findViewById(R.id.rl_search);
+        mRlSearch = view.findViewById(R.id.rl_search);
         mRlSearch.setOnClickListener(this);
 
-        pListView = (XListView) view.findViewById(R.id.list_view);
+        pListView = view.findViewById(R.id.list_view);
         // Only pull-down refresh is on. Load-more is off, so onLoadMore and onNoMore only log.
         pListView.setPullRefreshEnable(true);
         pListView.setPullLoadEnable(false);

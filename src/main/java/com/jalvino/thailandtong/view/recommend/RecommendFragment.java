@@ -48,9 +48,9 @@ public class RecommendFragment extends BaseFragment {
      * by their arguments.
      */
     private void initView(final View view) {
-        mViewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        mTabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
-        mSeachRl = (RelativeLayout) view.findViewById(R.id.rl_search);
+        mViewPager = view.findViewById(R.id.viewPager);
+        mTabLayout = view.findViewById(R.id.tabLayout);
+        mSeachRl = view.findViewById(R.id.rl_search);
         mSeachRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

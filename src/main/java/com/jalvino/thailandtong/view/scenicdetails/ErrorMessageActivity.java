@@ -61,13 +61,13 @@ public class ErrorMessageActivity extends AppCompatActivity implements View.OnCl
         mContext = this;
         mUrl = "https://api.tour.example/me/feedback/v2";
         mDialog = new DialogUtil(mContext);
-        mTitle = (TextView) findViewById(R.id.tv_title);
-        mBackIv = (ImageView)findViewById(R.id.iv_exit);
+        mTitle = findViewById(R.id.tv_title);
+        mBackIv = findViewById(R.id.iv_exit);
         mBackIv.setOnClickListener(this);
         mTitle.setText(R.string.error_message);
-        mSubmitTv = (TextView) findViewById(R.id.tv_submit);
+        mSubmitTv = findViewById(R.id.tv_submit);
         mSubmitTv.setOnClickListener(this);
-        mInputEt = (EditText) findViewById(R.id.et_input_text);
+        mInputEt = findViewById(R.id.et_input_text);
         // The token is read once at creation and reused for each submit.
         accessToken = EncryptionManager.getAccessToken(mContext);
     }

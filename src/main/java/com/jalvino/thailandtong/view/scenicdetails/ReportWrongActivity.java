@@ -52,7 +52,7 @@ public class ReportWrongActivity extends AppCompatActivity implements View.OnCli
         for (BroadCastPointBean point : points) {
             names.add(point.getName());
         }
-        mPointLv = (ListView) findViewById(R.id.lv_points);
+        mPointLv = findViewById(R.id.lv_points);
         mPointLv.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         mPointLv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
     }

@@ -128,12 +128,12 @@ public class CountOrderActivity extends AppBaseActivity {
 
     private void initView() {
 
-        mListView = (ListView) findViewById(R.id.lv_content);
-        mPhoneEt = (EditText) findViewById(R.id.et_input_phone);
-        mDiscountTv = (TextView) findViewById(R.id.tv_discount);
-        mPriceTv = (TextView) findViewById(R.id.tv_all_price);
-        mGotoPay = (TextView) findViewById(R.id.tv_count);
-        ll_goto_recharge = (LinearLayout) findViewById(R.id.ll_goto_recharge);
+        mListView = findViewById(R.id.lv_content);
+        mPhoneEt = findViewById(R.id.et_input_phone);
+        mDiscountTv = findViewById(R.id.tv_discount);
+        mPriceTv = findViewById(R.id.tv_all_price);
+        mGotoPay = findViewById(R.id.tv_count);
+        ll_goto_recharge = findViewById(R.id.ll_goto_recharge);
         ll_goto_recharge.setOnClickListener(this);
         mDiscountTv.setOnClickListener(this);
         mGotoPay.setOnClickListener(this);
@@ -152,8 +152,8 @@ public class CountOrderActivity extends AppBaseActivity {
         if (mPhone != null && mPhone.trim().length() == 11) {
             mPhoneEt.setText(mPhone);
         }
-        max_excharge = (TextView) findViewById(R.id.max_excharge);
-        max_give = (TextView) findViewById(R.id.max_give);
+        max_excharge = findViewById(R.id.max_excharge);
+        max_give = findViewById(R.id.max_give);
     }
 
     public class CountAdapter extends BaseAdapter {
@@ -181,10 +181,10 @@ public class CountOrderActivity extends AppBaseActivity {
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_discount_scenic, null);
                 holder = new DHolder();
-                holder.nameTv = (TextView) convertView.findViewById(R.id.tv_scenic_name);
-                holder.addressTv = (TextView) convertView.findViewById(R.id.tv_address);
-                holder.priceTv = (TextView) convertView.findViewById(R.id.tv_price);
-                holder.scenicIv = (ImageView) convertView.findViewById(R.id.iv_scenic);
+                holder.nameTv = convertView.findViewById(R.id.tv_scenic_name);
+                holder.addressTv = convertView.findViewById(R.id.tv_address);
+                holder.priceTv = convertView.findViewById(R.id.tv_price);
+                holder.scenicIv = convertView.findViewById(R.id.iv_scenic);
                 convertView.setTag(holder);
             } else {
                 holder = (DHolder) convertView.getTag();

@@ -38,7 +38,7 @@ public class DiscountActivity extends AppBaseActivity implements AdapterView.OnI
         setContentView(R.layout.activity_discount);
         setTitle(R.string.select_coupon);
         mContext = this;
-        ListView listView = (ListView) findViewById(R.id.lv_content);
+        ListView listView = findViewById(R.id.lv_content);
         listView.setOnItemClickListener(this);
         findViewById(R.id.tv_no_use).setOnClickListener(this);
         loadCoupons(listView, getIntent().getStringExtra("price"));

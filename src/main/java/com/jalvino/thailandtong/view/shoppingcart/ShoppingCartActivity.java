@@ -46,8 +46,8 @@ public class ShoppingCartActivity extends AppCompatActivity implements View.OnCl
         findViewById(R.id.iv_exit).setOnClickListener(this);
         findViewById(R.id.tv_delete).setOnClickListener(this);
         findViewById(R.id.tv_settle).setOnClickListener(this);
-        mTotalPriceTv = (TextView) findViewById(R.id.tv_total_price);
-        mCartLv = (ListView) findViewById(R.id.lv_cart);
+        mTotalPriceTv = findViewById(R.id.tv_total_price);
+        mCartLv = findViewById(R.id.lv_cart);
         mCartLv.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         mCartLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

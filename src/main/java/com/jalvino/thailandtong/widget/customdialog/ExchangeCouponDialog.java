@@ -47,11 +47,11 @@ public class ExchangeCouponDialog extends Dialog implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_exchange_coupon);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);    //修改弹窗背景透明
-        mEditText = (EditText) findViewById(R.id.et_exchange_code);
-        mEnterBtn = (Button) findViewById(R.id.btn_submit);
+        mEditText = findViewById(R.id.et_exchange_code);
+        mEnterBtn = findViewById(R.id.btn_submit);
         mEnterBtn.setOnClickListener(this);
 
-        closeRl = (RelativeLayout) findViewById(R.id.rl_close);
+        closeRl = findViewById(R.id.rl_close);
         closeRl.setOnClickListener(this);
     }
 

@@ -43,11 +43,11 @@ public class NearbyScenicDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_nearby_scenic);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);    //修改弹窗背景透明
-        btn_confirm = (Button) findViewById(R.id.btn_confirm);
+        btn_confirm = findViewById(R.id.btn_confirm);
         btn_confirm.setOnClickListener(this);
-        btn_close = (ImageView) findViewById(R.id.btn_close);
+        btn_close = findViewById(R.id.btn_close);
         btn_close.setOnClickListener(this);
-        tv_tips = (TextView) findViewById(R.id.tv_nearby_tips);
+        tv_tips = findViewById(R.id.tv_nearby_tips);
     }
 
 

@@ -53,13 +53,13 @@ public class NicknameSexDialog extends Dialog implements View.OnClickListener, R
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_nickname_sex);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        radioGroup = findViewById(R.id.radioGroup);
         // The listener is attached before the setChecked calls below, so the initial check also
         // applies the colours and backgrounds and sets gender.
         radioGroup.setOnCheckedChangeListener(this);
-        radioFemale = (RadioButton) findViewById(R.id.radioFemale);
-        radioMale = (RadioButton) findViewById(R.id.radioMale);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        radioFemale = findViewById(R.id.radioFemale);
+        radioMale = findViewById(R.id.radioMale);
+        tv_confirm = findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(this);
 
         // The stored gender must be a numeric string. Integer.parseInt throws

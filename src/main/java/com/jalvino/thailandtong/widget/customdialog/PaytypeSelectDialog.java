@@ -84,23 +84,23 @@ public class PaytypeSelectDialog extends Dialog implements View.OnClickListener 
         payManager = new PayManager(mContext);
         setContentView(R.layout.dialog_select_paytype);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);    //修改弹窗背景透明
-        btn_confirm = (Button) findViewById(R.id.btn_confirm);
+        btn_confirm = findViewById(R.id.btn_confirm);
         btn_confirm.setOnClickListener(this);
-        btn_close = (ImageView) findViewById(R.id.btn_close);
+        btn_close = findViewById(R.id.btn_close);
         btn_close.setOnClickListener(this);
 
-        paytype_wallet = (RadioButton) findViewById(R.id.paytype_wallet);
-        paytype_wechat = (RadioButton) findViewById(R.id.paytype_wechat);
+        paytype_wallet = findViewById(R.id.paytype_wallet);
+        paytype_wechat = findViewById(R.id.paytype_wechat);
 
-        ll_wallet = (LinearLayout) findViewById(R.id.ll_wallet);
-        rl_wechat = (RelativeLayout) findViewById(R.id.rl_wechat);
+        ll_wallet = findViewById(R.id.ll_wallet);
+        rl_wechat = findViewById(R.id.rl_wechat);
         ll_wallet.setOnClickListener(this);
         rl_wechat.setOnClickListener(this);
 
-        tv_smypay_tips = (TextView) findViewById(R.id.tv_smypay_tips);
-        tv_smypay = (TextView) findViewById(R.id.tv_smypay);
+        tv_smypay_tips = findViewById(R.id.tv_smypay_tips);
+        tv_smypay = findViewById(R.id.tv_smypay);
 
-        wechat_money = (TextView) findViewById(R.id.wechat_money);
+        wechat_money = findViewById(R.id.wechat_money);
         walletManager = new WalletManager(mContext);
         walletManager.setPurseListener(new WalletManager.PurseListener() {
             @Override

@@ -71,9 +71,9 @@ public class PutPhoneDialog extends Dialog implements View.OnClickListener{
 
         api = SMaoApplication.getApi();
 
-        mEditText = (EditText) findViewById(R.id.et_input_phone);
-        mCancelTv = (TextView) findViewById(R.id.tv_cancel);
-        mEnterTv = (TextView) findViewById(R.id.tv_enter);
+        mEditText = findViewById(R.id.et_input_phone);
+        mCancelTv = findViewById(R.id.tv_cancel);
+        mEnterTv = findViewById(R.id.tv_enter);
         mCancelTv.setOnClickListener(this);
         mEnterTv.setOnClickListener(this);
 

@@ -65,14 +65,14 @@ public class RedPacketDialog extends BaseDialog implements View.OnClickListener{
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setCanceledOnTouchOutside(false);
 
-        iv_main = (ImageView) findViewById(R.id.iv_main);
+        iv_main = findViewById(R.id.iv_main);
         iv_main.setOnClickListener(this);
 
-        iv_close = (ImageView) findViewById(R.id.iv_close);
+        iv_close = findViewById(R.id.iv_close);
         iv_close.setOnClickListener(this);
 
 
-        no_show = (TextView) findViewById(R.id.no_show);
+        no_show = findViewById(R.id.no_show);
         no_show.setOnClickListener(this);
 
         ImageLoader.getInstance().displayImage(imgUrl, iv_main, options);

@@ -150,14 +150,14 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         shareToCircleFriend = findViewById(R.id.ll_share_to_friend_circle);
         shareToSina = findViewById(R.id.ll_share_to_sina);
         shareToQQ = findViewById(R.id.ll_share_to_qq);
-        commentMistakeLl = (LinearLayout) findViewById(R.id.ll_comment_mistake);
+        commentMistakeLl = findViewById(R.id.ll_comment_mistake);
         collect = findViewById(R.id.ll_faver);
-        collectIv = (ImageView) findViewById(R.id.iv_collect);
+        collectIv = findViewById(R.id.iv_collect);
         reportError = findViewById(R.id.ll_report_error);
         copyLink = findViewById(R.id.ll_copy_link);
         cancel = findViewById(R.id.tv_share_dialog_cancel);
-        mShareLl = (LinearLayout) findViewById(R.id.ll_share);
-        shareTv = (TextView) findViewById(R.id.tv_share);
+        mShareLl = findViewById(R.id.ll_share);
+        shareTv = findViewById(R.id.tv_share);
         if (!is_fav) {
             collectIv.setImageResource(R.mipmap.icon_faver);
         } else {

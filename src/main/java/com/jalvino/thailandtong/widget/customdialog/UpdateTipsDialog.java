@@ -31,7 +31,7 @@ public class UpdateTipsDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_update_dialog);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        btn_update = (Button) findViewById(R.id.btn_update);
+        btn_update = findViewById(R.id.btn_update);
 
 
     }

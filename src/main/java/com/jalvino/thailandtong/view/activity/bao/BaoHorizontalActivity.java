@@ -86,10 +86,10 @@ public class BaoHorizontalActivity extends BaseActivity {
     }
 
     private void initView() {
-        iv_load_gq = (ImageView) findViewById(R.id.iv_load_gq);
-        mRecyclerView = (ZoomRecyclerView) findViewById(R.id.zoomRv);
+        iv_load_gq = findViewById(R.id.iv_load_gq);
+        mRecyclerView = findViewById(R.id.zoomRv);
         mRecyclerView.setEnableScale(true);
-        iv_go_landscape = (ImageView) findViewById(R.id.iv_go_landscape);
+        iv_go_landscape = findViewById(R.id.iv_go_landscape);
         iv_go_landscape.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class BaoHorizontalActivity extends BaseActivity {
             }
         });
 
-        gi_photo = (LargeImageView) findViewById(R.id.gi_photo);
+        gi_photo = findViewById(R.id.gi_photo);
         // Pins the zoom range to 1..100, whatever the computed minScale and maxScale are.
         gi_photo.setCriticalScaleValueHook(new LargeImageView.CriticalScaleValueHook() {
             @Override

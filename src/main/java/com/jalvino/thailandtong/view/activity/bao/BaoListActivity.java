@@ -131,8 +131,8 @@ public class BaoListActivity extends BaseActivity {
     }
 
     private void initView() {
-        mTitle = (TextView) findViewById(R.id.tv_title);
-        mBackIv = (ImageView) findViewById(R.id.iv_exit);
+        mTitle = findViewById(R.id.tv_title);
+        mBackIv = findViewById(R.id.iv_exit);
 
         mTitle.setTextColor(activity.getResources().getColor(R.color.text_color_4f));  //设置文字颜色
         mBackIv.setImageResource(R.mipmap.icon_back_black);  //设置返回按钮的图标
@@ -148,7 +148,7 @@ public class BaoListActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        rv_bao_list = (RecyclerView) findViewById(R.id.rv_bao_list);
+        rv_bao_list = findViewById(R.id.rv_bao_list);
         baoListAdapter = new BaoListAdapter(activity, baoListDataBeans);
         layoutManager = new GridLayoutManager(this, 3);
         // The lookup decides per position how many of the 3 spans an item takes, so section rows

@@ -245,31 +245,31 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     }
 
     private void initView() {
-        iv_go_landscape = (ImageView) findViewById(R.id.iv_go_landscape);
+        iv_go_landscape = findViewById(R.id.iv_go_landscape);
         iv_go_landscape.setOnClickListener(this);
-        iv_load_gq = (ImageView) findViewById(R.id.iv_load_gq);
+        iv_load_gq = findViewById(R.id.iv_load_gq);
         iv_load_gq.setOnClickListener(this);
 
-        ll_tag = (LinearLayout) findViewById(R.id.ll_tag);
-        layout_audio2 = (LinearLayout) findViewById(R.id.layout_audio2);
-        iv_audio2 = (ImageView) findViewById(R.id.iv_audio2);
-        tv_time2 = (TextView) findViewById(R.id.tv_time2);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_back_today = (TextView) findViewById(R.id.tv_back_today);
+        ll_tag = findViewById(R.id.ll_tag);
+        layout_audio2 = findViewById(R.id.layout_audio2);
+        iv_audio2 = findViewById(R.id.iv_audio2);
+        tv_time2 = findViewById(R.id.tv_time2);
+        tv_title = findViewById(R.id.tv_title);
+        tv_back_today = findViewById(R.id.tv_back_today);
         tv_back_today.setOnClickListener(this);
 
-        iv_bg_intro = (ImageView) findViewById(R.id.iv_bg_intro);
+        iv_bg_intro = findViewById(R.id.iv_bg_intro);
 
-        layout_thumb = (FrameLayout) findViewById(R.id.layout_thumb);
+        layout_thumb = findViewById(R.id.layout_thumb);
         layout_thumb.setOnClickListener(this);
-        iv_center_ph = (ImageView) findViewById(R.id.iv_center_ph);
-        tv_lunar_small = (TextView) findViewById(R.id.tv_lunar_small);
-        tv_day_small = (TextView) findViewById(R.id.tv_day_small);
-        tv_date_small = (TextView) findViewById(R.id.tv_date_small);
-        iv_unfold = (ImageView) findViewById(R.id.iv_unfold);
+        iv_center_ph = findViewById(R.id.iv_center_ph);
+        tv_lunar_small = findViewById(R.id.tv_lunar_small);
+        tv_day_small = findViewById(R.id.tv_day_small);
+        tv_date_small = findViewById(R.id.tv_date_small);
+        iv_unfold = findViewById(R.id.iv_unfold);
         iv_unfold.setOnClickListener(this);
 
-        mRecyclerView = (ZoomRecyclerView)findViewById(R.id.zoomRv);
+        mRecyclerView = findViewById(R.id.zoomRv);
         mRecyclerView.setEnableScale(true);
         mRecyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener(){
 
@@ -298,7 +298,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         });
 
 
-        gi_photo = (LargeImageView) findViewById(R.id.gi_photo);
+        gi_photo = findViewById(R.id.gi_photo);
         gi_photo.setCriticalScaleValueHook(new LargeImageView.CriticalScaleValueHook() {
             @Override
             public float getMaxScale(LargeImageView largeImageView, int sWidth, int sHeight, float finalMinScale) {
@@ -316,32 +316,32 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
             Img_OnClickListener();
         });
 
-        iv_prev_bao = (ImageView) findViewById(R.id.iv_prev_bao);
-        iv_next_bao = (ImageView) findViewById(R.id.iv_next_bao);
-        iv_intro_bao = (ImageView) findViewById(R.id.iv_intro_bao);
+        iv_prev_bao = findViewById(R.id.iv_prev_bao);
+        iv_next_bao = findViewById(R.id.iv_next_bao);
+        iv_intro_bao = findViewById(R.id.iv_intro_bao);
         iv_intro_bao.setOnClickListener(this);
-        iv_share_bao = (ImageView) findViewById(R.id.iv_share_bao);
+        iv_share_bao = findViewById(R.id.iv_share_bao);
         iv_share_bao.setOnClickListener(this);
-        tv_title_bao = (TextView) findViewById(R.id.tv_title_bao);
-        tv_title_bao_en = (TextView) findViewById(R.id.tv_title_bao_en);
-        tv_author = (TextView) findViewById(R.id.tv_author);
-        tv_hashtag = (TextView) findViewById(R.id.tv_hashtag);
-        tv_museum = (TextView) findViewById(R.id.tv_museum);
-        iv_thumb = (ImageView) findViewById(R.id.iv_thumb);
-        ll_date = (LinearLayout) findViewById(R.id.ll_date);
+        tv_title_bao = findViewById(R.id.tv_title_bao);
+        tv_title_bao_en = findViewById(R.id.tv_title_bao_en);
+        tv_author = findViewById(R.id.tv_author);
+        tv_hashtag = findViewById(R.id.tv_hashtag);
+        tv_museum = findViewById(R.id.tv_museum);
+        iv_thumb = findViewById(R.id.iv_thumb);
+        ll_date = findViewById(R.id.ll_date);
         bg_gray = findViewById(R.id.bg_gray);
         bg_gray.setOnClickListener(this);
-        ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
-        ll_date_small = (LinearLayout) findViewById(R.id.ll_date_small);
-        rl_header = (RelativeLayout) findViewById(R.id.rl_header);
-        layout_audio = (LinearLayout) findViewById(R.id.layout_audio);
-        iv_audio = (ImageView) findViewById(R.id.iv_audio);
-        ll_intro = (FrameLayout) findViewById(R.id.ll_intro);
+        ll_bottom = findViewById(R.id.ll_bottom);
+        ll_date_small = findViewById(R.id.ll_date_small);
+        rl_header = findViewById(R.id.rl_header);
+        layout_audio = findViewById(R.id.layout_audio);
+        iv_audio = findViewById(R.id.iv_audio);
+        ll_intro = findViewById(R.id.ll_intro);
         ll_intro.setOnClickListener(this);
-        iv_intro = (ImageView) findViewById(R.id.iv_intro);
-        iv_close = (ImageView) findViewById(R.id.iv_close);
+        iv_intro = findViewById(R.id.iv_intro);
+        iv_close = findViewById(R.id.iv_close);
         iv_close.setOnClickListener(this);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setBackgroundColor(0);
         webView.setOnLongClickListener(
                 new View.OnLongClickListener(){
@@ -353,10 +353,10 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                     }
                 }
         );
-        tv_lunar = (TextView) findViewById(R.id.tv_lunar);
-        tv_day = (TextView) findViewById(R.id.tv_day);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_day_thumb = (TextView) findViewById(R.id.tv_day_thumb);
+        tv_lunar = findViewById(R.id.tv_lunar);
+        tv_day = findViewById(R.id.tv_day);
+        tv_date = findViewById(R.id.tv_date);
+        tv_day_thumb = findViewById(R.id.tv_day_thumb);
         layout_audio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -372,12 +372,12 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         iv_prev_bao.setOnClickListener(this);
         iv_next_bao.setOnClickListener(this);
 
-        downloadAnimationIV1 = (ImageView) findViewById(R.id.downloadAnimationIV1);
-        downloadAnimationIV2 = (ImageView) findViewById(R.id.downloadAnimationIV2);
-        downloadAnimationIV3 = (ImageView) findViewById(R.id.downloadAnimationIV3);
-        tv_time = (TextView) findViewById(R.id.tv_time);
+        downloadAnimationIV1 = findViewById(R.id.downloadAnimationIV1);
+        downloadAnimationIV2 = findViewById(R.id.downloadAnimationIV2);
+        downloadAnimationIV3 = findViewById(R.id.downloadAnimationIV3);
+        tv_time = findViewById(R.id.tv_time);
 
-        iv_exit = (ImageView) findViewById(R.id.iv_exit);
+        iv_exit = findViewById(R.id.iv_exit);
         iv_exit.setOnClickListener(this);
 
         // APP_VEST 3 also changes back-key handling in dispatchKeyEvent.
@@ -392,9 +392,9 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     }
 
     private void initPaintingList() {
-        layout_painting_list = (LinearLayout) findViewById(R.id.layout_painting_list);
-        layout_hide_painting_list = (RelativeLayout) findViewById(R.id.layout_hide_painting_list);
-        rv_painting = (RecyclerView) findViewById(R.id.rv_painting);
+        layout_painting_list = findViewById(R.id.layout_painting_list);
+        layout_hide_painting_list = findViewById(R.id.layout_hide_painting_list);
+        rv_painting = findViewById(R.id.rv_painting);
 
         int offset = DisplayUtil.dip2px(activity,12);
 
@@ -943,7 +943,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                 iv_load_gq.setVisibility(View.INVISIBLE);
                 // Tiled mode always uses the first tile set. The button is visible only when
                 // getTiles is non-empty.
-                loadTilesImage((TilesBean) curBean.getTiles().get(0));
+                loadTilesImage(curBean.getTiles().get(0));
                 break;
             case R.id.tv_back_today:
                 try {

@@ -128,8 +128,8 @@ public class PaintingListActivity extends BaseActivity {
     }
 
     private void initView() {
-        mTitle = (TextView) findViewById(R.id.tv_title);
-        mBackIv = (ImageView) findViewById(R.id.iv_exit);
+        mTitle = findViewById(R.id.tv_title);
+        mBackIv = findViewById(R.id.iv_exit);
 
         mTitle.setTextColor(activity.getResources().getColor(R.color.text_color_4f));  //设置文字颜色
         mBackIv.setImageResource(R.mipmap.icon_back_black);  //设置返回按钮的图标
@@ -145,7 +145,7 @@ public class PaintingListActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        rv_bao_list = (RecyclerView) findViewById(R.id.rv_bao_list);
+        rv_bao_list = findViewById(R.id.rv_bao_list);
         paintingListAdapter = new PaintingListAdapter(activity, baoListDataBeans, PaintingStaggerItem.FROM_PAINTINGLIST_ALL);
         // 5dp on every side of each item, so neighbours end up 10dp apart and outer edges 5dp.
         rv_bao_list.addItemDecoration(new SpacesItemDecoration(BGABannerUtil.dp2px(activity, 5)));

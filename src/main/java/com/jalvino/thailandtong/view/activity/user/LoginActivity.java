@@ -170,21 +170,21 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         View rootview = findViewById(R.id.activityRoot);
         KeyboardViewManager keyboardViewManager = new KeyboardViewManager();
         keyboardViewManager.doShowHide(rootview);
-        mBackIv = (ImageView) findViewById(R.id.iv_exit);
-        mPhoneSignInTv = (TextView) findViewById(R.id.tv_phone_sign_in);
-        mPhoneNumberEt = (EditText) findViewById(R.id.et_phone_number);
-        mPasswordEt = (EditText) findViewById(R.id.et_password);
-        mShowPWIv = (ImageView) findViewById(R.id.iv_show_pw);
-        mForgetPWTv = (TextView) findViewById(R.id.tv_forget_pw);
-        mLoginTv = (TextView) findViewById(R.id.tv_login);
-        mWeixinIv = (ImageView) findViewById(R.id.iv_login_weixin);
-        mQQIv = (ImageView) findViewById(R.id.iv_login_qq);
-        mSinaIv = (ImageView) findViewById(R.id.iv_login_sina);
+        mBackIv = findViewById(R.id.iv_exit);
+        mPhoneSignInTv = findViewById(R.id.tv_phone_sign_in);
+        mPhoneNumberEt = findViewById(R.id.et_phone_number);
+        mPasswordEt = findViewById(R.id.et_password);
+        mShowPWIv = findViewById(R.id.iv_show_pw);
+        mForgetPWTv = findViewById(R.id.tv_forget_pw);
+        mLoginTv = findViewById(R.id.tv_login);
+        mWeixinIv = findViewById(R.id.iv_login_weixin);
+        mQQIv = findViewById(R.id.iv_login_qq);
+        mSinaIv = findViewById(R.id.iv_login_sina);
         llt_wbdl= findViewById(R.id.llt_wbdl);
         if(BaseApplication.APP_VEST==3){
             llt_wbdl.setVisibility(View.GONE);
         }
-        tv_smyprotocol=(TextView)findViewById(R.id.tv_smyprotocol);
+        tv_smyprotocol=findViewById(R.id.tv_smyprotocol);
         settv_smyprotocol();
 
         btnFastLogin= findViewById(R.id.btn_fastlogin);
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         mQQIv.setOnClickListener(this);
         mSinaIv.setOnClickListener(this);
         btnFastLogin.setOnClickListener(this);
-        tv_verifycode_login= (TextView) findViewById(R.id.tv_verifycode_login);
+        tv_verifycode_login= findViewById(R.id.tv_verifycode_login);
         tv_verifycode_login.setOnClickListener(this);
         if(isConnected(activity)){
             if(fastLoginManager.hasSimCard(activity)){
@@ -666,14 +666,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         lp.width = d.getWidth();
         getWindow().setAttributes(lp);
 
-        bTfastlogin = (Button) inflate.findViewById(R.id.bt_fastlogin);
-        tvOwnernumber = (TextView) inflate.findViewById(R.id.tv_ownernumber);
-        tvOther = (TextView) inflate.findViewById(R.id.tv_other);
-        ivExit = (ImageView) inflate.findViewById(R.id.iv_exit_dialog);
-        tv_agreement=(TextView) inflate.findViewById(R.id.tv_agreement);
-        ll_dialog_weixinlogin= (LinearLayout) inflate.findViewById(R.id.ll_dialog_weixinlogin);
-        ll_dialog_qqlogin= (LinearLayout) inflate.findViewById(R.id.ll_dialog_qqlogin);
-        ll_dialog_weibologin= (LinearLayout) inflate.findViewById(R.id.ll_dialog_weibologin);
+        bTfastlogin = inflate.findViewById(R.id.bt_fastlogin);
+        tvOwnernumber = inflate.findViewById(R.id.tv_ownernumber);
+        tvOther = inflate.findViewById(R.id.tv_other);
+        ivExit = inflate.findViewById(R.id.iv_exit_dialog);
+        tv_agreement=inflate.findViewById(R.id.tv_agreement);
+        ll_dialog_weixinlogin= inflate.findViewById(R.id.ll_dialog_weixinlogin);
+        ll_dialog_qqlogin= inflate.findViewById(R.id.ll_dialog_qqlogin);
+        ll_dialog_weibologin= inflate.findViewById(R.id.ll_dialog_weibologin);
 
         tvOther.setOnClickListener(this);
         ivExit.setOnClickListener(this);

@@ -96,8 +96,8 @@ public class BaoListAdapter extends SectionedRecyclerViewAdapter<HeaderHolder, B
 
         public BaoHolder(View itemView) {
             super(itemView);
-            imgBg = (ImageView) itemView.findViewById(R.id.imgBg);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
+            imgBg = itemView.findViewById(R.id.imgBg);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
         }
     }
 }

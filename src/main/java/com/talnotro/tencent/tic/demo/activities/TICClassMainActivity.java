@@ -236,7 +236,7 @@ public class TICClassMainActivity extends BaseActvity implements View.OnClickLis
         pos = index + 1;
         if (pos < cur_component.getItems().size()) {
             resetBoard();
-            addCurrentShowView((ClassComponentBean) cur_component.getItems().get(pos));
+            addCurrentShowView(cur_component.getItems().get(pos));
         }
 
     }
@@ -251,7 +251,7 @@ public class TICClassMainActivity extends BaseActvity implements View.OnClickLis
         pos = index - 1;
         if (pos >= 0) {
             resetBoard();
-            addCurrentShowView((ClassComponentBean) cur_component.getItems().get(pos));
+            addCurrentShowView(cur_component.getItems().get(pos));
         }
 
     }
@@ -1277,7 +1277,7 @@ public class TICClassMainActivity extends BaseActvity implements View.OnClickLis
         resetBoard();
 
         if (bean.getItems().size() > 0) {
-            addCurrentShowView((ClassComponentBean) bean.getItems().get(0));
+            addCurrentShowView(bean.getItems().get(0));
         } else {
             addCurrentShowView(bean);
         }

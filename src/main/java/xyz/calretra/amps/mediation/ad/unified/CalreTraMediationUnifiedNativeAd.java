@@ -122,7 +122,7 @@ public class CalreTraMediationUnifiedNativeAd extends CalreTraMediationBaseAd<AM
         }
 
         if (loadEventListener instanceof AMPSUnifiedNativeLoadEventListener) {
-            mAdLoadManager.refreshListener(new UnifiedNativeLoadEventListenerWrapper((AMPSUnifiedNativeLoadEventListener) loadEventListener));
+            mAdLoadManager.refreshListener(new UnifiedNativeLoadEventListenerWrapper(loadEventListener));
         }
     }
 
