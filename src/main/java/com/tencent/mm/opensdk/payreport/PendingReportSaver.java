@@ -29,7 +29,7 @@ final class PendingReportSaver implements Runnable {
     @Override
     public final void run() {
         try {
-            SharedPreferences sp = this.context.getSharedPreferences("wx_pay_report_pending", 0);
+            SharedPreferences sp = this.context.getSharedPreferences("wx_pay_report_pending", Context.MODE_PRIVATE);
             JSONObject root = PayReportStore.loadPendingMap(sp);
             long now = System.currentTimeMillis();
             PayReportStore.dropExpired(root, now);

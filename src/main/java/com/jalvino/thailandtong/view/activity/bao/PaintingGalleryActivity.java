@@ -3,6 +3,7 @@ package com.jalvino.thailandtong.view.activity.bao;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -342,7 +343,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         iv_close = findViewById(R.id.iv_close);
         iv_close.setOnClickListener(this);
         webView = findViewById(R.id.webView);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setOnLongClickListener(
                 new View.OnLongClickListener(){
                     @Override
