@@ -28,12 +28,12 @@ public class CHttpExceptionHandler extends HttpExceptionHandler {
      * Server errors are left silent; only client and network errors show a toast.
      */
     @Override
-    protected void onServerException(HttpServerException no, ServerException e, HttpStatus status) {
+    protected void onServerException(HttpServerException exception, ServerException type, HttpStatus status) {
 
     }
 
     @Override
-    protected void onClientException(HttpClientException no, ClientException e) {
+    protected void onClientException(HttpClientException exception, ClientException type) {
         // Toasts use the context given to the constructor, so it must still be usable whenever a
         // request fails.
         ToastUtil.showShortToast(context, R.string.client_error);
@@ -41,7 +41,7 @@ public class CHttpExceptionHandler extends HttpExceptionHandler {
     }
 
     @Override
-    protected void onNetException(HttpNetException no, NetException e) {
+    protected void onNetException(HttpNetException exception, NetException type) {
         ToastUtil.showShortToast(context, R.string.network_unusable);
     }
 

@@ -661,9 +661,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void initDialog() {
         mSelectDialog = new Dialog(activity, R.style.dialog_head_view);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_fast_login, null);
-        Display d = getWindow().getWindowManager().getDefaultDisplay();//宽高
+        Display display = getWindow().getWindowManager().getDefaultDisplay();//宽高
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = d.getWidth();
+        lp.width = display.getWidth();
         getWindow().setAttributes(lp);
 
         bTfastlogin = inflate.findViewById(R.id.bt_fastlogin);
