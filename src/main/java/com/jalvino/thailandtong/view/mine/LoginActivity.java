@@ -195,15 +195,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 break;
             // 微信
             case R.id.iv_login_weixin:
-                OtherLoginManager.otherLogin(this ,1,listener);
+                OtherLoginManager.otherLogin(this ,OtherLoginManager.WEIXIN,listener);
                 break;
             // 新浪微博
             case R.id.iv_login_sina:
-                OtherLoginManager.otherLogin(this ,3,listener);
+                OtherLoginManager.otherLogin(this ,OtherLoginManager.SINA,listener);
                 break;
             // QQ
             case R.id.iv_login_qq:
-                OtherLoginManager.otherLogin(this ,2,listener);
+                OtherLoginManager.otherLogin(this ,OtherLoginManager.QQ,listener);
                 break;
         }
     }

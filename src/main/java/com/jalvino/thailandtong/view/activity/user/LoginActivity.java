@@ -426,18 +426,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case R.id.iv_login_weixin:
             case R.id.ll_dialog_weixinlogin:
                 //微信登陆
-                OtherLoginManager.otherLogin(this, 1, listener);
+                OtherLoginManager.otherLogin(this, OtherLoginManager.WEIXIN, listener);
                 break;
             case R.id.iv_login_qq:
             case R.id.ll_dialog_qqlogin:
                 //QQ登陆
-                OtherLoginManager.otherLogin(this, 2, listener);
+                OtherLoginManager.otherLogin(this, OtherLoginManager.QQ, listener);
                 break;
 
             case R.id.iv_login_sina:
             case R.id.ll_dialog_weibologin:
                 //微博登陆
-                OtherLoginManager.otherLogin(this, 3, listener);
+                OtherLoginManager.otherLogin(this, OtherLoginManager.SINA, listener);
                 break;
             case R.id.iv_exit_dialog:
                 case R.id.tv_other:
