@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 public class DownloadAnimation {
     ImageView image;
-    ImageView image2;
+    ImageView flyingImage;
     ImageView imageView2;
     private AnimationSet animationSet;
     private InterfaceFunc interfaceFunc;
@@ -32,20 +32,20 @@ public class DownloadAnimation {
     private View targetView; // 飞行的目标view
 
     /**
-     * Single-target form: imageView2 is both a held view and the flight target, so image2 flies to
+     * Single-target form: imageView2 is both a held view and the flight target, so flyingImage flies to
      * imageView2's centre.
      */
-    public DownloadAnimation(ImageView image, ImageView image2, ImageView imageView2){
+    public DownloadAnimation(ImageView image, ImageView flyingImage, ImageView imageView2){
         this.image = image;
-        this.image2 = image2;
+        this.flyingImage = flyingImage;
         this.imageView2 = imageView2;
         this.targetView = imageView2;
         initAnimation();
     }
 
-    public DownloadAnimation(ImageView image, ImageView image2, ImageView imageView2, View targetView){
+    public DownloadAnimation(ImageView image, ImageView flyingImage, ImageView imageView2, View targetView){
         this.image = image;
-        this.image2 = image2;
+        this.flyingImage = flyingImage;
         this.imageView2 = imageView2;
         this.targetView = targetView;
         initAnimation();
@@ -68,9 +68,9 @@ public class DownloadAnimation {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // The first stage must finish before the flight starts, so image is hidden here
-                // and then funa() moves image2.
+                // and then flyToTarget() moves flyingImage.
                 image.setVisibility(View.GONE);
-                funa();
+                flyToTarget();
             }
 
             @Override
@@ -92,27 +92,27 @@ public class DownloadAnimation {
         image.startAnimation(animationSet);
     }
 
-    private void funa() {
+    private void flyToTarget() {
 
         // 目标view的中心位置
         PointF fatherPoint = getViewPointF(targetView);
-        View image2Parent = (View) image2.getParent();
+        View flyingImageParent = (View) flyingImage.getParent();
         int[] parentLocation = new int[2];
-        image2Parent.getLocationInWindow(parentLocation);
+        flyingImageParent.getLocationInWindow(parentLocation);
 
         // 让image2的中心对准目标位置
-        final float targetX = fatherPoint.x - parentLocation[0] + image2Parent.getScrollX() - image2.getWidth() / 2;
-        // This lines up image2's centre with the target's centre. With a target centre of (300,
-        // 500), image2 at 80x40 and its parent at the window origin, it moves to (260, 480).
+        final float targetX = fatherPoint.x - parentLocation[0] + flyingImageParent.getScrollX() - flyingImage.getWidth() / 2;
+        // This lines up flyingImage's centre with the target's centre. With a target centre of (300,
+        // 500), flyingImage at 80x40 and its parent at the window origin, it moves to (260, 480).
         // Width and height are halved with int division, so odd sizes round down.
-        final float targetY = fatherPoint.y - parentLocation[1] + image2Parent.getScrollY() - image2.getHeight() / 2;
+        final float targetY = fatherPoint.y - parentLocation[1] + flyingImageParent.getScrollY() - flyingImage.getHeight() / 2;
 
         Log.d("DownloadAnimation", "Target view position: x=" + fatherPoint.x + ", y=" + fatherPoint.y);
-        Log.d("DownloadAnimation", "Image2 size: width=" + image2.getWidth() + ", height=" + image2.getHeight());
+        Log.d("DownloadAnimation", "Flying image size: width=" + flyingImage.getWidth() + ", height=" + flyingImage.getHeight());
         Log.d("DownloadAnimation", "Final target: x=" + targetX + ", y=" + targetY);
 
-        ObjectAnimator animatorX = ObjectAnimator.ofFloat(image2, "x", targetX);
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(image2, "y", targetY);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(flyingImage, "x", targetX);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(flyingImage, "y", targetY);
         // Only y gets the anticipate curve. With tension 4 it first pulls back before moving to
         // the target, which gives the arc-like path.
         animatorY.setInterpolator(new AnticipateInterpolator(4));
@@ -128,8 +128,8 @@ public class DownloadAnimation {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                Log.d("DownloadAnimation", "Animation ended, hiding image2");
-                image2.setVisibility(View.GONE);
+                Log.d("DownloadAnimation", "Animation ended, hiding flyingImage");
+                flyingImage.setVisibility(View.GONE);
                 if (null != interfaceFunc) {
                     //进行后续操作
                     interfaceFunc.afterAnimation(downloadType);
