@@ -106,7 +106,7 @@ public class MySeekBar extends AppCompatSeekBar {
                 (int) Math.ceil(img_height) + 10);
 
         //初始化
-        textAlign = 0x00001000 | 0x00000100; // 水平居中+垂直居中
+        textAlign = TEXT_ALIGN_CENTER_HORIZONTAL | TEXT_ALIGN_CENTER_VERTICAL; // 水平居中+垂直居中
         initPaint();
     }
 

@@ -146,7 +146,7 @@ class AncientBuildWeeklyHomeActivity : BaseActivityEx<ActivityAncientBuildHomeWe
                 binding.tvShortIntro.setOriginalText(mHomeAncientData.one_word)
                 binding.tvShortIntro.setMaxLines(2)
             }
-            binding.mwv.setBackgroundColor(0)
+            binding.mwv.setBackgroundColor(Color.TRANSPARENT)
             binding.mwv.initRichParamsTopic(this)
             binding.mwv.loadWebString(mHomeAncientData.content?:"")
             initBanner()
