@@ -55,6 +55,7 @@ import com.bratetra.ex.selectCoverFromPictureSelector
 import com.bratetra.ex.showToast
 import com.bratetra.ex.toSmyColor
 import com.bratetra.ex.visiable
+import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 
@@ -511,7 +512,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
             pointAdapter.setNewData(banner)
 
             viewBinding.bannerPush.apply {
-                setOrientation(1) // vertical
+                setOrientation(Banner.VERTICAL)
                 setAdapter(BannerPushNewsAdapter(this@TourGuideAssociationActivity,banner))
                 addOnPageChangeListener(object : OnPageChangeListener {
                     override fun onPageScrolled(

@@ -1,5 +1,6 @@
 package com.calberel.smy_guide.ui
 
+import android.graphics.Color
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -47,7 +48,7 @@ class TourGuideIndustryInformationDetailNewActivity :
             mViewModel.getTourIndustryDetail(id)
         }
         binding.webView.initRichParams()
-        binding.webView.setBackgroundColor(0)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         initObserve()
         mViewModel.getTourIndustryDetail(id)
         binding.webView.webViewClient = object : WebViewClient() {

@@ -1,6 +1,7 @@
 package com.calberel.smy_guide.ui
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -843,7 +844,6 @@ class TourGuideIndustryNewsDetailActivity :
         }
         dialog?.setNoteHandleListener(object : ShareNewsDialog.NoteHandleListener {
             override fun onClickDeleteNote() {
-                // Gravity 17 is Gravity.CENTER.
                 showDialogTip(
                     this@TourGuideIndustryNewsDetailActivity,
                     "温馨提示",
@@ -853,7 +853,7 @@ class TourGuideIndustryNewsDetailActivity :
                     leftBtnListener = {
                         mViewModel.deleteNews(ancientBuildId.toString())
                     },
-                    gravity = 17
+                    gravity = Gravity.CENTER
                 )
             }
 

@@ -29,10 +29,10 @@ class TourGuiderInfoBannerAdapter(list: List<HomeIndexBanner>) : BannerAdapter<H
     var isMuteVolume = true
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ImageHolder  {
-        // Inflating without a parent drops the root's XML layout params, so MATCH_PARENT (-1) is
+        // Inflating without a parent drops the root's XML layout params, so MATCH_PARENT is
         // set in both directions.
         val view = LayoutInflater.from(parent?.context).inflate(R.layout.adapter_banner_home_tour_guider_info, null)
-        view.layoutParams = ViewGroup.LayoutParams(-1,-1)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return ImageHolder(view)
     }
 

@@ -1,5 +1,6 @@
 package com.calberel.smy_guide.ui.family
 
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calberel.smy_basemodule.base.BaseListRefreshTourFragment
@@ -65,7 +66,7 @@ class NoviceGoodCourseFragment : BaseListRefreshTourFragment<TourCommunityBean,T
                             leftclick = {
                                 WebActivity.open(requireActivity(), "", H5URLMMKV.get().tour_auth_url,0)
                             },
-                            gravity = 17
+                            gravity = Gravity.CENTER
                         )
                     }
 

@@ -1,5 +1,6 @@
 package com.calberel.smy_guide.ui.family
 
+import android.graphics.Color
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -51,7 +52,7 @@ class NoviceVillageDetailActivity :
         }
         initRichParams(binding.webView)
         // A colour of 0 makes the page background transparent.
-        binding.webView.setBackgroundColor(0)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
 
         // Registered before the first request is issued.
         initObserve()

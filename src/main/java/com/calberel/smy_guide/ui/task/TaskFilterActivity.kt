@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.calberel.smy_basemodule.base.BaseActivityEx
 import com.calberel.smy_basemodule.widght.GridItemDecoration
 import com.calberel.smy_comlibrary.arch.Resource
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_guide.R
 import com.calberel.smy_guide.adapter.TaskFilterCateAdapter
@@ -583,7 +584,7 @@ class TaskFilterActivity : BaseActivityEx<ActivityTaskFilterBinding, TourGuideVi
         }
 
 
-        EventBus.getDefault().post(MessageEvent(60001, GsonUtils.toJson(taskFilterCateReq)))
+        EventBus.getDefault().post(MessageEvent(EventIds.Guide.TASK_CATE_CALLBACK, GsonUtils.toJson(taskFilterCateReq)))
         finish()
 
 

@@ -1,6 +1,7 @@
 package com.calberel.smy_guide.ui.task
 
 import android.graphics.drawable.Drawable
+import android.text.InputType
 import android.util.Log
 import android.view.View
 
@@ -17,6 +18,7 @@ import com.calberel.smy_basemodule.ext.showError
 import com.calberel.smy_basemodule.ext.showSuccess
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_guide.R
 import com.calberel.smy_guide.adapter.TaskSquareAdapter
@@ -81,7 +83,7 @@ class TaskSquareActivity : BaseActivityEx<ActivityTaskSquareBinding, TourGuideVi
                 refData(page)
 
             }
-            60001 -> {
+            EventIds.Guide.TASK_CATE_CALLBACK -> {
                 taskFilterCateReq = GsonUtils.fromJson(event.content, TaskFilterCateReq::class.java)
                 Log.i("TAG", GsonUtils.toJson(taskFilterCateReq))
                 var type = 0;
@@ -227,9 +229,9 @@ class TaskSquareActivity : BaseActivityEx<ActivityTaskSquareBinding, TourGuideVi
                 .withBoolean("smy_type", false)
                 .navigation()
         }
-        // Input type 0 keeps the keyboard from opening; tapping this field only opens the search
+        // TYPE_NULL keeps the keyboard from opening; tapping this field only opens the search
         // screen.
-        binding.autotext.setInputType(0)
+        binding.autotext.setInputType(InputType.TYPE_NULL)
         binding.autotext.setOnClickListener {
             AppRouter.getInstance().build("/guide/path/TaskSearchActivity").navigation()
         }
