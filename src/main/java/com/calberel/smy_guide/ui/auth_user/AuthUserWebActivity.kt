@@ -355,9 +355,7 @@ class AuthUserWebActivity : BaseActivityEx<ActivityAuthUserWebBinding, TourGuide
             Environment.DIRECTORY_PICTURES
         );
 
-        val imageFile =
-            File.createTempFile(imageFileName /* prefix */, ".jpg" /* suffix */, storageDir /* directory */);
-        return imageFile;
+        return File.createTempFile(imageFileName /* prefix */, ".jpg" /* suffix */, storageDir /* directory */);
     }
 
     /**

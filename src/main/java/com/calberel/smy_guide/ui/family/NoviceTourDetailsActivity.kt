@@ -354,8 +354,7 @@ class NoviceTourDetailsActivity : BaseActivityEx<ActivityNoviceTourDetailsBindin
 
     override fun getViewModel(): TourGuideViewModel {
         val factory = TourGuideFactory.get(mContext)
-        val model = ViewModelProvider(this, factory).get(TourGuideViewModel::class.java)
-        model.let { return it }
+        return ViewModelProvider(this, factory).get(TourGuideViewModel::class.java)
     }
 
     override fun isEventBusOn(): Boolean = true

@@ -135,12 +135,10 @@ class TravelAgencyJoinActivity : BaseActivityEx<ActivityTravelAgencyJoinBinding,
     }
 
     override fun getViewModel(): TourGuideViewModel {
-            val model = ViewModelProvider(
+            return ViewModelProvider(
                     this,
                     TourGuideFactory.get(this)
             ).get(TourGuideViewModel::class.java)
-
-            return model
         }
 
     override fun initView() {

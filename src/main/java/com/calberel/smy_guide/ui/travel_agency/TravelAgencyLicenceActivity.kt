@@ -23,11 +23,10 @@ class TravelAgencyLicenceActivity : BaseActivityEx<ActivityTravelAgencyLicenceBi
     }
 
     override fun getViewModel(): TourGuideViewModel {
-            val model = ViewModelProvider(
+            return ViewModelProvider(
                     this,
                     TourGuideFactory.get(this)
             ).get(TourGuideViewModel::class.java)
-            return model
         }
 
     override fun initView() {
