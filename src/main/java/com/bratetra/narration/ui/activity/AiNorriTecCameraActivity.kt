@@ -223,8 +223,7 @@ class AiNorriTecCameraActivity: BaseActivityEx<ActivityAiNorritecCameraBinding, 
     }
 
     private fun applyCameraZoomFactor(f: Float) {
-        val zz = factorToNormalizedZoom(f)
-        binding.cameraView.setZoom(zz)
+        binding.cameraView.setZoom(factorToNormalizedZoom(f))
         updateZoomChipUi()
     }
 

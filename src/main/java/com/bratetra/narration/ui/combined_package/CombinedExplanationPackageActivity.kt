@@ -103,8 +103,7 @@ class CombinedExplanationPackageActivity : BaseActivityEx<ActivityCombinedExplan
     override fun initData() {
         super.initData()
         // This is null when the extra is absent, and it is passed on unchanged.
-        val stringExtra = intent.getStringExtra("product_number")
-        viewModel.getCombinedExplanationData(stringExtra)
+        viewModel.getCombinedExplanationData(intent.getStringExtra("product_number"))
     }
 
     private fun initRecyclerView() {
