@@ -210,7 +210,7 @@ class TourGuideAdapter(list: MutableList<TourGuideBean>?, val mFg: TourGuideFrag
                 expertItemAdapter.setNewData(item.expertInfoList)
             }
             TYPE_TRADE_ITEM -> {
-                val list1: MutableList<TourGuideBean.TradeInfo> = ArrayList()
+                val rotatedTradeInfoList: MutableList<TourGuideBean.TradeInfo> = ArrayList()
                 val tradeInfoList = item.tradeInfoList
                 if (tradeInfoList != null && tradeInfoList.size > 0) {
                     for (i in tradeInfoList.indices) {
@@ -218,17 +218,17 @@ class TourGuideAdapter(list: MutableList<TourGuideBean>?, val mFg: TourGuideFrag
                         // A], so it always shows the entry after the first banner's. One entry
                         // gives [A]; a null or empty list leaves it empty.
                         if (i != 0) {//第一个，复制到最后最后滚动另一个就可以实现无限滚动
-                            list1.add(list1.size, tradeInfoList[i])
+                            rotatedTradeInfoList.add(rotatedTradeInfoList.size, tradeInfoList[i])
                         }
                     }
-                    list1.add(tradeInfoList[0])
+                    rotatedTradeInfoList.add(tradeInfoList[0])
                 }
 
                 val tvBanner1 = helper.getView<AppTextBannerView>(R.id.tv_banner_1)
                 val tvBanner2 = helper.getView<AppTextBannerView>(R.id.tv_banner_2)
 
                 tvBanner1.setDatas(item.tradeInfoList)
-                tvBanner2.setDatas(list1)
+                tvBanner2.setDatas(rotatedTradeInfoList)
 
                 // Both banners open the same trade list, whichever entry is tapped.
                 tvBanner1.setItemOnClickListener { item, pos ->

@@ -327,14 +327,14 @@ class TourGuideAssociationEditActivity :
     internal fun checkApplySubmit() {
 
         val data = applyAdapter.data
-        val data2: MutableList<Any?> = ArrayList<Any?>()
+        val requiredItems: MutableList<Any?> = ArrayList<Any?>()
         for (item in data) {
             if ((item as ShoppingCourseItem).id == 1) {
-                data2.add(item)
+                requiredItems.add(item)
             }
         }
         var value = true
-        for (d in data2) {
+        for (d in requiredItems) {
             if (TextUtils.isEmpty((d as ShoppingCourseItem).input_content)) {
                 value = false
                 break

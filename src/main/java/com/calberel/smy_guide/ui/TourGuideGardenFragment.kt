@@ -423,9 +423,9 @@ class TourGuideGardenFragment : BaseListRefreshTourFragment<ShoppingMallData, Sh
      */
     fun findAdvertisementBanner(type: String): Boolean {
         var exists = false
-        val obj = MainMMKV.get().getObject("position_advertisement")
-        if(obj!=null&&(obj as List<*>).isNotEmpty()){
-            (obj as List<AdvertisementBean>).forEach {
+        val advertisements = MainMMKV.get().getObject("position_advertisement")
+        if(advertisements!=null&&(advertisements as List<*>).isNotEmpty()){
+            (advertisements as List<AdvertisementBean>).forEach {
                 if(it.key==type){
                     if(it.items?.size!=null&&it.items!!.size>0){
                         exists=true

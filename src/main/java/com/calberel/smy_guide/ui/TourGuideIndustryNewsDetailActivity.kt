@@ -139,12 +139,12 @@ class TourGuideIndustryNewsDetailActivity :
 
     private fun initListener() {
         // Keeps the tapped item's views and id, then opens its detail screen.
-        mAdapter.onWikiItemAction = { view: TextView?, view1: TextView?, view2: ImageView?, i: Int, _ ->
-            currentLikeId = i
-            currentLookTv = view
-            currentLikeTv = view1
-            currentLikeIv = view2
-            AppRouter.getInstance().build("/guide/path/TourGuideShareImageTextDetailActivity").withInt("smy_id", i).navigation(mContext)
+        mAdapter.onWikiItemAction = { tvLook: TextView?, tvLike: TextView?, ivLike: ImageView?, articleId: Int, _ ->
+            currentLikeId = articleId
+            currentLookTv = tvLook
+            currentLikeTv = tvLike
+            currentLikeIv = ivLike
+            AppRouter.getInstance().build("/guide/path/TourGuideShareImageTextDetailActivity").withInt("smy_id", articleId).navigation(mContext)
         }
         mAdapter.onLikeAction = { id: Int ->
             if (!SmuserManager.isLogin()) {

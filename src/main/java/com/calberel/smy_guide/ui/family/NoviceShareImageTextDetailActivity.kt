@@ -540,8 +540,8 @@ class NoviceShareImageTextDetailActivity : BaseActivityEx<ActivityTourGuideImage
                         var position2 = 0
                         do {
                             val secondEntity = SecondLevelBean()
-                            val i2 = position2++
-                            body.comment[i].reply_list?.get(i2)?.let{
+                            val j = position2++
+                            body.comment[i].reply_list?.get(j)?.let{
                                 secondEntity.content = it.content
                                 secondEntity.isAuthor = it.is_author
                                 secondEntity.createTime = it.cdate

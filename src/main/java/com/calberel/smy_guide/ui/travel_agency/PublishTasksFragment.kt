@@ -236,17 +236,17 @@ class PublishTasksFragment : BaseFragmentEx<FragmentPublishTasksBinding,TourGuid
             mInItList.addAll(list)
         }
 
-        val list1 = data.in_progress
-        if (!list1.isNullOrEmpty()) {
+        val inProgressTasks = data.in_progress
+        if (!inProgressTasks.isNullOrEmpty()) {
 
-            val item1 = TravelAgencyTaskItem()
-            item1.title = "进行中"
-            item1.type = 1
-            mInItList.add(item1)
-            list1.forEach {
+            val inProgressTitle = TravelAgencyTaskItem()
+            inProgressTitle.title = "进行中"
+            inProgressTitle.type = 1
+            mInItList.add(inProgressTitle)
+            inProgressTasks.forEach {
                 it.type = 3
             }
-            mInItList.addAll(list1)
+            mInItList.addAll(inProgressTasks)
         }
     }
 
