@@ -892,10 +892,10 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
                 binding.rvAll.loadMoreFinish(false, false)
             }
         } else {
-            val data1 = broadCastPointBeans_mustlisten
-            adapter?.setBeans(ArrayList(data1.take(mSize)))
+            val data = broadCastPointBeans_mustlisten
+            adapter?.setBeans(ArrayList(data.take(mSize)))
             binding.rvAll.adapter = adapter
-            if (data1.size > mSize) {
+            if (data.size > mSize) {
                 binding.rvAll.loadMoreFinish(false, true)
             } else {
                 binding.rvAll.loadMoreFinish(false, false)
@@ -1116,9 +1116,9 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
         // A completed download (status 5) recreates this activity from its own intent so the
         // screen reloads. finish() comes before startActivity with the same Intent object.
         if (status == 5) {
-            val intent2 = intent
+            val restartIntent = intent
             finish()
-            startActivity(intent2)
+            startActivity(restartIntent)
             return
         }
     }

@@ -181,9 +181,9 @@ class MoreClockScenicActivity : BaseActivityEx<ActivityMoreClockScenicBinding, N
                         if (mMoreClockScenicAdapter?.data != null && !mMoreClockScenicAdapter!!.data.isNullOrEmpty() && !dataList.isNullOrEmpty()) {
                             mMoreClockScenicAdapter?.data?.forEach { data ->
                                 if (data is MoreClockScenicBean) {
-                                    dataList.forEach { data2 ->
-                                        if (data.scenic_id == data2.scenic_id) {
-                                            data.count = data2.count
+                                    dataList.forEach { countItem ->
+                                        if (data.scenic_id == countItem.scenic_id) {
+                                            data.count = countItem.count
                                         }
                                     }
                                 }

@@ -1143,15 +1143,15 @@ class MuseumDetailActivity :
                     list.add(0, trial_spots!!)
                 }
                 if (adapter_spots != null) {
-                    val list1 = ArrayList<InsideScenicBean>()
+                    val spotsWithPoints = ArrayList<InsideScenicBean>()
                     for (item in list) {
                         // Spots whose broadcast point list is null or empty are dropped. For
                         // example, 5 spots where 2 have no points leaves 3.
                         if (item.getBroadCastPointBeans()?.isNotEmpty() == true) {
-                            list1.add(item)
+                            spotsWithPoints.add(item)
                         }
                     }
-                    adapter_spots!!.setData(list1)
+                    adapter_spots!!.setData(spotsWithPoints)
                 }
                 // The search results are only cleared when a detail bean is loaded.
                 broadCastPointBeans_search_result.clear()
@@ -1184,17 +1184,17 @@ class MuseumDetailActivity :
             val mScenicDetailBean = mScenicDetailBean
             broadCastPointBeans_search_result.clear()
             if (mScenicDetailBean != null) {
-                val temp: MutableList<InsideScenicBean> = ArrayList<InsideScenicBean>()
+                val spots: MutableList<InsideScenicBean> = ArrayList<InsideScenicBean>()
                 // The list is copied first, so inserting the trial spots below leaves
                 // mScenicDetailBean.inside_scenics unchanged.
-                temp.addAll(mScenicDetailBean.inside_scenics)
+                spots.addAll(mScenicDetailBean.inside_scenics)
                 if (trial_spots != null) {
                     // Trial spots go to index 0, so their matches are listed first.
-                    temp.add(0, trial_spots!!)
+                    spots.add(0, trial_spots!!)
                 }
                 val broadCastPointBeans = ArrayList<InsideScenicBean>()
                 val key = StringUtil.normalizeLatin(s)
-                for (insideScenicBean in temp) {
+                for (insideScenicBean in spots) {
                     Log.i(
                         "searchresult", "name=" + insideScenicBean.name + "--broadCastPointBeans size="
                                 + insideScenicBean.broadCastPointBeans?.size + "--size2="
@@ -1316,7 +1316,7 @@ class MuseumDetailActivity :
             // the service.
             if (adapter_spots != null && adapter_spots!!.beens != null) {
                 val playlist: MutableList<Any> = ArrayList()
-                val temp: ArrayList<BroadCastPointBean> = ArrayList()
+                val queuedPoints: ArrayList<BroadCastPointBean> = ArrayList()
                 // After a search, the adapter holds only the filtered groups, so the continuous
                 // playlist follows the list currently shown, not the whole scenic.
                 val beens: MutableList<InsideScenicBean> = adapter_spots!!.beens
@@ -1324,11 +1324,11 @@ class MuseumDetailActivity :
                     // When unlocked, every point is queued. Otherwise locked points are left out,
                     // e.g. 5 points with 2 locked give a playlist of 3.
                     if (unlock) {
-                        temp.addAll(insideScenicBean.broadCastPointBeans)
+                        queuedPoints.addAll(insideScenicBean.broadCastPointBeans)
                     } else {
                         for (broadCastPointBean in insideScenicBean.broadCastPointBeans) {
                             if (!broadCastPointBean.isLock) {
-                                temp.add(broadCastPointBean)
+                                queuedPoints.add(broadCastPointBean)
                             }
                         }
                     }
@@ -1338,7 +1338,7 @@ class MuseumDetailActivity :
                 mScenicDetailBean?.name?.let { scenic_name = it }
                 playlist.addAll(
                     AudioPlayManager.getScenicAudioList(
-                        temp,
+                        queuedPoints,
                         scenic_id,
                         0,
                         scenic_name,
@@ -1982,9 +1982,9 @@ class MuseumDetailActivity :
      */
     private fun refreshPicUI() {
         // This does nothing until refreshPlanePicUI has built the picture.
-        val obj = iNavigatePicture ?: return
+        val picture = iNavigatePicture ?: return
         // Both casts throw if the manager or a marker is of another type.
-        val manager = obj.planeNavigateManager as PlaneNavigateManager
+        val manager = picture.planeNavigateManager as PlaneNavigateManager
         val markers = manager.subScaleImageView.markers
         markers.forEachIndexed { _, baseMarker ->
             val spotMarker = baseMarker as OutDoorSpotMarker
@@ -2485,14 +2485,14 @@ class MuseumDetailActivity :
                 binding.tvDownloadProgress.visibility = View.VISIBLE
                 // Rounds to one decimal place. For example, 37.46 becomes 374.6, then 375, then
                 // 37.5. The bar and wave get the truncated whole number 37.
-                val a = progress*10
-                val b = a.roundToInt()
-                val c = b / 10.0f
-                binding.tvDownloadProgress.text = "" + c + "%"
+                val tenths = progress*10
+                val roundedTenths = tenths.roundToInt()
+                val roundedProgress = roundedTenths / 10.0f
+                binding.tvDownloadProgress.text = "" + roundedProgress + "%"
                 binding.progressBar.visibility = View.VISIBLE
                 binding.progressBar.progress = progress.toInt();
-                binding.waveLoadingView.setProgressValue(c.toInt())
-                binding.waveLoadingView.setCenterTitle(c.toString() + "%")
+                binding.waveLoadingView.setProgressValue(roundedProgress.toInt())
+                binding.waveLoadingView.setCenterTitle(roundedProgress.toString() + "%")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1001,11 +1001,11 @@ class PunchClockVideoShareActivity :
                         rankNumsItem!!.w!!,
                         rankNumsItem!!.h!!
                     )
-                    val view1: View = layout1.findViewById(R.id.view)
+                    val spacer: View = layout1.findViewById(R.id.view)
                     // The spacer width of 185 and the text top margin of 25 are raw pixels, not
                     // converted from dp, so the rendered image does not change with screen
                     // density.
-                    view1.layoutParams =
+                    spacer.layoutParams =
                         LinearLayout.LayoutParams(185, rankNumsItem!!.h!!)
                     layout1.layoutParams = layoutParams
 
@@ -1049,7 +1049,7 @@ class PunchClockVideoShareActivity :
                         .inflate(R.layout.tv_rank_punch_clock_video, null)
                     val layout1: LinearLayout = view as LinearLayout
 
-                    val view1: View = layout1.findViewById(R.id.view)
+                    val spacer: View = layout1.findViewById(R.id.view)
                     val layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -1057,7 +1057,7 @@ class PunchClockVideoShareActivity :
                     // This 200 px spacer width and the 30 px top margin below are raw pixels. The
                     // same values are used for the city, scenic, museum and country counts.
                     layoutParams.width = 200
-                    view1.layoutParams = layoutParams
+                    spacer.layoutParams = layoutParams
 
                     val tvView: TextView = layout1.findViewById(R.id.tv)
                     tvView.text = "" + mShareVideoParams!!.city_num
@@ -1086,13 +1086,13 @@ class PunchClockVideoShareActivity :
                         rankNumsItem!!.w!!,
                         rankNumsItem!!.h!!
                     )
-                    val view1: View = layout1.findViewById(R.id.view)
+                    val spacer: View = layout1.findViewById(R.id.view)
                     val layoutParams1 = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     layoutParams1.width = 200
-                    view1.layoutParams = layoutParams1
+                    spacer.layoutParams = layoutParams1
 
                     val tvView: TextView = layout1.findViewById(R.id.tv)
                     tvView.text = "" + mShareVideoParams!!.scenic_num
@@ -1118,13 +1118,13 @@ class PunchClockVideoShareActivity :
                         .inflate(R.layout.tv_rank_punch_clock_video, null)
                     val layout1: LinearLayout = view as LinearLayout
 
-                    val view1: View = layout1.findViewById(R.id.view)
+                    val spacer: View = layout1.findViewById(R.id.view)
                     val layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     layoutParams.width = 200
-                    view1.layoutParams = layoutParams
+                    spacer.layoutParams = layoutParams
 
                     val tvView: TextView = layout1.findViewById(R.id.tv)
                     tvView.text = "" + mShareVideoParams!!.museum_num
@@ -1150,13 +1150,13 @@ class PunchClockVideoShareActivity :
                         .inflate(R.layout.tv_rank_punch_clock_video, null)
                     val layout1: LinearLayout = view as LinearLayout
 
-                    val view1: View = layout1.findViewById(R.id.view)
+                    val spacer: View = layout1.findViewById(R.id.view)
                     val layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     layoutParams.width = 200
-                    view1.layoutParams = layoutParams
+                    spacer.layoutParams = layoutParams
 
                     val tvView: TextView = layout1.findViewById(R.id.tv)
                     tvView.text = "" + mShareVideoParams!!.country_num

@@ -1394,11 +1394,11 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                // false, false.
                val size = activity.mPoiAdapter.data.size
                if (size > 0) {
-                   var i2 = 0
+                   var i = 0
                    while (true) {
-                       (activity.mPoiAdapter.data[i2] as MarkersBean.ScenicPoint).isSelected = i2 == 0
-                       i2 += 1
-                       if (i2 >= size) {
+                       (activity.mPoiAdapter.data[i] as MarkersBean.ScenicPoint).isSelected = i == 0
+                       i += 1
+                       if (i >= size) {
                            break
                        }
                    }
@@ -1685,10 +1685,10 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                 broadCastPointBeans_search_result.clear()
 
                 // Tag 0 searches every point; any other tag searches only the must-listen list.
-                val bb: List<BroadCastPointBean> =
+                val pointsToSearch: List<BroadCastPointBean> =
                     if (mTagType == 0) allData else broadCastPointBeans_mustlisten
                 broadCastPointBeans_search_result.addAll(
-                    bb.map {
+                    pointsToSearch.map {
                         it.isSearchResult = true
                         it
                     }

@@ -170,23 +170,23 @@ class PunchClockDetailListFragment : BaseFragmentEx<FragmentPunchClockDetailList
                             // museum_lv3 and museum_other are merged into one group placed between
                             // lv2 and abroad. Its label counts the combined size, so 2 + 3 entries
                             // give "三级及其他（5）".
-                            val bean1=MuseumListBean()
-                            bean1.museumList= arrayListOf()
+                            val mergedGroup=MuseumListBean()
+                            mergedGroup.museumList= arrayListOf()
                             bean.museum_lv3?.let { it1->
                                 if (it1.isNotEmpty()){
-                                    bean1.museumList!!.addAll(it1)
+                                    mergedGroup.museumList!!.addAll(it1)
                                 }
                             }
                             bean.museum_other?.let { it4 ->
                                 if (it4.isNotEmpty()){
-                                    bean1.museumList!!.addAll(it4)
+                                    mergedGroup.museumList!!.addAll(it4)
                                 }
                             }
                             // The merged group is added only if at least one of the two source
                             // lists had entries.
-                            if (!bean1.museumList.isNullOrEmpty()){
-                                bean1.levelName="三级及其他（${bean1.museumList!!.size}）"
-                                list.add(bean1)
+                            if (!mergedGroup.museumList.isNullOrEmpty()){
+                                mergedGroup.levelName="三级及其他（${mergedGroup.museumList!!.size}）"
+                                list.add(mergedGroup)
                             }
                             bean.abroad_museum?.let { it1->
                                 if (it1.isNotEmpty()){

@@ -134,8 +134,8 @@ class ShareUnlockIndexFragmentNew(
                                         createListener1({ _, _ -> },
                                             { _, _ -> },
                                             { _, _, _, _ -> },
-                                            { task, l, l1 ->
-                                                progress = (l * 1.0f / l1 * 100).toInt()
+                                            { task, currentOffset, totalLength ->
+                                                progress = (currentOffset * 1.0f / totalLength * 100).toInt()
                                                 Log.i(
                                                     "createListener1",
                                                     "progress=task. this.progress=${progress}"

@@ -50,9 +50,9 @@ class PunchBannerHeader(var context: Context, var recyclerView: RecyclerView, vi
     private fun initAdvertisementBanner() {
         // Only the first cached entry keyed "scenic_clock_index" feeds the banner. If the cache is
         // missing, empty or lacks that key, the banner keeps its layout visibility.
-        val obj = MainMMKV.get().getObject("position_advertisement")
-        if (obj != null) {
-            val list = obj as List<AdvertisementBean>
+        val advertisements = MainMMKV.get().getObject("position_advertisement")
+        if (advertisements != null) {
+            val list = advertisements as List<AdvertisementBean>
             if (list.isNotEmpty()) {
                 for (item in list) {
                     if (item.key == "scenic_clock_index") {

@@ -237,10 +237,10 @@ class ShowHeader(context: Context, viewModel: NarrationVIewModel?) {
 
     private fun navigate() {
         if (mScenicDetailBean != null) {
-            val intent0 = Intent(context, MapGuideActivity::class.java)
-            intent0.putExtra("OPENTYPE", 1)
-            intent0.putExtra("scenicDetailBean", mScenicDetailBean)
-            context.startActivity(intent0)
+            val intent = Intent(context, MapGuideActivity::class.java)
+            intent.putExtra("OPENTYPE", 1)
+            intent.putExtra("scenicDetailBean", mScenicDetailBean)
+            context.startActivity(intent)
         }
     }
 
