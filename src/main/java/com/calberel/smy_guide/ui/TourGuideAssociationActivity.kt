@@ -723,7 +723,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                 }
 
             val defaultSelect = 0 //默认选中项
-            val listener2=OnOptionsSelectChangeListener { options1, options2, options3 ->
+            val selectChangeListener=OnOptionsSelectChangeListener { options1, options2, options3 ->
             }
 
             areaStatusOptions = OptionsPickerBuilder(this, listener)
@@ -740,7 +740,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                 .isRestoreItem(true) //切换时是否还原，设置默认选中第一项。
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .setOutSideColor(0x50000000) //遮罩颜色
-                .setOptionsSelectChangeListener(listener2).build<TourAreaBean>()
+                .setOptionsSelectChangeListener(selectChangeListener).build<TourAreaBean>()
 
             areaStatusOptions?.setPicker(options1Items)
         }
@@ -764,7 +764,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                 }
 
             val defaultSelect = 0 //默认选中项
-            val listener2=OnOptionsSelectChangeListener { options1, options2, options3 ->
+            val selectChangeListener=OnOptionsSelectChangeListener { options1, options2, options3 ->
             }
 
             areaOptions = OptionsPickerBuilder(this, listener)
@@ -781,7 +781,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
                 .isRestoreItem(true) //切换时是否还原，设置默认选中第一项。
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .setOutSideColor(0x50000000) //遮罩颜色
-                .setOptionsSelectChangeListener(listener2).build<TourAreaBean>()
+                .setOptionsSelectChangeListener(selectChangeListener).build<TourAreaBean>()
 
         }
         areaOptions?.setPicker(areaNames)

@@ -209,9 +209,9 @@ class NoviceTaskInPersonnelActivity :
 
     var areaNames: List<TourAreaBean>? = null
 
-    private var tags1: MutableList<String>? = null
-    private var tags2: MutableList<String>? = null
-    private var tags3: MutableList<String>? = null
+    private var languageList: MutableList<String>? = null
+    private var credentialList: MutableList<String>? = null
+    private var tagList: MutableList<String>? = null
 
     override fun getViewModel(): TourGuideViewModel {
         return ViewModelProvider(
@@ -265,16 +265,16 @@ class NoviceTaskInPersonnelActivity :
                             submitData?.education_background = item.album_id
                         }
                         50 -> {
-                            submitData?.language_arr = tags1
+                            submitData?.language_arr = languageList
                         }
                         51 -> {
-                            submitData?.tag_arr = tags3
+                            submitData?.tag_arr = tagList
                         }
                         52 -> {
                             submitData?.desc = item.input_content
                         }
                         53 -> {
-                            submitData?.credential_arr = tags2
+                            submitData?.credential_arr = credentialList
                         }
                         else -> {}
                     }
@@ -382,14 +382,14 @@ class NoviceTaskInPersonnelActivity :
         item3.input_type = 50
         item3.id = 1
         editInfo?.let {
-            tags1 = ArrayList<String>()
+            languageList = ArrayList<String>()
             var stringBuffer1 = StringBuffer()
             for (arr1 in it.language_arr) {
                 stringBuffer1.append(arr1 + "")
-                tags1?.add(arr1)
+                languageList?.add(arr1)
             }
-            tag1 = stringBuffer1.toString().trimEnd(*charArrayOf())
-            item3.input_content = tag1
+            languageText = stringBuffer1.toString().trimEnd(*charArrayOf())
+            item3.input_content = languageText
         }
         applyLists.add(item3)
 
@@ -402,14 +402,14 @@ class NoviceTaskInPersonnelActivity :
         item4.input_type = 53
         item4.id = 1
         editInfo?.let {
-            tags2 = ArrayList<String>()
+            credentialList = ArrayList<String>()
             var stringBuffer2 = StringBuffer()
             for (arr2 in it.credential_arr) {
                 stringBuffer2.append(arr2 + "")
-                tags2?.add(arr2)
+                credentialList?.add(arr2)
             }
-            tag2 = stringBuffer2.toString().trimEnd(*charArrayOf())
-            item4.input_content = tag2
+            credentialText = stringBuffer2.toString().trimEnd(*charArrayOf())
+            item4.input_content = credentialText
         }
         applyLists.add(item4)
 
@@ -422,14 +422,14 @@ class NoviceTaskInPersonnelActivity :
         item5.id = 1
 
         editInfo?.let {
-            tags3 = ArrayList<String>()
+            tagList = ArrayList<String>()
             var stringBuffer3 = StringBuffer()
             for (arr3 in it.tag_arr) {
                 stringBuffer3.append(arr3 + "")
-                tags3?.add(arr3)
+                tagList?.add(arr3)
             }
-            tag3 = stringBuffer3.toString().trimEnd(*charArrayOf())
-            item5.input_content = tag3
+            tagText = stringBuffer3.toString().trimEnd(*charArrayOf())
+            item5.input_content = tagText
         }
         applyLists.add(item5)
         //备注
@@ -464,9 +464,9 @@ class NoviceTaskInPersonnelActivity :
         }
     }
 
-    private var tag1 = ""
-    private var tag2 = ""
-    private var tag3 = ""
+    private var languageText = ""
+    private var credentialText = ""
+    private var tagText = ""
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: MessageEvent) {
@@ -479,34 +479,34 @@ class NoviceTaskInPersonnelActivity :
                     var key = key.toInt()
                     when (key) {
                         0 -> {
-                            tags1 = map[key]
+                            languageList = map[key]
                             var stringBuffer1 = StringBuffer()
                             if (map[key] != null) {
                                 for (str in map[key]!!) {
                                     stringBuffer1.append(str + "")
                                 }
                             }
-                            tag1 = stringBuffer1.toString().trimEnd(*charArrayOf())
+                            languageText = stringBuffer1.toString().trimEnd(*charArrayOf())
                         }
                         1 -> {
-                            tags2 = map[key]
+                            credentialList = map[key]
                             var stringBuffer2 = StringBuffer()
                             if (map[key] != null) {
                                 for (str in map[key]!!) {
                                     stringBuffer2.append(str + "")
                                 }
                             }
-                            tag2 = stringBuffer2.toString().trimEnd(*charArrayOf())
+                            credentialText = stringBuffer2.toString().trimEnd(*charArrayOf())
                         }
                         2 -> {
-                            tags3 = map[key]
+                            tagList = map[key]
                             var stringBuffer3 = StringBuffer()
                             if (map[key] != null) {
                                 for (str in map[key]!!) {
                                     stringBuffer3.append(str + "")
                                 }
                             }
-                            tag3 = stringBuffer3.toString().trimEnd(*charArrayOf())
+                            tagText = stringBuffer3.toString().trimEnd(*charArrayOf())
                         }
                     }
                 }
@@ -514,16 +514,16 @@ class NoviceTaskInPersonnelActivity :
             applyAdapter.data.forEachIndexed { index, item ->
                 when (item.input_type) {
                     50 -> {
-                        item.input_content = tag1
+                        item.input_content = languageText
                         applyAdapter.notifyItemChanged(index)
                     }
                     51 -> {
-                        item.input_content = tag3
+                        item.input_content = tagText
 
                         applyAdapter.notifyItemChanged(index)
                     }
                     53 -> {
-                        item.input_content = tag2
+                        item.input_content = credentialText
                         applyAdapter.notifyItemChanged(index)
                     }
                     else -> {}

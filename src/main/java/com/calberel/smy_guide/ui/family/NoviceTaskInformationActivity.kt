@@ -380,21 +380,21 @@ class NoviceTaskInformationActivity :
             this
         ) { options1: Int, option2: Int, _: Int, _: View? ->
             if (areaPos == 0) {
-                val tx1 = optionsItems01[options1].pickerViewText
-                val tx2 = optionsItems02[options1][option2].pickerViewText
+                val firstLevelText = optionsItems01[options1].pickerViewText
+                val secondLevelText = optionsItems02[options1][option2].pickerViewText
 
                 val item = applyAdapter.data[clickPosition]
                 item?.let {
                     // For these four names only the first-level text is stored; every other
                     // province gets province plus city text.
-                    if (!tx1.startsWith("北京") &&
-                        !tx1.startsWith("重庆") &&
-                        !tx1.startsWith("天津") &&
-                        !tx1.startsWith("上海")
+                    if (!firstLevelText.startsWith("北京") &&
+                        !firstLevelText.startsWith("重庆") &&
+                        !firstLevelText.startsWith("天津") &&
+                        !firstLevelText.startsWith("上海")
                     ) {
-                        item.input_content = tx1 + tx2
+                        item.input_content = firstLevelText + secondLevelText
                     } else {
-                        item.input_content = tx1
+                        item.input_content = firstLevelText
                     }
                     // The stored id is the second-level (city) id, and onSubmit sends it as the
                     // area id.
@@ -403,18 +403,18 @@ class NoviceTaskInformationActivity :
                 applyAdapter.notifyItemChanged(clickPosition)
 
             } else {
-                val tx1 = optionsItemsOut01[options1].pickerViewText
-                val tx2 = optionsItemsOut02[options1][option2].pickerViewText
+                val firstLevelText = optionsItemsOut01[options1].pickerViewText
+                val secondLevelText = optionsItemsOut02[options1][option2].pickerViewText
                 val item = applyAdapter.data[clickPosition]
                 item?.let {
-                    if (!tx1.startsWith("北京") &&
-                        !tx1.startsWith("重庆") &&
-                        !tx1.startsWith("天津") &&
-                        !tx1.startsWith("上海")
+                    if (!firstLevelText.startsWith("北京") &&
+                        !firstLevelText.startsWith("重庆") &&
+                        !firstLevelText.startsWith("天津") &&
+                        !firstLevelText.startsWith("上海")
                     ) {
-                        item.input_content = tx1 + tx2
+                        item.input_content = firstLevelText + secondLevelText
                     } else {
-                        item.input_content = tx1
+                        item.input_content = firstLevelText
                     }
                     item.album_id = optionsItemsOut02[options1][option2].id
                 }

@@ -204,12 +204,12 @@ class NoviceTourPersonalActivity :
     var selectAreaList = ArrayList<NoviceTaskData>()
     var currentArea: NoviceTaskData? = null
     private var config: TourGuideCertificationEditConfig? = null
-    private var tag1 = ""
-    private var tag2 = ""
-    private var tag3 = ""
-    private var tags1 : List<String>? = null
-    private var tags2 : List<String>? = null
-    private var tags3 : List<String>? = null
+    private var languageText = ""
+    private var credentialText = ""
+    private var tagText = ""
+    private var languageList : List<String>? = null
+    private var credentialList : List<String>? = null
+    private var tagList : List<String>? = null
 
     override fun initView() {
         mToolBarTitle.text = ""
@@ -491,56 +491,56 @@ class NoviceTourPersonalActivity :
                     tags.forEach { item ->
                         when (item.key) {
                             0 -> {
-                                tags1 = item.value
+                                languageList = item.value
                                 val builder = StringBuffer()
                                 tags[item.key]?.forEach {s->
                                     builder.append(s + "")
                                 }
                                 dataInfo?.run {
-                                    this.language_arr = tags1
+                                    this.language_arr = languageList
                                 }
-                                tag1 = builder.toString().trimEnd(*charArrayOf())
+                                languageText = builder.toString().trimEnd(*charArrayOf())
                             }
 
                             1 -> {
-                                tags2 = item.value
+                                credentialList = item.value
                                 val builder = StringBuffer()
                                 tags[item.key]?.forEach {s->
                                     builder.append(s + "")
                                 }
                                 dataInfo?.run {
-                                    this.credential_arr = tags2
+                                    this.credential_arr = credentialList
                                 }
-                                tag2 = builder.toString().trimEnd(*charArrayOf())
+                                credentialText = builder.toString().trimEnd(*charArrayOf())
                             }
 
                             2 -> {
-                                tags3 = item.value
+                                tagList = item.value
                                 val builder = StringBuffer()
                                 tags[item.key]?.forEach {s->
                                     builder.append(s + "")
                                 }
                                 dataInfo?.run {
-                                    this.tag_arr = tags3
+                                    this.tag_arr = tagList
                                 }
-                                tag3 = builder.toString().trimEnd(*charArrayOf())
+                                tagText = builder.toString().trimEnd(*charArrayOf())
                             }
                         }
                     }
                     this.personalAdapter.data.forEachIndexed { position, value ->
                         when(value.title){
                             "" -> {
-                                value.content = tag1
+                                value.content = languageText
                                 this@NoviceTourPersonalActivity.personalAdapter.notifyItemChanged(position)
                             }
 
                             "" ->{
-                                value.content = tag2
+                                value.content = credentialText
                                 this@NoviceTourPersonalActivity.personalAdapter.notifyItemChanged(position)
                             }
 
                             "" -> {
-                                value.content = tag3
+                                value.content = tagText
                                 this@NoviceTourPersonalActivity.personalAdapter.notifyItemChanged(position)
                             }
                         }

@@ -32,8 +32,8 @@ class NoviceAboutPersonalFragment(val items: List<TourCommunityItem>) :
         // Horizontal padding is twice the vertical: dp(10F) on the left and right, dp(5F) on the
         // top and bottom.
         dp(5F).let {
-            val p2 = dp(10F)
-            (binding as FragmentBasePullRefreshListBinding).mRecyclerView.setPadding(p2, it, p2, it)
+            val horizontalPadding = dp(10F)
+            (binding as FragmentBasePullRefreshListBinding).mRecyclerView.setPadding(horizontalPadding, it, horizontalPadding, it)
         }
         // The adapter is filled directly from the constructor list rather than from a load result.
         setList(items)

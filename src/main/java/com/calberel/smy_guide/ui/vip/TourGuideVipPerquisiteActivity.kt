@@ -181,7 +181,7 @@ class TourGuideVipPerquisiteActivity :
             if (viewpae2.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
                 // In right-to-left layouts the offset is negated so the shift keeps the same
                 // visual direction.
-                val multiplier = if (isRtl1()) -1 else 1
+                val multiplier = if (isRtl()) -1 else 1
                 page.translationX = multiplier * width
             } else {
                 page.translationY = width
@@ -234,7 +234,7 @@ class TourGuideVipPerquisiteActivity :
         /**
          * @return `true` if the layout direction is right-to-left
          */
-        fun isRtl1(): Boolean {
+        fun isRtl(): Boolean {
             return viewpae2.layoutDirection == View.LAYOUT_DIRECTION_RTL
         }
     }

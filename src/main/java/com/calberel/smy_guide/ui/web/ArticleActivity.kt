@@ -658,9 +658,9 @@ class ArticleActivity : BaseActivityEx<ActivityArticleBinding, TourGuideViewMode
                 val secondLevelBeans: MutableList<SecondLevelBean> = ArrayList()
                 // When reply_list is null or empty, secondLevelBeans is not assigned in this loop.
                 if (comment.reply_list != null && comment.reply_list.isNotEmpty()) {
-                    val size1 = comment.reply_list.size
-                    if (size1 > 0) {
-                        for (j in 0 until size1) {
+                    val replyCount = comment.reply_list.size
+                    if (replyCount > 0) {
+                        for (j in 0 until replyCount) {
                             val secondLevelBean = SecondLevelBean()
                             val reply = comment.reply_list[j]
                             secondLevelBean.content = reply.content
