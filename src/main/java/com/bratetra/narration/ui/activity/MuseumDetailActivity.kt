@@ -1192,7 +1192,7 @@ class MuseumDetailActivity :
                     // Trial spots go to index 0, so their matches are listed first.
                     spots.add(0, trial_spots!!)
                 }
-                val broadCastPointBeans = ArrayList<InsideScenicBean>()
+                val matchedGroups = ArrayList<InsideScenicBean>()
                 val key = StringUtil.normalizeLatin(s)
                 for (insideScenicBean in spots) {
                     Log.i(
@@ -1200,18 +1200,18 @@ class MuseumDetailActivity :
                                 + insideScenicBean.broadCastPointBeans?.size + "--size2="
                                 + insideScenicBean.broadCastPointBeans_all?.size
                     )
-                    val broadCastPointBeans1 = insideScenicBean.broadCastPointBeans
+                    val groupPoints = insideScenicBean.broadCastPointBeans
                     // Groups with a null or empty point list never appear in results.
-                    if (broadCastPointBeans1 == null || broadCastPointBeans1.isEmpty()) {
+                    if (groupPoints == null || groupPoints.isEmpty()) {
                         continue
                     }
                     // Each matching group is rebuilt as a new bean holding only the name and the
                     // matched points. A group with no matches is dropped.
                     if (isMustListenOn) {
-                        val insideScenicBean1 = InsideScenicBean()
-                        insideScenicBean1.name = insideScenicBean.name
-                        insideScenicBean1.broadCastPointBeans = ArrayList()
-                        for (broadCastPointBean in broadCastPointBeans1) {
+                        val matchedGroup = InsideScenicBean()
+                        matchedGroup.name = insideScenicBean.name
+                        matchedGroup.broadCastPointBeans = ArrayList()
+                        for (broadCastPointBean in groupPoints) {
                             if (broadCastPointBean.isMustLis) {
                                 // A point matches when its normalized name or en_name contains the
                                 // key. A null name or en_name counts as no match.
@@ -1219,28 +1219,28 @@ class MuseumDetailActivity :
                                     || (StringUtil.normalizeLatin(broadCastPointBean?.en_name)
                                         ?.contains(key) == true)
                                 ) {
-                                    insideScenicBean1.broadCastPointBeans.add(broadCastPointBean)
+                                    matchedGroup.broadCastPointBeans.add(broadCastPointBean)
                                 }
                             }
                         }
-                        if (insideScenicBean1.broadCastPointBeans.size > 0) broadCastPointBeans.add(
-                            insideScenicBean1
+                        if (matchedGroup.broadCastPointBeans.size > 0) matchedGroups.add(
+                            matchedGroup
                         )
                     } else {
-                        val insideScenicBean1 = InsideScenicBean()
-                        insideScenicBean1.name = insideScenicBean.name
-                        insideScenicBean1.broadCastPointBeans = ArrayList()
-                        for (broadCastPointBean in broadCastPointBeans1) {
+                        val matchedGroup = InsideScenicBean()
+                        matchedGroup.name = insideScenicBean.name
+                        matchedGroup.broadCastPointBeans = ArrayList()
+                        for (broadCastPointBean in groupPoints) {
                             if ((StringUtil.normalizeLatin(broadCastPointBean?.name)
                                     ?.contains(key) == true)
                                 || (StringUtil.normalizeLatin(broadCastPointBean?.en_name)
                                     ?.contains(key) == true)
                             ) {
-                                insideScenicBean1.broadCastPointBeans.add(broadCastPointBean)
+                                matchedGroup.broadCastPointBeans.add(broadCastPointBean)
                             }
                         }
-                        if (insideScenicBean1.broadCastPointBeans.size > 0) broadCastPointBeans.add(
-                            insideScenicBean1
+                        if (matchedGroup.broadCastPointBeans.size > 0) matchedGroups.add(
+                            matchedGroup
                         )
                     }
                 }
@@ -1255,11 +1255,11 @@ class MuseumDetailActivity :
                     e.printStackTrace()
                 }
                 // The header appears only when no group matched.
-                if (broadCastPointBeans.isEmpty() && emptyView != null) {
+                if (matchedGroups.isEmpty() && emptyView != null) {
                     binding.recyclerView.addHeaderView(emptyView!!.root)
                 }
                 if (adapter_spots != null) {
-                    adapter_spots!!.setData(broadCastPointBeans)
+                    adapter_spots!!.setData(matchedGroups)
                 }
             }
             // The list scrolls to the top even when no scenic detail is loaded yet.

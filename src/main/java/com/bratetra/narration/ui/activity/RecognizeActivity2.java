@@ -230,9 +230,9 @@ public  class RecognizeActivity2 extends Activity {
                     pb_vertical_simple_shape.setProgress(progress);
                     upload_percent.setText("正在识别中 "+progress+"%");
 
-                    Message message2=handler.obtainMessage();
-                    message2.arg1=100;
-                    handler.sendMessageDelayed(message2,500);
+                    Message message=handler.obtainMessage();
+                    message.arg1=100;
+                    handler.sendMessageDelayed(message,500);
                 }
 
             }
@@ -253,9 +253,9 @@ public  class RecognizeActivity2 extends Activity {
                 if(progress==100&&!result_show){
                     pb_vertical_simple_shape.setProgress(progress);
                     upload_percent.setText("正在识别中 "+progress+"%");
-                    Message message2=handler.obtainMessage();
-                    message2.arg1=100;
-                    handler.sendMessageDelayed(message2,500);
+                    Message message=handler.obtainMessage();
+                    message.arg1=100;
+                    handler.sendMessageDelayed(message,500);
                 }               
             }
         });

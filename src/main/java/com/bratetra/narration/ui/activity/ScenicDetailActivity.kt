@@ -1625,9 +1625,9 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         params.behavior = null
         binding.playActions.layoutParams = params
 
-        val params1 = binding.rightActions.getLayoutParams() as CoordinatorLayout.LayoutParams
-        params1.behavior = null
-        binding.rightActions.layoutParams = params1
+        val rightParams = binding.rightActions.getLayoutParams() as CoordinatorLayout.LayoutParams
+        rightParams.behavior = null
+        binding.rightActions.layoutParams = rightParams
 
     }
 
@@ -1636,9 +1636,9 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         params.behavior = SmyPlayBehavior()
         binding.playActions.layoutParams = params
 
-        val params1 = binding.rightActions.layoutParams as CoordinatorLayout.LayoutParams
-        params1.behavior = SmyDeBtnBehavior()
-        binding.rightActions.layoutParams = params1
+        val rightParams = binding.rightActions.layoutParams as CoordinatorLayout.LayoutParams
+        rightParams.behavior = SmyDeBtnBehavior()
+        binding.rightActions.layoutParams = rightParams
 
         // 4 = collapsed, 6 = half expanded
         if (behavior?.state == 4) {

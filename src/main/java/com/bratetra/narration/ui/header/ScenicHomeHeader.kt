@@ -170,21 +170,21 @@ class ScenicHomeHeader(var context: Context, var recyclerView: RecyclerView, vie
 
         // A null scenic_info falls into the scenic-area text, not the museum one.
         if (data.scenic_info?.is_museum_online == "1") {
-            val st1 = "本展馆尚未开通自助导览讲解，小鹿诚挚邀请 您来为大家分享对该展馆的导览与见解，会有奖励哦！啊"
-            val ssbld = SpannableStringBuilder(st1)
+            val inviteText = "本展馆尚未开通自助导览讲解，小鹿诚挚邀请 您来为大家分享对该展馆的导览与见解，会有奖励哦！啊"
+            val ssbld = SpannableStringBuilder(inviteText)
             // The hand icon replaces the single character at index 21 of the fixed text. Any edit
             // before that position moves the icon onto a different character.
             ssbld.setSpan(ImageSpan(context,R.mipmap.ic_my_hand),21,22,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The smile icon replaces the one character after the last "！", which is the trailing
             // "啊".
             ssbld.setSpan(ImageSpan(context,R.mipmap.ic_my_smile),
-                st1.lastIndexOf("！")+1,st1.lastIndexOf("！")+2,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                inviteText.lastIndexOf("！")+1,inviteText.lastIndexOf("！")+2,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            val st1 = "本景区尚未开通自助导览讲解，小鹿诚挚邀请 您来为大家分享对该景区的导览与见解，会有奖励哦！啊"
-            val ssbld = SpannableStringBuilder(st1)
+            val inviteText = "本景区尚未开通自助导览讲解，小鹿诚挚邀请 您来为大家分享对该景区的导览与见解，会有奖励哦！啊"
+            val ssbld = SpannableStringBuilder(inviteText)
             ssbld.setSpan(ImageSpan(context,R.mipmap.ic_my_hand),21,22,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssbld.setSpan(ImageSpan(context,R.mipmap.ic_my_smile),
-                st1.lastIndexOf("！")+1,st1.lastIndexOf("！")+2,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                inviteText.lastIndexOf("！")+1,inviteText.lastIndexOf("！")+2,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 
