@@ -55,6 +55,7 @@ import com.bratetra.ex.selectCoverFromPictureSelector
 import com.bratetra.ex.showToast
 import com.bratetra.ex.toSmyColor
 import com.bratetra.ex.visiable
+import com.luck.picture.lib.config.PictureConfig
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
@@ -807,8 +808,7 @@ class TourGuideAssociationActivity : BaseActivityEx<ActivityTourGuideAssociation
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188: picture selector request code
-        if (requestCode== 188){
+        if (requestCode== PictureConfig.CHOOSE_REQUEST){
             val selectList = PictureSelector.obtainMultipleResult(data)
             if (selectList.isNullOrEmpty())return
             // Prefers the cropped file, then the compressed file, then the original path of the
