@@ -1295,7 +1295,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         super.onActivityResult(requestCode, resultCode, data)
         // Each request code feeds a different target: 200 adds pending chat images and 202 adds
         // photo-guide draft images. An empty path ends the whole method early.
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_AI_CAMERA && resultCode == RESULT_OK) {
             val photoPath = data?.getStringExtra("extra_photo_path")
             if (photoPath.isNullOrEmpty()) {
                 showToast("照片获取失败")
@@ -1303,7 +1303,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             }
             appendPendingImages(listOf(photoPath))
         }
-        if (requestCode == 202 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_AI_PHOTO_GUIDE_CAMERA && resultCode == RESULT_OK) {
             val photoPath = data?.getStringExtra("extra_photo_path")
             if (photoPath.isNullOrEmpty()) {
                 showToast("照片获取失败")
@@ -1314,7 +1314,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         // Result code is not checked here, so the socket is re-initialised even on cancel. With no
         // id in the result it falls back to the current session, which is reloaded only when
         // positive.
-        if (requestCode == 201) {
+        if (requestCode == REQUEST_LIVE_GUIDE) {
             val resultSessionId =
                 data?.getLongExtra("result_session_id", currentSessionId) ?: currentSessionId
             initWebSotket()
@@ -2018,7 +2018,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
             // Request code 200 marks a result for the pending images. Code 202 below marks one for
             // the photo-guide draft.
             AppRouter.getInstance().build("/narration/path/AiNorriTecCameraActivity")
-                .navigation(this@AiNorriTecActivity, 200)
+                .navigation(this@AiNorriTecActivity, REQUEST_AI_CAMERA)
         }
     }
 
@@ -2033,7 +2033,7 @@ class AiNorriTecActivity : BaseActivityEx<ActivityAiNorritecBinding, NarrationVI
         }
         hasCameraPermiss("是否允许APP获取您的以下权限？\n• 相机：用于图像识别等") {
             AppRouter.getInstance().build("/narration/path/AiNorriTecCameraActivity")
-                .navigation(this@AiNorriTecActivity, 202)
+                .navigation(this@AiNorriTecActivity, REQUEST_AI_PHOTO_GUIDE_CAMERA)
         }
     }
 

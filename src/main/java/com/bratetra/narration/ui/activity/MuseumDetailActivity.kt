@@ -391,14 +391,14 @@ class MuseumDetailActivity :
         val rightParams = binding.rightActions.getLayoutParams() as CoordinatorLayout.LayoutParams
         rightParams.behavior = SmyDeBtnBehavior()
         binding.rightActions.layoutParams = rightParams
-        // toggle the bottom sheet between states 4 and 6
+        // toggle the bottom sheet between collapsed and half expanded
         bsBehavior?.let {
             // Any state other than these two is left unchanged. A null bsBehavior skips the
             // toggle, while the layout behaviors above are still reattached.
-            if (it.state == 4) {
-                it.state = 6
-            } else if (it.state == 6) {
-                it.state = 4
+            if (it.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                it.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+            } else if (it.state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+                it.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
     }

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -182,14 +183,14 @@ class PunchClockMoodActivity : BaseActivityEx<ActivityPunchClockMoodBinding, Nar
                         ) {
                             return@hasPermissAvatar2
                         }
-                        // Request code 188 must match the branch in onActivityResult that reads
+                        // The request code must match the branch in onActivityResult that reads
                         // the PictureSelector result.
                         selectPictuteFromPictureSelector(
                            this@PunchClockMoodActivity,
                            selectList,
                            9,
                            1,
-                           188
+                           PictureConfig.CHOOSE_REQUEST
                        )
                     },{
                         selectPictuteFromPictureSelector(
@@ -197,7 +198,7 @@ class PunchClockMoodActivity : BaseActivityEx<ActivityPunchClockMoodBinding, Nar
                             selectList,
                             9,
                             1,
-                            188
+                            PictureConfig.CHOOSE_REQUEST
                         )
                     }
                 )
@@ -652,7 +653,7 @@ class PunchClockMoodActivity : BaseActivityEx<ActivityPunchClockMoodBinding, Nar
                 sortPictureList(originPictureList)
                 isContentChange = true
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // selectList is replaced by the latest result, and the same list is passed back into
             // the picker and used for preview.
             selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(intent) as ArrayList<LocalMedia>?

@@ -391,12 +391,12 @@ public  class RecognizeActivity2 extends Activity {
 
         rv_recognize_result.setHasFixedSize(true);
         // Name, description and share info follow the item left in the centre once the scroll
-        // state reaches 0. They are set only here and in onResume, so until the first such stop
+        // state reaches idle. They are set only here and in onResume, so until the first such stop
         // shareInfoAll is null and the result share button does nothing.
         rv_recognize_result.setOnScrollListener(new CircleRecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(int state) {
-                if (state == 0) {
+                if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     int position = rv_recognize_result.findPositionAtCenter();
                     // A negative position means nothing sits at the centre, and the old text is
                     // kept.

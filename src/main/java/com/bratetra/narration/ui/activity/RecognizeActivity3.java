@@ -351,11 +351,11 @@ public class RecognizeActivity3 extends Activity {
 
                 @Override
                 public void onScrollStateChanged(int i) {
-                    // 0 is the idle state: name, description and share info follow the item that
+                    // In the idle state name, description and share info follow the item that
                     // settled at the centre. A negative position means no item is centred, and the
                     // texts stay as they were. An exception from an out-of-range index is
                     // swallowed and also leaves them unchanged.
-                    if (i == 0) {
+                    if (i == RecyclerView.SCROLL_STATE_IDLE) {
                         int pos = rv_recognize_result.findPositionAtCenter();
                         if (pos < 0) {
                             return;

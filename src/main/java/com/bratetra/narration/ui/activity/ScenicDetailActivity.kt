@@ -1640,13 +1640,12 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         rightParams.behavior = SmyDeBtnBehavior()
         binding.rightActions.layoutParams = rightParams
 
-        // 4 = collapsed, 6 = half expanded
-        if (behavior?.state == 4) {
+        if (behavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
             // Swaps collapsed and half-expanded; any other state, or a null behavior, is left as
             // it is.
-            behavior?.state = 6
-        } else if (behavior?.state == 6) {
-            behavior?.state = 4
+            behavior?.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+        } else if (behavior?.state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+            behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 

@@ -27,6 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.calberel.smy_basemodule.base.BaseActivityEx
 import com.calberel.smy_basemodule.entity.FeedbackCacheBean
@@ -141,10 +142,10 @@ class AddPictureActivity : BaseActivityEx<ActivityAddPictureBinding, NarrationVI
         // Only RESULT_OK is handled, so cancelled picks and shots leave the list unchanged.
         when (resultCode) {
             RESULT_OK -> when (requestCode) {
-                // 188 is the picker result and replaces the selection. 3 is
+                // CHOOSE_REQUEST is the picker result and replaces the selection. 3 is
                 // TakeCameraPhotoActivity, started by openCameraActivity, and appends its "photos"
                 // list.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     refreshSelectedPictures(PictureSelector.obtainMultipleResult(data))
                 }
                 3 -> {
