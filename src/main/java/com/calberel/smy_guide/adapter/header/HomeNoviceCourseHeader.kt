@@ -123,9 +123,9 @@ class HomeNoviceCourseHeader(context: Context) {
             headerView.recyclerView.adapter = adapter
 
             val datum: MutableList<TourCommunityBean.TourCommunityData> = mutableListOf()
-            for ((index1, data) in list.withIndex()) {
+            for ((index, data) in list.withIndex()) {
                 // Shows at most the first four courses; the rest are reached through the 更多 link.
-                if (index1 < 4) {
+                if (index < 4) {
                     datum.add(data)
                 }
             }

@@ -102,20 +102,20 @@ class NoviceSharePublishActivity :
 
                                     }
 
-                                    override fun onResult(result2: MutableList<LocalMedia>?) {
-                                        Log.i("TAG", GsonUtil.toJson(result2))
-                                        if (result2 != null) {
+                                    override fun onResult(pickedMedia: MutableList<LocalMedia>?) {
+                                        Log.i("TAG", GsonUtil.toJson(pickedMedia))
+                                        if (pickedMedia != null) {
                                             // Drops the trailing add placeholder before merging.
                                             // It is always kept last, so the clicked id 0 item is
                                             // the one removed. Existing photos go first and new
                                             // picks after. A fresh placeholder is added only while
                                             // there are fewer than 9 photos.
                                             data.removeAt(data.size - 1)
-                                            result2.addAll(0, data)
-                                            if (result2.size < 9) {
-                                                result2.add(LocalMedia())
+                                            pickedMedia.addAll(0, data)
+                                            if (pickedMedia.size < 9) {
+                                                pickedMedia.add(LocalMedia())
                                             }
-                                            setNewData(result2)
+                                            setNewData(pickedMedia)
                                             checkCanPublish()
                                         }
 
