@@ -68,8 +68,8 @@ class TourGuideCommunityActivity : BaseActivityEx<ActivityTourGuideCommunityBind
     private val mLeftAdapter: TourCommunityAdapter by lazy {
         val adapter = TourCommunityAdapter()
         adapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, i ->
-            val it = adapter.getItem(i) as MultiItemEntity?
-            it?.let {
+            val clicked = adapter.getItem(i) as MultiItemEntity?
+            clicked?.let {
                 // Every tap clears all selections, including taps that only expand or collapse a
                 // group.
                 val dataList = adapter.data
