@@ -246,8 +246,8 @@ public class PictureGridActivity extends BaseActivity implements View.OnClickLis
 
         ll_nothing = findViewById(R.id.ll_nothing);
 
-        underline_pic = (View) findViewById(R.id.underline_pic);
-        underline_video = (View) findViewById(R.id.underline_video);
+        underline_pic = findViewById(R.id.underline_pic);
+        underline_video = findViewById(R.id.underline_video);
 
 
         manager = new ImagesManager(activity);
