@@ -54,10 +54,10 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
                                 this@TourGuideAssociationApplyJoinActivity.selectAvatarFromPictureSelector(PICTURE_ICON)
                             }
                         }
-                        13 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_AREA -> {
                             AppRouter.getInstance().build("/dest/path/ElderScenicSelectActivity").withBoolean("smy_type", false).navigation()
                         }
-                        27 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_PICTURE -> {
                             hasPermissDownloadShare(this@TourGuideAssociationApplyJoinActivity, "是否允许APP获取您的以下权限？\n• 相册：用于上传图标等") {
                                 this@TourGuideAssociationApplyJoinActivity.selectCoverFromPictureSelector(PICTURE_ICON_2)
                             }
@@ -129,7 +129,7 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
                                 ArrayList(list)
                             }
                         }
-                        13 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_AREA -> {
                             submitData.city_id = it.level?.toIntOrNull() ?: 0
                             Log.i("applyResults", "TYPE_ITEM_ASSOCIATION_AREA it.input_content=${it.input_content}")
                             Log.i("applyResults", "TYPE_ITEM_ASSOCIATION_AREA it.level=${it.level}")
@@ -137,27 +137,27 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
                         6 -> {
                             submitData.desc = it.input_content
                         }
-                        27 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_PICTURE -> {
                             // The cover row holds a single URL, so pics is sent as a one-element
                             // list.
                             submitData.pics = mutableListOf(it.input_content)
                         }
-                        11 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_NAME -> {
                             submitData.name = it.input_content
                         }
-                        12 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_PHONE -> {
                             submitData.contact = it.input_content
                         }
-                        14 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_FR_NAME -> {
                             submitData.user_name = it.input_content
                         }
-                        15 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_FR_CARD -> {
                             submitData.user_idcard = it.input_content
                         }
-                        26 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_FR_PHONE -> {
                             submitData.user_telephone = it.input_content
                         }
-                        28 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_ADDRESS -> {
                             submitData.address = it.input_content
                         }
                     }
@@ -332,13 +332,13 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
         with(applyLists) {
             ShoppingCourseItem().apply {
                 title = "协会图标"
-                type = 0
+                type = TourGuideApplyJoinAdapter.TYPE_TITLE
                 add(this)
             }
 
             ShoppingCourseItem().apply {
                 title = "上传照片"
-                type = 1
+                type = TourGuideApplyJoinAdapter.TYPE_UPLOAD_IMG
                 input_type = 10
                 add(this)
                 // id is set after add(), which still works because the list holds this same
@@ -349,24 +349,24 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
 
             ShoppingCourseItem().apply {
                 title = "协会资料"
-                type = 0
+                type = TourGuideApplyJoinAdapter.TYPE_TITLE
                 add(this)
             }
 
             ShoppingCourseItem().apply {
                 title = "协会名称"
                 hint = "请填写"
-                type = 2
-                input_type = 11
+                type = TourGuideApplyJoinAdapter.TYPE_EDIT_INPUT
+                input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_NAME
                 add(this)
                 id = 1
             }
 
             ShoppingCourseItem().apply {
                 title = "联系方式"
-                input_type = 12
+                input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_PHONE
                 hint = "请填写微信手机电话，便于联系哦"
-                type = 2
+                type = TourGuideApplyJoinAdapter.TYPE_EDIT_INPUT
                 add(this)
                 id = 1
             }
@@ -374,8 +374,8 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
             ShoppingCourseItem().apply {
                 title = "所在地区"
                 hint = "请选择地区"
-                type = 3
-                input_type = 13
+                type = TourGuideApplyJoinAdapter.TYPE_EDIT_ADDRESS
+                input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_AREA
                 add(this)
                 id = 1
             }
@@ -383,23 +383,23 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
             ShoppingCourseItem().apply {
                 title = "详细地址"
                 hint = "请填写"
-                type = 2
-                input_type = 28
+                type = TourGuideApplyJoinAdapter.TYPE_EDIT_INPUT
+                input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_ADDRESS
                 add(this)
                 id = 1
             }
 
             ShoppingCourseItem().apply {
                 title = "法人代表"
-                type = 0
+                type = TourGuideApplyJoinAdapter.TYPE_TITLE
                 add(this)
             }
 
             ShoppingCourseItem().apply {
                 title = "法人姓名"
                 hint = "请填写"
-                type = 2
-                input_type = 14
+                type = TourGuideApplyJoinAdapter.TYPE_EDIT_INPUT
+                input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_FR_NAME
                 add(this)
                 id = 1
             }
@@ -407,30 +407,30 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
             ShoppingCourseItem().apply {
                 title = "身份证"
                 hint = "请填写身份证号"
-                type = 8
-                input_type = 15
+                type = TourGuideApplyJoinAdapter.TYPE_EDIT_INPUT_CARD
+                input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_FR_CARD
                 add(this)
                 id = 1
             }
 
             ShoppingCourseItem().apply {
                 title = "联系方式"
-                input_type = 26
+                input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_FR_PHONE
                 hint = "请填写"
-                type = 2
+                type = TourGuideApplyJoinAdapter.TYPE_EDIT_INPUT
                 add(this)
                 id = 1
             }
 
             ShoppingCourseItem().apply {
                 title = "协会相关负责人（至少录入1位）"
-                type = 0
+                type = TourGuideApplyJoinAdapter.TYPE_TITLE
                 add(this)
             }
 
             ShoppingCourseItem().apply {
                 title = "添加成员"
-                type = 7
+                type = TourGuideApplyJoinAdapter.TYPE_MEMBER
                 input_type = 7
                 id = 1
                 // The members list starts with one placeholder entry (type 0, "添加成员"). Real
@@ -445,13 +445,13 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
 
             ShoppingCourseItem().apply {
                 title = "协会简介"
-                type = 0
+                type = TourGuideApplyJoinAdapter.TYPE_TITLE
                 add(this)
             }
 
             ShoppingCourseItem().apply {
                 title = ""
-                type = 6
+                type = TourGuideApplyJoinAdapter.TYPE_INTRODUCTION
                 input_type = 6
                 id = 1
                 add(this)
@@ -459,20 +459,20 @@ class TourGuideAssociationApplyJoinActivity : BaseActivityEx<ActivityTourGuideAs
 
             ShoppingCourseItem().apply {
                 title = "上传照片"
-                type = 0
+                type = TourGuideApplyJoinAdapter.TYPE_TITLE
                 add(this)
             }
 
             ShoppingCourseItem().apply {
                 title = "可上传展示协会风貌的照片"
-                type = 4
+                type = TourGuideApplyJoinAdapter.TYPE_TITLE_2
                 add(this)
             }
 
             ShoppingCourseItem().apply {
                 title = "上传照片"
-                type = 5
-                input_type = 27
+                type = TourGuideApplyJoinAdapter.TYPE_UPLOAD_IMG_2
+                input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_PICTURE
                 id = 1
                 add(this)
             }

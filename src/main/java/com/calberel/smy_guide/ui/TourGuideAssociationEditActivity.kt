@@ -61,7 +61,7 @@ class TourGuideAssociationEditActivity :
                                 selectAvatarFromPictureSelector(PICTURE_ICON)
                             }
                         }
-                        13 -> {
+                        TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_AREA -> {
                             AppRouter.getInstance()
                                 .build("/dest/path/ElderScenicSelectActivity")
                                 .withBoolean("smy_type", false).navigation()
@@ -208,18 +208,18 @@ class TourGuideAssociationEditActivity :
                     10 -> {
                         memberItem?.icon = item.input_content
                     }
-                    11 -> {
+                    TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_NAME -> {
                         memberItem?.name = item.input_content
                     }
-                    12 -> {
+                    TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_PHONE -> {
                         memberItem?.contact = item.input_content
                     }
-                    13 -> {
+                    TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_AREA -> {
                         // level may be null or non-numeric; both fall back to 0, for example "12a"
                         // becomes 0.
                         memberItem?.city_id = (item.level ?: "0").toIntOrNull() ?: 0
                     }
-                    28 -> {
+                    TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_ADDRESS -> {
                         memberItem?.address = item.input_content
                     }
                 }
@@ -243,35 +243,35 @@ class TourGuideAssociationEditActivity :
 
         applyLists.add(ShoppingCourseItem().apply {
             title = "协会图标"
-            type = 0
+            type = TourGuideApplyJoinAdapter.TYPE_TITLE
         })
 
         // input_type 10 opens the album on tap and is copied to icon on submit.
         applyLists.add(ShoppingCourseItem().apply {
             title = "上传头像"
-            type = 9
+            type = TourGuideApplyJoinAdapter.TYPE_UPLOAD_IMG_EDIT
             input_type = 10
             memberItem?.let { input_content = it.icon }
             this.id = 1
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = "协会资料"
-            type = 0
+            type = TourGuideApplyJoinAdapter.TYPE_TITLE
         })
 
         applyLists.add(ShoppingCourseItem().apply {
             title = "协会名称"
             hint = "请填写"
-            type = 2
-            input_type = 11
+            type = TourGuideApplyJoinAdapter.TYPE_EDIT_INPUT
+            input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_NAME
             this.id = 1
             memberItem?.let { input_content = it.name }
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = "联系方式"
-            input_type = 12
+            input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_PHONE
             hint = "请填写微信手机电话，便于联系哦"
-            type = 2
+            type = TourGuideApplyJoinAdapter.TYPE_EDIT_INPUT
             this.id = 1
             memberItem?.let { input_content = it.contact }
         })
@@ -281,8 +281,8 @@ class TourGuideAssociationEditActivity :
         applyLists.add(ShoppingCourseItem().apply {
             title = "所在地区"
             hint = "请选择地区"
-            type = 3
-            input_type = 13
+            type = TourGuideApplyJoinAdapter.TYPE_EDIT_ADDRESS
+            input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_AREA
             this.id = 1
             memberItem?.let {
                 input_content = it.city_name
@@ -293,21 +293,21 @@ class TourGuideAssociationEditActivity :
         applyLists.add(ShoppingCourseItem().apply {
             title = "详细地址"
             hint = "请填写"
-            type = 2
-            input_type = 28
+            type = TourGuideApplyJoinAdapter.TYPE_EDIT_INPUT
+            input_type = TourGuideApplyJoinAdapter.TYPE_ITEM_ASSOCIATION_ADDRESS
             this.id = 1
             memberItem?.let { input_content = it.address }
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = "协会简介"
-            type = 0
+            type = TourGuideApplyJoinAdapter.TYPE_TITLE
         })
 
         // The empty title leaves the description row without a label; its text goes to desc on
         // submit.
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
-            type = 6
+            type = TourGuideApplyJoinAdapter.TYPE_INTRODUCTION
             input_type = 6
             this.id = 1
             memberItem?.let { input_content = it.desc }

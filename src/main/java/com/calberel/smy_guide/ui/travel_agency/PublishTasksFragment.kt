@@ -172,10 +172,10 @@ class PublishTasksFragment : BaseFragmentEx<FragmentPublishTasksBinding,TourGuid
                                 if (!(it.data as PageEntity<TravelAgencyTaskItem>).items.isNullOrEmpty()) {
                                     val item = TravelAgencyTaskItem()
                                     item.title = "历史任务"
-                                    item.type = 1
+                                    item.type = PublishTaskAdapter.TYPE_TITLE
                                     list.add(item)
                                     (it.data as PageEntity<TravelAgencyTaskItem>).items?.forEach {
-                                        it.type = 4
+                                        it.type = PublishTaskAdapter.TYPE_HISTORY
                                     }
                                     list.addAll((it.data as PageEntity<TravelAgencyTaskItem>).items ?: mutableListOf())
                                 }
@@ -185,7 +185,7 @@ class PublishTasksFragment : BaseFragmentEx<FragmentPublishTasksBinding,TourGuid
                             }
                         } else {
                             (it.data as PageEntity<TravelAgencyTaskItem>).items?.forEach {
-                                it.type = 4
+                                it.type = PublishTaskAdapter.TYPE_HISTORY
                             }
                             (it.data as PageEntity<TravelAgencyTaskItem>).items?.let { items ->
                                 mAdapter.addData(items)
@@ -228,10 +228,10 @@ class PublishTasksFragment : BaseFragmentEx<FragmentPublishTasksBinding,TourGuid
         if (!list.isNullOrEmpty()) {
             val item = TravelAgencyTaskItem()
             item.title = "招募中"
-            item.type = 1
+            item.type = PublishTaskAdapter.TYPE_TITLE
             mInItList.add(item)
             list.forEach {
-                it.type = 2
+                it.type = PublishTaskAdapter.TYPE_IN_RECRUIT
             }
             mInItList.addAll(list)
         }
@@ -241,10 +241,10 @@ class PublishTasksFragment : BaseFragmentEx<FragmentPublishTasksBinding,TourGuid
 
             val inProgressTitle = TravelAgencyTaskItem()
             inProgressTitle.title = "进行中"
-            inProgressTitle.type = 1
+            inProgressTitle.type = PublishTaskAdapter.TYPE_TITLE
             mInItList.add(inProgressTitle)
             inProgressTasks.forEach {
-                it.type = 3
+                it.type = PublishTaskAdapter.TYPE_IN_PROGRESS
             }
             mInItList.addAll(inProgressTasks)
         }
