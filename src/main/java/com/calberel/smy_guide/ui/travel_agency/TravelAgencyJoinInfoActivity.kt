@@ -62,18 +62,18 @@ class TravelAgencyJoinInfoActivity :
 
                     clickPosition = position
                     when (item_type.input_type) {
-                        34 -> {
+                        TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_ICON -> {
                             this@TravelAgencyJoinInfoActivity.hasPermissDownloadShare("是否允许APP获取您的以下权限？\n• 相册：用于上传图标等") {
                                 this@TravelAgencyJoinInfoActivity.selectAvatarFromPictureSelector(PICTURE_ICON)
                             }
                         }
-                        35-> { //创建时间
+                        TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_DATE-> { //创建时间
                             selectTripDate(startDate, true)
                         }
-                        38 -> { //所在地区
+                        TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_AREA -> { //所在地区
                             AppRouter.getInstance().build("/dest/path/ElderScenicSelectActivity").withBoolean("",false).navigation()
                         }
-                        41 -> { //业务选择
+                        TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_BUSINESS -> { //业务选择
                             AppRouter.getInstance().build("/guide/path/NoviceBusinessActivity")
                                 .withStringArrayList("",item_type.input_content?.split(*charArrayOf()) as ArrayList<String>?).navigation()
                         }
@@ -147,38 +147,38 @@ class TravelAgencyJoinInfoActivity :
             val bo = TravelAgencyJoinBody()
             applyAdapter.data?.forEach { item_type ->
                 when (item_type.input_type) {
-                    34 -> {
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_ICON -> {
                         bo.logo = item_type.input_content
                     }
-                    35-> { //创建时间
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_DATE-> { //创建时间
                         bo.create_date = item_type.input_content
                     }
-                    36 -> { //负责人
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_PRINCIPAL -> { //负责人
                         bo.principal = item_type.input_content
                     }
-                    37 -> { //手机号
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_PHONE -> { //手机号
                         bo.phone = item_type.input_content
                     }
-                    38 -> { //所在地区
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_AREA -> { //所在地区
                         bo.city_id = (item_type.level?:"0").toIntOrNull()?:0
                     }
-                    39 -> { //详细地址
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_ADDRESS -> { //详细地址
                         bo.address = item_type.input_content
 
                     }
-                    40 -> { //法人代表
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_LEGAL_REPRESENTATIVE -> { //法人代表
                         bo.legal_representative = item_type.input_content
                     }
-                    41 -> { //业务选择
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_BUSINESS -> { //业务选择
                         bo.business_tag = item_type.tag
                     }
-                    48 -> { //一句话介绍机构
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_ONE_SENTENCE -> { //一句话介绍机构
                         bo.one_sentence = item_type.input_content
                     }
-                    49 -> { //详细介绍机构
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_DESC -> { //详细介绍机构
                         bo.desc = item_type.input_content
                     }
-                    64 -> { //名称
+                    TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_TITLE -> { //名称
                         bo.name = item_type.input_content
                     }
                 }
@@ -236,46 +236,46 @@ class TravelAgencyJoinInfoActivity :
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
             input_content = enterpriseName
-            type = 19
-            input_type = 64
+            type = TravelAgencyJoinAdapter.TYPE_TRAVEL_AGENCY_TITLE
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_TITLE
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
-            type = 20
+            type = TravelAgencyJoinAdapter.TYPE_TITLE_3
             id = 1
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
-            type = 1
-            input_type = 34
+            type = TravelAgencyJoinAdapter.TYPE_UPLOAD_IMG
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_ICON
             dataItem?.let { input_content = it.logo }
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
             hint = ""
-            type = 3
-            input_type = 35
+            type = TravelAgencyJoinAdapter.TYPE_EDIT_ADDRESS
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_DATE
             dataItem?.let { input_content = it.create_date }
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
             hint = ""
-            type = 2
-            input_type = 36
+            type = TravelAgencyJoinAdapter.TYPE_EDIT_INPUT
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_PRINCIPAL
             dataItem?.let { input_content = it.principal }
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
             hint = ""
-            type = 2
-            input_type = 37
+            type = TravelAgencyJoinAdapter.TYPE_EDIT_INPUT
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_PHONE
             dataItem?.let { input_content = it.phone }
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
             hint = ""
-            type = 3
-            input_type = 38
+            type = TravelAgencyJoinAdapter.TYPE_EDIT_ADDRESS
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_AREA
             dataItem?.let {
                 input_content = it.city_name
                 level = it.city_id
@@ -284,22 +284,22 @@ class TravelAgencyJoinInfoActivity :
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
             hint = ""
-            type = 2
-            input_type = 39
+            type = TravelAgencyJoinAdapter.TYPE_EDIT_INPUT
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_ADDRESS
             dataItem?.let { input_content = it.address }
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
             hint = ""
-            type = 2
-            input_type = 40
+            type = TravelAgencyJoinAdapter.TYPE_EDIT_INPUT
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_LEGAL_REPRESENTATIVE
             dataItem?.let { input_content = it.legal_representative }
         })
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
             hint = ""
-            type = 3
-            input_type = 41
+            type = TravelAgencyJoinAdapter.TYPE_EDIT_ADDRESS
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_BUSINESS
             dataItem?.let {
                 tag = it.business_tag_arr
                 input_content = it.business_tag_arr?.joinToString("")
@@ -308,14 +308,14 @@ class TravelAgencyJoinInfoActivity :
         applyLists.add(ShoppingCourseItem().apply {
             title = ""
             hint = ""
-            type = 2
-            input_type = 48
+            type = TravelAgencyJoinAdapter.TYPE_EDIT_INPUT
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_ONE_SENTENCE
             dataItem?.let { input_content = it.one_sentence }
         })
         applyLists.add(ShoppingCourseItem().apply {
             bigTitle = ""
-            type = 6
-            input_type = 49
+            type = TravelAgencyJoinAdapter.TYPE_INTRODUCTION
+            input_type = TravelAgencyJoinAdapter.TYPE_ITEM_TRAVEL_AGENCY_DESC
             hint = ""
             dataItem?.let { input_content = it.desc }
         })
