@@ -283,7 +283,7 @@ class TourGuiderHomepageHeader(
                 id = R.mipmap.sm_novice_about_address
                 title = "服务城市"
                 sub_title = data?.city_name ?: ""
-                layout_type = 0
+                layout_type = TravelDetailItemAdapter.TYPE_ITEM_GUIDER
             })
         }
         if (!data?.language_str.isNullOrEmpty()) {
@@ -291,7 +291,7 @@ class TourGuiderHomepageHeader(
                 id = R.mipmap.sm_novice_about_language
                 title = "擅长语言"
                 sub_title = data?.language_str ?: ""
-                layout_type = 0
+                layout_type = TravelDetailItemAdapter.TYPE_ITEM_GUIDER
             })
         }
         if (!data?.tag_str.isNullOrEmpty()) {
@@ -299,7 +299,7 @@ class TourGuiderHomepageHeader(
                 id = R.mipmap.sm_novice_about_service
                 title = "提供服务"
                 sub_title = data?.tag_str ?: ""
-                layout_type = 0
+                layout_type = TravelDetailItemAdapter.TYPE_ITEM_GUIDER
             })
         }
         if (!data?.credential_str.isNullOrEmpty()) {
@@ -307,7 +307,7 @@ class TourGuiderHomepageHeader(
                 id = R.mipmap.sm_novice_about_cert
                 title = "证书职称"
                 sub_title = data?.credential_str ?: ""
-                layout_type = 0
+                layout_type = TravelDetailItemAdapter.TYPE_ITEM_GUIDER
             })
         }
         if (!data?.explain_style_str.isNullOrEmpty()) {
@@ -315,7 +315,7 @@ class TourGuiderHomepageHeader(
                 id = R.mipmap.sm_novice_explain_style
                 title = "讲解风格"
                 sub_title = data?.explain_style_str ?: ""
-                layout_type = 0
+                layout_type = TravelDetailItemAdapter.TYPE_ITEM_GUIDER
             })
         }
         val info = StringBuilder()
@@ -336,7 +336,7 @@ class TourGuiderHomepageHeader(
                 id = R.mipmap.sm_novice_about_info
                 title = "个人信息"
                 sub_title = info.trimEnd('/').toString()
-                layout_type = 0
+                layout_type = TravelDetailItemAdapter.TYPE_ITEM_GUIDER
             })
         }
         if (!data?.personality_str.isNullOrEmpty()) {
@@ -344,7 +344,7 @@ class TourGuiderHomepageHeader(
                 id = R.mipmap.sm_novice_people_nl
                 title = "个人其他能力"
                 sub_title = data?.personality_str ?: ""
-                layout_type = 0
+                layout_type = TravelDetailItemAdapter.TYPE_ITEM_GUIDER
             })
         }
 
