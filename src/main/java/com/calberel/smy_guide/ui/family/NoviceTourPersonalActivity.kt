@@ -308,58 +308,58 @@ class NoviceTourPersonalActivity :
             dataInfo = this
             val arrayList = mutableListOf<TourCommunityBean.TourCommunityData>()
             arrayList.add(TourCommunityBean.TourCommunityData().also {
-                it.type = 1
+                it.type = NoviceTourPersonalAdapter.TYPE_AVATAR
                 it.title = ""
                 it.avatar_url = avatar_url
             })
 
             arrayList.add(TourCommunityBean.TourCommunityData().also {
-                it.type = 0
+                it.type = NoviceTourPersonalAdapter.TYPE_CONTENT
                 it.title = ""
                 it.content = name
             })
 
             arrayList.add(TourCommunityBean.TourCommunityData().also {
-                it.type = 0
+                it.type = NoviceTourPersonalAdapter.TYPE_CONTENT
                 it.title = ""
                 it.content = phone
             })
 
             arrayList.add(TourCommunityBean.TourCommunityData().also {
-                it.type = 0
+                it.type = NoviceTourPersonalAdapter.TYPE_CONTENT
                 it.title = ""
                 it.content = area_name_arr?.joinToString("")
             })
 
             arrayList.add(TourCommunityBean.TourCommunityData().also {
-                it.type = 0
+                it.type = NoviceTourPersonalAdapter.TYPE_CONTENT
                 it.title = ""
                 it.content = language_arr?.joinToString("")
             })
 
             arrayList.add(TourCommunityBean.TourCommunityData().also {
-                it.type = 0
+                it.type = NoviceTourPersonalAdapter.TYPE_CONTENT
                 it.title = ""
                 it.content = tag_arr?.joinToString("")
             })
 
             arrayList.add(TourCommunityBean.TourCommunityData().also {
-                it.type = 0
+                it.type = NoviceTourPersonalAdapter.TYPE_CONTENT
                 it.title = ""
                 it.content = credential_arr?.joinToString("")
             })
             arrayList.add(TourCommunityBean.TourCommunityData().also {
-                it.type = 0
+                it.type = NoviceTourPersonalAdapter.TYPE_CONTENT
                 it.title = ""
                 it.content = guide_height.toString()
             })
             arrayList.add(TourCommunityBean.TourCommunityData().also {
-                it.type = 0
+                it.type = NoviceTourPersonalAdapter.TYPE_CONTENT
                 it.title = ""
                 it.content = guide_weight.toString()
             })
             arrayList.add(TourCommunityBean.TourCommunityData().also {
-                it.type = 0
+                it.type = NoviceTourPersonalAdapter.TYPE_CONTENT
                 it.title = ""
                 it.content = guider_tips
             })
