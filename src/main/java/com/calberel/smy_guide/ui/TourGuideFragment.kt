@@ -248,12 +248,12 @@ class TourGuideFragment : BaseFragmentEx<ActivityTourGuideBinding, TourGuideView
                     // one fragment, so menu index i matches pager page i.
                     for (i in 0 until mutableList.size) {
                         when (mutableList[i].itemType) {
-                            1 -> {
+                            TourGuideAdapter.TYPE_TITLE -> {
                                 shtv_bood.setSmyTitle(mutableList[i].title)
                                 shtv_bood.setSmySubTitle(mutableList[i].sub_title)
                                 shtv_bood.showAllTextView()
                             }
-                            7 -> {
+                            TourGuideAdapter.TYPE_WORD_COURSE_ITEM -> {
                                 val deUnityDecision = Menu_list()
                                 deUnityDecision.title = mutableList[i].title
                                 // Type 7 tabs start checked and type 5 tabs start unchecked. More
@@ -267,7 +267,7 @@ class TourGuideFragment : BaseFragmentEx<ActivityTourGuideBinding, TourGuideView
                                 )
                                 mTourFragments.add(projectTopicFragment)
                             }
-                            5 -> {
+                            TourGuideAdapter.TYPE_COURSE_ITEM -> {
                                 val projectTopicag = Menu_list()
                                 projectTopicag.title = mutableList[i].title
                                 projectTopicag.isCheck = false
@@ -281,7 +281,7 @@ class TourGuideFragment : BaseFragmentEx<ActivityTourGuideBinding, TourGuideView
 
                             }
 
-                            8 -> { //加载推荐考试用书
+                            TourGuideAdapter.TYPE_COURSE_BOOKS -> { //加载推荐考试用书
                                 // A null or empty book list hides both the book title bar and the
                                 // grid.
                                 if (mutableList[i].exam_book.isNullOrEmpty()) {

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 import com.blankj.utilcode.util.LogUtils
+import com.calberel.smy_guide.adapter.TourGuideAdapter
 import com.google.gson.Gson
 import com.calberel.smy_basemodule.base.BaseViewModel
 import com.calberel.smy_basemodule.base.repository.ComRepository
@@ -202,14 +203,14 @@ constructor(
                                 //在线考试标题
                                 val examTitle = TourGuideBean()
                                 examTitle.title = "在线考试"
-                                examTitle.itemType = 1
+                                examTitle.itemType = TourGuideAdapter.TYPE_TITLE
                                 guideData.add(examTitle)
 
                                 //在线考试二级项
                                 if (exam_zone.isNotEmpty()) {
                                     val examGuide = TourGuideBean()
                                     examGuide.examInfoList = ArrayList()
-                                    examGuide.itemType = 3
+                                    examGuide.itemType = TourGuideAdapter.TYPE_EXAM_ITEM
                                     exam_zone.forEach { info ->
                                         val examInfo = TourGuideBean.ExamInfo()
                                         examInfo.examItemName = info.title
@@ -229,12 +230,12 @@ constructor(
                                     // Unlike the exam header, this fixed title has showAll left
                                     // unset.
                                     expertCourseTitle.title = "专家课程"
-                                    expertCourseTitle.itemType = 1
+                                    expertCourseTitle.itemType = TourGuideAdapter.TYPE_TITLE
                                     guideData.add(expertCourseTitle)
 
                                     val bean = TourGuideBean()
                                     bean.expertInfoList = ArrayList()
-                                    bean.itemType = 4
+                                    bean.itemType = TourGuideAdapter.TYPE_EXPERT_ITEM
                                     specialist_course.forEach { course ->
                                         val expertInfo = TourGuideBean.ExpertInfo()
                                         expertInfo.id = course.id
@@ -255,7 +256,7 @@ constructor(
                                     // The recommended courses are shown below the list as a tab.
                                     val bean = TourGuideBean()
                                     bean.title = "课程推荐"
-                                    bean.itemType = 5
+                                    bean.itemType = TourGuideAdapter.TYPE_COURSE_ITEM
                                     bean.courseInfoList = ArrayList()
                                     recommend_course.forEach { info ->
                                         val courseInfo = TourGuideBean.CourseInfo()
@@ -283,11 +284,11 @@ constructor(
                                     val tradeTitle = TourGuideBean()
                                     tradeTitle.title = "行业资讯"
                                     tradeTitle.showAll = true
-                                    tradeTitle.itemType = 1
+                                    tradeTitle.itemType = TourGuideAdapter.TYPE_TITLE
                                     guideData.add(tradeTitle)
 
                                     val bean = TourGuideBean()
-                                    bean.itemType = 6
+                                    bean.itemType = TourGuideAdapter.TYPE_TRADE_ITEM
                                     bean.tradeInfoList = ArrayList()
                                     industry.forEach { info ->
                                         val tradeInfo = TourGuideBean.TradeInfo()
