@@ -3,7 +3,6 @@ package com.calberel.smy_guide.ui
 import com.calberel.smy_basemodule.base.BaseListRefreshFragment
 import com.calberel.smy_basemodule.base.BaseRefreshViewModel
 import com.calberel.smy_basemodule.common.dto.ScenicCommentDTO
-import com.calberel.smy_basemodule.databinding.FragmentBasePullRefreshListBinding
 import com.calberel.smy_basemodule.widght.adapter.GuideCommentAllListAdapter
 import com.calberel.smy_comlibrary.arch.Resource
 import com.bratetra.basecomponet.common.bean.CommentBean
@@ -92,7 +91,7 @@ class GuideCenterAllEvaluationFragment :
 
 
     override fun initAdapter(): GuideCommentAllListAdapter {
-        return GuideCommentAllListAdapter(requireActivity(), (binding as FragmentBasePullRefreshListBinding).mRecyclerView,  viewModel)
+        return GuideCommentAllListAdapter(requireActivity(), binding.mRecyclerView,  viewModel)
     }
 
 

@@ -15,7 +15,6 @@ import com.calberel.smy_basemodule.base.BaseListRefreshActivity
 import com.calberel.smy_basemodule.base.BaseRefreshViewModel
 import com.calberel.smy_basemodule.base.repository.ComRepository
 import com.calberel.smy_basemodule.base.webservice.ComWebservice
-import com.calberel.smy_basemodule.databinding.ActivityBasePullRefreshListBinding
 import com.calberel.smy_basemodule.entity.SingleLiveEvent
 import com.calberel.smy_basemodule.entity.TourCommunityBean
 import com.calberel.smy_basemodule.mydata.MyDataType
@@ -86,7 +85,7 @@ class TourGuideIndustryInformationActivity: BaseListRefreshActivity<TourCommunit
 
     override fun initView() {
         super.initView()
-        (binding as ActivityBasePullRefreshListBinding).mBaseView.setBackgroundColor(Color.parseColor("#f8f8f8"))
+        binding.mBaseView.setBackgroundColor(Color.parseColor("#f8f8f8"))
         //行业资讯|行业HOME
         if (mCateId ==0){
             val header = R.layout.header_tour_guide_star_industry_information.inflate(this).apply {
@@ -196,7 +195,7 @@ class TourGuideIndustryInformationActivity: BaseListRefreshActivity<TourCommunit
 
     override fun initData() {
         super.initData()
-        (binding as ActivityBasePullRefreshListBinding).mRecyclerView.setPadding(10.dp(),5.dp(),10.dp(),10.dp())
+        binding.mRecyclerView.setPadding(10.dp(),5.dp(),10.dp(),10.dp())
         likeResults.observe(this){
             Log.i("likeResults", "it.code=${it.code}--status=${it.status}")
             // Runs whatever the response code, so the liked-id list is reloaded even after a
@@ -213,7 +212,7 @@ class TourGuideIndustryInformationActivity: BaseListRefreshActivity<TourCommunit
         }
         // Falls back to the default title when no "smy_title" extra was given.
         setToolbarTitle(mTitle?:"行业资讯")
-        (binding as ActivityBasePullRefreshListBinding).toolbar.findViewById<ImageView>(R.id.iv_btn).apply {
+        binding.toolbar.findViewById<ImageView>(R.id.iv_btn).apply {
             setImageResource( R.mipmap.icon_search_black)
             visiable(mCateId == 0)
             setOnClickListener {

@@ -6,7 +6,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.calberel.smy_basemodule.base.BaseListRefreshFragment
 import com.calberel.smy_basemodule.base.BaseRefreshViewModel
-import com.calberel.smy_basemodule.databinding.FragmentBasePullRefreshListBinding
 import com.calberel.smy_basemodule.entity.TourCommunityBean
 import com.calberel.smy_basemodule.entity.TourCommunityBean.TourCommunityData.TourCommunityItem
 import com.calberel.smy_basemodule.widght.SmyGlideEngine
@@ -26,14 +25,14 @@ class NoviceAboutPersonalFragment(val items: List<TourCommunityItem>) :
 
     override fun initView() {
         super.initView()
-        (binding as FragmentBasePullRefreshListBinding).mBaseView.setBackgroundColor(Color.TRANSPARENT)
-        (binding as FragmentBasePullRefreshListBinding).mRecyclerView.layoutManager =
+        binding.mBaseView.setBackgroundColor(Color.TRANSPARENT)
+        binding.mRecyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Horizontal padding is twice the vertical: dp(10F) on the left and right, dp(5F) on the
         // top and bottom.
         dp(5F).let {
             val horizontalPadding = dp(10F)
-            (binding as FragmentBasePullRefreshListBinding).mRecyclerView.setPadding(horizontalPadding, it, horizontalPadding, it)
+            binding.mRecyclerView.setPadding(horizontalPadding, it, horizontalPadding, it)
         }
         // The adapter is filled directly from the constructor list rather than from a load result.
         setList(items)
