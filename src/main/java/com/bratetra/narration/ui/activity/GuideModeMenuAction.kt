@@ -4,7 +4,6 @@ import com.calberel.smy_basemodule.ui.activity.WebActivity
 import com.calberel.smy_comlibrary.arouter.AppRouter
 import com.bratetra.basecomponet.common.view.widget.GuideModeScenicPopupWindow
 import com.bratetra.narration.R
-import com.bratetra.narration.databinding.ActivityScenicDetail2Binding
 
 class GuideModeMenuAction(private val window: GuideModeScenicPopupWindow,private val activity: ScenicDetailActivity) : (Int) -> Unit {
 
@@ -40,7 +39,7 @@ class GuideModeMenuAction(private val window: GuideModeScenicPopupWindow,private
                     .withString("id", window.scenic_id)
                     .withInt("buildingId",activity.buildingId)
                     .withBoolean("isFloor", activity.isFloor)
-                    .withString("title", (activity.binding as ActivityScenicDetail2Binding).tvAudioTitle.text?.toString() ?: "")
+                    .withString("title", activity.binding.tvAudioTitle.text?.toString() ?: "")
                     .navigation(window.context)
                 window.dismiss()
             }
@@ -52,7 +51,7 @@ class GuideModeMenuAction(private val window: GuideModeScenicPopupWindow,private
             8 -> {
                 // The window is dismissed before the robot click is performed.
                 window.dismiss()
-                (activity.binding as ActivityScenicDetail2Binding).rlContentWrapper.ivRobot.performClick()
+                activity.binding.rlContentWrapper.ivRobot.performClick()
             }
         }
     }

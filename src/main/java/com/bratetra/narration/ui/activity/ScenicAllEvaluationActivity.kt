@@ -13,7 +13,6 @@ import com.calberel.smy_basemodule.base.BaseFragmentPagerAdapter
 import com.calberel.smy_basemodule.base.BaseListRefreshActivity
 import com.calberel.smy_basemodule.base.BaseRefreshViewModel
 import com.calberel.smy_basemodule.common.dto.CommentDto
-import com.calberel.smy_basemodule.databinding.ActivityBasePullRefreshListBinding
 import com.calberel.smy_basemodule.eventbus.eventbean.GoodsCommentEvent
 import com.calberel.smy_basemodule.widght.adapter.GuideEvaluationTitleAdapter
 import com.calberel.smy_comlibrary.arch.Resource
@@ -95,8 +94,8 @@ class ScenicAllEvaluationActivity : BaseListRefreshActivity<CommentDto, Any>() {
 
         setToolbarTitle("评论")
 
-        (binding as ActivityBasePullRefreshListBinding).mRefreshLayout.isEnabled = false
-        (binding as ActivityBasePullRefreshListBinding).mBaseView.setBackgroundColor(Color.WHITE)
+        binding.mRefreshLayout.isEnabled = false
+        binding.mBaseView.setBackgroundColor(Color.WHITE)
 
         initEvaluationTopView()
 
@@ -118,9 +117,9 @@ class ScenicAllEvaluationActivity : BaseListRefreshActivity<CommentDto, Any>() {
         fragmentLists.add(ScenicAllEvaluationFragment.newInstance(commentId, COMMENT_PIC))
 
         val adapter = BaseFragmentPagerAdapter(fragmentLists, supportFragmentManager)
-        (binding as ActivityBasePullRefreshListBinding).mViewPager.offscreenPageLimit = fragmentLists.size
-        (binding as ActivityBasePullRefreshListBinding).mViewPager.adapter = adapter
-        (binding as ActivityBasePullRefreshListBinding).mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.mViewPager.offscreenPageLimit = fragmentLists.size
+        binding.mViewPager.adapter = adapter
+        binding.mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
 
             }
@@ -172,7 +171,7 @@ class ScenicAllEvaluationActivity : BaseListRefreshActivity<CommentDto, Any>() {
         titleAdapter.setOnItemClickListener { _, _, position ->
             titleAdapter.currentPos = position
             titleAdapter.notifyDataSetChanged()
-            (binding as ActivityBasePullRefreshListBinding).mViewPager.currentItem = position
+            binding.mViewPager.currentItem = position
         }
 
         addTopView(commentTopView)
@@ -184,7 +183,7 @@ class ScenicAllEvaluationActivity : BaseListRefreshActivity<CommentDto, Any>() {
                 .withInt("smy_type", commentType)
                 .navigation(this)
         }
-        (binding as ActivityBasePullRefreshListBinding).mBaseView.addView(commentBottomView)
+        binding.mBaseView.addView(commentBottomView)
 
     }
 

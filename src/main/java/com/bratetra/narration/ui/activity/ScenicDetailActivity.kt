@@ -4136,7 +4136,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
 
     class HeightAction(private val activity: ScenicDetailActivity):(Int)->Unit {
         override fun invoke(height:Int) {
-            val b = (activity.binding as ActivityScenicDetail2Binding)
+            val b = activity.binding
             // Posted so playActions is laid out before bottom is read.
             b.playActions.post {
                 val playToBottomHeight = b.playActions.bottom
@@ -4232,7 +4232,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
          * Each view hidden and the behavior removed here are restored in onDismiss.
          */
         override fun onShow(popupView: BasePopupView?) {
-            val b = (activity.binding as ActivityScenicDetail2Binding)
+            val b = activity.binding
             b.layoutAudioList.gone()
             b.layoutAutoGuideSwitch.gone()
             b.rlContentWrapper.llGuideMode.gone()
@@ -4255,7 +4255,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
         override fun onDismiss(popupView: BasePopupView?) {
             // playNum is reset to -1 on every dismissal.
             BdTtsManager.getInstance().playNum = -1
-            val b = (activity.binding as ActivityScenicDetail2Binding)
+            val b = activity.binding
             // Clears the offsets HeightAction applied.
             b.rightActions.translationY = 0f
             b.playActions.translationY = 0f
