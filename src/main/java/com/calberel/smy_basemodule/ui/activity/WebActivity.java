@@ -554,6 +554,14 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
         }
     }
 
+    /**
+     * 当前页面的主机与打开的链接主机相同时，桥接才交出令牌或发起支付
+     */
+    private boolean isOpenedHost() {
+        String pageHost = Uri.parse(mWebView.getUrl() == null ? "" : mWebView.getUrl()).getHost();
+        return pageHost != null && pageHost.equals(Uri.parse(mUrl).getHost());
+    }
+
     protected void initView() {
         View contentView = findViewById(R.id.activityRoot);
         multipleStatusView = findViewById(R.id.multipleStatus);
@@ -1294,9 +1302,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isOpenedHost()) return;
 
                     Gson gson = new Gson();
                     loginCallBackBean = gson.fromJson(callbackString, LoginCallBackBean.class);
+                    if (!String.valueOf(loginCallBackBean.getCallback()).matches("[\\w$.]+")) return;
 
 
                     if (SmuserManager.isLogin() == false) {
@@ -1326,6 +1336,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isOpenedHost()) return;
                     isPayFromWeb = true;
                     Gson gson = new Gson();
                     payCallBackBean = gson.fromJson(callbackString, PayCallBackBean.class);
@@ -1361,6 +1372,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
             Log.e("payment balance", callbackString);
             cur_pay_type = 2;
             runOnUiThread(() -> {
+                if (!isOpenedHost()) return;
                 if (SmuserManager.isLogin() == false) {
                     AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(WebActivity.this.activity);
                     return;
@@ -1407,6 +1419,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
             Log.e("payment talk_balance", callbackString);
             cur_pay_type = 3;
             runOnUiThread(() -> {
+                if (!isOpenedHost()) return;
                 if (SmuserManager.isLogin() == false) {
                     AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(WebActivity.this.activity);
                     return;
@@ -1467,6 +1480,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isOpenedHost()) return;
                     isPayFromWeb = true;
                     Gson gson = new Gson();
                     payCallBackBeanCharge = gson.fromJson(callbackString, PayCallBackBean.class);
@@ -1577,9 +1591,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isOpenedHost()) return;
                     AccessTokenBean accessTokenBean = new AccessTokenBean();
                     Gson gson = new Gson();
                     getTokenCallBackBean = gson.fromJson(callbackString, GetTokenCallBackBean.class);
+                    if (!String.valueOf(getTokenCallBackBean.getCallback()).matches("[\\w$.]+")) return;
                     if (SmuserManager.isLogin() == false) {
                         accessTokenBean.setAccess_token("");
                     } else {
@@ -2338,7 +2354,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, A
             simpleBean.setAccess_token(EncryptionManager.getAccessToken());
             Gson gson1 = new Gson();
             String json = gson1.toJson(simpleBean);
-            if (loginCallBackBean != null) {
+            if (loginCallBackBean != null && isOpenedHost() && String.valueOf(loginCallBackBean.getCallback()).matches("[\\w$.]+")) {
                 String url = "javascript:" + loginCallBackBean.getCallback() + "('" + json + "')";
                 mWebView.loadUrl(url);
             }
