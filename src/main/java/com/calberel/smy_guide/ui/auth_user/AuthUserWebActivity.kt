@@ -224,9 +224,13 @@ class AuthUserWebActivity : BaseActivityEx<ActivityAuthUserWebBinding, TourGuide
         @JavascriptInterface
         fun getAccessToken(callbackString: String?) {
             runOnUiThread {
+                val pageUri = Uri.parse(webView.url ?: "")
+                val linkUri = Uri.parse(urlBean?.url ?: "")
+                if (pageUri.host == null || pageUri.host != linkUri.host) return@runOnUiThread
                 val accessTokenBean = AccessTokenBean()
                 getTokenCallBackBean =
                     Gson().fromJson(callbackString, GetTokenCallBackBean::class.java)
+                if (getTokenCallBackBean?.callback?.matches(Regex("[\\w$.]+")) == false) return@runOnUiThread
                 //处理未登录的情况
                 if (!SmuserManager.isLogin()) {
                     accessTokenBean.access_token = ""
@@ -257,8 +261,12 @@ class AuthUserWebActivity : BaseActivityEx<ActivityAuthUserWebBinding, TourGuide
         @JavascriptInterface
         fun login(callbackString: String?) {
             runOnUiThread {
+                val pageUri = Uri.parse(webView.url ?: "")
+                val linkUri = Uri.parse(urlBean?.url ?: "")
+                if (pageUri.host == null || pageUri.host != linkUri.host) return@runOnUiThread
                 loginCallBackBean =
                     Gson().fromJson(callbackString, LoginCallBackBean::class.java)
+                if (loginCallBackBean?.callback?.matches(Regex("[\\w$.]+")) == false) return@runOnUiThread
                 if (!SmuserManager.isLogin()) {
                     AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(this@AuthUserWebActivity)
                     return@runOnUiThread
