@@ -134,7 +134,7 @@ class TradeWebActivity : BaseActivityEx<ActivityTradeWebBinding, TourGuideViewMo
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) findViewById<WebView>(R.id.webView).settings.mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         articleInfo.link?.let {
             findViewById<WebView>(R.id.webView).loadUrl(it)
         }
@@ -170,6 +170,7 @@ class TradeWebActivity : BaseActivityEx<ActivityTradeWebBinding, TourGuideViewMo
                 if (pageUri.host == null || pageUri.host != linkUri.host) return@runOnUiThread
                 val accessTokenBean = AccessTokenBean()
                 getTokenCallBackBean = Gson().fromJson(callBack, GetTokenCallBackBean::class.java)
+                if (getTokenCallBackBean?.callback?.matches(Regex("[\\w$.]+")) == false) return@runOnUiThread
                 if (!SmuserManager.isLogin()) {
                     accessTokenBean.access_token = ""
                 } else {
