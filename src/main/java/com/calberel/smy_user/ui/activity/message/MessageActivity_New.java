@@ -1,6 +1,7 @@
 package com.calberel.smy_user.ui.activity.message;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import com.calberel.smy_user.databinding.ActivityMessageNewBinding;
 import com.calberel.smy_user.dto.MessageNewBean;
 import com.calberel.smy_user.presenter.manager.MsgManager2;
 import com.bratetra.basecomponet.common.bean.LocationParams;
+import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent;
 import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.view.RefreshLoadMoreView;
@@ -180,7 +182,8 @@ public class MessageActivity_New extends BaseActivityEx<ActivityMessageNewBindin
 
                 } else if (messageBean.getJump_type().equals("1")) {
                     String h5_url = messageBean.getJump_str();
-                    //拼接url
+                    //拼接url，access_token 只拼给 App 自己的 H5 主机
+                    boolean ownHost = Uri.parse(APIURL.getHost()).getHost().equals(Uri.parse(h5_url).getHost());
                     String locationParams = "";
                     String encode = "";
 
@@ -195,10 +198,11 @@ public class MessageActivity_New extends BaseActivityEx<ActivityMessageNewBindin
                         e.printStackTrace();
                     }
 
+                    String tokenParam = ownHost ? "access_token=" + encode + "&" : "";
                     if (h5_url.contains("?")) {
-                        h5_url += "&access_token=" + encode + "&cpl=" + locationParams;
+                        h5_url += "&" + tokenParam + "cpl=" + locationParams;
                     } else {
-                        h5_url += "?access_token=" + encode + "&cpl=" + locationParams;
+                        h5_url += "?" + tokenParam + "cpl=" + locationParams;
                     }
 
 
