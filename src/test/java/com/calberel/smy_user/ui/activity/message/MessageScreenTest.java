@@ -1,6 +1,7 @@
 package com.calberel.smy_user.ui.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,6 +48,29 @@ public class MessageScreenTest {
         BaseLayerTestSupport.tap(BaseLayerTestSupport.row(list, 1));
         UserTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(4, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("msg_group_id", 0));
+    }
+
+    /** A message linking to a web page opens it; only a page on the app's own host gets the user's token. */
+    @Test
+    public void aMessageLinkGetsTheTokenOnlyOnTheAppsOwnHost() throws Exception {
+        String own = UserTestSupport.start().getBaseUrl() + "projects/h5-main/notice.html";
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("msg/center", "{\"items\":[{\"id\":\"5\",\"msg_type\":2,\"msg_group_id\":0,\"title\":\"活动\","
+                + "\"content\":\"开始了\",\"no_read_count\":\"0\",\"jump_type\":\"1\",\"jump_str\":\"https://events.example/a.html\"},"
+                + "{\"id\":\"6\",\"msg_type\":2,\"msg_group_id\":0,\"title\":\"公告\",\"content\":\"新版\",\"no_read_count\":\"0\","
+                + "\"jump_type\":\"1\",\"jump_str\":\"" + own + "\"}]}");
+        MessageActivity_New activity = Robolectric.buildActivity(MessageActivity_New.class).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        UserTestSupport.await(() -> AppShellTestSupport.visibleTexts(root).contains("公告"));
+        RecyclerView list = ((SwipeRefreshRecyclerViewComponent) activity.findViewById(R.id.srrvComponent)).getRecyclerView();
+
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(list, 0));
+        String opened = Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("url");
+        assertTrue(opened.startsWith("https://events.example/a.html?cpl="));
+        assertFalse(opened.contains("access_token"));
+
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(list, 1));
+        assertTrue(Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("url").startsWith(own + "?access_token="));
     }
 
     /** A refused answer (errorCode "0") ends the pull-down refresh the screen starts on resume. */
