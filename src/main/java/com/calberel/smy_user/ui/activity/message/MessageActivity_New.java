@@ -182,8 +182,10 @@ public class MessageActivity_New extends BaseActivityEx<ActivityMessageNewBindin
 
                 } else if (messageBean.getJump_type().equals("1")) {
                     String h5_url = messageBean.getJump_str();
-                    //拼接url，access_token 只拼给 App 自己的 H5 主机
-                    boolean ownHost = Uri.parse(APIURL.getHost()).getHost().equals(Uri.parse(h5_url).getHost());
+                    //拼接url，access_token 只拼给 App 自己域名下的 H5 主机
+                    String apiHost = Uri.parse(APIURL.getHost()).getHost();
+                    String linkHost = Uri.parse(h5_url).getHost();
+                    boolean ownHost = linkHost != null && (linkHost.equals(apiHost) || linkHost.endsWith("." + apiHost.substring(apiHost.indexOf('.') + 1)));
                     String locationParams = "";
                     String encode = "";
 
