@@ -1582,7 +1582,12 @@ public class UserRepository {
         return new SimpleNetBoundResource<Object>() {
             @Override
             protected Flowable<Object> fetchFromNet() {
-                return mWebService.reset_password(captcha, password, confirm_password, phone_code)
+                Map<String, Object> body = new HashMap<>();
+                body.put("captcha", captcha);
+                body.put("password", password);
+                body.put("confirm_password", confirm_password);
+                body.put("phone_code", phone_code);
+                return mWebService.reset_password(body)
                         .compose(RxHelper::handleResponse);
             }
         }.getFlowable(Resource.CODE_API_SUCCESS);

@@ -535,7 +535,7 @@ public interface UserWebService {
     Flowable<Response<Object>> reset_password_check(@Query("captcha") String captcha);
 
     @POST("user/reset_password")
-    Flowable<Response<Object>> reset_password(@Query("captcha") String captcha, @Query("password") String password, @Query("confirm_password") String confirm_password, @Query("phone_code") String phone_code);
+    Flowable<Response<Object>> reset_password(@Body Map<String, Object> body);
 
     @GET("download/get_scenic_list")
     Flowable<Response<DownloadOrderPositionEntity>> get_scenic_list_position(@QueryMap Map<String, Object> map);
