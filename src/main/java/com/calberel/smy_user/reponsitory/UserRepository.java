@@ -1032,7 +1032,10 @@ public class UserRepository {
         return new SimpleNetBoundResource<Object>() {
             @Override
             protected Flowable<Object> fetchFromNet() {
-                return mWebService.submit_authentication_info(name, id_card)
+                Map<String, Object> body = new HashMap<>();
+                body.put("name", name);
+                body.put("id_card", id_card);
+                return mWebService.submit_authentication_info(body)
                         .compose(RxHelper::handleResponse);
             }
         }.getFlowable(Resource.CODE_API_SUCCESS);

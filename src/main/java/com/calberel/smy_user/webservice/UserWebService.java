@@ -388,7 +388,7 @@ public interface UserWebService {
     Flowable<Response<RechargeHomeData>> get_authentication_info();
 
     @POST("user/submit_authentication_info")
-    Flowable<Response<Object>> submit_authentication_info(@Query("name") String name, @Query("id_card") String id_card);
+    Flowable<Response<Object>> submit_authentication_info(@Body Map<String, Object> body);
 
     @GET("v4/vip_activity/index")
     Flowable<Response<VipLoyaltyRewardData>> get_vip_activity_index();
