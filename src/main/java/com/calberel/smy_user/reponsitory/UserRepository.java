@@ -1575,7 +1575,9 @@ public class UserRepository {
         return new SimpleNetBoundResource<Object>() {
             @Override
             protected Flowable<Object> fetchFromNet() {
-                return mWebService.reset_password_check(captcha)
+                Map<String, Object> body = new HashMap<>();
+                body.put("captcha", captcha);
+                return mWebService.reset_password_check(body)
                         .compose(RxHelper::handleResponse);
             }
         }.getFlowable(Resource.CODE_API_SUCCESS);

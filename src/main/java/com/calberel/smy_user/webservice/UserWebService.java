@@ -532,7 +532,7 @@ public interface UserWebService {
     Flowable<Response<Object>> tour_appointment_edit(@Body Map<String, Object> maps);
 
     @POST("user/reset_password_check")
-    Flowable<Response<Object>> reset_password_check(@Query("captcha") String captcha);
+    Flowable<Response<Object>> reset_password_check(@Body Map<String, Object> body);
 
     @POST("user/reset_password")
     Flowable<Response<Object>> reset_password(@Body Map<String, Object> body);
