@@ -313,7 +313,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
             } else {// 说明上面都通过,进行登录操作
                 // 设置请求的url
-                String url = "http://api.guide.example/member/login";
+                String url = "https://api.guide.example/member/login";
                 JsonAbsRequest<LoginResponseBean> request = new JsonAbsRequest<LoginResponseBean>(url) {
                 };
                 request.setMethod(HttpMethods.Post).setHttpListener(new HttpListener<LoginResponseBean>() {
