@@ -211,7 +211,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private void otherLogin(OtherRequestBean.Param param, final int type) {
         LogUtil.i("ycc","dsfddddlll==="+param.nick+"##"+param.account+"##"+param.img);
         //设置请求的url
-        String url = "http://api.guide.example/member/login_other";
+        String url = "https://api.guide.example/member/login_other";
         //创建RequestBean对象
         JsonAbsRequest<LoginResponseBean> request = new JsonAbsRequest<LoginResponseBean>(url) {
         };
