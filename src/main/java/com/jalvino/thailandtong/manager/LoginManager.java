@@ -43,7 +43,7 @@ public class LoginManager {
      */
     public void verifycodeLogin(String mobile,String code){
 
-        String url = "http://member-api.example/member/login/verification";
+        String url = "https://member-api.example/member/login/verification";
 
         JsonAbsRequest<LoginResponseBean> request = new JsonAbsRequest<LoginResponseBean>(url) {};
         request.setMethod(HttpMethods.Post)
