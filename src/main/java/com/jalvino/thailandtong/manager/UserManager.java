@@ -56,7 +56,7 @@ public class UserManager {
 
         String access_token = EncryptionManager.getAccessToken(mContext);
 
-        JsonAbsRequest<UserInfoResponseBean> request = new JsonAbsRequest<UserInfoResponseBean>("http://api.tourguide.example/api/member/info?access_token=" + access_token) {
+        JsonAbsRequest<UserInfoResponseBean> request = new JsonAbsRequest<UserInfoResponseBean>("https://api.tourguide.example/api/member/info?access_token=" + access_token) {
 
         };
         request.setHttpListener(new HttpListener<UserInfoResponseBean>() {
