@@ -324,7 +324,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             requestBean.setType(collectType);
             requestBean.setId(mId);
             requestBean.setAccess_token(accessToken);
-            JsonAbsRequest<CheckFavorResponse> request = new JsonAbsRequest<CheckFavorResponse>("http://api.travelguide.example/api/favorite/check?" +  requestBean.toParams()) {
+            JsonAbsRequest<CheckFavorResponse> request = new JsonAbsRequest<CheckFavorResponse>("https://api.travelguide.example/api/favorite/check?" +  requestBean.toParams()) {
             };
             request.setHttpListener(new HttpListener<CheckFavorResponse>() {
                 @Override
