@@ -573,7 +573,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 	private void loadNoReadNum(){
 		mAccessToken = EncryptionManager.getAccessToken(getActivity());
 		if(mAccessToken!= null && !mAccessToken.equals("")){
-			String mUrl = "http://api.tourapp.example/api/order/get_user_order_v3";
+			String mUrl = "https://api.tourapp.example/api/order/get_user_order_v3";
 			MyOrderRequest bean = new MyOrderRequest(mAccessToken,"0",1,60);
 			JsonAbsRequest<OrderListBean> request = new JsonAbsRequest<OrderListBean>(mUrl,bean) {};
 			request.setHttpListener(new HttpListener<OrderListBean>() {
