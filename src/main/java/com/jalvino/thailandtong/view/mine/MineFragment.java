@@ -609,7 +609,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		}
 
 
-		JsonAbsRequest<ActivityResponse> request = new JsonAbsRequest<ActivityResponse>("http://api.tourapp.example/api/activity/info",bean) {};
+		JsonAbsRequest<ActivityResponse> request = new JsonAbsRequest<ActivityResponse>("https://api.tourapp.example/api/activity/info",bean) {};
 		request.setHttpListener(new HttpListener<ActivityResponse>() {
 			@Override
 			public void onSuccess(ActivityResponse activityResponse, Response<ActivityResponse> response) {
