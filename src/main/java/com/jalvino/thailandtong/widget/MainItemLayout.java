@@ -796,7 +796,7 @@ public class MainItemLayout extends LinearLayout implements ViewPager.OnPageChan
     private void loadScenicData(int request_type, int bannerFlag) {
         LogUtil.i("henry", "发起网络请求");
         SenicListRequestBean requestBean = getHotRequestBean(request_type, bannerFlag);
-        JsonAbsRequest<SenicListBean> request = new JsonAbsRequest<SenicListBean>("http://smapi.travelguide.example/api/scenic/list?", requestBean) {
+        JsonAbsRequest<SenicListBean> request = new JsonAbsRequest<SenicListBean>("https://smapi.travelguide.example/api/scenic/list?", requestBean) {
         };
 
         request.setHttpListener(new HttpListener<SenicListBean>() {
