@@ -25,10 +25,10 @@ public class CartManager
 	private CartListener cartListener;
 
 
-	private String addUrl = "http://shop-api.example/Api/Order/addTrolley";
-	private String deleteUrl = "http://shop-api.example/Api/Order/delTrolley";
-	private String getUrl = "http://shop-api.example/Api/Order/getTrolleys?access_token=";
-	private String getCarCountUrl = "http://shop-api.example/Api/Order/getTrolleyCount?access_token=";
+	private String addUrl = "https://shop-api.example/Api/Order/addTrolley";
+	private String deleteUrl = "https://shop-api.example/Api/Order/delTrolley";
+	private String getUrl = "https://shop-api.example/Api/Order/getTrolleys?access_token=";
+	private String getCarCountUrl = "https://shop-api.example/Api/Order/getTrolleyCount?access_token=";
 	
 	public CartManager(Context context, CartListener pCartListener)
 	{

@@ -32,7 +32,7 @@ public class CouponManager {
 		String access_token = EncryptionManager.getAccessToken(SMaoApplication.getContext());
 		LogUtil.i("dev","order-token requested");
 
-		String mUrl = "http://shop-api.example/Api/Order/getCoupons";
+		String mUrl = "https://shop-api.example/Api/Order/getCoupons";
 
 		CouponListRequest requestBean = new CouponListRequest(access_token);
 

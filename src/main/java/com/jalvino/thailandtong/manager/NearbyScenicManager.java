@@ -102,7 +102,7 @@ public class NearbyScenicManager {
     public void loadScenicData(int sort_type, int banner) {
         LogUtil.i("henry", "发起网络请求");
         SenicListRequestBean requestBean = getHotRequestBean(sort_type, banner);
-        final JsonAbsRequest<SenicListBean> request = new JsonAbsRequest<SenicListBean>("http://api.travelguide.example/api/scenic/list?", requestBean) {
+        final JsonAbsRequest<SenicListBean> request = new JsonAbsRequest<SenicListBean>("https://api.travelguide.example/api/scenic/list?", requestBean) {
         };
         request.setHttpListener(new HttpListener<SenicListBean>() {
             @Override

@@ -83,7 +83,7 @@ public class ScenicListManager {
     public void getScenicListFromNet(SingleCountryBean country, String keyword) {
         final SingleCountryBean tempCountry = country == null ? new SingleCountryBean() : country;
         SenicListRequestBean requestBean = getRequestBean(tempCountry.getId(), keyword);
-        final JsonAbsRequest<SenicListBean> request = new JsonAbsRequest<SenicListBean>("http://api.travelguide.example/api/scenic/list?", requestBean) {
+        final JsonAbsRequest<SenicListBean> request = new JsonAbsRequest<SenicListBean>("https://api.travelguide.example/api/scenic/list?", requestBean) {
         };
         request.setHttpListener(new HttpListener<SenicListBean>() {
             @Override

@@ -136,7 +136,7 @@ public class ScenicManager {
         LogUtil.i("tom", "发起网络请求");
         SenicListRequestBean requestBean = getRequestBean();
 
-        JsonAbsRequest<SenicListBean> request = new JsonAbsRequest<SenicListBean>("http://api.tourguide.example/api/scenic/list?", requestBean) {
+        JsonAbsRequest<SenicListBean> request = new JsonAbsRequest<SenicListBean>("https://api.tourguide.example/api/scenic/list?", requestBean) {
 
         };
 

@@ -87,7 +87,7 @@ public class ShareManager {
      */
     public void getMemberShare(){
         String access_token = EncryptionManager.getAccessToken(mContext);
-        JsonAbsRequest<MemberShareBean> request = new JsonAbsRequest<MemberShareBean>("http://api.tourguide.example/api/member/share/page?access_token=" + access_token){
+        JsonAbsRequest<MemberShareBean> request = new JsonAbsRequest<MemberShareBean>("https://api.tourguide.example/api/member/share/page?access_token=" + access_token){
 
         };
         request.setHttpListener(new HttpListener<MemberShareBean>() {

@@ -69,9 +69,9 @@ public class WalletManager {
     public void getPurseRechargeData(){
         final String token = EncryptionManager.getAccessToken(mContext);
         JsonAbsRequest<RechargeDataBean> request = new JsonAbsRequest<RechargeDataBean>(
-                "http://api.example/api" + "/purse/recharge/data?" + "access_token=" + token) {
+                "https://api.example/api" + "/purse/recharge/data?" + "access_token=" + token) {
         };
-        LogUtil.i("ycc", TAG+"getShareAppData="+"uurl="+"http://api.example/api" + "/purse/recharge/data?" + "access_token=");
+        LogUtil.i("ycc", TAG+"getShareAppData="+"uurl="+"https://api.example/api" + "/purse/recharge/data?" + "access_token=");
         request.setHttpListener(new HttpListener<RechargeDataBean>() {
 
             @Override
@@ -96,9 +96,9 @@ public class WalletManager {
     public void getPurse(){
         final String token = EncryptionManager.getAccessToken(mContext);
         JsonAbsRequest<PurseBeanResponse> request = new JsonAbsRequest<PurseBeanResponse>(
-                "http://api.example/api" + "/purse/user?" + "access_token=" + token) {
+                "https://api.example/api" + "/purse/user?" + "access_token=" + token) {
         };
-        LogUtil.i("ycc", TAG+"getShareAppData="+"uurla="+"http://api.example/api" + "/purse/user?" + "access_token=");
+        LogUtil.i("ycc", TAG+"getShareAppData="+"uurla="+"https://api.example/api" + "/purse/user?" + "access_token=");
         request.setHttpListener(new HttpListener<PurseBeanResponse>() {
 
             @Override
@@ -124,9 +124,9 @@ public class WalletManager {
     public void getPurseLogs(){
         final String token = EncryptionManager.getAccessToken(mContext);
         JsonAbsRequest<PurseLogsBean> request = new JsonAbsRequest<PurseLogsBean>(
-                "http://api.example/api" + "/purse/recharge/logs?" + "access_token=" + token) {
+                "https://api.example/api" + "/purse/recharge/logs?" + "access_token=" + token) {
         };
-        LogUtil.i("ycc", TAG+"getShareAppData="+"uurl="+"http://api.example/api" + "/purse/recharge/data?" + "access_token=");
+        LogUtil.i("ycc", TAG+"getShareAppData="+"uurl="+"https://api.example/api" + "/purse/recharge/data?" + "access_token=");
         request.setHttpListener(new HttpListener<PurseLogsBean>() {
 
             @Override
