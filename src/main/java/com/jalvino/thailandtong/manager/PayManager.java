@@ -50,7 +50,7 @@ public class PayManager {
     public void pay(final int type, float pay, String mId, String phone,
                     String coupon_id) {
 
-        String url = "http://api.travelguide.example/api/order/created_order/v6";
+        String url = "https://api.travelguide.example/api/order/created_order/v6";
         JsonAbsRequest<WeixinResponse> request = new JsonAbsRequest<WeixinResponse>(url) {
         };
         WeixinPayRequest.Param param = new WeixinPayRequest.Param(type, EncryptionManager.getAccessToken(mContext), pay, mId, phone, coupon_id);

@@ -149,7 +149,7 @@ public class WalletManager {
      * [提交充值订单并发起微信支付]
      */
     public void rechargeAdd(String price) {
-        final String url = "http://api.example/api" + "/purse/recharge/add";
+        final String url = "https://api.example/api" + "/purse/recharge/add";
         JsonAbsRequest<WeixinResponse> absrequest = new JsonAbsRequest<WeixinResponse>(url) {
         };
         absrequest.setMethod(HttpMethods.Post).setHttpListener(new HttpListener<WeixinResponse>() {

@@ -37,7 +37,7 @@ public class WeixinPayManager {
     }
 
     public void weixinPay(final Context mContext, float amount, String m_id, String phone,String coupon_id) {
-        final String url = "http://api.example/api" + "/order/created_order/v6";
+        final String url = "https://api.example/api" + "/order/created_order/v6";
         JsonAbsRequest<WeixinResponse> absrequest = new JsonAbsRequest<WeixinResponse>(url) {
         };
         WeixinPayRequest.Param param = new WeixinPayRequest.Param(WeixinPayRequest.WEIXIN_PAY, EncryptionManager.getAccessToken(mContext), amount, m_id, phone,coupon_id);
@@ -105,7 +105,7 @@ public class WeixinPayManager {
      * [微信支付方法，多个id以逗号连接后下单]
      */
     public void weixinPay2(final Context mContext, float amount, List<String> arrs, String phone, String out_trade_no) {
-        final String url = "http://api.example/api" + "/order/created_order/v6";
+        final String url = "https://api.example/api" + "/order/created_order/v6";
         String ids="";
         Iterator<String> i = arrs.iterator();
         while(i.hasNext()){
