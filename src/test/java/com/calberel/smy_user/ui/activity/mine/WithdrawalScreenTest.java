@@ -1,6 +1,8 @@
 package com.calberel.smy_user.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,9 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
+import server.BackendServer;
+
 /**
  * Withdrawing from the guide's balance: an amount above the withdrawable balance is refused on the
- * screen; the whole balance goes to the withdrawal confirm and the balance is read again.
+ * screen; the whole balance goes to the withdrawal confirm and the balance is read again. The
+ * identity verification a withdrawal asks for sends the name and ID number in the request body,
+ * not in the URL.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -46,5 +54,25 @@ public class WithdrawalScreenTest {
         UserTestSupport.await(() -> UserTestSupport.requests("v3/tour_group/withdrawal_confirm").size() > before);
         assertEquals("100", UserTestSupport.requests("v3/tour_group/withdrawal_confirm").get(before).queryParams.get("amount"));
         UserTestSupport.await(() -> "0".contentEquals(balance.getText()));
+    }
+
+    @Test
+    public void theIdentityVerificationSendsTheNameAndIdNumberInTheBody() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("user/authentication_info", "{\"authorization\":1}");
+        UserTestSupport.serve("user/submit_authentication_info", "{}");
+        CertificationActivity activity = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        TextView submit = activity.findViewById(R.id.tvCertification);
+        ((EditText) activity.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) activity.findViewById(R.id.et_card)).setText("11010519491231002X");
+        UserTestSupport.await(submit::isEnabled);
+        submit.performClick();
+        UserTestSupport.await(activity::isFinishing);
+
+        List<BackendServer.RecordedRequest> sent = UserTestSupport.requests("user/submit_authentication_info");
+        BackendServer.RecordedRequest request = sent.get(sent.size() - 1);
+        assertNull(request.query);
+        assertTrue(request.body, request.body.contains("\"id_card\":\"11010519491231002X\"") && request.body.contains("\"name\":\"张三\""));
     }
 }
