@@ -23,8 +23,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.ui.activity.WebActivity;
+import com.google.gson.Gson;
 import com.jalvino.thailandtong.LegacyHostsSupport;
 import com.jalvino.thailandtong.R;
+import com.jalvino.thailandtong.bean.response.LoginAccountInfo;
+import com.jalvino.thailandtong.utils.SharedPreferencesUtil;
 import com.jalvino.thailandtong.view.scenicdetails.PlaneNavigateActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -50,7 +53,7 @@ import server.BackendServer;
 /**
  * The new recommend feed: its one row (MainItemLayout) shows the fresh scenics, hot countries and
  * talents from the backend, a pull brings the banners and the recommended scenics, and a tapped
- * scenic opens its map.
+ * scenic opens its map. Signed in, the scenic list carries the token over https.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -148,6 +151,17 @@ public class NewRecommendFragmentTest {
         assertEquals(4, banners.getAdapter().getCount());
         BaseLayerTestSupport.await(() -> ((GridView) row.findViewById(R.id.gv_hotlist)).getAdapter().getCount() == 2);
         assertTrue(backend.getRequests().stream().anyMatch(r -> r.path.equals("/api/scenic/list") && r.query.contains("request_type=1")));
+    }
+
+    @Test
+    public void signedInTheScenicListGoesOutOverHttps() throws Exception {
+        SharedPreferencesUtil.setUserInfo(new Gson().fromJson("{\"uid\":\"7\",\"account\":\"13800000000\"}", LoginAccountInfo.class));
+        serveScenics("宋干节");
+        openFeed();
+
+        assertTrue(backend.getRequests().stream().anyMatch(r -> r.path.equals("/api/scenic/list") && r.query.contains("access_token=")));
+        String list = LegacyHostsSupport.named("/api/scenic/list");
+        assertTrue(list, list.startsWith("https://"));
     }
 
     @Test
