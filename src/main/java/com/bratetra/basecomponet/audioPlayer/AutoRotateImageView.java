@@ -54,15 +54,15 @@ public class AutoRotateImageView extends AppCompatImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        mWidth = MeasureSpec.getSize(widthMeasureSpec);
-        mHeight = MeasureSpec.getSize(heightMeasureSpec);
-        // Forces a square so the pivot sits in the middle. For example, a 200x120 spec gives
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        mWidth = getMeasuredWidth();
+        mHeight = getMeasuredHeight();
+        // Forces a square so the pivot sits in the middle. For example, a 200x120 measure gives
         // 120x120 with the center at (60, 60).
         mWidth = mHeight = Math.min(mWidth, mHeight);
         setMeasuredDimension(mWidth, mHeight);
         mCenterX = mWidth / 2.0F;
         mCenterY = mHeight / 2.0F;
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
