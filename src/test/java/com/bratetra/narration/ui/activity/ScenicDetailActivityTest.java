@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
@@ -13,6 +16,7 @@ import com.bratetra.basecomponet.service.LocationService;
 import com.bratetra.ex.SmyContextKt;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.narration.R;
+import com.bratetra.narration.widget.AudioPlayButton2;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.widght.adapter.SpotsRvAdapter;
 
@@ -64,5 +68,16 @@ public class ScenicDetailActivityTest {
         SpotsRvAdapter adapter = activity.getAdapter();
         assertEquals("迎客松", adapter.getBeans().get(adapter.getItemCount() - 1).getName());
         assertEquals("黄山", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theBottomPlayButtonsCoverIsSquareSoItTurnsAboutItsMiddle() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AudioPlayButton2 thumb = new AudioPlayButton2(host);
+        ImageView cover = thumb.findViewById(R.id.iv_audio_pic);
+        cover.setImageBitmap(Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888));
+        thumb.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.AT_MOST));
+        assertEquals(cover.getMeasuredWidth(), cover.getMeasuredHeight());
     }
 }
