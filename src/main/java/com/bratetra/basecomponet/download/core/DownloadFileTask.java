@@ -81,6 +81,10 @@ public class DownloadFileTask extends AsyncTask<String, Integer, String> {
         // status update and the next-task start.
         try {
             mmDownloader.download(mmListener);
+            // FM下载完成后，如果有图片信息，也下载图片
+            if (scenicZipInfo.getFileType().equals("fm")) {
+                downloadFmImages();
+            }
             return "下载成功"; // doInBackground 返回任务完结通知信息(可为 null)
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,11 +141,6 @@ public class DownloadFileTask extends AsyncTask<String, Integer, String> {
             if (onDownloadListener != null) {
                 XLog.i("DownloadFileTask", "onDownloadListener");
                 Log.i("DownloadFileTask", "styaad==" + scenicZipInfo.getParentId() + "#" + scenicZipInfo.getFileId());
-                
-                // FM下载完成后，如果有图片信息，也下载图片
-                if (scenicZipInfo.getFileType().equals("fm")) {
-                    downloadFmImages();
-                }
                 
                 scenicZipInfo.setDownloadStatus(5);
                 XLog.i("DownloadFileTask", "gwogldinig==666");
