@@ -1,6 +1,7 @@
 package com.bratetra.basecomponet.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.FmAudioItemBean;
@@ -34,10 +36,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.BackendServer;
 
@@ -138,6 +147,40 @@ public class DownloadServiceTest {
             assertEquals(new String(audio), new String(Files.readAllBytes(file.toPath())));
         } finally {
             Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void fetchesTheProgramsPicturesOffTheMainThread() throws Exception {
+        BaseLayerTestSupport.serve(folder.getRoot(), "fm/program31.mp3", "program 31 audio bytes".getBytes());
+        BaseLayerTestSupport.serve(folder.getRoot(), "fm/cover31.jpg", "cover 31 bytes".getBytes());
+        FmAudioItemBean bean = program();
+        FmAudioItemBean.ImgsItem picture = bean.new ImgsItem();
+        picture.setImg_url(backend.getBaseUrl() + "fm/cover31.jpg");
+        bean.getImgs().add(picture);
+        // each connection asks the proxy selector on the thread that opens it
+        List<Thread> fetchers = new CopyOnWriteArrayList<>();
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (uri.getPath().endsWith("cover31.jpg")) fetchers.add(Thread.currentThread());
+                return Collections.singletonList(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            queue(Robolectric.buildActivity(Activity.class).setup().get(), bean);
+
+            File cover = new File(FileUtil.getAudioFolder(3, 31), "cover31.jpg");
+            BaseLayerTestSupport.await(cover::exists);
+            assertFalse(fetchers.isEmpty());
+            assertFalse(fetchers.contains(Looper.getMainLooper().getThread()));
+        } finally {
+            ProxySelector.setDefault(system);
         }
     }
 
