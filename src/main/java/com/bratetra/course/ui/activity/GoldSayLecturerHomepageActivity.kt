@@ -153,6 +153,8 @@ class GoldSayLecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageG
         }
         if (beans.is_teacher == 0) {
             fragmentLists.add(GuiderCourseFragment())
+            addTabLayout(false, "TA的课程")
+            binding.mTabLayout.tabMode = TabLayout.MODE_SCROLLABLE
             //导游主页
             binding.nameTv.text = beans.nickname ?: ""
             binding.tvName2.text = beans.nickname ?: ""
@@ -300,6 +302,7 @@ class GoldSayLecturerHomepageActivity : BaseActivityEx<ActivityLecturerHomepageG
             (fragmentLists[2] as GuiderScenicFragment).passArgument(beans.guide);
         }else{
             (fragmentLists[2] as GuiderScenicFragment).passArgument(beans.list_info);
+            if (beans.is_teacher == 0) (fragmentLists[5] as GuiderCourseFragment).passArgument(beans.course_info)
             if (beans.tour_video.isNullOrEmpty())
                 // A guide with no tour videos opens on the self-guided tab (index 2); the page
                 // listener then moves the tab selection to match.
