@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Splash screen that shows the boot ad cached under "AdResponse", either an image or a looping
  * video, with a skip countdown. It then opens MainActivity. If no ad or no cached file is found,
- * no countdown starts.
+ * no countdown starts and MainActivity opens at once.
  */
 public class AdActivity extends BaseActivity {
     boolean inited = false;
@@ -113,8 +113,8 @@ public class AdActivity extends BaseActivity {
                 String subtype = ad_result.getSub_type();
                 jump_str = ad_result.getAdv_config().getJump_str();
                 if (subtype != null) {
-                    // "0" means image and "1" means video. Any other sub type shows nothing and
-                    // starts no timer.
+                    // "0" means image and "1" means video. Any other sub type shows nothing,
+                    // starts no timer and goes on to the main page.
                     if (subtype.equals("0")) {
                         iv_ad.setVisibility(View.VISIBLE);
                         jzvdStd.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class AdActivity extends BaseActivity {
                         String full_path = FileUtil.getCameraImageFolder() + url1.substring(url1.lastIndexOf("/") + 1);
                         File f = new File(full_path);
                         // Only an already-downloaded file is shown. If the file is missing, no
-                        // countdown starts.
+                        // countdown starts and the main page opens at once.
                         if (f.exists()) {
                             iv_ad.setImageURI(Uri.fromFile(f));
                             startCountDown(ad_result);
@@ -141,6 +141,11 @@ public class AdActivity extends BaseActivity {
                         }
                     }
                 }
+            }
+            // With no ad, another sub type, a file not yet downloaded or no timer, the main page
+            // opens at once instead of leaving a blank splash.
+            if (countdown_timer == null) {
+                gotoMainPage();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -171,7 +176,7 @@ public class AdActivity extends BaseActivity {
     private void startCountDown(AdBean ad_result) {
         try {
             // show_second is in seconds, so "5" becomes 5000 ms. A non-numeric value throws, is
-            // caught, and leaves no timer running.
+            // caught, and leaves no timer running, so initView goes on to the main page.
             long millis_in_future = Long.parseLong(ad_result.getAdv_config().getShow_second()) * 1000;
             // Any earlier timer is cancelled so two countdowns never drive the label.
             if (countdown_timer != null) {
