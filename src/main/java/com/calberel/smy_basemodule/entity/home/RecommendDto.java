@@ -261,6 +261,11 @@ public class RecommendDto extends BaseEntity {
         dest.writeList(this.menu_title);
         dest.writeTypedList(this.app_re_new);
         dest.writeTypedList(this.video_cate);
+        dest.writeSerializable(this.tripCardData);
+        dest.writeList(this.live_preview);
+        dest.writeTypedList(this.best_guider_param);
+        dest.writeString(this.gold_tips);
+        dest.writeString(this.explain_tips);
     }
 
     /**
@@ -286,6 +291,12 @@ public class RecommendDto extends BaseEntity {
         source.readList(this.menu_title, MenuBean.class.getClassLoader());
         this.app_re_new = source.createTypedArrayList(Menu_list.CREATOR);
         this.video_cate = source.createTypedArrayList(Menu_list.CREATOR);
+        this.tripCardData = (TripCardData) source.readSerializable();
+        this.live_preview = new ArrayList<LivePreviewBean>();
+        source.readList(this.live_preview, LivePreviewBean.class.getClassLoader());
+        this.best_guider_param = source.createTypedArrayList(GuiderInfoBean.CREATOR);
+        this.gold_tips = source.readString();
+        this.explain_tips = source.readString();
     }
 
     public RecommendDto() {
@@ -312,6 +323,12 @@ public class RecommendDto extends BaseEntity {
         in.readList(this.menu_title, MenuBean.class.getClassLoader());
         this.app_re_new = in.createTypedArrayList(Menu_list.CREATOR);
         this.video_cate = in.createTypedArrayList(Menu_list.CREATOR);
+        this.tripCardData = (TripCardData) in.readSerializable();
+        this.live_preview = new ArrayList<LivePreviewBean>();
+        in.readList(this.live_preview, LivePreviewBean.class.getClassLoader());
+        this.best_guider_param = in.createTypedArrayList(GuiderInfoBean.CREATOR);
+        this.gold_tips = in.readString();
+        this.explain_tips = in.readString();
     }
 
     /**
