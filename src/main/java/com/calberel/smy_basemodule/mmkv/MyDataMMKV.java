@@ -26,11 +26,10 @@ public class MyDataMMKV extends BaseMMKV {
     public static final String fm_album_detail = "fm_album_detail_";
 
     /**
-     * Keys with a uid prefix are computed once, when the class is first loaded, from the uid
-     * current at that moment. They do not change if the user switches accounts later in the same
-     * process.
+     * Keys with a uid prefix take the uid signed in at each get(), so they follow a log-in or an
+     * account switch. vip_info and forever_vip are computed once, when the class is first loaded.
      */
-    public static final String fm_vote = SharedPreference.getUserInfo().getUid() + MyDataType.fm_vote;
+    public static String fm_vote = SharedPreference.getUserInfo().getUid() + MyDataType.fm_vote;
 
     /**
      * 用户vip信息
@@ -45,42 +44,42 @@ public class MyDataMMKV extends BaseMMKV {
     /**
      * 我的收藏(讲解)
      */
-    public static final String fm_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.fm_favorite;
+    public static String fm_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.fm_favorite;
 
     /**
      * 我的投票(视频)
      */
-    public static final String vod_vote = SharedPreference.getUserInfo().getUid() + MyDataType.vod_vote;
+    public static String vod_vote = SharedPreference.getUserInfo().getUid() + MyDataType.vod_vote;
 
     /**
      * 我的收藏(视频)
      */
-    public static final String vod_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.vod_favorite;
+    public static String vod_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.vod_favorite;
 
     /**
      * 我的投票（话题）
      */
-    public static final String topic_vote = SharedPreference.getUserInfo().getUid() + MyDataType.topic_vote;
+    public static String topic_vote = SharedPreference.getUserInfo().getUid() + MyDataType.topic_vote;
 
     /**
      * 我的收藏（话题）
      */
-    public static final String topic_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.topic_favorite;
+    public static String topic_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.topic_favorite;
 
     /**
      * 我的关注(课程)
      */
-    public static final String course_follow = SharedPreference.getUserInfo().getUid() + MyDataType.course_follow;
+    public static String course_follow = SharedPreference.getUserInfo().getUid() + MyDataType.course_follow;
 
     /**
      * 我的关注 (景区/博物馆)
      */
-    public static final String scenic_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.scenic_favorite;
+    public static String scenic_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.scenic_favorite;
 
     /**
      * 我的收藏 （展览）
      */
-    public static final String show_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.show_favorite;
+    public static String show_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.show_favorite;
 
     /**
      * 我的预定
@@ -90,17 +89,17 @@ public class MyDataMMKV extends BaseMMKV {
     /**
      * 我的关注 （导游）
      */
-    public static final String guider_follow = SharedPreference.getUserInfo().getUid() + MyDataType.guider_follow;
+    public static String guider_follow = SharedPreference.getUserInfo().getUid() + MyDataType.guider_follow;
 
     /**
      * 我的收藏 （课程）
      */
-    public static final String course_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.course_favorite;
+    public static String course_favorite = SharedPreference.getUserInfo().getUid() + MyDataType.course_favorite;
 
     /**
      * 我的投票 （展览投票）
      */
-    public static final String exhibition_vote = SharedPreference.getUserInfo().getUid() + MyDataType.exhibition_vote;
+    public static String exhibition_vote = SharedPreference.getUserInfo().getUid() + MyDataType.exhibition_vote;
 
     /**
      * 我的收藏（侃侃文物）
@@ -128,6 +127,21 @@ public class MyDataMMKV extends BaseMMKV {
                 }
             }
         }
+        // Callers write MyDataMMKV.get().getObject(MyDataMMKV.fm_vote): get() runs before the key
+        // is read, so the key carries the current uid.
+        String uid = SharedPreference.getUserInfo().getUid();
+        fm_vote = uid + MyDataType.fm_vote;
+        fm_favorite = uid + MyDataType.fm_favorite;
+        vod_vote = uid + MyDataType.vod_vote;
+        vod_favorite = uid + MyDataType.vod_favorite;
+        topic_vote = uid + MyDataType.topic_vote;
+        topic_favorite = uid + MyDataType.topic_favorite;
+        course_follow = uid + MyDataType.course_follow;
+        scenic_favorite = uid + MyDataType.scenic_favorite;
+        show_favorite = uid + MyDataType.show_favorite;
+        guider_follow = uid + MyDataType.guider_follow;
+        course_favorite = uid + MyDataType.course_favorite;
+        exhibition_vote = uid + MyDataType.exhibition_vote;
         return sInstance;
     }
 
