@@ -234,6 +234,19 @@ public class StartChainTest {
     }
 
     @Test
+    public void withNoCachedAdTheAdScreenGoesStraightToTheMainScreen() {
+        AppShellTestSupport.consent();
+        MainMMKV.get().saveObject("AdResponse", null);
+
+        AdActivity adScreen = Robolectric.buildActivity(AdActivity.class).setup().get();
+
+        Intent next = shadowOf(adScreen).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(adScreen.isFinishing());
+    }
+
+    @Test
     public void withNoSplashAdTheLauncherGoesStraightOn() {
         AppShellTestSupport.consent();
         GuideActivityKotlin host = Robolectric.buildActivity(GuideActivityKotlin.class).setup().get();

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.bratetra.narration.bean.TimeAxisEntity;
 import com.bratetra.narration.reponsitory.NarrationRepository;
 import com.bratetra.narration.webservice.NarrationWebService;
@@ -13,7 +16,9 @@ import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.base.BaseFactory;
 import com.calberel.smy_basemodule.base.repository.ComRepository;
 import com.calberel.smy_basemodule.base.webservice.ComWebservice;
+import com.calberel.smy_basemodule.entity.MyDataEntity;
 import com.calberel.smy_basemodule.entity.ai.AiSessionItem;
+import com.calberel.smy_basemodule.mmkv.MyDataMMKV;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_comlibrary.retrofit.RetrofitClient;
 
@@ -26,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -35,7 +42,7 @@ import server.BackendServer;
  * The narration view model against the local backend: the punch-clock time axis arrives as one
  * list of date rows each followed by its clock rows (with the next page's start and, on the first
  * load, the oldest date), and the AI guide's sessions are created and cleared with the fields the
- * chat screen sends.
+ * chat screen sends. The kept favourites it reads are those of the account signed in now.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplicationOld.class)
@@ -157,5 +164,28 @@ public class NarrationVIewModelTest {
         String clearBody = last("/api/v4/ai/session_clear").body;
         assertTrue(clearBody, clearBody.contains("\"session_id\":88"));
         assertEquals(0, cleared.get().data.is_new());
+    }
+
+    @Test
+    public void keptFavouritesAreThoseOfTheAccountSignedInNow() {
+        AccountInfoBean first = new AccountInfoBean();
+        first.setUid("7");
+        SharedPreference.setUserInfo(first);
+        MyDataMMKV.get().saveObject(MyDataMMKV.scenic_favorite,
+                new ArrayList<>(Collections.singletonList(new MyDataEntity.BaseFavorite("7", "1203"))));
+        AccountInfoBean next = new AccountInfoBean();
+        next.setUid("8");
+        SharedPreference.setUserInfo(next);
+        try {
+            viewModel.refMyData();
+            assertNull(viewModel.getMap_scenic_favorite("1203"));
+
+            SharedPreference.setUserInfo(first);
+            viewModel.refMyData();
+            assertEquals("7", viewModel.getMap_scenic_favorite("1203").getUser_id());
+        } finally {
+            MyDataMMKV.get().clearAll();
+            SmuserManager.logOut();
+        }
     }
 }

@@ -2,12 +2,15 @@ package com.calberel.smy_homepage.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Parcel;
+
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.entity.home.RecommendDto;
 import com.calberel.smy_homepage.mmkv.HomeMMKV;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +28,8 @@ import server.BackendServer;
 /**
  * The home recommend answer is kept (HomeMMKV "RecommendDto") when it arrives, and the next
  * request shows the kept answer first: its course albums, themes, exhibitions, hot activities and
- * live previews come back as they were.
+ * live previews come back as they were. Passed through a Parcel, it keeps its travel card, live
+ * previews, guiders and tips.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -77,5 +81,27 @@ public class HomeRecommendCacheTest {
         assertEquals("http://127.0.0.1/h", kept.getHotevents().get(0).getUrl());
         assertEquals("今晚直播", kept.getLive_preview().get(0).getContent());
         assertEquals("每日一宝", kept.getChanel().get(0).getTitle());
+    }
+
+    @Test
+    public void theAnswerKeepsItsLivePreviewTripCardGuidersAndTipsThroughAParcel() {
+        RecommendDto answer = new Gson().fromJson("{"
+                + "\"video_cate\":[{\"id\":\"1\",\"title\":\"纪录片\"}],"
+                + "\"travel_card\":{\"is_teacher\":1,\"list\":[{\"product_name\":\"故宫一日游\"}]},"
+                + "\"live_preview\":[{\"content\":\"今晚直播\",\"id\":7,\"type\":1,\"is_related\":0}],"
+                + "\"best_guider_param\":[{\"uid\":\"8\",\"nickname\":\"小王导游\"}],"
+                + "\"gold_tips\":\"金牌讲解说明\",\"explain_tips\":\"讲解说明\"}", RecommendDto.class);
+        Parcel parcel = Parcel.obtain();
+        answer.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        RecommendDto back = RecommendDto.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals("纪录片", back.getVideo_cate().get(0).getTitle());
+        assertEquals("故宫一日游", back.getTripCardData().getList().get(0).getProduct_name());
+        assertEquals("今晚直播", back.getLive_preview().get(0).getContent());
+        assertEquals("小王导游", back.getBest_guider_param().get(0).getNickname());
+        assertEquals("金牌讲解说明", back.getGold_tips());
+        assertEquals("讲解说明", back.getExplain_tips());
     }
 }
