@@ -133,7 +133,6 @@ class SearchListNewFragment: BaseFragment() {
                                     AppRouter.getInstance()
                                         .build("/fm/path/ProgramDetailsActivity")
                                         .withInt("audio_id", bean.id)
-                                        .withInt("album_id", bean.album_info.album_id)
                                         .navigation()
                                 }else{
                                     // With show_vip 1, a logged-out user only gets a toast. A
