@@ -232,7 +232,6 @@ public class SearchCountryNewActivity extends BaseActivity implements View.OnCli
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Log.i("SearchCoutry", "onBackPressed");
         goBack();
     }
