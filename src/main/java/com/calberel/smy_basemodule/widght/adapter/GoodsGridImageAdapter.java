@@ -228,6 +228,10 @@ public class GoodsGridImageAdapter extends RecyclerView.Adapter<GoodsGridImageAd
                 if (index != RecyclerView.NO_POSITION) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid had no add cell; it comes back after the last picture.
+                    if (list.size() == selectMax - 1) {
+                        notifyItemInserted(list.size());
+                    }
                     // Rebinds the cells from the removed index onward so they show the shifted
                     // list.
                     notifyItemRangeChanged(index, list.size());
