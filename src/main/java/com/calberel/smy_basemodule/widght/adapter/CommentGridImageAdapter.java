@@ -201,6 +201,10 @@ public class CommentGridImageAdapter extends RecyclerView.Adapter<CommentGridIma
                 if (index != RecyclerView.NO_POSITION) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid had no add cell; it comes back after the last picture.
+                    if (list.size() == selectMax - 1) {
+                        notifyItemInserted(list.size());
+                    }
                     // Rebinds the items from index onward so the shifted rows refresh.
                     notifyItemRangeChanged(index, list.size());
                 }
