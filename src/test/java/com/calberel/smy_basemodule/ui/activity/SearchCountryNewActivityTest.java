@@ -1,19 +1,23 @@
 package com.calberel.smy_basemodule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.smy_basemodule.R;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.ui.fragment.SearchListNewFragment;
 import com.calberel.smy_basemodule.widght.SlidingTabLayout;
 
 import org.junit.After;
@@ -24,7 +28,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -32,7 +38,8 @@ import server.BackendServer;
 
 /**
  * Global search: a keyword handed to the search screen is sent to the backend, and the answer's
- * categories become the result tabs; an answer with no category shows the empty state.
+ * categories become the result tabs; an answer with no category shows the empty state. Back from the
+ * results returns to the start page, and a result row opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -134,5 +141,51 @@ public class SearchCountryNewActivityTest {
         assertNotEquals(Color.WHITE, tabs.getTitleView(1).getCurrentTextColor());
         BaseLayerTestSupport.tap((View) tabs.getTitleView(1).getParent());
         assertEquals(1, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void backWhileResultsShowReturnsToTheStartPage() throws Exception {
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/v4/search/search.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"type_list\":["
+                        + "{\"id\":\"0\",\"num\":\"2\",\"type\":\"all\",\"type_name\":\"全部\",\"items\":[]},"
+                        + "{\"id\":\"1\",\"num\":\"2\",\"type\":\"scenic\",\"type_name\":\"景区\",\"items\":["
+                        + "{\"id\":\"11\",\"type\":\"scenic\",\"type_id\":2,\"title\":\"颐和园\",\"obj_type\":\"1\"},"
+                        + "{\"id\":\"12\",\"type\":\"scenic\",\"type_id\":2,\"title\":\"故宫\",\"obj_type\":\"1\"}]}]}}");
+
+        SearchCountryNewActivity activity = open("园");
+        SlidingTabLayout tabs = activity.findViewById(R.id.commonTabLayout);
+        BaseLayerTestSupport.await(() -> tabs.getTabCount() == 2);
+
+        activity.onBackPressed();
+
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_hot_tags).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_layout).getVisibility());
+    }
+
+    @Test
+    public void anAudioRowWithoutAlbumInfoOpensItsProgramme() throws Exception {
+        // ARouter keeps the application of the test that first started it; the tap's navigation has no context.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        BaseLayerTestSupport.serve(folder.getRoot(), "api/v4/search/search.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"type_list\":["
+                        + "{\"id\":\"0\",\"num\":\"2\",\"type\":\"all\",\"type_name\":\"全部\",\"items\":[]},"
+                        + "{\"id\":\"1\",\"num\":\"2\",\"type\":\"other\",\"type_name\":\"其他\",\"items\":["
+                        + "{\"id\":\"31\",\"type\":\"fm_audio\",\"type_id\":4,\"title\":\"西湖十景\",\"obj_type\":\"0\"},"
+                        + "{\"id\":\"32\",\"type\":\"fm_audio\",\"type_id\":4,\"title\":\"断桥\",\"obj_type\":\"0\"}]}]}}");
+
+        SearchCountryNewActivity activity = open("西湖");
+        SlidingTabLayout tabs = activity.findViewById(R.id.commonTabLayout);
+        BaseLayerTestSupport.await(() -> tabs.getTabCount() == 2);
+        BaseLayerTestSupport.tap((View) tabs.getTitleView(1).getParent());
+        RecyclerView rows = ((SearchListNewFragment) activity.getSupportFragmentManager().findFragmentByTag("f1"))
+                .getRv_search_list();
+        BaseLayerTestSupport.tap(BaseLayerTestSupport.row(rows, 0));
+
+        // the router's interceptors run off the main thread
+        BaseLayerTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(31, opened.getIntExtra("audio_id", 0));
     }
 }
