@@ -291,11 +291,12 @@ class ShowActivity :
     }
     private fun scrollTop(scrollY: Int) {
         // The tab count is only ever 2, 3 or 4. Each case checks from the last section upward and
-        // selects the first child whose top the scroll has passed. setCurrentTab is only called
-        // when the tab actually changes.
+        // selects the first section whose top the scroll has passed. As in the tab click, tab N
+        // (N >= 1) is child N+1, because child 0 is the show header ahead of the first section.
+        // setCurrentTab is only called when the tab actually changes.
         when (tabs.size) {
             2 -> {
-                if (scrollY>=binding.llShow.getChildAt(1).top){
+                if (scrollY>=binding.llShow.getChildAt(2).top){
                     if (binding.tabLayout.currentTab!=1)
                         binding.tabLayout.setCurrentTab(1)
                 }else if(scrollY>=binding.llShow.getChildAt(0).top) {
@@ -304,10 +305,10 @@ class ShowActivity :
                 }
             }
             3 -> {
-                if (scrollY>=binding.llShow.getChildAt(2).top){
+                if (scrollY>=binding.llShow.getChildAt(3).top){
                     if (binding.tabLayout.currentTab!=2)
                         binding.tabLayout.setCurrentTab(2)
-                }else if (scrollY>=binding.llShow.getChildAt(1).top){
+                }else if (scrollY>=binding.llShow.getChildAt(2).top){
                     if (binding.tabLayout.currentTab!=1)
                         binding.tabLayout.setCurrentTab(1)
                 }else if (scrollY>=binding.llShow.getChildAt(0).top){
@@ -316,13 +317,13 @@ class ShowActivity :
                 }
             }
             4 -> {
-                if (scrollY>=binding.llShow.getChildAt(3).top){
+                if (scrollY>=binding.llShow.getChildAt(4).top){
                     if (binding.tabLayout.currentTab!=3)
                         binding.tabLayout.setCurrentTab(3)
-                }else if (scrollY>=binding.llShow.getChildAt(2).top){
+                }else if (scrollY>=binding.llShow.getChildAt(3).top){
                     if (binding.tabLayout.currentTab!=2)
                         binding.tabLayout.setCurrentTab(2)
-                }else if (scrollY>=binding.llShow.getChildAt(1).top){
+                }else if (scrollY>=binding.llShow.getChildAt(2).top){
                     if (binding.tabLayout.currentTab!=1)
                         binding.tabLayout.setCurrentTab(1)
                 }else if (scrollY>=binding.llShow.getChildAt(0).top){

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
@@ -13,6 +17,7 @@ import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.narration.R;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +75,25 @@ public class ShowActivityTest {
         assertEquals("5202", votes.get(1).queryParams.get("obj_id"));
     }
 
+    /** Scrolled through the page, the tab marked is the section in view: the show header and the intro are the first tab's. */
+    @Test
+    public void theTabMarkedIsTheSectionScrolledTo() throws Exception {
+        ShowActivity activity = open("5203", ",\"recommend_exhibit\":[{\"id\":1,\"name\":\"青瓷瓶\"}]");
+        CommonTabLayout tabs = activity.findViewById(R.id.tabLayout);
+        BaseLayerTestSupport.await(() -> tabs.getTabCount() == 3);
+        LinearLayout sections = activity.findViewById(R.id.ll_show);
+        NestedScrollView page = activity.findViewById(R.id.nsv);
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 200);
+        page.scrollTo(0, sections.getChildAt(2).getTop() - 1);
+        assertEquals(0, tabs.getCurrentTab());
+        page.scrollTo(0, sections.getChildAt(2).getTop());
+        assertEquals(1, tabs.getCurrentTab());
+        page.scrollTo(0, sections.getChildAt(3).getTop());
+        assertEquals(2, tabs.getCurrentTab());
+    }
+
     /** The vote requests and the requests for the user's exhibition votes since the page was open, in the order they came. */
     private List<BackendServer.RecordedRequest> votes() {
         List<BackendServer.RecordedRequest> all = backend.getRequests();
@@ -78,11 +102,16 @@ public class ShowActivityTest {
     }
 
     private ShowActivity open() throws Exception {
-        NarrationScreenTestSupport.serve("api/exhibition/detail/5202.json",
-                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"exhibition_detail\":{\"id\":5202,\"name\":\"宋瓷特展\","
-                        + "\"exhibition_time\":\"3.1-6.1\",\"exhibition_address\":\"二号展厅\"}}}");
+        return open("5202", "");
+    }
+
+    /** The page of the exhibition with that id, whose detail holds the given further fields (the app keeps each id's detail). */
+    private ShowActivity open(String id, String sections) throws Exception {
+        NarrationScreenTestSupport.serve("api/exhibition/detail/" + id + ".json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"exhibition_detail\":{\"id\":" + id + ",\"name\":\"宋瓷特展\","
+                        + "\"exhibition_time\":\"3.1-6.1\",\"exhibition_address\":\"二号展厅\"}" + sections + "}}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        AppRouter.getInstance().build("/narration/path/ShowActivity").withString("id", "5202").navigation(caller);
+        AppRouter.getInstance().build("/narration/path/ShowActivity").withString("id", id).navigation(caller);
         BaseLayerTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
         Intent opened = Shadows.shadowOf(caller).getNextStartedActivity();
         assertEquals(ShowActivity.class.getName(), opened.getComponent().getClassName());
