@@ -36,6 +36,8 @@ class AncientAlbumVideoFragment : BaseListRefreshFragment<HomeAncientEntity, Hom
     var titleTv : TextView? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        type = arguments?.getInt("smy_type", type) ?: type
+        buildId = arguments?.getInt("smy_id", buildId) ?: buildId
     }
     override fun initData() {
         super.initData()
@@ -121,12 +123,15 @@ class AncientAlbumVideoFragment : BaseListRefreshFragment<HomeAncientEntity, Hom
 
     companion object {
         /**
-         * type and buildId must be set here before initData requests the first page.
+         * type and buildId go into the arguments, which onCreate reads before initData requests
+         * the first page, so a fragment the system recreates keeps them.
          */
         fun newInstance(type: Int, buildId: Int): AncientAlbumVideoFragment {
             val fragment = AncientAlbumVideoFragment()
-            fragment.type = type
-            fragment.buildId = buildId
+            fragment.arguments = Bundle().apply {
+                putInt("smy_type", type)
+                putInt("smy_id", buildId)
+            }
             return fragment
         }
     }
