@@ -1,5 +1,6 @@
 package com.bratetra.narration.ui.fragment
 
+import android.os.Bundle
 import com.luck.picture.lib.PictureSelector
 import com.calberel.smy_basemodule.base.BaseListRefreshFragment
 import com.calberel.smy_basemodule.base.BaseRefreshViewModel
@@ -29,10 +30,18 @@ class ScenicAllEvaluationFragment : BaseListRefreshFragment<CommentDto, CommentB
         fun newInstance(id: String?, type: Int): ScenicAllEvaluationFragment {
             val fragment = ScenicAllEvaluationFragment()
             // A null id becomes "0" so that the toInt call in getRequestApi still gets digits.
-            fragment.mRelationId = id ?: "0"
-            fragment.mChooseType = type
+            // Both go into the arguments, so a fragment the system recreates keeps them.
+            fragment.arguments = Bundle().apply {
+                putString("smy_id", id ?: "0")
+                putInt("smy_type", type)
+            }
             return fragment
         }
+    }
+
+    override fun initParam() {
+        mRelationId = arguments?.getString("smy_id") ?: mRelationId
+        mChooseType = arguments?.getInt("smy_type", mChooseType) ?: mChooseType
     }
 
     fun refreshSortData(sort: Int) {

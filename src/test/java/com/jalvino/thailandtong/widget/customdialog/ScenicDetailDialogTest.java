@@ -12,6 +12,7 @@ import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.audioPlayer.AudioService;
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
 import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
+import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.narration.ui.activity.PlayNavigateActivity;
 import com.bratetra.narration.ui.activity.ScenicAllEvaluationActivity;
 import com.bratetra.narration.ui.activity.SpotPlayActivity;
@@ -24,8 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import server.BackendServer;
 
 /**
  * A scenic's action menu: the audio description plays the scenic's audio and opens the play page,
@@ -85,5 +93,33 @@ public class ScenicDetailDialogTest {
         assertNull(shadowOf(caller).getNextStartedService());
         assertNull(shadowOf(caller).getNextStartedActivity());
         assertTrue(dialog.isShowing());
+    }
+
+    /** The scenic's comment list, rebuilt by the system (a turn of the screen): its page still asks for that scenic's comments. */
+    @Test
+    public void theCommentListRebuiltStillAsksForTheScenic() throws Exception {
+        BackendServer backend = NarrationScreenTestSupport.start();
+        NarrationScreenTestSupport.serve("api/v1/comment/get_new_scenic_comment.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"comment\":[],\"pagination\":{\"total\":\"0\"}}}");
+        int from = backend.getRequests().size();
+        show("[]").findViewById(R.id.ll_comment).performClick();
+        ActivityController<ScenicAllEvaluationActivity> comments = Robolectric.buildActivity(ScenicAllEvaluationActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+        BaseLayerTestSupport.await(() -> commentRequests(backend, from).size() == 3);
+
+        comments.recreate();
+        BaseLayerTestSupport.await(() -> commentRequests(backend, from).size() == 6);
+        List<BackendServer.RecordedRequest> requests = commentRequests(backend, from);
+        for (BackendServer.RecordedRequest request : requests) {
+            assertEquals("51", request.queryParams.get("relation_id"));
+        }
+        // the three pages again: all, good and with pictures
+        assertEquals(Set.of("1", "3", "4"), requests.subList(3, 6).stream().map(r -> r.queryParams.get("order_type")).collect(Collectors.toSet()));
+    }
+
+    private static List<BackendServer.RecordedRequest> commentRequests(BackendServer backend, int from) {
+        List<BackendServer.RecordedRequest> all = backend.getRequests();
+        return all.subList(from, all.size()).stream()
+                .filter(r -> r.path.equals("/api/v1/comment/get_new_scenic_comment")).collect(Collectors.toList());
     }
 }
