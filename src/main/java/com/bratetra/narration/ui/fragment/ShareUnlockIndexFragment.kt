@@ -35,7 +35,12 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows the share entries for one HomeVideoBean loaded by sid and platform, and downloads its
  * cover images or its video.
  */
-class ShareUnlockIndexFragment(val platform: Int, val sid: Int = 0): BaseFragmentEx<FragmentShareUnlockIndexBinding, NarrationVIewModel>() {
+class ShareUnlockIndexFragment(platform: Int = 0, sid: Int = 0): BaseFragmentEx<FragmentShareUnlockIndexBinding, NarrationVIewModel>() {
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putInt("platform", platform); putInt("smy_id", sid) } }
+    val platform: Int get() = requireArguments().getInt("platform")
+    val sid: Int get() = requireArguments().getInt("smy_id")
     var isComplete = false
     private var visibleToUser = false;
     var mHomeVideoBean: HomeVideoBean? = null

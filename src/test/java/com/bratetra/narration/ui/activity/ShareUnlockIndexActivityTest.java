@@ -27,11 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import server.BackendServer;
 
@@ -58,13 +62,7 @@ public class ShareUnlockIndexActivityTest {
         NarrationScreenTestSupport.serve("api/v3/share/get_share_material.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
                 + "{\"id\":\"8\",\"title\":\"黄山游记\",\"content\":\"云海日出\",\"type\":1,\"is_occupation\":0,"
                 + "\"img_url_arr\":[\"http://127.0.0.1/x.jpg\"]}}");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        AppRouter.getInstance().build("/narration/path/ShareUnlockIndexActivity").withInt("smy_id", 7).navigation(caller);
-        BaseLayerTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
-        Intent opened = Shadows.shadowOf(caller).getNextStartedActivity();
-        assertEquals(ShareUnlockIndexActivity.class.getName(), opened.getComponent().getClassName());
-
-        ShareUnlockIndexActivity activity = Robolectric.buildActivity(ShareUnlockIndexActivity.class, opened).setup().get();
+        ShareUnlockIndexActivity activity = open().get();
         ShareUnlockIndexFragment page = (ShareUnlockIndexFragment) activity.getFragmentLists().get(0);
         BaseLayerTestSupport.await(() -> page.getMHomeVideoBean() != null);
         RecyclerView list = page.requireView().findViewById(R.id.rv);
@@ -98,6 +96,36 @@ public class ShareUnlockIndexActivityTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return activity.isFinishing();
         });
+    }
+
+    /** The screen rebuilt by the system (a turn of the screen): each platform's page comes back for the same spot, with its material. */
+    @Test
+    public void theRebuiltScreenKeepsEachPlatformsPage() throws Exception {
+        NarrationScreenTestSupport.serve("api/v2/share/get_share_status.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+        NarrationScreenTestSupport.serve("api/v3/share/get_share_material.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
+                + "{\"id\":\"8\",\"title\":\"黄山游记\",\"content\":\"云海日出\",\"type\":1,\"is_occupation\":0}}");
+        ActivityController<ShareUnlockIndexActivity> screen = open();
+        BaseLayerTestSupport.await(() -> ((ShareUnlockIndexFragment) screen.get().getFragmentLists().get(1)).getMHomeVideoBean() != null);
+
+        screen.recreate();
+        List<ShareUnlockIndexFragment> pages = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShareUnlockIndexFragment).map(f -> (ShareUnlockIndexFragment) f).collect(Collectors.toList());
+        assertEquals(Set.of(1, 2), pages.stream().map(ShareUnlockIndexFragment::getPlatform).collect(Collectors.toSet()));
+        for (ShareUnlockIndexFragment page : pages) {
+            assertEquals(7, page.getSid());
+            BaseLayerTestSupport.await(() -> page.getMHomeVideoBean() != null);
+            assertEquals("黄山游记", page.getMHomeVideoBean().getTitle());
+        }
+    }
+
+    /** The screen as a locked guide opens it, through the router for spot 7. */
+    private static ActivityController<ShareUnlockIndexActivity> open() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRouter.getInstance().build("/narration/path/ShareUnlockIndexActivity").withInt("smy_id", 7).navigation(caller);
+        BaseLayerTestSupport.await(() -> Shadows.shadowOf(caller).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(caller).getNextStartedActivity();
+        assertEquals(ShareUnlockIndexActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(ShareUnlockIndexActivity.class, opened).setup();
     }
 
     private static void submit(ShareUnlockIndexActivity activity, String link) {
