@@ -34,9 +34,14 @@ import org.greenrobot.eventbus.ThreadMode
  * download report.
  */
 class ShareUnlockIndexFragmentNew(
-    val platform: Int,
-    val sid: Int = 0
+    platform: Int = 0,
+    sid: Int = 0
 ) : BaseFragmentEx<FragmentShareUnlockIndexNewBinding, NarrationVIewModel>() {
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putInt("platform", platform); putInt("smy_id", sid) } }
+    val platform: Int get() = requireArguments().getInt("platform")
+    val sid: Int get() = requireArguments().getInt("smy_id")
     var canSubmit = false
     var isComplete = false
     var isRefresh = false
