@@ -58,6 +58,18 @@ public final class BaseLayerTestSupport {
     }
 
     /**
+     * Ends the report uploads' backoff. The report scheduler outlives a test, so an upload that
+     * failed in an earlier test (no report answer served there) would hold its queue back.
+     */
+    public static void endReportBackoff() throws Exception {
+        Object scheduler = org.robolectric.util.ReflectionHelpers.callStaticMethod(Class.forName("com.bratetra.basecomponet.report.ReportScheduler"), "get");
+        for (String pipeline : new String[]{"error", "behavior"}) {
+            Object uploader = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.callInstanceMethod(scheduler, pipeline), "uploader");
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(uploader, "resetBackoff");
+        }
+    }
+
+    /**
      * Waits up to ten seconds for a condition set by a background thread.
      */
     public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -105,8 +104,7 @@ public class AudioServiceTest {
     public void aPlayedNarrationIsUploadedAsAPlayEvent() throws Exception {
         BaseLayerTestSupport.serve(folder.getRoot(), "api/behavior/report.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":null}");
         ErrorReporter.start();
-        // an upload that failed in an earlier test (no report answer served there) holds the queue back up to 30 minutes
-        ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(31));
+        BaseLayerTestSupport.endReportBackoff();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ExplainAudioBean bean = new ExplainAudioBean("鼓楼", "", "", backend.getBaseUrl() + "audio/spot7.mp3", 9, 90, 12, ExplainAudioBean.SCENIC_TYPE, 901);
         bean.setScenic_id(12);

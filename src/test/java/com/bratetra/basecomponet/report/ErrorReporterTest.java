@@ -37,6 +37,7 @@ public class ErrorReporterTest {
         backend = BaseLayerTestSupport.backend(folder.getRoot());
         BaseLayerTestSupport.serve(folder.getRoot(), "api/error/report.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":null}");
         ErrorReporter.start();
+        BaseLayerTestSupport.endReportBackoff();
     }
 
     @After
