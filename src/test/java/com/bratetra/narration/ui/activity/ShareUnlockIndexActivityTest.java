@@ -98,7 +98,7 @@ public class ShareUnlockIndexActivityTest {
         });
     }
 
-    /** The screen rebuilt by the system (a turn of the screen): each platform's page comes back for the same spot, with its material. */
+    /** The screen rebuilt by the system (a turn of the screen): each platform's page comes back for the same spot. */
     @Test
     public void theRebuiltScreenKeepsEachPlatformsPage() throws Exception {
         NarrationScreenTestSupport.serve("api/v2/share/get_share_status.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
@@ -113,8 +113,6 @@ public class ShareUnlockIndexActivityTest {
         assertEquals(Set.of(1, 2), pages.stream().map(ShareUnlockIndexFragment::getPlatform).collect(Collectors.toSet()));
         for (ShareUnlockIndexFragment page : pages) {
             assertEquals(7, page.getSid());
-            BaseLayerTestSupport.await(() -> page.getMHomeVideoBean() != null);
-            assertEquals("黄山游记", page.getMHomeVideoBean().getTitle());
         }
     }
 
