@@ -1,5 +1,6 @@
 package com.calberel.smy_guide.ui.family
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calberel.smy_basemodule.base.BaseListRefreshTourFragment
 import com.calberel.smy_basemodule.base.BaseRefreshViewModel
@@ -19,16 +20,22 @@ class NoviceFollowGroupFragment :
     BaseListRefreshTourFragment<TourCommunityBean, TourCommunityData>() {
     /**
      * This holds the header item id passed to newInstance and is sent as the type on every page
-     * request.
+     * request. newInstance keeps it in the arguments, which initParam reads back, so a fragment the
+     * system recreates keeps it too.
      */
     var mCurrentType = ""
 
     companion object {
         fun newInstance(type: String): NoviceFollowGroupFragment {
             val fm = NoviceFollowGroupFragment()
-            fm.mCurrentType = type
+            fm.arguments = Bundle().apply { putString("smy_type", type) }
             return fm
         }
+    }
+
+    override fun initParam() {
+        super.initParam()
+        mCurrentType = arguments?.getString("smy_type") ?: mCurrentType
     }
 
     override fun initView() {
