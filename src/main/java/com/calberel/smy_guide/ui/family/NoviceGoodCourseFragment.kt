@@ -1,5 +1,6 @@
 package com.calberel.smy_guide.ui.family
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -39,8 +40,8 @@ class NoviceGoodCourseFragment : BaseListRefreshTourFragment<TourCommunityBean,T
 
 
     /**
-     * mCurrentType is set by newInstance before the fragment is attached; it is "" if the fragment
-     * was built another way.
+     * mCurrentType is read by initParam from the arguments newInstance writes, so a fragment the
+     * system recreates keeps it; it is "" if the fragment was built another way.
      */
     override fun getRequestApi(): Flowable<Resource<TourCommunityBean>> =viewModel.mComRepository.select_course_items(
         mPage, mSize,mCurrentType)
@@ -82,6 +83,11 @@ class NoviceGoodCourseFragment : BaseListRefreshTourFragment<TourCommunityBean,T
     }
 
     var mCurrentType=""
+
+    override fun initParam() {
+        super.initParam()
+        mCurrentType = arguments?.getString("smy_type") ?: mCurrentType
+    }
 
     /**
      * Returning null means there is no cached list, so rows come only from the request.
@@ -126,7 +132,7 @@ class NoviceGoodCourseFragment : BaseListRefreshTourFragment<TourCommunityBean,T
          */
         fun newInstance(type :String):NoviceGoodCourseFragment{
             return NoviceGoodCourseFragment().apply {
-                mCurrentType=type
+                arguments = Bundle().apply { putString("smy_type", type) }
             }
         }
     }
