@@ -50,7 +50,7 @@ class TaskSquareAdapter: BaseQuickAdapter<TravelAgencyTaskItem, BaseViewHolder>(
         }
 
         tagFlowLayout.setOnTagClickListener { view, position, parent ->
-            AppRouter.getInstance().build("/guide/path/TaskDetailActivity").withInt("",item.id).navigation(mContext)
+            AppRouter.getInstance().build("/guide/path/TaskDetailActivity").withInt("smy_id",item.id).navigation(mContext)
             true
         }
 

@@ -8,15 +8,20 @@ import com.calberel.smy_guide.R;
 import com.calberel.smy_guide.adapter.TaskSquareAdapter;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_comlibrary.event.MessageEvent;
+import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.BackendServer;
@@ -71,5 +76,24 @@ public class TaskSquareActivityTest {
         EventBus.getDefault().post(new MessageEvent(60001, "{\"type_arr\":[0]}"));
         GuideTestSupport.await(() -> GuideTestSupport.last("/api/v3/travel_agency_task/index_items") != filtered);
         assertFalse(GuideTestSupport.last("/api/v3/travel_agency_task/index_items").body.contains("type_arr"));
+    }
+
+    /** A tap on a tag of a task card opens that task's detail page. */
+    @Test
+    public void aTapOnACardsTagOpensThatTask() throws Exception {
+        GuideTestSupport.serve("v3/travel_agency_task/index_items",
+                "{\"items\":[{\"id\":11,\"name\":\"故宫一日游带团\",\"guide_need_arr\":[\"普通话\"]}],"
+                        + "\"pagination\":{\"page\":1,\"size\":20,\"total\":1,\"total_pages\":1}}");
+        ActivityController<TaskSquareActivity> screen = Robolectric.buildActivity(TaskSquareActivity.class).setup();
+        TaskSquareActivity activity = screen.get();
+        SwipeRecyclerView list = activity.findViewById(R.id.recyclerView);
+        GuideTestSupport.await(() -> list.getOriginAdapter() != null
+                && ((TaskSquareAdapter) list.getOriginAdapter()).getData().size() == 1);
+
+        TagFlowLayout tags = BaseLayerTestSupport.row(list, list.getHeaderCount()).findViewById(R.id.rv_tag);
+        BaseLayerTestSupport.tap(tags.getChildAt(0));
+        GuideTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(11, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("smy_id", -1));
+        screen.pause().stop().destroy(); // off the bus, so later tests' filters reach only their screen
     }
 }
