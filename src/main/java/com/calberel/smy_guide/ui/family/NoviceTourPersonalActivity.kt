@@ -251,6 +251,8 @@ class NoviceTourPersonalActivity :
                         }
                     }
                 }
+                // The view model has already shown the reason.
+                com.calberel.smy_comlibrary.arch.Resource.Status.ERROR -> LoadingDialog.DDismiss()
                 else -> {}
             }
         }

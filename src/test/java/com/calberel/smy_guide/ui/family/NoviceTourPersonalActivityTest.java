@@ -2,12 +2,17 @@ package com.calberel.smy_guide.ui.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.tips.LoadingDialog;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.user.presenter.SmuserManager;
@@ -17,6 +22,8 @@ import com.calberel.smy_guide.R;
 import com.calberel.smy_guide.adapter.NoviceTourPersonalAdapter;
 import com.calberel.smy_guide.viewmodel.TourGuideFactory;
 import com.calberel.smy_guide.viewmodel.TourGuideViewModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The guide profile: the signed-in guide's profile is listed avatar first, then its fields, and
@@ -75,6 +86,27 @@ public class NoviceTourPersonalActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("手机号格式不正确", model.getApplyResults().getValue().message);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aRefusedAvatarUploadClosesTheLoadingDialog() throws Exception {
+        GuideTestSupport.start();
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("7004");
+        SharedPreference.setUserInfo(user);
+        GuideTestSupport.serve("v3/guider_certification/info", "{\"name\":\"赵导\",\"avatar_url\":\"\"}");
+        GuideTestSupport.serve("v3/guider_certification/edit_config", "{\"area\":[],\"language\":[]}");
+        GuideTestSupport.refuse("upload/upload", "图片格式不支持");
+        NoviceTourPersonalActivity activity = GuideTestSupport.open(NoviceTourPersonalActivity.class);
+
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(File.createTempFile("avatar", ".jpg").getPath());
+        activity.onActivityResult(NoviceTourPersonalActivity.REQUEST_PICTURE_ICON, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        assertNotNull(LoadingDialog.pd);
+        TourGuideViewModel model = new ViewModelProvider(activity, TourGuideFactory.Companion.get(activity)).get(TourGuideViewModel.class);
+        GuideTestSupport.await(() -> model.uploadImage.getValue() != null);
+        ShadowLooper.idleMainLooper();
+        assertNull(LoadingDialog.pd);
     }
 
     @After
