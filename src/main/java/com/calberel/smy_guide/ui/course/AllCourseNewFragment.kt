@@ -1,5 +1,6 @@
 package com.calberel.smy_guide.ui.course
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calberel.smy_basemodule.base.BaseListRefreshTourFragment
@@ -29,13 +30,19 @@ class AllCourseNewFragment  : BaseListRefreshTourFragment<ShoppingMallData, Shop
     companion object {
         /**
          * The type picks which course list getRequestApi asks for. The activity creates one
-         * fragment for type 1 and one for type 2.
+         * fragment for type 1 and one for type 2. The type goes into the arguments, which
+         * initParam reads back, so a fragment the system recreates keeps it.
          */
         fun newInstance(type:Int): AllCourseNewFragment {
             val fragment = AllCourseNewFragment()
-            fragment.mCurrentType = type
+            fragment.arguments = Bundle().apply { putInt("smy_type", type) }
             return fragment
         }
+    }
+
+    override fun initParam() {
+        super.initParam()
+        mCurrentType = arguments?.getInt("smy_type", mCurrentType) ?: mCurrentType
     }
 
     override fun initView() {
