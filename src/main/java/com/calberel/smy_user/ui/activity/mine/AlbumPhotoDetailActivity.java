@@ -157,8 +157,8 @@ public class AlbumPhotoDetailActivity extends BaseActivityEx<ActivityAlbumPhotoD
             findViewById(R.id.downloadLl).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // isDownloaded is set only when a queue ends, so taps while a download is
-                    // still running start another one.
+                    // isDownloaded is set only when the download has completed, so taps while a
+                    // download is still running, or after it failed, start another one.
                     if (isDownloaded) {
                         ToastUtils.showShort("已下载到相册");
                     } else {
@@ -176,13 +176,16 @@ public class AlbumPhotoDetailActivity extends BaseActivityEx<ActivityAlbumPhotoD
                                     set.setMinIntervalMillisCallbackProcess(150);
                                     DownloadContext.Builder task_context = set.commit();
                                     // The queue holds only download_url. queueEnd runs once that
-                                    // task has ended, and the media scan makes the file appear in
-                                    // the gallery.
+                                    // task has ended; only a completed task gets the media scan that
+                                    // makes the file appear in the gallery.
                                     task_context.bind(download_url);
                                     task_context.setListener(new DownloadContextListener() {
                                         @Override
                                         public void queueEnd(@NonNull DownloadContext context) {
-                                            isDownloaded = true;
+                                            if (!isDownloaded) {
+                                                ToastUtils.showShort("下载失败");
+                                                return;
+                                            }
                                             LogUtils.i("task_context 所有下载完成:queueEnd");
                                             FileUtils.notifySystemToScan(PathUtils.getExternalDcimPath() + "/Camera");
                                             ToastUtils.showShort("已下载到相册");
@@ -190,7 +193,7 @@ public class AlbumPhotoDetailActivity extends BaseActivityEx<ActivityAlbumPhotoD
 
                                         @Override
                                         public void taskEnd(@NonNull DownloadContext context, @NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, int remainCount) {
-
+                                            isDownloaded = cause == EndCause.COMPLETED;
                                         }
                                     });
                                     // No per-task listener is given. false means the tasks are not

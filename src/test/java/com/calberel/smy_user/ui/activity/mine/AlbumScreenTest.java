@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.calberel.project.AppShellTestSupport;
 import com.bratetra.basecomponet.showBigPhoto.PicBean;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -75,6 +79,24 @@ public class AlbumScreenTest {
         assertEquals("删除成功", AppShellTestSupport.latestToast());
         List<BackendServer.RecordedRequest> deletes = UserTestSupport.requests("user_photo/delete");
         assertTrue(deletes.get(deletes.size() - 1).body.contains("\"photo_ids\":[2]"));
+    }
+
+    /** An original whose download fails is not reported as saved to the album. */
+    @Test
+    public void aFailedDownloadIsNotReportedAsSaved() throws Exception {
+        BackendServer backend = UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        OkDownloadProvider.context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArrayList<PicBean> photos = new ArrayList<>();
+        photos.add(new PicBean());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumPhotoDetailActivity.class)
+                .putExtra("photos", photos).putExtra("fromAlbum", true).putExtra("download_url", backend.getBaseUrl() + "missing.jpg");
+        AlbumPhotoDetailActivity activity = Robolectric.buildActivity(AlbumPhotoDetailActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.downloadLl).performClick();
+        UserTestSupport.await(() -> !"下载中".equals(AppShellTestSupport.latestToast()));
+        assertEquals("下载失败", AppShellTestSupport.latestToast());
     }
 
     private static void delete(AlbumPhotoDetailActivity activity) {
