@@ -1,6 +1,7 @@
 package com.calberel.smy_guide.ui.fragment
 
 import android.graphics.Color
+import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -16,11 +17,16 @@ import com.bratetra.ex.dp
 import io.reactivex.Flowable
 
 /**
- * Shows only the list passed in at construction: there is no request API or cache, and load-more
- * is off, so nothing is fetched or paged.
+ * Shows only the list passed in at construction (kept in the arguments): there is no request API
+ * or cache, and load-more is off, so nothing is fetched or paged.
  */
-class NoviceAboutPersonalFragment(val items: List<TourCommunityItem>) :
+class NoviceAboutPersonalFragment(items: List<TourCommunityItem> = emptyList()) :
     BaseListRefreshFragment<TourCommunityBean, TourCommunityItem>() {
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putSerializable("smy_data", ArrayList(items)) } }
+    @Suppress("UNCHECKED_CAST")
+    val items: List<TourCommunityItem> get() = requireArguments().getSerializable("smy_data") as List<TourCommunityItem>
 
 
     override fun initView() {

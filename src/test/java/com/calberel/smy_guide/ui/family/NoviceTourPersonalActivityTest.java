@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +18,11 @@ import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.user.presenter.SmuserManager;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.entity.TourCommunityBean.TourCommunityData.TourCommunityItem;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_guide.R;
 import com.calberel.smy_guide.adapter.NoviceTourPersonalAdapter;
+import com.calberel.smy_guide.ui.fragment.NoviceAboutPersonalFragment;
 import com.calberel.smy_guide.viewmodel.TourGuideFactory;
 import com.calberel.smy_guide.viewmodel.TourGuideViewModel;
 import com.luck.picture.lib.PictureSelector;
@@ -28,7 +31,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -107,6 +112,27 @@ public class NoviceTourPersonalActivityTest {
         GuideTestSupport.await(() -> model.uploadImage.getValue() != null);
         ShadowLooper.idleMainLooper();
         assertNull(LoadingDialog.pd);
+    }
+
+    /**
+     * The guide's pictures and videos page of the guide details, rebuilt by the system (a turn of the
+     * screen), keeps its items. It is hosted alone: the details screen stops at its blank suffix colour.
+     */
+    @Test
+    public void theRebuiltPicturesPageKeepsItsItems() throws Exception {
+        GuideTestSupport.start();
+        TourCommunityItem picture = new TourCommunityItem();
+        picture.setType(1);
+        TourCommunityItem video = new TourCommunityItem();
+        video.setType(2);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new NoviceAboutPersonalFragment(List.of(picture, video)), "about").commitNow();
+
+        host.recreate();
+        NoviceAboutPersonalFragment page = (NoviceAboutPersonalFragment) host.get().getSupportFragmentManager().findFragmentByTag("about");
+        RecyclerView list = page.requireView().findViewById(R.id.mRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @After
