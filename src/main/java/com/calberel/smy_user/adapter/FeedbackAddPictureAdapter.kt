@@ -17,12 +17,13 @@ class FeedbackAddPictureAdapter(var context: Context, layoutResId: Int) :
     private val paddingSize = DisplayUtil.dip2px(context,30f)
     override fun convert(helper: BaseViewHolder, s: String?) {
         val iv = helper.getView<ImageView>(R.id.iv)
-        // A null entry is the add-picture slot. It gets padding and no background, while a path is
-        // loaded as a local file.
+        // A null entry is the add-picture slot. It drops the photo load of a recycled row and gets
+        // padding and no background, while a path is loaded as a local file.
         s?.let {
             iv.setPadding(0,0,0,0)
             Glide.with(context).load(File(it)).into(iv)
         }?: let {
+            Glide.with(context).clear(iv)
             iv.setBackgroundResource(0)
             iv.setPadding(paddingSize,paddingSize,paddingSize,paddingSize)
         }

@@ -1,9 +1,14 @@
 package com.calberel.smy_user.ui.activity.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,14 +19,21 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
+import com.calberel.smy_user.adapter.FeedbackAddPictureAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -71,5 +83,26 @@ public class FeedbackScreenTest {
         List<LocalMedia> shown = preview.getParcelableArrayListExtra("previewSelectList");
         assertEquals(2, shown.size());
         assertEquals("https://img.test/a2.png", shown.get(preview.getIntExtra("position", -1)).getPath());
+    }
+
+    /** The add slot bound to a row that showed a photo shows no photo. */
+    @Test
+    public void theAddSlotOfARecycledPhotoRowDropsThePhoto() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FeedbackAddPictureAdapter adapter = new FeedbackAddPictureAdapter(RuntimeEnvironment.getApplication(), R.layout.item_feedback_record_image);
+        adapter.setNewData(Arrays.asList(photo.getPath(), null));
+        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        holder.itemView.layout(0, 0, 300, 300);
+        ImageView iv = holder.getView(R.id.iv);
+
+        adapter.onBindViewHolder(holder, 0);
+        UserTestSupport.await(() -> iv.getDrawable() != null);
+        adapter.onBindViewHolder(holder, 1);
+        ShadowLooper.idleMainLooper();
+        assertNull(iv.getDrawable());
     }
 }
