@@ -202,7 +202,8 @@ public final class SecureStorage {
     }
 
     public static boolean isSensitiveMainMMKVKey(String key) {
-        return key != null && SENSITIVE_MAIN_MMKV_KEYS.contains(key);
+        // The guide comment caches are kept per guide and tab as "guide_center_<guide>_<tab>".
+        return key != null && (SENSITIVE_MAIN_MMKV_KEYS.contains(key) || key.startsWith("guide_center_"));
     }
 
     private static void ensureInitialized() {

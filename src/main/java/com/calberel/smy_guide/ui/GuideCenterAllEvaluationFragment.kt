@@ -79,9 +79,9 @@ class GuideCenterAllEvaluationFragment :
 
     override fun isHasCache(): List<CommentBean>? {
 
-        // Reads the list that resultLoadData saves under "guide_center", so cached comments show
-        // before the request returns; null means nothing cached.
-        var list : List<CommentBean>? = MainMMKV.get().getObject("guide_center") as List<CommentBean>?;
+        // Reads the list that resultLoadData saves under "guide_center_" with this guide and tab,
+        // so cached comments show when the request fails; null means nothing cached.
+        var list : List<CommentBean>? = MainMMKV.get().getObject("guide_center_${mGuideId}_$mStatus") as List<CommentBean>?;
         if (list != null) {
             setList(list)
         }
@@ -110,10 +110,10 @@ class GuideCenterAllEvaluationFragment :
      * 重写resultLoadData, 添加自己的的数据到MMKV
      */
     override fun resultLoadData(data: ScenicCommentDTO) {
-        // Null items leave both the shown list and the "guide_center" cache unchanged; otherwise
-        // the cache is overwritten with this page.
+        // Null items leave both the shown list and this guide's and tab's cache unchanged;
+        // otherwise the cache is overwritten with this page.
         data.items?.let { items ->
-            MainMMKV.get().saveObject("guide_center",  items as List<CommentBean>);
+            MainMMKV.get().saveObject("guide_center_${mGuideId}_$mStatus",  items as List<CommentBean>);
 
             setList(items as List<CommentBean>)
         }

@@ -1,10 +1,17 @@
 package com.calberel.smy_guide.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.bean.CommentBean;
+import com.calberel.project.AppShellTestSupport;
+import com.calberel.smy_basemodule.widght.adapter.GuideCommentAllListAdapter;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_guide.R;
@@ -15,11 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
  * Rankings: the page shows the ranking and the teams from the rank settings; choosing a team asks
- * for that team's ranking.
+ * for that team's ranking. Also a guide's evaluations (all, newest, with pictures, high quality).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -46,5 +56,31 @@ public class GuideRankActivityTest {
 
         BaseLayerTestSupport.tap(BaseLayerTestSupport.row(titles, 1));
         GuideTestSupport.await(() -> "6".equals(GuideTestSupport.last("/api/v2/tour_teacher/rank").queryParams.get("id")));
+    }
+
+    /** A guide's evaluations whose list fails show none of the comments kept from another guide's page. */
+    @Test
+    public void aFailedEvaluationListShowsNoOtherGuidesComments() throws Exception {
+        GuideTestSupport.serve("gold_tour/guider_comment_data", "{\"num\":1}");
+        GuideTestSupport.serve("gold_tour/guider_comment_list", "{\"items\":[{\"id\":1,\"author_name\":\"游客甲\",\"content\":\"讲解细致\"}]}");
+        Fragment first = evaluations("51");
+        GuideTestSupport.await(() -> comments(first).size() == 1);
+
+        GuideTestSupport.refuse("gold_tour/guider_comment_list", "服务繁忙");
+        Fragment other = evaluations("52");
+        GuideTestSupport.await(() -> !comments(other).isEmpty()
+                || AppShellTestSupport.visibleTexts(other.getView()).contains("加载失败，点击重试"));
+        assertTrue(comments(other).isEmpty());
+    }
+
+    /** Opens a guide's evaluations and gives the tab of all comments. */
+    private static Fragment evaluations(String guideId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideCenterAllEvaluationActivity.class).putExtra("id", guideId);
+        List<Fragment> tabs = GuideTestSupport.open(GuideCenterAllEvaluationActivity.class, intent).getSupportFragmentManager().getFragments();
+        return tabs.stream().filter(f -> f instanceof GuideCenterAllEvaluationFragment).findFirst().get();
+    }
+
+    private static List<CommentBean> comments(Fragment tab) {
+        return ((GuideCommentAllListAdapter) ((RecyclerView) tab.getView().findViewById(R.id.mRecyclerView)).getAdapter()).getData();
     }
 }
