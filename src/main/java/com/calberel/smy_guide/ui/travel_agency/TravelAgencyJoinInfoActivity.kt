@@ -421,6 +421,7 @@ class TravelAgencyJoinInfoActivity :
                             input_content = format
                         }
                         applyAdapter.notifyItemChanged(clickPosition)
+                        checkApplySubmit()
                     }else{
                         // 结束时间不为空，则两者时间进行判断
                         val timeSpan = TimeUtils.getTimeSpan(endDate, startDate, TimeUtils.getSafeDateFormat("yyyy-MM-dd"), TimeConstants.DAY)
