@@ -146,8 +146,8 @@ class LivePreviewActivity :
      * rows.
      */
     private fun initTableData(list: MutableList<LivePreviewActiveLive>) {
+        mActiveLiveTableList.clear()
         if (list.isNotEmpty()) {
-            mActiveLiveTableList.clear()
             var data = LivePreviewTableData()
             var timeList = mutableListOf<LivePreviewTime>()
             var doubleMonthDay = list[0].short_date

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.narration.NarrationScreenTestSupport;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -67,5 +69,23 @@ public class LivePreviewActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_live_scheduling).getVisibility());
         // each live lists its times
         BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(list).containsAll(List.of("10:00-11:00", "14:00-15:00")));
+    }
+
+    /** A pull-to-refresh that finds no lives any more: the schedule no longer lists the earlier days. */
+    @Test
+    public void aRefreshWithNoLivesEmptiesTheSchedule() throws Exception {
+        NarrationScreenTestSupport.serve("api/v1/live/preview.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"banner\":[],\"self_live\":[],\"active_live\":["
+                + live(1, "3月1日", "太和殿") + "," + live(2, "3月2日", "天坛") + "]}}");
+        LivePreviewActivity screen = HomeScreenTestSupport.open(LivePreviewActivity.class);
+        RecyclerView list = screen.findViewById(R.id.srv);
+        BaseLayerTestSupport.await(() -> HomeScreenTestSupport.rows(list).size() == 2);
+
+        NarrationScreenTestSupport.serve("api/v1/live/preview.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"banner\":[],\"self_live\":[],\"active_live\":[]}}");
+        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(screen.findViewById(R.id.swipeRefreshLayout), "mListener");
+        pull.onRefresh();
+        BaseLayerTestSupport.await(() -> HomeScreenTestSupport.rows(list).isEmpty());
+        screen.findViewById(R.id.tv_live_scheduling).performClick();
+        BaseLayerTestSupport.await(() -> screen.getWindow().getDecorView().findViewById(R.id.ll_title) != null);
+        assertEquals(View.GONE, screen.getWindow().getDecorView().findViewById(R.id.ll_title).getVisibility());
     }
 }
