@@ -495,6 +495,7 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(bean: PaintingSubTypeClickEvent) {
         cur_main_type_id = bean.type_id
         cur_sub_type_id = bean.sub_type_id

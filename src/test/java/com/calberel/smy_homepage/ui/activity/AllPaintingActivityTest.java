@@ -7,12 +7,14 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.eventbean.PaintingSubTypeClickEvent;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_homepage.ui.fragment.PaintingRecomFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The painting talks, as the narration home's painting header opens them: the screen starts on
@@ -67,6 +71,29 @@ public class AllPaintingActivityTest {
         AllPaintingActivity screen = controller.get();
         BaseLayerTestSupport.await(() -> featured(screen) != null
                 && AppShellTestSupport.visibleTexts(featured(screen).requireView()).contains("清明上河图"));
+    }
+
+    /** A painting sub-type picked: the featured tab shows that type's paintings instead of today's. */
+    @Test
+    public void aPickedSubTypeFiltersTheFeaturedTab() throws Exception {
+        NarrationScreenTestSupport.serve("api/draw_talk/index.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"date\":\"2024-02-28\",\"data\":[{\"date\":\"2024-03-01\",\"date_list\":["
+                        + "{\"id\":\"11\",\"title\":\"清明上河图\"},{\"id\":\"12\",\"title\":\"千里江山图\"}]}]}}");
+        NarrationScreenTestSupport.serve("api/draw_talk/index_v2.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"data\":[{\"id\":\"21\",\"title\":\"富春山居图\"}]}}");
+        AllPaintingActivity screen = Robolectric.buildActivity(AllPaintingActivity.class,
+                new Intent(BaseApplicationOld.app, AllPaintingActivity.class)).setup().get();
+        BaseLayerTestSupport.await(() -> featured(screen) != null
+                && AppShellTestSupport.visibleTexts(featured(screen).requireView()).contains("千里江山图"));
+
+        PaintingSubTypeClickEvent pick = new PaintingSubTypeClickEvent();
+        pick.setType_id("5");
+        pick.setSub_type_id("7");
+        EventBus.getDefault().post(pick);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(featured(screen).requireView()).contains("富春山居图"));
+        assertEquals(false, AppShellTestSupport.visibleTexts(featured(screen).requireView()).contains("千里江山图"));
+        assertEquals("7", NarrationScreenTestSupport.last("/api/draw_talk/index_v2").queryParams.get("sub_type_id"));
     }
 
     private static PaintingRecomFragment featured(AllPaintingActivity screen) {
