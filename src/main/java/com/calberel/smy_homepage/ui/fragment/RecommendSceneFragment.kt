@@ -16,8 +16,12 @@ import com.calberel.smy_homepage.viewmodel.HomeVIewModel
 import com.umeng.analytics.MobclickAgent
 import java.util.HashMap
 
-class RecommendSceneFragment(val key: String) :
+class RecommendSceneFragment(key: String = "") :
         BaseFragmentEx<FragmentHomeRecommendSceneBinding, HomeVIewModel>() {
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putString("key", key) } }
+    val key: String get() = requireArguments().getString("key", "")
 
     /**
      * Built on first use in initView. The click listener reads adapter.data at click time, so it

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -38,7 +40,8 @@ import java.util.List;
  * there asks the server for the channels, and the recommend channel shows the feed's channel grid.
  * The search bar shows the server's keywords. A feed the server refuses leaves the error page,
  * whose tap asks again. A tap on a rank-list card opens that list. A refreshed feed shows again the
- * sections an earlier empty feed hid, and drops the theme cards it no longer has.
+ * sections an earlier empty feed hid, and drops the theme cards it no longer has. The week's scenic
+ * picks page keeps its category when the system rebuilds it.
  */
 @RunWith(RobolectricTestRunner.class)
 // the platform's own tab host (see AppRunner): the tabs stand below the page, so a touch on the page reaches it
@@ -173,6 +176,23 @@ public class RecommendFragmentTest {
         assertTrue(texts.toString(), !texts.contains("主题二"));
         // the course section offers no 全部 link
         assertTrue(!courseAll.isEmpty() && courseAll.get(0).getVisibility() != View.VISIBLE);
+    }
+
+    /** The week's scenic picks, rebuilt by the system (a turn of the screen): the page keeps its category and its picks. */
+    @Test
+    public void theRebuiltScenicPicksKeepTheirCategory() throws Exception {
+        NarrationScreenTestSupport.serve("api/v2/home/week_recommend_scenic.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
+                + "{\"items\":[{\"id\":1,\"name\":\"故宫\"},{\"id\":2,\"name\":\"天坛\"}]}}");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecommendSceneFragment first = new RecommendSceneFragment("domestic_scenic");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+        BaseLayerTestSupport.await(() -> first.getMAdapter().getData().size() == 2);
+        assertEquals("domestic_scenic", NarrationScreenTestSupport.last("/api/v2/home/week_recommend_scenic").queryParams.get("category_name"));
+
+        host.recreate();
+        RecommendSceneFragment page = (RecommendSceneFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("domestic_scenic", page.getKey());
+        BaseLayerTestSupport.await(() -> page.getMAdapter().getData().size() == 2);
     }
 
     private static String theme(int id, String title) {
