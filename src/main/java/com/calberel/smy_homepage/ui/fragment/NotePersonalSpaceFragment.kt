@@ -16,8 +16,15 @@ import com.bratetra.ex.visiable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class NotePersonalSpaceFragment(val type: Int, val isSelf: Boolean, val userId: String, val is_public: Int) :
+class NotePersonalSpaceFragment(type: Int = 0, isSelf: Boolean = false, userId: String = "", is_public: Int = 0) :
     BaseFragmentEx<FragmentNotePersonalSpaceBinding, HomeVIewModel>() {
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putInt("smy_type", type); putBoolean("isSelf", isSelf); putString("smy_id", userId); putInt("is_public", is_public) } }
+    val type: Int get() = requireArguments().getInt("smy_type")
+    val isSelf: Boolean get() = requireArguments().getBoolean("isSelf")
+    val userId: String get() = requireArguments().getString("smy_id", "")
+    val is_public: Int get() = requireArguments().getInt("is_public")
 
     private val fragments: MutableList<Fragment> = mutableListOf()
 

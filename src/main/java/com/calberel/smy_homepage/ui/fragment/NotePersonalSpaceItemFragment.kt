@@ -27,16 +27,18 @@ class NotePersonalSpaceItemFragment(): BaseListRefreshFragment<CommentDto, Comme
 
     companion object{
         /**
-         * Settings go into fields rather than arguments, so a fragment re-created by the system
-         * falls back to the field defaults, including status -1.
+         * Settings go into the arguments, which onCreate reads back, so a fragment re-created by
+         * the system keeps them.
          */
         fun newInstance(type: Int, self: Boolean = false,uid: String ="",publish:Int, status:Int): NotePersonalSpaceItemFragment {
             val fragment = NotePersonalSpaceItemFragment()
-            fragment.mType = type
-            fragment.mySelf = self
-            fragment.mUid = uid
-            fragment.isPublish = publish
-            fragment.mStatus = status
+            fragment.arguments = Bundle().apply {
+                putInt("smy_type", type)
+                putBoolean("isSelf", self)
+                putString("smy_id", uid)
+                putInt("is_public", publish)
+                putInt("status", status)
+            }
             return fragment
         }
     }
@@ -57,8 +59,8 @@ class NotePersonalSpaceItemFragment(): BaseListRefreshFragment<CommentDto, Comme
     }
     val likeResults = SingleLiveEvent<Resource<Any>>()
     /**
-     * The adapter is built on first access and reads mySelf then, so newInstance must have set it
-     * before the list is shown.
+     * The adapter is built on first access and reads mySelf then, so onCreate must have read it
+     * from the arguments before the list is shown.
      */
     private val mNoteAdapter: DestinationCityImpressionAdapter  by lazy { DestinationCityImpressionAdapter(null,mySelf,false).apply {
         // Liking requires login; a logged-out tap opens the login screen instead.
@@ -78,6 +80,11 @@ class NotePersonalSpaceItemFragment(): BaseListRefreshFragment<CommentDto, Comme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mType = arguments?.getInt("smy_type", mType) ?: mType
+        mySelf = arguments?.getBoolean("isSelf", mySelf) ?: mySelf
+        mUid = arguments?.getString("smy_id", mUid) ?: mUid
+        isPublish = arguments?.getInt("is_public", isPublish) ?: isPublish
+        mStatus = arguments?.getInt("status", mStatus) ?: mStatus
     }
 
     /**
