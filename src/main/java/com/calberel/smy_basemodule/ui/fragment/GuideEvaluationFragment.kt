@@ -156,7 +156,7 @@ class GuideEvaluationFragment : BaseListRefreshFragment<ScenicCommentDTO, Commen
     override fun isHasCache(): List<CommentBean>? {
 
         val objRes =
-            MainMMKV.get().getObject("guide_center") as MutableList<CommentBean>?
+            MainMMKV.get().getObject("guide_center_${mGuideId}_$mStatus") as MutableList<CommentBean>?
         objRes?.apply {
             setList(this)
         }
@@ -192,9 +192,9 @@ class GuideEvaluationFragment : BaseListRefreshFragment<ScenicCommentDTO, Commen
 
     override fun resultLoadData(data: ScenicCommentDTO) {
         data.items?.apply {
-            // Stored under the same key isHasCache reads, so a later open can show the items of
-            // the latest response before the network answers.
-            MainMMKV.get().saveObject("guide_center", this)
+            // Stored under the same key isHasCache reads, one for each guide and tab, so a failed
+            // request can show the items of that guide's and tab's latest response.
+            MainMMKV.get().saveObject("guide_center_${mGuideId}_$mStatus", this)
             setList(this)
         }
     }

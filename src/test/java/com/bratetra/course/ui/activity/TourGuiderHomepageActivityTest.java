@@ -1,20 +1,27 @@
 package com.bratetra.course.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.bean.CommentBean;
 import com.bratetra.course.ui.fragment.GuiderCourseFragment;
 import com.bratetra.course.viewmodel.CourseFactory;
 import com.bratetra.course.viewmodel.CourseVIewModel;
 import com.bratetra.narration.NarrationScreenTestSupport;
+import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.ui.fragment.GuideEvaluationFragment;
+import com.calberel.smy_basemodule.widght.adapter.GuideCommentAllListAdapter;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_guide.R;
 import com.google.android.material.tabs.TabLayout;
@@ -26,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
  * A guide's homepage, opened with the guide id the search results and deep links pass: it asks for
@@ -71,5 +80,37 @@ public class TourGuiderHomepageActivityTest {
         assertEquals(pages.getAdapter().getCount(), tabs.getTabCount());
         GuiderCourseFragment courses = (GuiderCourseFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(5);
         assertEquals(2, courses.getAdapter().getItemCount());
+    }
+
+    /** A guide's reviews tab whose list fails shows none of the comments kept from another guide's page. */
+    @Test
+    public void aFailedReviewListShowsNoOtherGuidesComments() throws Exception {
+        NarrationScreenTestSupport.serve("api/v3/guider_home/guider_detail.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"name\":\"王导\",\"avatar_url\":\"\"}}");
+        NarrationScreenTestSupport.serve("api/gold_tour/guider_comment_list.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":1,\"author_name\":\"游客甲\",\"content\":\"讲解细致\"}]}}");
+        Fragment first = reviews("7");
+        BaseLayerTestSupport.await(() -> comments(first).size() == 1);
+
+        NarrationScreenTestSupport.serve("api/gold_tour/guider_comment_list.json",
+                "{\"errorCode\":\"0\",\"errorMsg\":\"服务繁忙\",\"result\":null}");
+        Fragment other = reviews("8");
+        BaseLayerTestSupport.await(() -> !comments(other).isEmpty()
+                || AppShellTestSupport.visibleTexts(other.getView()).contains("加载失败，点击重试"));
+        assertTrue(comments(other).isEmpty());
+    }
+
+    /** Opens a guide's homepage and gives its reviews tab once the page is built. */
+    private static Fragment reviews(String guideId) throws InterruptedException {
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), TourGuiderHomepageActivity.class).putExtra("id", guideId);
+        TourGuiderHomepageActivity activity = Robolectric.buildActivity(TourGuiderHomepageActivity.class, opened).setup().get();
+        Fragment[] tab = {null};
+        BaseLayerTestSupport.await(() -> (tab[0] = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GuideEvaluationFragment && f.getView() != null).findFirst().orElse(null)) != null);
+        return tab[0];
+    }
+
+    private static List<CommentBean> comments(Fragment tab) {
+        return ((GuideCommentAllListAdapter) ((RecyclerView) tab.getView().findViewById(R.id.mRecyclerView)).getAdapter()).getData();
     }
 }
