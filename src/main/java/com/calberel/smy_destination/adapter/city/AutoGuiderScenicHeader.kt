@@ -17,8 +17,6 @@ import com.bratetra.ex.dp
 
 import java.util.ArrayList
 
-import org.greenrobot.eventbus.EventBus
-
 /**
  * context must be an Activity, because the cast in init throws ClassCastException for any other
  * Context.
@@ -42,8 +40,6 @@ class AutoGuiderScenicHeader(
             null, false
         )
         headerView = view
-        // Each call to getView registers this same instance with the default EventBus.
-        EventBus.getDefault().register(this)
         replyEtv = view.findViewById(R.id.etv_reply)
         replyEtv?.let {
             // The text wraps to the screen width minus dp(24). For example, if dp(24) gives 72 px

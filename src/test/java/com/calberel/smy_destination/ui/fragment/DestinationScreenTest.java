@@ -1,12 +1,15 @@
 package com.calberel.smy_destination.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_destination.DestinationTestSupport;
+import com.calberel.smy_destination.R;
+import com.calberel.smy_destination.adapter.city.AutoGuiderScenicHeader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -47,5 +50,14 @@ public class DestinationScreenTest {
 
         List<BackendServer.RecordedRequest> sent = DestinationTestSupport.requests("destination/home");
         assertEquals("13", sent.get(sent.size() - 1).queryParams.get("id"));
+    }
+
+    /** The guide header of a city's page builds its view. */
+    @Test
+    public void theGuiderHeaderBuildsItsView() throws Exception {
+        DestinationTestSupport.start();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        assertNotNull(new AutoGuiderScenicHeader(host, new DestinationFragment(0), "33").getView().findViewById(R.id.etv_reply));
     }
 }
