@@ -259,6 +259,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
                     mScenicCateDto?.explain_type?.get(i)?.id == explain_type
                 )
             }
+            page = 1
             getListData()
             findViewById<DrawerLayout>(R.id.fm_drawer).closeDrawers()
         }
@@ -412,6 +413,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
             mSeenicSpotTypeAdapter?.notifyDataSetChanged()
             // This runs after the filter field is assigned, so the request carries the new value.
             // The tab was unchecked above, so the bar closes.
+            page = 1
             getListData()//顶部数据传递完再加载
             findViewById<RecyclerView>(R.id.rcyTypeTwo).visibility = View.GONE
         }
@@ -840,9 +842,10 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: DestinationSelectEvent) {
         // Marks the city label for replacement, drops the keyword, remembers the new city
-        // globally, then reloads categories and the list.
+        // globally, then reloads categories and the list from page 1.
         fromDestinationSelect = true
         crux = ""
+        page = 1
         city_id = event.city_id.toInt()
         Constants.LAST_CITY_ID = city_id
         initData()
