@@ -301,6 +301,7 @@ class ElderScenicSpotFragment(city_id:Int = 0) : BaseFragmentEx<DestFragmentScen
                     menu_list.isCheck = menu_list.id == explain_type
                 }
             }
+            page = 1
             getListData()
             view?.findViewById<DrawerLayout>(R.id.fm_drawer)?.closeDrawers()
         }
