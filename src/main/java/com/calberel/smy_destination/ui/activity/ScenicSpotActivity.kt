@@ -254,7 +254,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
                 }
             }
 
-            for (i in mScenicCateDto?.explain_type?.indices!!) {
+            for (i in mScenicCateDto?.explain_type?.indices ?: IntRange.EMPTY) {
                 mScenicCateDto?.explain_type?.get(i)?.setCheck(
                     mScenicCateDto?.explain_type?.get(i)?.id == explain_type
                 )
@@ -640,6 +640,11 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
 
     //筛选分类
     fun loadSideData() {
+        // Does nothing until categories have loaded: a refused first request, with none kept from
+        // before, leaves them null.
+        if (mScenicCateDto == null) {
+            return
+        }
         // The explain-type drawer list is filled only while empty. A category reload triggered by
         // a tap in that list does not replace the list being picked from.
         if (rvScenic_adapter?.data?.isEmpty()!!) {

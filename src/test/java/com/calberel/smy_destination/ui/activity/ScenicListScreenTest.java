@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_destination.DestinationTestSupport;
 import com.calberel.smy_destination.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -113,5 +114,19 @@ public class ScenicListScreenTest {
         BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_qr));
         DestinationTestSupport.await(() -> DestinationTestSupport.requests("v1/explain/search_list").size() == 3);
         assertEquals("1", DestinationTestSupport.requests("v1/explain/search_list").get(2).queryParams.get("page"));
+    }
+
+    /** The scenic list opened while its filter menus are refused, with none kept from before: the city's spots still show. */
+    @Test
+    public void refusedFilterMenusLeaveTheSpotsShown() throws Exception {
+        DestinationTestSupport.start();
+        ScenicMMKV.get().clearAll();
+        DestinationTestSupport.refuse("v1/explain/cate_list", "服务繁忙");
+        DestinationTestSupport.serve("v1/explain/search_list",
+                "{\"geo_info\":{\"city_name\":\"苏州\"},\"scenic_list\":[{\"id\":7,\"name\":\"拙政园\"}],\"city_list\":[],\"goods\":[]}");
+        Intent intent = new Intent(BaseApplicationOld.app, ScenicSpotActivity.class).putExtra("city_id", 32);
+        ScenicSpotActivity activity = Robolectric.buildActivity(ScenicSpotActivity.class, intent).setup().get();
+
+        DestinationTestSupport.await(() -> DestinationTestSupport.shows(activity.getWindow().getDecorView(), "拙政园"));
     }
 }
