@@ -294,7 +294,7 @@ class ElderScenicSpotFragment(city_id:Int = 0) : BaseFragmentEx<DestFragmentScen
                     explain_type = menu_list.id
                 }
             }
-            val list = mScenicCateDto?.explain_type!!
+            val list = mScenicCateDto?.explain_type ?: emptyList()
             for (i in list.indices) {
                 val menu_list = list[i] as? Menu_list
                 if (menu_list != null) {
