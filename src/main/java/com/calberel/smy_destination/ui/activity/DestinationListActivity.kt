@@ -50,14 +50,14 @@ class DestinationListActivity : BaseActivityEx<DestActivityDestinationListBindin
     fun initFragment() {
         supportFragmentManager2 = supportFragmentManager
         fragmentTransaction = supportFragmentManager2?.beginTransaction()
-        // The fragment instance is made once and then reused. Passing null and setNeedBack(true)
-        // gives it a back control.
+        // The fragment instance is made once and then reused. Hosted here, not in a destination
+        // page, and with setNeedBack(true), it gets a back control.
         if (mDestinationListFragment == null) {
             mDestinationListFragment = supportFragmentManager2?.findFragmentById(R.id.framenlayout) as? DestinationListFragment
         }
         if (mDestinationListFragment == null) {
             //默认fragment为null,则新建。
-            mDestinationListFragment = DestinationListFragment(null)
+            mDestinationListFragment = DestinationListFragment()
             mDestinationListFragment?.needBack = true
         }
         //显示fragment

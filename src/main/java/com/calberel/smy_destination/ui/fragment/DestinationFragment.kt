@@ -135,7 +135,7 @@ class DestinationFragment(val newCityId: Int = 0) : BaseFragmentEx<DestFragmentD
         }
         //省列表
         if (mDestinationListFragment == null) {
-            mDestinationListFragment = DestinationListFragment.newInstance(mDestinationFragment)
+            mDestinationListFragment = DestinationListFragment.newInstance()
                     .apply {
                         selectAddressAction = {
                             this@DestinationFragment.mDestinationDetailsFragment?.mMapHeader?.isNewAddress = true

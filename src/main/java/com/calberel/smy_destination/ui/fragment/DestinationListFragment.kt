@@ -43,7 +43,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class DestinationListFragment(val destinationFragment:DestinationFragment?=null) : BaseFragmentEx<DestFragmentDestinationListBinding, DestViewModel>() {
+class DestinationListFragment : BaseFragmentEx<DestFragmentDestinationListBinding, DestViewModel>() {
+
+    // The host page is the parent fragment, which a fragment the system recreates (a turn of the
+    // screen, a restored process) still has; a constructor argument would be lost then.
+    val destinationFragment: DestinationFragment? get() = parentFragment as? DestinationFragment
 
     var adapter: SearchCityAdapter? = null
     var mDestListLeftAdapter: DestListLeftAdapter? = null
@@ -55,8 +59,8 @@ class DestinationListFragment(val destinationFragment:DestinationFragment?=null)
     var selectAddressAction: ((needHide: Boolean) -> Unit)? = null
 
     companion object {
-        fun newInstance(destinationFragment: DestinationFragment): DestinationListFragment {
-            return DestinationListFragment(destinationFragment)
+        fun newInstance(): DestinationListFragment {
+            return DestinationListFragment()
         }
     }
 
