@@ -64,8 +64,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class DestinationDetailsFragment
-    (val destinationFragment: DestinationFragment) : BaseFragmentEx<DestFragmentDestinationDetBinding, DestViewModel>() {
+class DestinationDetailsFragment : BaseFragmentEx<DestFragmentDestinationDetBinding, DestViewModel>() {
+
+    // The host page is the parent fragment, which a fragment the system recreates (a turn of the
+    // screen, a restored process) still has; a constructor argument would be lost then.
+    val destinationFragment: DestinationFragment get() = requireParentFragment() as DestinationFragment
 
 
     var mDestHomeDto: DestHomeDto? = null
@@ -801,7 +804,7 @@ class DestinationDetailsFragment
     }
 
     companion object {
-        fun newInstance(destinationFragment: DestinationFragment) = DestinationDetailsFragment(destinationFragment)
+        fun newInstance() = DestinationDetailsFragment()
     }
 
     override fun getBinding(

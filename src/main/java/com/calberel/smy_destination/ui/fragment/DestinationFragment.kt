@@ -48,11 +48,6 @@ class DestinationFragment(val newCityId: Int = 0) : BaseFragmentEx<DestFragmentD
     private var mScenicCityDestinationFragment: ScenicCityDestinationFragment? = null
     private var mDestinationDetailsFragment: DestinationDetailsFragment? = null
     private var mDestinationListFragment: DestinationListFragment? = null
-    /**
-     * A self reference handed to each child through newInstance, so the children can call the
-     * navigation methods below.
-     */
-    val mDestinationFragment: DestinationFragment = this
     private var mScenicSpotFragment: ScenicSpotFragment? = null
     private var supportFragmentManager: FragmentManager? = null
     var mMultiStateContainer: MultiStateContainer? = null
@@ -127,11 +122,11 @@ class DestinationFragment(val newCityId: Int = 0) : BaseFragmentEx<DestFragmentD
 
         //目的地详情  由省列表跳转到目的地内页
         if (mDestinationDetailsFragment == null) {
-            mDestinationDetailsFragment = DestinationDetailsFragment.newInstance(mDestinationFragment)
+            mDestinationDetailsFragment = DestinationDetailsFragment.newInstance()
         }
         //景点列表  当景点为目的地时  跳转到景点列表
         if (mScenicSpotFragment == null) {
-            mScenicSpotFragment = ScenicSpotFragment.newInstance(mDestinationFragment)
+            mScenicSpotFragment = ScenicSpotFragment.newInstance()
         }
         //省列表
         if (mDestinationListFragment == null) {
@@ -145,7 +140,7 @@ class DestinationFragment(val newCityId: Int = 0) : BaseFragmentEx<DestFragmentD
         }
         //城市列表  当景点为目的地时  跳转到景点列表
         if (mScenicCityDestinationFragment == null) {
-            mScenicCityDestinationFragment = ScenicCityDestinationFragment.newInstance(mDestinationFragment)
+            mScenicCityDestinationFragment = ScenicCityDestinationFragment.newInstance()
         }
 
 

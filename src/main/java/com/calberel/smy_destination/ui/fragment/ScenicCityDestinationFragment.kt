@@ -53,12 +53,16 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ScenicCityDestinationFragment(val destinationFragment: DestinationFragment) : BaseFragmentEx<FragmentScenicCityDestinationBinding,DestViewModel>() {
+class ScenicCityDestinationFragment : BaseFragmentEx<FragmentScenicCityDestinationBinding,DestViewModel>() {
     companion object {
-        fun newInstance(destinationFragment: DestinationFragment): ScenicCityDestinationFragment {
-            return ScenicCityDestinationFragment(destinationFragment)
+        fun newInstance(): ScenicCityDestinationFragment {
+            return ScenicCityDestinationFragment()
         }
     }
+
+    // The host page is the parent fragment, which a fragment the system recreates (a turn of the
+    // screen, a restored process) still has; a constructor argument would be lost then.
+    val destinationFragment: DestinationFragment get() = requireParentFragment() as DestinationFragment
 
     private var isRecyclerScroll = false
     private var mbannerHeader: CityTopHeader? = null

@@ -50,8 +50,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.annotations.NotNull
 
-class ScenicSpotFragment(val destinationFragment: DestinationFragment? = null) :
+class ScenicSpotFragment :
     BaseFragmentEx<DestFragmentScenicSpotNewBinding, DestViewModel>() {
+
+    // The host page is the parent fragment, which a fragment the system recreates (a turn of the
+    // screen, a restored process) still has; a constructor argument would be lost then.
+    val destinationFragment: DestinationFragment? get() = parentFragment as? DestinationFragment
 
     var emptyView: View? = null
 
@@ -76,8 +80,8 @@ class ScenicSpotFragment(val destinationFragment: DestinationFragment? = null) :
     var city_id = 0
 
     companion object {
-        fun newInstance(destinationFragment: DestinationFragment): ScenicSpotFragment {
-            return ScenicSpotFragment(destinationFragment)
+        fun newInstance(): ScenicSpotFragment {
+            return ScenicSpotFragment()
         }
     }
 
@@ -257,9 +261,8 @@ class ScenicSpotFragment(val destinationFragment: DestinationFragment? = null) :
             startActivity(Intent(lifecycleActivity, SearchCountryNewActivity::class.java))
         }
         requireView().findViewById<LinearLayout>(R.id.llLocation).setOnClickListener {
-            // Hosted inside DestinationFragment, the city picker is delegated to it. When there is
-            // no host, for example after the system recreates the fragment through the no-argument
-            // constructor, the selection activity opens instead.
+            // Hosted inside DestinationFragment, the city picker is delegated to it. With no host
+            // page the selection activity opens directly.
             destinationFragment?.let {
                 it.checkToList()
             } ?: let {
