@@ -10,12 +10,15 @@ import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_destination.DestinationTestSupport;
 import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.adapter.city.AutoGuiderScenicHeader;
+import com.calberel.smy_destination.dto.DestinationListDto;
+import com.calberel.smy_destination.mmkv.DestMMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -50,6 +53,27 @@ public class DestinationScreenTest {
 
         List<BackendServer.RecordedRequest> sent = DestinationTestSupport.requests("destination/home");
         assertEquals("13", sent.get(sent.size() - 1).queryParams.get("id"));
+    }
+
+    /** The destination page rebuilt by the system (a turn of the screen): a city picked in its rebuilt list is opened there and kept in the history. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCityPickedInTheRebuiltListIsOpenedAndKept() throws Exception {
+        DestinationTestSupport.start();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DestinationFragment(0)).commitNow();
+
+        host.recreate();
+        DestinationFragment destination = (DestinationFragment) host.get().getSupportFragmentManager().getFragments().get(0);
+        DestinationListFragment list = (DestinationListFragment) destination.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DestinationListFragment).findFirst().get();
+        DestinationListDto.City_list city = new DestinationListDto.City_list();
+        city.setId("9081");
+        city.setName("乌镇");
+        city.setIs_destination("0");
+        list.onItemClick(city);
+        // the page went on to the city, which heads the list's history
+        assertEquals("9081", ((List<DestinationListDto.City_list>) DestMMKV.get().getObject("HISDESTCITY")).get(0).getId());
     }
 
     /** The guide header of a city's page builds its view. */
