@@ -108,7 +108,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     private void loadDataFromCache() {
         mUrl = "http://api.guide.example/api/scenic/search/tags";
         aCache = ACache.get(mContext);
-        mResult = (SearchTagsResponse.Result) aCache.getAsObject(mUrl);
+        // The tags depend on the country, so each country is kept under its own key.
+        mResult = (SearchTagsResponse.Result) aCache.getAsObject(mUrl + mCountryId);
         if (mResult != null) {
             refreshUI(mResult);
         } else {
@@ -270,7 +271,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 // With a null result, nothing is cached or shown.
                 if (data.result != null) {
                     // 将返回数据插入缓存，保存一天
-                    aCache.put(mUrl, data.result, 86400);
+                    aCache.put(mUrl + mCountryId, data.result, 86400);
                     refreshUI(data.result);
                 }
             }

@@ -100,4 +100,15 @@ public class SearchActivityTest {
         assertEquals("曼谷,", SharedPreferencesUtil.getSearchHistory());
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fl_searched)).getChildCount());
     }
+
+    /** Search opened for one country, then the same day for another: the second asks for the tags of its own country. */
+    @Test
+    public void aSecondCountryGetsItsOwnTags() throws Exception {
+        SearchActivity first = open();
+        BaseLayerTestSupport.await(() -> ((ViewGroup) first.findViewById(R.id.fl_have_city)).getChildCount() == 2);
+
+        Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("countryId", 8)).setup();
+        BaseLayerTestSupport.await(() -> backend.getRequests().stream()
+                .anyMatch(r -> r.path.equals("/api/scenic/search/tags") && "8".equals(r.queryParams.get("country_id"))));
+    }
 }
