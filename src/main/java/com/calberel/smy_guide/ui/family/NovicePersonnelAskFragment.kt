@@ -30,8 +30,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.atomic.AtomicInteger
 
-class NovicePersonnelAskFragment(val type: Int) :
+class NovicePersonnelAskFragment(type: Int = 0) :
     BaseFragmentEx<FragmentNovicePersonnelAskBinding, TourGuideViewModel>() {
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putInt("smy_type", type) } }
+    val type: Int get() = requireArguments().getInt("smy_type")
 
     companion object {
         const val NOVICE_TAG = "novice_tag_"

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,6 +128,17 @@ public class NovicePersonnelAskActivityTest {
             names.add(((TextView) own(third, 0).getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
         assertTrue(names.toString(), names.contains("带团耐心") && names.contains("准时集合"));
+    }
+
+    /** The page rebuilt by the system (a turn of the screen) keeps its three tabs, each of its own type. */
+    @Test
+    public void theRebuiltPageKeepsEachTypesTab() throws Exception {
+        GuideTestSupport.start();
+        ActivityController<NovicePersonnelAskActivity> ask = Robolectric.buildActivity(NovicePersonnelAskActivity.class).setup();
+
+        ask.recreate();
+        NovicePersonnelAskActivity rebuilt = ask.get();
+        GuideTestSupport.await(() -> own(rebuilt, 0) != null && own(rebuilt, 1) != null && own(rebuilt, 2) != null);
     }
 
     private static void addOwnTag(NovicePersonnelAskActivity ask, String name) {
