@@ -366,6 +366,8 @@ class TravelAgencyJoinInfoActivity :
                         }
                     }
                 }
+                // The view model has already shown the reason.
+                Resource.Status.ERROR -> LoadingDialog.DDismiss()
                 else -> {}
             }
         }

@@ -1,14 +1,25 @@
 package com.calberel.smy_guide.ui.travel_agency;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bratetra.basecomponet.common.tips.LoadingDialog;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_guide.GuideTestSupport;
 import com.calberel.smy_guide.R;
 import com.calberel.smy_guide.adapter.TravelAgencyListAdapter;
+import com.calberel.smy_guide.viewmodel.TourGuideFactory;
+import com.calberel.smy_guide.viewmodel.TourGuideViewModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
@@ -16,8 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Travel agencies: after the filter header arrives the list asks for page 1 and shows the
@@ -75,5 +91,21 @@ public class TravelAgencyListActivityTest {
         more.onLoadMore();
         GuideTestSupport.await(() -> ((TravelAgencyListAdapter) list.getOriginAdapter()).getData().size() == 3);
         assertTrue(GuideTestSupport.last("/api/v3/travel_agency/items").body.contains("\"page\":2"));
+    }
+
+    /** On the apply form an agency fills in, a refused logo upload closes the loading dialog, so the form can be used again. */
+    @Test
+    public void aRefusedLogoUploadOnTheApplyFormClosesTheLoadingDialog() throws Exception {
+        GuideTestSupport.refuse("upload/upload", "图片格式不支持");
+        TravelAgencyJoinInfoActivity form = GuideTestSupport.open(TravelAgencyJoinInfoActivity.class);
+
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(File.createTempFile("logo", ".jpg").getPath());
+        form.onActivityResult(TravelAgencyJoinInfoActivity.PICTURE_ICON, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+        assertNotNull(LoadingDialog.pd);
+        TourGuideViewModel model = new ViewModelProvider(form, TourGuideFactory.Companion.get(form)).get(TourGuideViewModel.class);
+        GuideTestSupport.await(() -> model.uploadImage.getValue() != null);
+        ShadowLooper.idleMainLooper();
+        assertNull(LoadingDialog.pd);
     }
 }
