@@ -14,8 +14,12 @@ import com.bratetra.ex.loadWebStringColor
 /**
  * Renders content as rich text in a transparent WebView. A null content leaves the WebView blank.
  */
-class ActivationContentFragment(val content: String?) :
+class ActivationContentFragment(content: String? = null) :
     BaseFragmentEx<FragmentActivationContentBinding, BaseViewModel>() {
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putString("content", content) } }
+    val content: String? get() = requireArguments().getString("content")
     override fun getBinding(
         inflater: LayoutInflater,
         group: ViewGroup?,

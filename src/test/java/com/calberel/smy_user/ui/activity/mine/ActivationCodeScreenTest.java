@@ -8,17 +8,24 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
+import com.calberel.smy_user.ui.fragment.ActivationContentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The activation-code page, opened from the "My" page: it shows the backend's instructions, and its
@@ -45,6 +52,28 @@ public class ActivationCodeScreenTest {
         ((EditText) activity.findViewById(R.id.et)).setText("AB12CD");
         assertTrue(ok.isEnabled());
         assertEquals(1, UserTestSupport.requests("v2/activation/text").size());
+    }
+
+    /** The page rebuilt by the system (a turn of the screen): each instruction tab comes back with its text. */
+    @Test
+    public void eachTabKeepsItsTextWhenThePageIsRebuilt() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("v2/activation/text", "{\"text\":\"激活码可在订单中查看\",\"text_list\":"
+                + "[{\"title\":\"景区\",\"content\":\"景区说明\"},{\"title\":\"课程\",\"content\":\"课程说明\"}]}");
+        ActivityController<ActivationCodeActivity> page = Robolectric.buildActivity(ActivationCodeActivity.class).setup();
+        UserTestSupport.await(() -> contents(page.get()).size() == 2);
+
+        page.recreate();
+        assertEquals(Set.of("景区说明", "课程说明"), contents(page.get()));
+    }
+
+    private static Set<String> contents(ActivationCodeActivity activity) {
+        Set<String> found = new HashSet<>();
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ActivationContentFragment) found.add(((ActivationContentFragment) tab).getContent());
+        }
+        return found;
     }
 
     @Test
