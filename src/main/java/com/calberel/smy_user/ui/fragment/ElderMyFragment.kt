@@ -554,12 +554,12 @@ class ElderMyFragment : BaseFragmentEx<UserFragmentMyElderBinding, UserViewModel
             }
             //退出
             tvLogout.setOnClickListener {
-                refreshUI()
-
                 refVIP(null)
                 //清空会员信息
                 MyDataMMKV.get().saveObject(MyDataMMKV.vip_info, null)
                 SmuserManager.logOut()
+                // After the logout, so that it finds the user logged out and resets the header.
+                refreshUI()
                 EventManager.updateMineNum()
                 Constants.isCertification = false
                 EventBus.getDefault().post(CommonLoginStatusChange())

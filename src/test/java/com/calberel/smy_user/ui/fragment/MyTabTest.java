@@ -1,12 +1,15 @@
 package com.calberel.smy_user.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.user.presenter.SmuserManager;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
@@ -49,5 +52,23 @@ public class MyTabTest {
         BaseLayerTestSupport.tap(fragment.requireView().findViewById(R.id.fltRecharge));
         UserTestSupport.await(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(MineWalletActivity.class.getName(), Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The elder screen's "My" tab: a signed-in user's tap on log out puts the login prompt back and forgets the user. */
+    @Test
+    public void theElderTabsLogoutShowsTheLoginPrompt() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("user/center", "{\"member_data\":{\"nick_name\":\"小游\",\"status\":0}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        ElderMyFragment fragment = new ElderMyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView name = fragment.requireView().findViewById(R.id.tvName);
+        UserTestSupport.await(() -> "小游".contentEquals(name.getText()));
+
+        BaseLayerTestSupport.tap(fragment.requireView().findViewById(R.id.tvLogout));
+        assertEquals("点击头像登录", name.getText().toString());
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.tvLogout).getVisibility());
+        assertFalse(SmuserManager.isLogin());
     }
 }
