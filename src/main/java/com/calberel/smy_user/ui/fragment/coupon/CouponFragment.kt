@@ -43,17 +43,18 @@ class CouponFragment : BaseFragmentEx<FragmentCouponBinding, UserViewModel>() {
     companion object {
         /**
          * t picks the adapter, header, labels and list request: 0 is coupons, 1 is benefit cards,
-         * and 2 (or any other value for the adapter) is universal coupons.
+         * and 2 (or any other value for the adapter) is universal coupons. It is kept in the
+         * arguments, so a fragment the system recreates shows the same list.
          */
         fun newInstance(t: Int): CouponFragment {
             val args = CouponFragment()
-            args.mType = t
+            args.arguments = Bundle().apply { putInt("smy_type", t) }
             return args
         }
     }
 
     private var page = 1
-    private var mType = 0
+    private val mType: Int get() = arguments?.getInt("smy_type") ?: 0
 
     /**
      * 0全部

@@ -28,8 +28,8 @@ import kotlinx.android.synthetic.main.fragment_un_coupon.*
 
 class UnCouponFragment : BaseFragmentEx<FragmentUnCouponBinding, UserViewModel>() {
     // Selects both the adapter in initView and the request in refData, so the two mappings must
-    // stay in step. It is set only by newInstance.
-    private var mType=0
+    // stay in step. newInstance keeps it in the arguments, so a fragment the system recreates keeps it.
+    private val mType: Int get() = arguments?.getInt("smy_type") ?: 0
     // The current page, starting at 1. The observers compare it with 1 to decide between replacing
     // and appending rows.
     private var page=1
@@ -38,7 +38,7 @@ class UnCouponFragment : BaseFragmentEx<FragmentUnCouponBinding, UserViewModel>(
     companion object{
         fun newInstance(type:Int):UnCouponFragment{
             val fragment=UnCouponFragment()
-            fragment.mType=type
+            fragment.arguments=Bundle().apply { putInt("smy_type", type) }
             return fragment
         }
     }

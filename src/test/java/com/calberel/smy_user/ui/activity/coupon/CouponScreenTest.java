@@ -16,18 +16,25 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
+import com.calberel.smy_user.adapter.CouponCardInvalidAdapter;
+import com.calberel.smy_user.adapter.CouponExchangeInvalidAdapter;
+import com.calberel.smy_user.adapter.CouponInvalidAdapter;
 import com.calberel.smy_user.dto.CouponInfo;
+import com.calberel.smy_user.ui.fragment.coupon.UnCouponFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import server.BackendServer;
 
@@ -65,6 +72,41 @@ public class CouponScreenTest {
         });
         assertEquals("1", UserTestSupport.requests("v2/benefit_card/coupon").get(0).queryParams.get("page"));
         assertEquals("兑换优惠券", ((TextView) activity.findViewById(R.id.tv_exchange)).getText().toString());
+    }
+
+    /** The screen rebuilt by the system (a turn of the screen): each tab still shows its own kind of coupon. */
+    @Test
+    public void theRebuiltScreenKeepsEachTabsKind() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        ActivityController<CouponNewActivity> screen = Robolectric.buildActivity(CouponNewActivity.class).setup();
+
+        screen.recreate();
+        UserTestSupport.await(() -> exchangeTexts(screen.get()).size() == 3);
+        assertEquals(Set.of("兑换优惠券", "兑换权益卡", "兑换通兑券"), new HashSet<>(exchangeTexts(screen.get())));
+    }
+
+    /** The expired coupons, rebuilt by the system: each tab still lists its own kind (coupons, cards, universal coupons). */
+    @Test
+    public void theRebuiltExpiredScreenKeepsEachTabsKind() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        ActivityController<UnCouponActivity> screen = Robolectric.buildActivity(UnCouponActivity.class).setup();
+
+        screen.recreate();
+        Set<Class<?>> lists = new HashSet<>();
+        for (androidx.fragment.app.Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof UnCouponFragment) lists.add(((UnCouponFragment) page).getMAdapter().getClass());
+        }
+        assertEquals(Set.of(CouponInvalidAdapter.class, CouponCardInvalidAdapter.class, CouponExchangeInvalidAdapter.class), lists);
+    }
+
+    private static List<String> exchangeTexts(CouponNewActivity activity) {
+        List<String> texts = new ArrayList<>();
+        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null) texts.add(((TextView) page.requireView().findViewById(R.id.tv_exchange)).getText().toString());
+        }
+        return texts;
     }
 
     /**
