@@ -1,5 +1,6 @@
 package com.calberel.smy_guide.ui
 
+import android.os.Bundle
 import com.calberel.smy_basemodule.base.BaseListRefreshFragment
 import com.calberel.smy_basemodule.base.BaseRefreshViewModel
 import com.calberel.smy_basemodule.common.dto.ScenicCommentDTO
@@ -21,12 +22,15 @@ class GuideCenterAllEvaluationFragment :
         const val COMMENT_GOOD = 3
         /**
          * status is one of the COMMENT_* values and is sent unchanged as the list filter in
-         * getRequestApi.
+         * getRequestApi. Both go into the arguments, which initParam reads back, so a fragment
+         * the system recreates keeps them.
          */
         fun newInstance(status: Int, guideId: String?): GuideCenterAllEvaluationFragment {
             val f = GuideCenterAllEvaluationFragment()
-            f.mStatus = status
-            f.mGuideId = guideId
+            f.arguments = Bundle().apply {
+                putInt("smy_type", status)
+                putString("id", guideId)
+            }
             return f
         }
     }
@@ -45,6 +49,11 @@ class GuideCenterAllEvaluationFragment :
 
     private var mGuideId: String? = null
 
+    override fun initParam() {
+        super.initParam()
+        mStatus = arguments?.getInt("smy_type", mStatus) ?: mStatus
+        mGuideId = arguments?.getString("id") ?: mGuideId
+    }
 
     /**
      * 刷新列表

@@ -21,11 +21,17 @@ import com.calberel.smy_guide.adapter.GuideRankTitleAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import server.BackendServer;
 
 /**
  * Rankings: the page shows the ranking and the teams from the rank settings; choosing a team asks
@@ -71,6 +77,30 @@ public class GuideRankActivityTest {
         GuideTestSupport.await(() -> !comments(other).isEmpty()
                 || AppShellTestSupport.visibleTexts(other.getView()).contains("加载失败，点击重试"));
         assertTrue(comments(other).isEmpty());
+    }
+
+    /** A guide's evaluations rebuilt by the system (a turn of the screen): the four tabs still ask for that guide's comments. */
+    @Test
+    public void theRebuiltEvaluationTabsStillAskForTheGuide() throws Exception {
+        BackendServer backend = GuideTestSupport.start();
+        GuideTestSupport.serve("gold_tour/guider_comment_list", "{\"items\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideCenterAllEvaluationActivity.class).putExtra("id", "53");
+        int opened = backend.getRequests().size();
+        ActivityController<GuideCenterAllEvaluationActivity> screen = Robolectric.buildActivity(GuideCenterAllEvaluationActivity.class, intent).setup();
+        GuideTestSupport.await(() -> commentLists(backend, opened).size() == 4);
+        int rebuilt = backend.getRequests().size();
+
+        screen.recreate();
+        GuideTestSupport.await(() -> commentLists(backend, rebuilt).size() == 4);
+        List<BackendServer.RecordedRequest> asked = commentLists(backend, rebuilt);
+        assertEquals(Set.of("53"), asked.stream().map(r -> r.queryParams.get("guider_uid")).collect(Collectors.toSet()));
+        assertEquals(Set.of("0", "1", "2", "3"), asked.stream().map(r -> r.queryParams.get("type")).collect(Collectors.toSet()));
+    }
+
+    /** The comment list requests since the given request count. */
+    private static List<BackendServer.RecordedRequest> commentLists(BackendServer backend, int from) {
+        List<BackendServer.RecordedRequest> all = backend.getRequests();
+        return all.subList(from, all.size()).stream().filter(r -> r.path.equals("/api/gold_tour/guider_comment_list")).collect(Collectors.toList());
     }
 
     /** Opens a guide's evaluations and gives the tab of all comments. */
