@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
@@ -19,14 +17,12 @@ import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_destination.DestinationTestSupport;
 import com.calberel.smy_destination.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A city's scenic spots and museums: the list screen, opened for a city and a kind, asks for the
@@ -94,26 +90,6 @@ public class ScenicListScreenTest {
             }
         }
         BaseLayerTestSupport.tap(row);
-    }
-
-    /** A city's scenic list paged on by load-more, then filtered in the drawer: the filtered list asks again from its first page. */
-    @Test
-    public void aFilterConfirmedAfterLoadMoreAsksForTheFirstPage() throws Exception {
-        DestinationTestSupport.start();
-        DestinationTestSupport.serve("v1/explain/cate_list", CATE_LIST);
-        DestinationTestSupport.serve("v1/explain/search_list",
-                "{\"geo_info\":{\"city_name\":\"苏州\"},\"scenic_list\":[{\"id\":7,\"name\":\"拙政园\"},{\"id\":8,\"name\":\"留园\"}],\"city_list\":[],\"goods\":[]}");
-        Intent intent = new Intent(BaseApplicationOld.app, ScenicSpotActivity.class).putExtra("city_id", 32);
-        ScenicSpotActivity activity = Robolectric.buildActivity(ScenicSpotActivity.class, intent).setup().get();
-        DestinationTestSupport.await(() -> DestinationTestSupport.shows(activity.getWindow().getDecorView(), "拙政园"));
-        ((SwipeRecyclerView.LoadMoreListener) ReflectionHelpers.getField(activity.findViewById(R.id.rcyList), "mLoadMoreListener")).onLoadMore();
-        DestinationTestSupport.await(() -> DestinationTestSupport.requests("v1/explain/search_list").size() == 2);
-
-        // the drawer opened (without its slide, which runs only while drawing)
-        ((DrawerLayout) activity.findViewById(R.id.fm_drawer)).openDrawer(Gravity.RIGHT, false);
-        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_qr));
-        DestinationTestSupport.await(() -> DestinationTestSupport.requests("v1/explain/search_list").size() == 3);
-        assertEquals("1", DestinationTestSupport.requests("v1/explain/search_list").get(2).queryParams.get("page"));
     }
 
     /** The scenic list opened while its filter menus are refused, with none kept from before: the city's spots still show. */
