@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
@@ -17,12 +19,14 @@ import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_destination.DestinationTestSupport;
 import com.calberel.smy_destination.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A city's scenic spots and museums: the list screen, opened for a city and a kind, asks for the
@@ -90,6 +94,31 @@ public class ScenicListScreenTest {
             }
         }
         BaseLayerTestSupport.tap(row);
+    }
+
+    /** A city's scenic list paged on by load-more, then filtered in the drawer: the filtered list asks again from its first page. */
+    @Test
+    public void aFilterConfirmedAfterLoadMoreAsksForTheFirstPage() throws Exception {
+        DestinationTestSupport.start();
+        DestinationTestSupport.serve("v1/explain/cate_list", CATE_LIST);
+        DestinationTestSupport.serve("v1/explain/search_list",
+                "{\"geo_info\":{\"city_name\":\"苏州\"},\"scenic_list\":[{\"id\":7,\"name\":\"拙政园\"},{\"id\":8,\"name\":\"留园\"}],\"city_list\":[],\"goods\":[]}");
+        Intent intent = new Intent(BaseApplicationOld.app, ScenicSpotActivity.class).putExtra("city_id", 32);
+        ScenicSpotActivity activity = Robolectric.buildActivity(ScenicSpotActivity.class, intent).setup().get();
+        DestinationTestSupport.await(() -> DestinationTestSupport.shows(activity.getWindow().getDecorView(), "拙政园"));
+        SwipeRecyclerView list = activity.findViewById(R.id.rcyList);
+        ((SwipeRecyclerView.LoadMoreListener) ReflectionHelpers.getField(list, "mLoadMoreListener")).onLoadMore();
+        // the list settles once every page asked for is in it: two spots an answer, the first page replacing
+        DestinationTestSupport.await(() -> DestinationTestSupport.requests("v1/explain/search_list").size() >= 2
+                && activity.getMHotScenicAdapter().getData().size() == 2 * DestinationTestSupport.requests("v1/explain/search_list").size());
+        int asked = DestinationTestSupport.requests("v1/explain/search_list").size();
+
+        // the drawer opened (without its slide, which runs only while drawing)
+        ((DrawerLayout) activity.findViewById(R.id.fm_drawer)).openDrawer(Gravity.RIGHT, false);
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_qr));
+        DestinationTestSupport.await(() -> DestinationTestSupport.requests("v1/explain/search_list").size() == asked + 1);
+        assertEquals("1", DestinationTestSupport.requests("v1/explain/search_list").get(asked).queryParams.get("page"));
+        DestinationTestSupport.await(() -> activity.getMHotScenicAdapter().getData().size() == 2);
     }
 
     /** The scenic list opened while its filter menus are refused, with none kept from before: the city's spots still show. */
