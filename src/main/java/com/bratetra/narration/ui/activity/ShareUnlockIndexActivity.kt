@@ -20,6 +20,7 @@ import com.bytedance.sdk.open.douyin.a
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.gyf.barlibrary.ImmersionBar
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.calberel.smy_basemodule.base.BaseActivityEx
 import com.calberel.smy_basemodule.base.BaseFragmentPagerAdapter
 import com.calberel.smy_basemodule.ui.dialog.SmySubmitShareDialog
@@ -259,6 +260,7 @@ class ShareUnlockIndexActivity : BaseActivityEx<ActivityShareUnlockIndexBinding,
 
     fun downLoadDouYinShareImage(bean: HomeVideoBean){
         shareFileList.clear()
+        var endedCount = 0
         val listener = createListener1(
             { _, _ ->
                 Log.i("createListener1","taskStart")
@@ -269,16 +271,16 @@ class ShareUnlockIndexActivity : BaseActivityEx<ActivityShareUnlockIndexBinding,
                 Log.i("createListener1","progress=task. this.progress=${((currentOffset * 1.0f) / totalLength * 100).toInt()}")
             },
             { task, cause, realCause, _ ->
-                task.file?.let {
-                    // Every ended task adds its file whatever the end cause is, so a failed task
-                    // still counts toward the total.
+                endedCount++
+                // Only a completed task adds its file; a failed one is counted but not shared.
+                if (cause == EndCause.COMPLETED) task.file?.let {
                     shareFileList.add(it)
                 }
                 // The share starts once the number of ended tasks reaches the URL count, so three
-                // URLs share on the third end. Only the last ended task's file is passed to the
+                // URLs share on the third end. Only the last completed file is passed to the
                 // media scanner, and nothing here waits for the scans to finish.
-                if (shareFileList.size >= bean.img_url_arr.size) {
-                    task.file?.let { file ->
+                if (endedCount >= bean.img_url_arr.size) {
+                    shareFileList.lastOrNull()?.let { file ->
                         Log.i("createListener1", "progress=task. this.progress=taskEnd,filePath=${file.path}")
                         // Registers the downloaded file with MediaStore.
                         MediaScannerConnection.scanFile(

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,24 +20,37 @@ import com.bratetra.narration.R;
 import com.bratetra.narration.ui.fragment.ShareUnlockIndexFragment;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.utils.DownloadUtils;
+import com.calberel.smy_basemodule.widght.SegmentTabLayout2;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import server.BackendServer;
 
 /**
@@ -114,6 +128,46 @@ public class ShareUnlockIndexActivityTest {
         for (ShareUnlockIndexFragment page : pages) {
             assertEquals(7, page.getSid());
         }
+    }
+
+    /** On the Douyin tab a picture that fails to download is left out of the share, which still starts with the rest. */
+    @Test
+    public void aFailedPictureIsLeftOutOfTheDouyinShare() throws Exception {
+        OkDownloadProvider.context = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(DownloadUtils.Companion.getSHARE_IMG(), 1000, 1000, 1000);
+        // The picture host answers a.jpg, ranges too, as the downloader asks for them; gone.jpg is not there.
+        MockWebServer pictures = new MockWebServer();
+        pictures.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().equals("/a.jpg")) return new MockResponse().setResponseCode(404);
+                String range = request.getHeader("Range");
+                if (range == null) return new MockResponse().setBody("picture");
+                String[] bounds = range.substring("bytes=".length()).split("-", -1);
+                int from = Integer.parseInt(bounds[0]), to = bounds[1].isEmpty() ? 6 : Integer.parseInt(bounds[1]);
+                return new MockResponse().setResponseCode(206).setHeader("Content-Range", "bytes " + from + "-" + to + "/7")
+                        .setBody("picture".substring(from, to + 1));
+            }
+        });
+        pictures.start();
+        NarrationScreenTestSupport.serve("api/v2/share/get_share_status.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+        NarrationScreenTestSupport.serve("api/v3/share/get_share_material.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
+                + "{\"id\":\"8\",\"title\":\"黄山游记\",\"content\":\"云海日出\",\"type\":1,\"is_occupation\":0,"
+                + "\"img_url_arr\":[\"" + pictures.url("/a.jpg") + "\",\"" + pictures.url("/gone.jpg") + "\"]}}");
+        NarrationScreenTestSupport.serve("api/v3/share/notice_download.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+        ShareUnlockIndexActivity activity = open().get();
+        BaseLayerTestSupport.tap(((SegmentTabLayout2) activity.findViewById(R.id.stl)).getTitleView(1));
+        BaseLayerTestSupport.await(() -> ((ShareUnlockIndexFragment) activity.getFragmentLists().get(1)).getMHomeVideoBean() != null);
+        assertEquals("去抖音分享", ((TextView) activity.findViewById(R.id.tv_share)).getText().toString());
+
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_share));
+        // The share starts once both downloads have ended, after the picture is given to the gallery.
+        BaseLayerTestSupport.await(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        List<File> shared = ReflectionHelpers.getField(activity, "shareFileList");
+        assertEquals(List.of("a.jpg"), shared.stream().map(File::getName).collect(Collectors.toList()));
+        shared.forEach(File::delete);
+        pictures.shutdown();
     }
 
     /** The screen as a locked guide opens it, through the router for spot 7. */
