@@ -344,7 +344,7 @@ class ShareUnlockIndexActivity : BaseActivityEx<ActivityShareUnlockIndexBinding,
             },
             { task, cause, realCause, _ ->
                 LoadingDialog.DDismiss()
-                task.file?.let { file ->
+                if (cause == EndCause.COMPLETED) task.file?.let { file ->
                     MediaScannerConnection.scanFile(
                         this,
                         Array(1){
@@ -359,7 +359,7 @@ class ShareUnlockIndexActivity : BaseActivityEx<ActivityShareUnlockIndexBinding,
                 }
             }
         )
-        // With a single-element list, the first task end triggers the share.
+        // With a single-element list, the first task end triggers the share if it completed.
         DownloadUtils.downloadUnlockShareFiles(DownloadUtils.SHARE_VIDEO, arrayListOf(bean.video_url), true, listener)
 
     }

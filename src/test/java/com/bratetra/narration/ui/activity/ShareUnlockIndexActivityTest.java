@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
+import com.bratetra.basecomponet.common.tips.LoadingDialog;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.narration.R;
 import com.bratetra.narration.ui.fragment.ShareUnlockIndexFragment;
@@ -168,6 +169,36 @@ public class ShareUnlockIndexActivityTest {
         assertEquals(List.of("a.jpg"), shared.stream().map(File::getName).collect(Collectors.toList()));
         shared.forEach(File::delete);
         pictures.shutdown();
+    }
+
+    /** On the Douyin tab a video that fails to download is neither given to the gallery nor shared. */
+    @Test
+    public void aFailedVideoIsNotSharedToDouyin() throws Exception {
+        OkDownloadProvider.context = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The video host does not have the video.
+        MockWebServer videos = new MockWebServer();
+        videos.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        videos.start();
+        NarrationScreenTestSupport.serve("api/v2/share/get_share_status.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+        NarrationScreenTestSupport.serve("api/v3/share/get_share_material.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":"
+                + "{\"id\":\"8\",\"title\":\"黄山游记\",\"content\":\"云海日出\",\"type\":2,\"is_occupation\":0,"
+                + "\"video_url\":\"" + videos.url("/gone.mp4") + "\"}}");
+        NarrationScreenTestSupport.serve("api/v3/share/notice_download.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{}}");
+        ShareUnlockIndexActivity activity = open().get();
+        BaseLayerTestSupport.tap(((SegmentTabLayout2) activity.findViewById(R.id.stl)).getTitleView(1));
+        BaseLayerTestSupport.await(() -> ((ShareUnlockIndexFragment) activity.getFragmentLists().get(1)).getMHomeVideoBean() != null);
+
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tv_share));
+        // The download's end closes the loading dialog the share opened.
+        BaseLayerTestSupport.await(() -> LoadingDialog.pd == null);
+        assertEquals(Set.of(), ShadowMediaScannerConnection.getSavedPaths());
+        videos.shutdown();
     }
 
     /** The screen as a locked guide opens it, through the router for spot 7. */
