@@ -16,7 +16,7 @@ import com.bratetra.course.viewmodel.CourseVIewModel
 /**
  * fms comes in through the constructor. initView passes it on with bought set to true.
  */
-class GuiderFmFragment(val fms:ArrayList<CourseBean>?) : BaseFragmentEx<CourseFragmentGuiderFmBinding, CourseVIewModel>() {
+class GuiderFmFragment(val fms:ArrayList<CourseBean>? = null) : BaseFragmentEx<CourseFragmentGuiderFmBinding, CourseVIewModel>() {
 
     /**
      * Built with bought = false before any data arrives.

@@ -19,13 +19,17 @@ import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 
 /**
- * The list and gid arrive through the constructor. initView hands the list to passArgument, and
- * gid is sent as from_user_id when an appointment is opened.
+ * The list and gid arrive through the constructor and are kept in the arguments, which the system
+ * gives back to a fragment it recreates. initView hands the list to passArgument, and gid is sent
+ * as from_user_id when an appointment is opened.
  */
 class GuiderOfflineFragment(
-    var appointments: ArrayList<GoldSay>?,
-    val gid: Int = 0
+    appointments: ArrayList<GoldSay>? = null,
+    gid: Int = 0
 ) : BaseFragmentEx<CourseFragmentOfflineBinding, CourseVIewModel>() {
+    init { arguments = Bundle().apply { putSerializable("smy_data", appointments); putInt("smy_id", gid) } }
+    val appointments: ArrayList<GoldSay>? get() = requireArguments().getSerializable("smy_data") as ArrayList<GoldSay>?
+    val gid: Int get() = requireArguments().getInt("smy_id")
 
 
     var adapter: GoldSayOffineAdapter? = null

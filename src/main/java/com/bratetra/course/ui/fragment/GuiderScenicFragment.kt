@@ -17,8 +17,12 @@ import com.bratetra.ex.gone
 import com.bratetra.ex.visiable
 import java.util.ArrayList
 
-class GuiderScenicFragment(val guides: ArrayList<NarrationBean>?) :
+class GuiderScenicFragment(guides: ArrayList<NarrationBean>? = null) :
     BaseFragmentEx<CourseFragmentGuiderScenicBinding, CourseVIewModel>() {
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putSerializable("smy_data", guides) } }
+    val guides: ArrayList<NarrationBean>? get() = requireArguments().getSerializable("smy_data") as ArrayList<NarrationBean>?
 
     /**
      * Created on first access in initView, so the click listener is attached only once.

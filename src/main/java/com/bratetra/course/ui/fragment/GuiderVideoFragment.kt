@@ -18,8 +18,12 @@ import com.bratetra.ex.dp
 import com.bratetra.ex.toJson
 import java.util.ArrayList
 
-class GuiderVideoFragment(val videos: ArrayList<HomeVideoBean>?) :
+class GuiderVideoFragment(videos: ArrayList<HomeVideoBean>? = null) :
     BaseFragmentEx<CourseFragmentGuiderVideoBinding, CourseVIewModel>() {
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putSerializable("smy_data", videos) } }
+    val videos: ArrayList<HomeVideoBean>? get() = requireArguments().getSerializable("smy_data") as ArrayList<HomeVideoBean>?
 
     /**
      * Built lazily on first use in initView, so the listener is registered once.

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.CommentBean;
 import com.bratetra.course.ui.fragment.GuiderCourseFragment;
+import com.bratetra.course.ui.fragment.GuiderVideoFragment;
 import com.bratetra.course.viewmodel.CourseFactory;
 import com.bratetra.course.viewmodel.CourseVIewModel;
 import com.bratetra.narration.NarrationScreenTestSupport;
@@ -32,13 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
  * A guide's homepage, opened with the guide id the search results and deep links pass: it asks for
- * that guide's page and shows the guide's name in the bar.
+ * that guide's page and shows the guide's name in the bar. Rebuilt by the system, it still lists
+ * the guide's videos.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -98,6 +101,31 @@ public class TourGuiderHomepageActivityTest {
         BaseLayerTestSupport.await(() -> !comments(other).isEmpty()
                 || AppShellTestSupport.visibleTexts(other.getView()).contains("加载失败，点击重试"));
         assertTrue(comments(other).isEmpty());
+    }
+
+    /** A guide's homepage rebuilt by the system (a turn of the screen): the videos tab comes back with the guide's videos. */
+    @Test
+    public void theRebuiltHomepageKeepsTheGuidesVideos() throws Exception {
+        NarrationScreenTestSupport.serve("api/v3/guider_home/guider_detail.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"name\":\"王导\",\"avatar_url\":\"\","
+                        + "\"video\":[{\"id\":\"51\",\"title\":\"故宫的清晨\"},{\"id\":\"52\",\"title\":\"长城日落\"}]}}");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), TourGuiderHomepageActivity.class).putExtra("id", "7");
+        ActivityController<TourGuiderHomepageActivity> screen = Robolectric.buildActivity(TourGuiderHomepageActivity.class, opened).setup();
+        BaseLayerTestSupport.await(() -> videoCount(screen.get()) == 2);
+
+        screen.recreate();
+        BaseLayerTestSupport.await(() -> videoCount(screen.get()) == 2);
+    }
+
+    /** How many videos the shown videos tab lists, or -1 while it has no list. */
+    private static int videoCount(TourGuiderHomepageActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof GuiderVideoFragment && page.getView() != null) {
+                RecyclerView list = page.getView().findViewById(R.id.rec);
+                return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+            }
+        }
+        return -1;
     }
 
     /** Opens a guide's homepage and gives its reviews tab once the page is built. */
