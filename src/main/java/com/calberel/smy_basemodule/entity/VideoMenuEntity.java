@@ -1,13 +1,14 @@
 package com.calberel.smy_basemodule.entity;
 
 import com.bratetra.basecomponet.common.bean.Menu_list;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 视频筛选菜单：排序、分类、标签和国内、海外地区
  */
-public class VideoMenuEntity {
+public class VideoMenuEntity implements Serializable {
     private List<Menu_list> sort = new ArrayList<>();
     private List<Menu_list> parent_cate = new ArrayList<>();
     private List<Menu_list> child_cate = new ArrayList<>();

@@ -35,7 +35,10 @@ import com.bratetra.video.viewmodel.VideoVIewModel
  * category and sub-category. mVideoType 1 opens album details on tap; any other value opens video
  * details.
  */
-class VideoCateAlbumFragment(mVideoType: Int = 1,mVideoEntity: VideoMenuEntity): BaseFragmentEx<VideoCateFragmentBinding, VideoVIewModel>(){
+class VideoCateAlbumFragment(mVideoType: Int = 1,mVideoEntity: VideoMenuEntity = VideoMenuEntity()): BaseFragmentEx<VideoCateFragmentBinding, VideoVIewModel>(){
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putInt("smy_type", mVideoType); putSerializable("smy_data", mVideoEntity) } }
 
     private var mActivity: VideoCateAlbumActivity? = null
     var selectPos: Int=0
@@ -51,8 +54,8 @@ class VideoCateAlbumFragment(mVideoType: Int = 1,mVideoEntity: VideoMenuEntity):
     val scid: String = "child_cate"
     val city_id: String = "city_id"
     val country_id: String = "city_id"
-    val mVideoEntity = mVideoEntity
-    val mVideoType = mVideoType
+    val mVideoEntity: VideoMenuEntity get() = requireArguments().getSerializable("smy_data") as VideoMenuEntity
+    val mVideoType: Int get() = requireArguments().getInt("smy_type")
     /**
      * It is built on first access through requireActivity(), so that access must happen while the
      * fragment is attached.
