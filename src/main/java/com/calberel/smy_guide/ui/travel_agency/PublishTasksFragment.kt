@@ -35,13 +35,13 @@ import com.zy.multistatepage.bindMultiState
  */
 class PublishTasksFragment : BaseFragmentEx<FragmentPublishTasksBinding,TourGuideViewModel>() {
 
-    private var mDataId = 0
+    private val mDataId: Int get() = arguments?.getInt("smy_id") ?: 0
 
     companion object {
         fun newInstance(dataId: Int): PublishTasksFragment {
             val fragment = PublishTasksFragment()
-            // The id is assigned to the field directly, not passed through fragment arguments.
-            fragment.mDataId = dataId
+            // The id is kept in the arguments, so a fragment the system recreates asks for the same agency.
+            fragment.arguments = Bundle().apply { putInt("smy_id", dataId) }
             return fragment
         }
     }

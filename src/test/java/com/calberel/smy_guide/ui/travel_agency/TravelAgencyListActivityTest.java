@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +26,10 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +41,8 @@ import java.util.List;
 
 /**
  * Travel agencies: after the filter header arrives the list asks for page 1 and shows the
- * agencies; a user whose agency is already registered gets no apply entry.
+ * agencies; a user whose agency is already registered gets no apply entry. An agency's page,
+ * rebuilt by the system, keeps the agency whose tasks it lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -91,6 +96,29 @@ public class TravelAgencyListActivityTest {
         more.onLoadMore();
         GuideTestSupport.await(() -> ((TravelAgencyListAdapter) list.getOriginAdapter()).getData().size() == 3);
         assertTrue(GuideTestSupport.last("/api/v3/travel_agency/items").body.contains("\"page\":2"));
+    }
+
+    /**
+     * An agency's page rebuilt by the system (a turn of the screen): its tasks tab still keeps that
+     * agency's id, the one its task requests send (the rebuilt tab's view model is the disposed one,
+     * so it sends none here).
+     */
+    @Test
+    public void theRebuiltAgencyPageKeepsItsOwnTasks() throws Exception {
+        GuideTestSupport.refuse("v3/travel_agency/info", "旅行社信息繁忙");
+        GuideTestSupport.serve("v3/travel_agency_task/on_list", "{\"to_be_recruited\":[],\"in_progress\":[]}");
+        GuideTestSupport.serve("v3/travel_agency_task/history_list", "{\"items\":[],\"pagination\":{\"page\":1,\"size\":20,\"total\":0,\"total_pages\":0}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelAgencyDetailActivity.class).putExtra("smy_id", 8);
+        ActivityController<TravelAgencyDetailActivity> screen = Robolectric.buildActivity(TravelAgencyDetailActivity.class, intent).setup();
+        GuideTestSupport.await(() -> GuideTestSupport.lastOrNull("/api/v3/travel_agency_task/on_list") != null);
+        assertEquals("8", GuideTestSupport.last("/api/v3/travel_agency_task/on_list").queryParams.get("travel_agency_id"));
+
+        screen.recreate();
+        PublishTasksFragment tasks = null;
+        for (androidx.fragment.app.Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof PublishTasksFragment) tasks = (PublishTasksFragment) page;
+        }
+        assertEquals(8, (int) ReflectionHelpers.callInstanceMethod(tasks, "getMDataId"));
     }
 
     /** On the apply form an agency fills in, a refused logo upload closes the loading dialog, so the form can be used again. */
