@@ -23,22 +23,21 @@ import org.greenrobot.eventbus.EventBus
 
 class CouponNewFragment : BaseListRefreshFragment<CouponListDto, Coupon>() {
 
-    private var mPos = 0
+    private val mPos: Int get() = arguments?.getInt("smy_pos") ?: 0
 
     var onPageSize: ((Int, String) -> Unit)? = null
 
-    private var mType: Int = 1
+    private val mType: Int get() = arguments?.getInt("smy_type", 1) ?: 1
 
     companion object {
 
         /**
-         * Settings are written to fields straight after construction, before the fragment is
-         * attached.
+         * Settings are kept in the arguments straight after construction, before the fragment is
+         * attached, so a fragment the system recreates keeps them.
          */
         fun newInstance(pos: Int, type: Int):CouponNewFragment{
             val fragment = CouponNewFragment()
-            fragment.mPos = pos
-            fragment.mType = type
+            fragment.arguments = Bundle().apply { putInt("smy_pos", pos); putInt("smy_type", type) }
             return fragment
         }
     }

@@ -16,10 +16,13 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.UserTestSupport;
+import com.calberel.smy_user.adapter.CouponAdapter;
 import com.calberel.smy_user.adapter.CouponCardInvalidAdapter;
 import com.calberel.smy_user.adapter.CouponExchangeInvalidAdapter;
 import com.calberel.smy_user.adapter.CouponInvalidAdapter;
+import com.calberel.smy_user.adapter.CouponNewAdapter;
 import com.calberel.smy_user.dto.CouponInfo;
+import com.calberel.smy_user.ui.fragment.coupon.CouponNewFragment;
 import com.calberel.smy_user.ui.fragment.coupon.UnCouponFragment;
 
 import org.junit.Test;
@@ -99,6 +102,21 @@ public class CouponScreenTest {
             if (page instanceof UnCouponFragment) lists.add(((UnCouponFragment) page).getMAdapter().getClass());
         }
         assertEquals(Set.of(CouponInvalidAdapter.class, CouponCardInvalidAdapter.class, CouponExchangeInvalidAdapter.class), lists);
+    }
+
+    /** The unusable cards and coupons, rebuilt by the system: each tab still lists its own kind (cards, then coupons). */
+    @Test
+    public void theRebuiltUnusableCardsScreenKeepsEachTabsKind() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        ActivityController<UnCouponNewActivity> screen = Robolectric.buildActivity(UnCouponNewActivity.class).setup();
+
+        screen.recreate();
+        Set<Class<?>> lists = new HashSet<>();
+        for (androidx.fragment.app.Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof CouponNewFragment) lists.add(((RecyclerView) page.requireView().findViewById(R.id.mRecyclerView)).getAdapter().getClass());
+        }
+        assertEquals(Set.of(CouponNewAdapter.class, CouponAdapter.class), lists);
     }
 
     private static List<String> exchangeTexts(CouponNewActivity activity) {
