@@ -140,6 +140,9 @@ public class AlbumPhotoDetailActivity extends BaseActivityEx<ActivityAlbumPhotoD
         if (pic != null && pic.size() > 0) {
             pics = pic;
         }
+        // The screen's own copy: onDestroy clears pics, and a recreated screen reads the same list
+        // from the retained intent.
+        pics = new ArrayList<>(pics);
 
         // The start position is applied only if it is below pics.size(); otherwise the pager stays
         // on page 0.

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calberel.project.AppShellTestSupport;
 import com.bratetra.basecomponet.showBigPhoto.PicBean;
@@ -97,6 +99,21 @@ public class AlbumScreenTest {
         activity.findViewById(R.id.downloadLl).performClick();
         UserTestSupport.await(() -> !"下载中".equals(AppShellTestSupport.latestToast()));
         assertEquals("下载失败", AppShellTestSupport.latestToast());
+    }
+
+    /** Rebuilt in the same process (a rotation), the photo screen still shows its pictures. */
+    @Test
+    public void aRecreatedPhotoScreenKeepsItsPictures() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        ArrayList<PicBean> photos = new ArrayList<>();
+        photos.add(new PicBean());
+        photos.add(new PicBean());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumPhotoDetailActivity.class).putExtra("photos", photos);
+
+        AlbumPhotoDetailActivity activity = Robolectric.buildActivity(AlbumPhotoDetailActivity.class, intent).setup().recreate().get();
+        assertEquals("1/2", ((TextView) activity.findViewById(R.id.current_pic_tv)).getText().toString());
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_photoFragment)).getAdapter().getCount());
     }
 
     private static void delete(AlbumPhotoDetailActivity activity) {
