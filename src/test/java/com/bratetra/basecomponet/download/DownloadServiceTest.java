@@ -37,8 +37,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
+import java.net.ServerSocket;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
@@ -63,6 +65,7 @@ public class DownloadServiceTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private BackendServer backend;
     private ConnectivityManager cm;
+    private ServerSocket silent;
     private final List<DownloadEvent> events = new ArrayList<>();
 
     @Subscribe
@@ -79,9 +82,10 @@ public class DownloadServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws IOException {
         SmdownloadService.downloadFileTask = null;
         backend.close();
+        if (silent != null) silent.close();
     }
 
     private void network(int type, boolean connected) {
@@ -97,6 +101,14 @@ public class DownloadServiceTest {
         bean.setAlbum_id(3);
         bean.setAudio_url(backend.getBaseUrl() + "fm/program31.mp3");
         bean.setAudio_size(12f);
+        return bean;
+    }
+
+    /** Program 31 from a server that takes the request and never answers, so it keeps downloading. */
+    private FmAudioItemBean runningProgram() throws IOException {
+        silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        FmAudioItemBean bean = program();
+        bean.setAudio_url("http://127.0.0.1:" + silent.getLocalPort() + "/fm/program31.mp3");
         return bean;
     }
 
@@ -185,9 +197,39 @@ public class DownloadServiceTest {
     }
 
     @Test
+    public void aFailedProgramIsSavedAsPausedAndTheNextQueuedOneDownloads() throws Exception {
+        BaseLayerTestSupport.serve(folder.getRoot(), "fm/program32.mp3", "program 32 audio bytes".getBytes());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FmAudioItemBean second = program();
+        second.setId(32);
+        second.setAudio_id(3201);
+        second.setAudio_url(backend.getBaseUrl() + "fm/program32.mp3");
+        // program 32 waits in the queue (a start while another file runs is ignored); program
+        // 31's file is not served, so its download fails
+        DownloadService.downloadFile(activity, "download", "fm", second, "", null, null);
+        BaseLayerTestSupport.await(() -> shadowOf(BaseApplicationOld.app).peekNextStartedService() != null);
+        shadowOf(BaseApplicationOld.app).getNextStartedService();
+        ServiceController<DownloadService> service = queue(activity, program());
+
+        BaseLayerTestSupport.await(() -> {
+            ScenicZipInfo info = ScenicZipDao.getInstance().queryByFileIdPrivate("fm", 31);
+            return info != null && info.getDownloadStatus() == 3;
+        });
+        BaseLayerTestSupport.await(() -> shadowOf(BaseApplicationOld.app).peekNextStartedService() != null);
+        Robolectric.buildService(DownloadService.class, shadowOf(BaseApplicationOld.app).getNextStartedService())
+                .create().startCommand(0, 2);
+        BaseLayerTestSupport.await(() -> {
+            ScenicZipInfo info = ScenicZipDao.getInstance().queryByFileIdPrivate("fm", 32);
+            return info != null && info.getDownloadStatus() == 5;
+        });
+        assertTrue(new File(FileUtil.getAudioPath(3, 32, second.getAudio_url())).exists());
+        service.destroy();
+    }
+
+    @Test
     public void losingTheNetworkPausesTheRunningProgram() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ServiceController<DownloadService> service = queue(activity, program());
+        ServiceController<DownloadService> service = queue(activity, runningProgram());
         assertNotNull(SmdownloadService.downloadFileTask);
 
         network(ConnectivityManager.TYPE_WIFI, false);
@@ -199,7 +241,7 @@ public class DownloadServiceTest {
     @Test
     public void switchingToTheMobileNetworkDropsTheRunningTaskAndAsksTheScreens() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ServiceController<DownloadService> service = queue(activity, program());
+        ServiceController<DownloadService> service = queue(activity, runningProgram());
         assertNotNull(SmdownloadService.downloadFileTask);
 
         EventBus.getDefault().register(this);

@@ -77,8 +77,8 @@ public class DownloadFileTask extends AsyncTask<String, Integer, String> {
             }
         };
 
-        // A non-null result means success. null means failure, and then onPostExecute skips the
-        // status update and the next-task start.
+        // A non-null result means success. null means failure, which onPostExecute saves as
+        // paused before starting the next task.
         try {
             mmDownloader.download(mmListener);
             // FM下载完成后，如果有图片信息，也下载图片
@@ -180,6 +180,14 @@ public class DownloadFileTask extends AsyncTask<String, Integer, String> {
                 // onSuccess has run.
                 onDownloadListener.onDownloadCompleted(scenicZipInfo);
             }
+        } else {
+            // A failed file is saved as paused (3), so its row offers a new try and the next
+            // queued file starts; 3 is also the code DownloadTask reports for an IO failure.
+            scenicZipInfo.setDownloadStatus(3);
+            ScenicZipDao.getInstance().updateStatus("fm", scenicZipInfo.getFileId(), 3, null);
+            SmdownloadService.downloadFileTask = null;
+            ScenicZipDao.getInstance().startNextFileTask(scenicZipInfo.getFileType(), 4);
+            onDownloadListener.onDownloadFailed(3, scenicZipInfo);
         }
     }
     
