@@ -102,7 +102,7 @@ public class SuggestActivity extends AppCompatActivity implements View.OnClickLi
 
         if (uid.equals("") || uid == null) {
             info = SharedPreferencesUtil.getUserInfo();
-            info.getUid();
+            uid = info.getUid();
         }
 
         // The dialog goes up before the async call. Both onSuccess and onFailure dismiss it.
@@ -140,8 +140,9 @@ public class SuggestActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 });
 
-        // The param carries the trimmed suggestion and a fixed category label.
-        SuggestRequest.Param param = new SuggestRequest.Param(suggest, "意见反馈");
+        // The param carries the trimmed suggestion, the contact after a comma when there is one,
+        // and a fixed category label.
+        SuggestRequest.Param param = new SuggestRequest.Param(suggest + (uid == null || uid.equals("") ? "" : "," + uid), "意见反馈");
 
         request.setHttpBody(new JsonBody(new SuggestRequest(accessToken,param)));
 
