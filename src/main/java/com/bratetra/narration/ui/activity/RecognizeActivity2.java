@@ -464,6 +464,9 @@ public  class RecognizeActivity2 extends Activity {
      */
     Handler handler = new Handler() {
         public void handleMessage(final Message msg) {
+            if (isDestroyed()) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 public void run() {
                     progress = msg.arg1;
@@ -740,6 +743,7 @@ public  class RecognizeActivity2 extends Activity {
     protected void onDestroy() {
         // Pairs with the register in onCreate so events stop reaching a finished activity.
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         // Only audio of type TYPE_AI_FREE_LISTEN that is currently playing is stopped; other
         // playback continues after leaving.

@@ -682,6 +682,9 @@ public class RecognizeActivity3 extends Activity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(final Message msg) {
+            if (isDestroyed()) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 public void run() {
                     // handleMessage already runs on the main thread, because the Handler was built
@@ -769,6 +772,7 @@ public class RecognizeActivity3 extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
