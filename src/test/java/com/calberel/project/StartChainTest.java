@@ -234,6 +234,37 @@ public class StartChainTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapOnAnAdWithNoTargetLetsTheCountdownOpenTheMainScreen() throws Exception {
+        AppShellTestSupport.consent();
+        AdBean ad = new AdBean();
+        ad.setSub_type("0");
+        AdBean.AdvConfig config = new AdBean.AdvConfig();
+        config.setImg_url("http://127.0.0.1/ads/boot.png");
+        config.setShow_second("3");
+        ad.setAdv_config(config);
+        AdResponse.Detail detail = new AdResponse.Detail();
+        detail.setResult(ad);
+        AdResponse response = new AdResponse();
+        response.getResult().setBoot_index(detail);
+        MainMMKV.get().saveObject("AdResponse", response);
+        java.nio.file.Files.copy(new File("src/main/res/drawable/ic_tab_vip.png").toPath(),
+                new File(FileUtil.getCameraImageFolder() + "boot.png").toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+
+        AdActivity adScreen = Robolectric.buildActivity(AdActivity.class).setup().get();
+        BaseLayerTestSupport.tap(adScreen.findViewById(R.id.view_transparent));
+        assertNull(shadowOf(adScreen).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+
+        Intent next = shadowOf(adScreen).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(adScreen.isFinishing());
+    }
+
+    @Test
     public void withNoCachedAdTheAdScreenGoesStraightToTheMainScreen() {
         AppShellTestSupport.consent();
         MainMMKV.get().saveObject("AdResponse", null);

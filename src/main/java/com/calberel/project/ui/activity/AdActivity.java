@@ -156,12 +156,12 @@ public class AdActivity extends BaseActivity {
         ViewKt.setDoubleClickListener(view_transparent, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
+                if (jump_str==null || jump_str.equals("")) {
+                    return null;
+                }
                 // The timer is cancelled first so its onFinish cannot also open MainActivity.
                 if (countdown_timer != null) {
                     countdown_timer.cancel();
-                }
-                if (jump_str==null || jump_str.equals("")) {
-                    return null;
                 }
                 Intent main_page = new Intent(AdActivity.this, MainActivity.class);
                 // The ad target is passed as "smy_open" instead of forwarding the "smy_push" flag.
