@@ -20,6 +20,8 @@ class TaskSelectSendAdapter: BaseQuickAdapter<CustomTaskMessageBean.CustomTaskMe
         }
         if (builder.isNotEmpty()) {
             tvDestInfo.text = builder.toString().trimEnd(*charArrayOf())
+        } else {
+            tvDestInfo.text = ""
         }
         helper.setText(R.id.tv_people_num,"${item.recept_count}").addOnClickListener(R.id.tv_send)
     }
