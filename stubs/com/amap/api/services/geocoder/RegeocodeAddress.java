@@ -1,9 +1,14 @@
-// Stand-in for the AMap search SDK (RegeocodeAddress): the province and city of a point.
+// Stand-in for the AMap search SDK (RegeocodeAddress): the address, province and city of a point.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {
+    private String formatAddress;
     private String province;
     private String city;
+
+    public String getFormatAddress() {
+        return formatAddress;
+    }
 
     public String getProvince() {
         return province;

@@ -15,6 +15,12 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.geocoder.GeocodeResult
+import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeQuery
+import com.amap.api.services.geocoder.RegeocodeResult
 import com.blankj.utilcode.util.SPUtils
 import com.gyf.barlibrary.ImmersionBar
 import com.calberel.smy_basemodule.base.BaseActivityEx
@@ -197,10 +203,26 @@ class SelectLocationActivity :
             "result latitude=$lat" + "---- longitude=" + lng
         )
 
-        // Only the coordinates follow the camera here; mAddress keeps the address of the last
-        // location fix.
+        // The address of the last fix is dropped and the new point's address is looked up.
         mLat = lat
         mLng = lng
+        mAddress = null
+        geocoderSearch.getFromLocationAsyn(RegeocodeQuery(LatLonPoint(lat, lng), 200f, GeocodeSearch.AMAP))
+    }
+
+    private val geocoderSearch by lazy {
+        GeocodeSearch(this).apply {
+            setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
+                override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+                        mAddress = regeocodeResult?.regeocodeAddress?.formatAddress
+                    }
+                }
+
+                override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
+                }
+            })
+        }
     }
 
 
@@ -338,7 +360,7 @@ class SelectLocationActivity :
                          兴趣点    : ${location.poiName}""".trimIndent())
 
                 // The camera animation runs asynchronously, and its finish callback stores the
-                // same point again through getAddressInfoByLatLong.
+                // same point again and looks up its address through getAddressInfoByLatLong.
                 moveMapCamera(location.latitude,location.longitude)
 
                 mLat = location.latitude

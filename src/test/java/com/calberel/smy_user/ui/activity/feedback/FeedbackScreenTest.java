@@ -13,6 +13,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -104,5 +109,35 @@ public class FeedbackScreenTest {
         adapter.onBindViewHolder(holder, 1);
         ShadowLooper.idleMainLooper();
         assertNull(iv.getDrawable());
+    }
+
+    /** A point picked by moving the map after a fix is not handed back with the fix's address. */
+    @Test
+    public void aPointMovedToAfterAFixDropsTheFixsAddress() throws Exception {
+        UserTestSupport.start();
+        SelectLocationActivity activity = Robolectric.buildActivity(SelectLocationActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        AMapLocation fix = new AMapLocation("gps") {
+            @Override
+            public String getAddress() {
+                return "北京市东城区景山前街4号";
+            }
+        };
+        fix.setLatitude(39.91);
+        fix.setLongitude(116.39);
+        activity.getLocationListener().onLocationChanged(fix);
+
+        AMap map = ((MapView) activity.findViewById(R.id.mapView)).getMap();
+        java.lang.reflect.Field field = AMap.class.getDeclaredField("cameraChangeListeners");
+        field.setAccessible(true);
+        AMap.OnCameraChangeListener camera = ((List<AMap.OnCameraChangeListener>) field.get(map)).get(0);
+        camera.onCameraChangeFinish(new CameraPosition(new LatLng(39.91, 116.39), 15f, 0f, 0f));
+        camera.onCameraChangeFinish(new CameraPosition(new LatLng(39.95, 116.42), 15f, 0f, 0f));
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.tvOk).performClick();
+        Intent result = Shadows.shadowOf(activity).getResultIntent();
+        assertEquals(39.95, result.getDoubleExtra("smy_lat", 0), 0);
+        assertNull(result.getStringExtra("smy_address"));
     }
 }
