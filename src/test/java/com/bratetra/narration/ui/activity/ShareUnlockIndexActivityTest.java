@@ -136,6 +136,12 @@ public class ShareUnlockIndexActivityTest {
     public void aFailedPictureIsLeftOutOfTheDouyinShare() throws Exception {
         OkDownloadProvider.context = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The share folder is fixed when DownloadUtils first loads, "/image" if no storage was
+        // mounted then; it is pointed into the app's own files, so nothing is written outside.
+        sun.misc.Unsafe unsafe = ReflectionHelpers.getStaticField(sun.misc.Unsafe.class, "theUnsafe");
+        java.lang.reflect.Field folder = DownloadUtils.class.getDeclaredField("SHARE_IMG");
+        unsafe.putObject(unsafe.staticFieldBase(folder), unsafe.staticFieldOffset(folder),
+                RuntimeEnvironment.getApplication().getFilesDir() + "/image");
         ShadowStatFs.registerStats(DownloadUtils.Companion.getSHARE_IMG(), 1000, 1000, 1000);
         // The picture host answers a.jpg, ranges too, as the downloader asks for them; gone.jpg is not there.
         MockWebServer pictures = new MockWebServer();
