@@ -585,13 +585,12 @@ public class DownloadService extends Service {
 
                 }
 
-                // A status of 3 pauses the single shared SmdownloadService.downloadFileTask
-                // without checking which file it is downloading, so whatever task is current gets
-                // paused.
+                // A status of 3 pauses the single shared SmdownloadService.downloadFileTask only
+                // when it is downloading this file.
                 if (scenicZipInfo.getDownloadStatus() == 3) {
 
                      DownloadFileTask downloadFileTask = SmdownloadService.downloadFileTask;
-                     if(downloadFileTask!=null){
+                     if(downloadFileTask!=null&&downloadFileTask.getScenicZipInfo().getFileId()==fmAudioItemBean.getId()){
                          downloadFileTask.pause();
                      }
 

@@ -3,6 +3,7 @@ package com.bratetra.basecomponet.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.bratetra.basecomponet.common.bean.FmAudioItemBean;
 import com.bratetra.basecomponet.common.utils.data.FileUtil;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
+import com.bratetra.basecomponet.download.core.DownloadFileTask;
 import com.bratetra.basecomponet.download.core.SmdownloadService;
 import com.bratetra.basecomponet.download.database.ScenicZipDao;
 
@@ -223,6 +225,34 @@ public class DownloadServiceTest {
             return info != null && info.getDownloadStatus() == 5;
         });
         assertTrue(new File(FileUtil.getAudioPath(3, 32, second.getAudio_url())).exists());
+        service.destroy();
+    }
+
+    @Test
+    public void pausingAQueuedProgramLeavesTheRunningOneDownloading() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FmAudioItemBean second = program();
+        second.setId(32);
+        second.setAudio_id(3201);
+        second.setAudio_url(backend.getBaseUrl() + "fm/program32.mp3");
+        // program 32 waits in the queue while program 31 downloads
+        DownloadService.downloadFile(activity, "download", "fm", second, "", null, null);
+        BaseLayerTestSupport.await(() -> shadowOf(BaseApplicationOld.app).peekNextStartedService() != null);
+        shadowOf(BaseApplicationOld.app).getNextStartedService();
+        ServiceController<DownloadService> service = queue(activity, runningProgram());
+        DownloadFileTask running = SmdownloadService.downloadFileTask;
+        assertNotNull(running);
+
+        // the user taps the queued row of program 32 to pause it
+        DownloadService.downloadFile(activity, "toggle", "fm", second, "", null, null);
+        BaseLayerTestSupport.await(() -> shadowOf(BaseApplicationOld.app).peekNextStartedService() != null);
+        service.withIntent(shadowOf(BaseApplicationOld.app).getNextStartedService()).startCommand(0, 2);
+        BaseLayerTestSupport.await(() -> {
+            ScenicZipInfo info = ScenicZipDao.getInstance().queryByFileIdPrivate("fm", 32);
+            return info != null && info.getDownloadStatus() == 3;
+        });
+        assertFalse(running.isCancelled());
+        assertSame(running, SmdownloadService.downloadFileTask);
         service.destroy();
     }
 

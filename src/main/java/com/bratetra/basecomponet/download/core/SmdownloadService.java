@@ -50,7 +50,7 @@ public class SmdownloadService {
 
     /**
      * Only one file download exists at a time. Action 4 creates it only while this is null, and
-     * actions 3 and 2 reset it.
+     * action 3 for its own file and action 2 reset it.
      */
     public static DownloadFileTask downloadFileTask;
 
@@ -263,13 +263,13 @@ public class SmdownloadService {
             mDownloadEvent.setStatus(3);
             EventBus.getDefault().post(mDownloadEvent);
 
-            if (downloadFileTask != null) {
+            // Only the task of this file is stopped, and cleared so a later action 4 can create a
+            // fresh task. The DAO is then asked to start the next queued "fm" file.
+            if (downloadFileTask != null && downloadFileTask.getScenicZipInfo().getFileId() == mScenicZipInfo.getFileId()) {
                 downloadFileTask.pause();
                 downloadFileTask.delete();
+                downloadFileTask = null;
             }
-            // Cleared so a later action 4 can create a fresh task. The DAO is then asked to start
-            // the next queued "fm" file.
-            downloadFileTask = null;
             ScenicZipDao.getInstance().startNextFileTask("fm",4);
         }else if(action == 2) {
             XLog.i("SmdownloadService", "setDownloadTask DOWNLOAD_CANCEL");
