@@ -19,10 +19,6 @@ import java.util.List;
  */
 @SuppressLint("ParcelCreator")
 public class HomeSchoolEntity extends BaseEntity {
-    /**
-     * Only ad_info goes through a Parcel. A copy rebuilt from a Parcel carries ad_info alone, and
-     * every other field is null.
-     */
     private List<Ad_info> ad_info;
     /**
      * The field carries a _v7 suffix, while getCourse_cate and setCourse_cate do not.
@@ -57,12 +53,21 @@ public class HomeSchoolEntity extends BaseEntity {
     }
 
     /**
-     * Must write in the same order the Parcel constructor reads. Today that is the single ad_info
-     * list.
+     * Must write in the same order the Parcel constructor reads.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.ad_info);
+        dest.writeTypedList(this.course_cate_v7);
+        dest.writeList(this.hot_course);
+        dest.writeList(this.groupon_promotion);
+        dest.writeTypedList(this.super_guider);
+        dest.writeList(this.new_course);
+        dest.writeList(this.hot_list);
+        dest.writeList(this.today_course);
+        dest.writeSerializable(this.today_free);
+        dest.writeList(this.menu_list);
+        dest.writeParcelable(this.yx_product, flags);
     }
 
     /**
@@ -71,6 +76,16 @@ public class HomeSchoolEntity extends BaseEntity {
      */
     protected HomeSchoolEntity(Parcel in) {
         this.ad_info = in.createTypedArrayList(Ad_info.CREATOR);
+        this.course_cate_v7 = in.createTypedArrayList(CourseCateBean.CREATOR);
+        this.hot_course = in.readArrayList(HotCourseBean.class.getClassLoader());
+        this.groupon_promotion = in.readArrayList(HotCourseBean.class.getClassLoader());
+        this.super_guider = in.createTypedArrayList(GuiderInfoBean.CREATOR);
+        this.new_course = in.readArrayList(HotCourseBean.class.getClassLoader());
+        this.hot_list = in.readArrayList(RankBean.class.getClassLoader());
+        this.today_course = in.readArrayList(HotCourseBean.class.getClassLoader());
+        this.today_free = (FreeBlockBean) in.readSerializable();
+        this.menu_list = in.readArrayList(MenuBean.class.getClassLoader());
+        this.yx_product = in.readParcelable(GoldSayEntity.class.getClassLoader());
     }
 
     public List<Ad_info> getAd_info() {

@@ -8,6 +8,7 @@ import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.entity.HomeSchoolEntity;
 import com.calberel.smy_basemodule.entity.home.RecommendDto;
 import com.calberel.smy_homepage.mmkv.HomeMMKV;
 import com.google.gson.Gson;
@@ -103,5 +104,22 @@ public class HomeRecommendCacheTest {
         assertEquals("小王导游", back.getBest_guider_param().get(0).getNickname());
         assertEquals("金牌讲解说明", back.getGold_tips());
         assertEquals("讲解说明", back.getExplain_tips());
+    }
+
+    @Test
+    public void theSchoolAnswerKeepsItsSectionsThroughAParcel() {
+        HomeSchoolEntity answer = new Gson().fromJson("{"
+                + "\"course_cate_v7\":[{\"id\":\"1\",\"title\":\"入门\"}],"
+                + "\"hot_course\":[{\"id\":\"2\",\"title\":\"读懂故宫\"}],"
+                + "\"menu_list\":[{\"id\":\"3\",\"title\":\"名师\"}]}", HomeSchoolEntity.class);
+        Parcel parcel = Parcel.obtain();
+        answer.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        HomeSchoolEntity back = HomeSchoolEntity.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals("入门", back.getCourse_cate().get(0).getTitle());
+        assertEquals("读懂故宫", back.getHot_course().get(0).getTitle());
+        assertEquals("名师", back.getMenu_list().get(0).getTitle());
     }
 }
