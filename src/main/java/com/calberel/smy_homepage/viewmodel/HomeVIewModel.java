@@ -126,7 +126,7 @@ public class HomeVIewModel extends BaseViewModel {
     /**学讲解*/
     public void getHomeSchool(int page) {
         // Same cache-first pattern as getHomeFm, under the HomeSchoolEntity key.
-        HomeSchoolEntity  mHomeSchoolEntity = (HomeSchoolEntity) HomeMMKV.get().getObject(HomeMMKV.HomeSchoolEntity);
+        HomeSchoolEntity  mHomeSchoolEntity = page > 1 ? null : (HomeSchoolEntity) HomeMMKV.get().getObject(HomeMMKV.HomeSchoolEntity);
         if (mHomeSchoolEntity != null) {
             getHomeSchool.postValue(new Resource<>(mHomeSchoolEntity));
         }

@@ -52,6 +52,7 @@ public class HomeRecommendCacheTest {
     @After
     public void tearDown() {
         HomeMMKV.get().saveObject(HomeMMKV.RecommendDto, null);
+        HomeMMKV.get().saveObject(HomeMMKV.HomeSchoolEntity, null);
         backend.close();
     }
 
@@ -121,5 +122,24 @@ public class HomeRecommendCacheTest {
         assertEquals("入门", back.getCourse_cate().get(0).getTitle());
         assertEquals("读懂故宫", back.getHot_course().get(0).getTitle());
         assertEquals("名师", back.getMenu_list().get(0).getTitle());
+    }
+
+    @Test
+    public void aLaterSchoolPageShowsItsOwnAnswerNotTheKeptFirstPage() throws Exception {
+        BaseLayerTestSupport.serve(data.getRoot(), "api/v2/home/school.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{"
+                + "\"hot_course\":[{\"id\":\"1\",\"title\":\"第一页\"}]}}");
+        HomeVIewModel model = HomeFactory.get(BaseApplicationOld.app).create(HomeVIewModel.class);
+        model.getHomeSchool(1);
+        BaseLayerTestSupport.await(() -> HomeMMKV.get().getObject(HomeMMKV.HomeSchoolEntity) instanceof HomeSchoolEntity);
+
+        BaseLayerTestSupport.serve(data.getRoot(), "api/v2/home/school.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{"
+                + "\"hot_course\":[{\"id\":\"2\",\"title\":\"第二页\"}]}}");
+        HomeVIewModel next = HomeFactory.get(BaseApplicationOld.app).create(HomeVIewModel.class);
+        next.getHomeSchool(2);
+        BaseLayerTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return next.getHomeSchool.getValue() != null && next.getHomeSchool.getValue().data != null
+                    && "第二页".equals(next.getHomeSchool.getValue().data.getHot_course().get(0).getTitle());
+        });
     }
 }
