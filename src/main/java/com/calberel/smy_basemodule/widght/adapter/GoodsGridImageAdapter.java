@@ -173,6 +173,8 @@ public class GoodsGridImageAdapter extends RecyclerView.Adapter<GoodsGridImageAd
             } else {
                 viewHolder.ivAdd.setVisibility(View.VISIBLE);
             }
+            viewHolder.mImg.setVisibility(View.VISIBLE);
+            viewHolder.container.setVisibility(View.VISIBLE);
             // When disabled, the add cell is hidden and shrunk to 0x0 so it takes up no space in
             // the grid.
             if (!isEnabled) {

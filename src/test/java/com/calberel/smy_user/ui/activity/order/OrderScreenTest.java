@@ -101,6 +101,28 @@ public class OrderScreenTest {
         assertTrue(body, body.contains("\"relation_id\":31") && body.contains("讲解很好"));
     }
 
+    /** A review shown read-only hides the grid's add cell; enabled again, the add cell comes back. */
+    @Test
+    public void theAddCellComesBackWhenThePictureGridIsEnabledAgain() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsEvaluateActivity.class)
+                .putExtra("smy_id", 31).putExtra("smy_type", 1);
+        GoodsEvaluateActivity activity = Robolectric.buildActivity(GoodsEvaluateActivity.class, intent).setup().visible().get();
+        RecyclerView grid = activity.findViewById(R.id.mRecyclerView);
+        com.calberel.smy_basemodule.widght.adapter.GoodsGridImageAdapter adapter =
+                (com.calberel.smy_basemodule.widght.adapter.GoodsGridImageAdapter) grid.getAdapter();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, grid.getChildAt(0).getVisibility());
+
+        adapter.setEnabled(true);
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        assertEquals(View.VISIBLE, grid.getChildAt(0).getVisibility());
+    }
+
     @Test
     public void aPaidVipOrderShowsItsBenefitsInTheMemberCentre() throws Exception {
         UserTestSupport.start();
