@@ -238,6 +238,9 @@ public class AMapManager {
     }
 
     public void onDestory() {
+        if (mSensorHelper != null) {
+            mSensorHelper.unregisterSensorListener();
+        }
     }
 
     public void startAutoNavigate() {

@@ -31,6 +31,12 @@ public class SensorEventHelper implements SensorEventListener {
         }
     }
 
+    public void unregisterSensorListener() {
+        if (mSensorManager != null && mSensor != null) {
+            mSensorManager.unregisterListener(this, mSensor);
+        }
+    }
+
     public void setCurrentMarker(Marker marker) {
         mMarker = marker;
     }

@@ -70,6 +70,28 @@ public class ScenicDetailActivityTest {
         assertEquals("黄山", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
 
+    /** The map guide turns its location arrow by the orientation sensor while open, and lets the sensor go when closed. */
+    @Test
+    public void leavingTheMapGuideLetsTheOrientationSensorGo() throws Exception {
+        NarrationScreenTestSupport.serve("api/scenic/merge_guide/5.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenic\":"
+                + "{\"id\":5,\"name\":\"黄山\",\"short_name\":\"黄山\",\"city_id\":0,\"map_type\":1,\"in_china\":\"1\",\"is_free\":1,\"price\":\"30\","
+                + "\"center_point\":{\"center_lat\":30.1,\"center_lng\":118.1},\"routes\":[],\"titles\":[],"
+                + "\"markers\":{\"spots\":[],\"pois\":[]}}}}");
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        Shadows.shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ORIENTATION));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenicDetailActivity.class).putExtra("id", "5");
+        LocationService location = Robolectric.buildService(LocationService.class).create().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LocationService.class), location.onBind(intent));
+        org.robolectric.android.controller.ActivityController<ScenicDetailActivity> screen =
+                Robolectric.buildActivity(ScenicDetailActivity.class, intent).setup();
+        BaseLayerTestSupport.await(() -> !Shadows.shadowOf(sensors).getListeners().isEmpty());
+
+        screen.pause().stop().destroy();
+        assertEquals(0, Shadows.shadowOf(sensors).getListeners().size());
+    }
+
     @Test
     public void theBottomPlayButtonsCoverIsSquareSoItTurnsAboutItsMiddle() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
