@@ -414,14 +414,17 @@ class FmClassActivity : BaseActivityEx<FmFlBinding, FmVIewModel>(),
      * the observer rely on this order.
      */
     fun initPage() {
+        // A page the system recreated with this screen is the one the ViewPager shows, so it is
+        // taken again instead of a new one.
+        val restored = supportFragmentManager.fragments.filterIsInstance<FmClassFragment>()
         for (i in titles.indices) {
             if (i == 0) {
-                mFmClassZJFragment = FmClassFragment(this)
+                mFmClassZJFragment = restored.firstOrNull { it.type_name == titles[i] } ?: FmClassFragment()
                 mFmClassZJFragment!!.type_name = titles[i]
                 mFmClassZJFragment!!.cityId = city_id
                 fragments.add(mFmClassZJFragment!!)
             } else {
-                mFmClassJMFragment = FmClassFragment(this)
+                mFmClassJMFragment = restored.firstOrNull { it.type_name == titles[i] } ?: FmClassFragment()
                 mFmClassJMFragment!!.type_name = titles[i]
                 mFmClassJMFragment!!.cityId = city_id
                 fragments.add(mFmClassJMFragment!!)

@@ -30,11 +30,15 @@ import com.bratetra.fmmodule.viewmodel.FmVIewModel
  * Keeps the filter bars, the query map and the album list for one category screen in step. Every
  * filter change goes back to page 1 and calls the activity's notifyDataSetChange.
  */
-class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFragmentBinding, FmVIewModel>(), View.OnClickListener {
+class FmClassFragment : BaseFragmentEx<FmFlFragmentBinding, FmVIewModel>(), View.OnClickListener {
     var mFmFlDto: FmFlDto?=null
-    var type_name:String?=null
+    // The tab name and the city are kept in the arguments, which the system gives back to a
+    // fragment it recreates through the no-argument constructor; the host is the activity.
+    var type_name: String?
+        get() = arguments?.getString("smy_type")
+        set(v) { (arguments ?: Bundle().also { arguments = it }).putString("smy_type", v) }
     var typeListId=""
-    var mFmClassActivity: FmClassActivity? = mFmClassActivity
+    val mFmClassActivity: FmClassActivity? get() = activity as FmClassActivity?
     override fun initView() {
         binding.tvSx.setOnClickListener(this)
         binding.tvSx2.setOnClickListener(this)
@@ -130,7 +134,9 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) : BaseFragmentEx<FmFlFr
     val maps: MutableMap<String, Any> = HashMap()
     var intpage = 1
     val mAlbumRecAdapter: AlbumRecAdapter = AlbumRecAdapter()
-    var cityId:String?=""
+    var cityId: String?
+        get() = if (arguments?.containsKey("smy_id") == true) arguments?.getString("smy_id") else ""
+        set(v) { (arguments ?: Bundle().also { arguments = it }).putString("smy_id", v) }
     public override fun initData() {
         maps[city_id] = cityId.toString()
         intpage = 1

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.BackendServer;
@@ -27,6 +28,7 @@ import server.BackendServer;
 /**
  * The FM categories, opened on the programmes tab of a city as the home FM "hear the destination"
  * header opens them: the filters load, the programmes are asked for in that city, and the list shows.
+ * Rebuilt by the system, the programmes tab keeps its list and gets the filters again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -40,13 +42,22 @@ public class FmClassActivityTest {
     }
 
     private static RecyclerView programmes(FmClassActivity activity) {
+        return programmes(activity, R.id.recyclerView);
+    }
+
+    /** The list with this id on the programmes tab, or null while that tab has no view. */
+    private static RecyclerView programmes(FmClassActivity activity, int id) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FmClassFragment && "节目".equals(((FmClassFragment) fragment).getType_name())
                     && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.recyclerView);
+                return fragment.getView().findViewById(id);
             }
         }
         return null;
+    }
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     @Test
@@ -72,5 +83,21 @@ public class FmClassActivityTest {
         }
         assertNotNull(asked);
         assertEquals("12", asked.queryParams.get("city_id"));
+    }
+
+    /** The categories rebuilt by the system (a turn of the screen): the programmes come back with the sort filter. */
+    @Test
+    public void theRebuiltProgrammesTabKeepsItsListAndFilters() throws Exception {
+        NarrationScreenTestSupport.serve("api/fm/menu_filter.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"type_list\":[{\"id\":1,\"title\":\"专辑\"},{\"id\":2,\"title\":\"节目\"}],"
+                        + "\"sort_list\":[{\"id\":1,\"title\":\"最热\"}],\"cate_list\":[],\"city_list\":[],\"country_list\":[],\"tags_list\":[]}}");
+        NarrationScreenTestSupport.serve("api/fm/search.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"items\":[{\"id\":5,\"album_id\":5,\"title\":\"北京的声音\",\"imgs\":[],\"editors\":[]}]}}");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), FmClassActivity.class).putExtra("type", 1);
+        ActivityController<FmClassActivity> screen = Robolectric.buildActivity(FmClassActivity.class, opened).setup();
+        BaseLayerTestSupport.await(() -> count(programmes(screen.get())) == 1);
+
+        screen.recreate();
+        BaseLayerTestSupport.await(() -> count(programmes(screen.get())) == 1 && count(programmes(screen.get(), R.id.rv_px)) == 1);
     }
 }
