@@ -1108,9 +1108,9 @@ public abstract class BaseViewModel extends ViewModel {
 
             } else {
                 Log.i("getScenicDetail", "mScenicDetailEntity error");
-                // Code -2 posts nothing. For other failures with no cache, ERROR is posted only if
-                // FileUtil.checkFile finds local data for the id. scenicId must be numeric for
-                // this.
+                // Code -2 (loading) posts nothing. For other failures with no cache, ERROR is
+                // posted, whether or not FileUtil.checkFile finds local data for the id. scenicId
+                // must be numeric for this.
                 if (bean.code != -2) {
                     if (mScenicDetailEntity == null) {
                         boolean scenicFile = FileUtil.checkFile(Integer.parseInt(scenicId));
@@ -1118,6 +1118,7 @@ public abstract class BaseViewModel extends ViewModel {
                             getScenicDetail.postValue(new Resource<>(Resource.Status.ERROR));
                             Log.i("getScenicDetail", "mScenicDetailEntity base 有离线包");
                         } else {
+                            getScenicDetail.postValue(new Resource<>(Resource.Status.ERROR));
                             Log.i("getScenicDetail", "mScenicDetailEntity base 没有离线包");
                         }
                     }

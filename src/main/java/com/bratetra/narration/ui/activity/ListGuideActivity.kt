@@ -479,7 +479,11 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
                     scenicDetailManager?.dealData(it1)
                 }
             }
-
+            // A refused request or an answer without a scenic never reaches updateData, which
+            // closes the loading dialog.
+            if (it.status != Resource.Status.SUCCESS || mScenicDetailBean == null) {
+                LoadingDialog.DDismiss()
+            }
         }
         viewModel.setiRefreshMydata {
             onMydataRefresh()

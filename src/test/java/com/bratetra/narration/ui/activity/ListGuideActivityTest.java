@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.ScenicBean;
+import com.bratetra.basecomponet.common.tips.LoadingDialog;
 import com.bratetra.ex.SmyContextKt;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.narration.R;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -72,5 +74,13 @@ public class ListGuideActivityTest {
         }
         BaseLayerTestSupport.tap(row);
         assertNotNull(Shadows.shadowOf(activity).getNextStartedService());
+    }
+
+    @Test
+    public void aRefusedSpotClosesTheLoadingDialog() throws Exception {
+        NarrationScreenTestSupport.serve("api/scenic/merge_guide/86.json", "{\"errorCode\":\"0\",\"errorMsg\":\"\",\"result\":null}");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), ListGuideActivity.class).putExtra("id", "86");
+        Robolectric.buildActivity(ListGuideActivity.class, opened).setup();
+        BaseLayerTestSupport.await(() -> LoadingDialog.pd == null);
     }
 }
