@@ -379,6 +379,7 @@ class ListGuideMuseumActivity : BaseActivityEx<ActivityListGuideMuseumNewBinding
                     }
 
                 }
+                Resource.Status.ERROR -> LoadingDialog.DDismiss()
                 else -> {}
             }
         }

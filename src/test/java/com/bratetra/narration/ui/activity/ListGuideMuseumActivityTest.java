@@ -11,6 +11,7 @@ import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.audioPlayer.AudioService;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.common.bean.InsideScenicBean;
+import com.bratetra.basecomponet.common.tips.LoadingDialog;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.bratetra.narration.R;
 import com.calberel.smy_basemodule.base.BaseApplication;
@@ -131,6 +132,14 @@ public class ListGuideMuseumActivityTest {
         BaseLayerTestSupport.tap(activity.findViewById(R.id.iv_play_green));
         service.withIntent(Shadows.shadowOf(activity).getNextStartedService()).startCommand(0, 2);
         assertEquals(AudioEvent.PLAY_PLAYING, (int) codes.get(0));
+    }
+
+    @Test
+    public void aRefusedMuseumClosesTheLoadingDialog() throws Exception {
+        NarrationScreenTestSupport.serve("api/scenic/merge_guide/87.json", "{\"errorCode\":\"0\",\"errorMsg\":\"\",\"result\":null}");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), ListGuideMuseumActivity.class).putExtra("id", "87");
+        Robolectric.buildActivity(ListGuideMuseumActivity.class, opened).setup();
+        BaseLayerTestSupport.await(() -> LoadingDialog.pd == null);
     }
 
     /** One second of 8 kHz 16-bit mono silence. */
