@@ -1894,6 +1894,11 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetail2Binding, N
                     // numeric falls back to 0 here instead of throwing.
                     var b =  scenicDetailManager?.loadOfflineData(id.toIntOrNull() ?: 0)
                     Log.e("ycc", "getScenicDetailSUCCESS---b$b")
+                    // Without offline data the shown detail stays and only the loading dialog closes.
+                    if (b == null) {
+                        LoadingDialog.DDismiss()
+                        return@Observer
+                    }
                     mScenicDetailBean = b?.result?.scenic
                     mScenicDetailBean?.also {
                         scenicDetailManager?.dealData(it)

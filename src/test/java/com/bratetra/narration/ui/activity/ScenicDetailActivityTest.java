@@ -1,17 +1,20 @@
 package com.bratetra.narration.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.ScenicBean;
+import com.bratetra.basecomponet.common.tips.LoadingDialog;
 import com.bratetra.basecomponet.service.LocationService;
 import com.bratetra.ex.SmyContextKt;
 import com.bratetra.narration.NarrationScreenTestSupport;
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The map guide of a scenic spot, opened as a search or feed row opens a map-type spot: the screen
@@ -101,5 +106,27 @@ public class ScenicDetailActivityTest {
         thumb.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.AT_MOST));
         assertEquals(cover.getMeasuredWidth(), cover.getMeasuredHeight());
+    }
+
+    /** A floor whose detail the backend refuses closes the loading dialog and keeps the detail shown. */
+    @Test
+    public void aRefusedFloorClosesTheLoadingDialog() throws Exception {
+        NarrationScreenTestSupport.serve("api/scenic/merge_guide/85.json", "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"scenic\":"
+                + "{\"id\":85,\"name\":\"黄山\",\"city_id\":0,\"map_type\":1,\"in_china\":\"1\",\"is_free\":1,\"price\":\"30\","
+                + "\"center_point\":{\"center_lat\":30.1,\"center_lng\":118.1},\"routes\":[],\"titles\":[],\"markers\":{\"spots\":[],\"pois\":[]}}}}");
+        NarrationScreenTestSupport.serve("api/scenic/merge_guide/185.json", "{\"errorCode\":\"0\",\"errorMsg\":\"\",\"result\":null}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenicDetailActivity.class).putExtra("id", "85");
+        LocationService location = Robolectric.buildService(LocationService.class).create().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LocationService.class), location.onBind(intent));
+        ScenicDetailActivity activity = Robolectric.buildActivity(ScenicDetailActivity.class, intent).setup().get();
+        BaseLayerTestSupport.await(() -> activity.getMScenicDetailBean() != null);
+
+        // a floor picked in the hall list: its id and message 222, which shows the loading dialog
+        activity.setBuildingId(185);
+        ((Handler) ReflectionHelpers.getField(activity, "handler")).sendEmptyMessage(222);
+        ShadowLooper.idleMainLooper();
+        BaseLayerTestSupport.await(() -> LoadingDialog.pd == null);
+        assertNotNull(activity.getMScenicDetailBean());
     }
 }
