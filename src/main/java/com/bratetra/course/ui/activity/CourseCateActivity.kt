@@ -42,7 +42,8 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
     var cate_list_adapter: Fm_FlAdapter? =null
     var sort_list_adapter: Fm_FlAdapter? =null
     var intpage = 1
-    // Query for getCourseList. Keys are never removed, so a filter stays until it is overwritten.
+    // Query for getCourseList. A filter stays until it is overwritten; only the reset drops the
+    // parent filter of a screen opened without id.
     val maps: MutableMap<String, Any> = HashMap()
     val sort = "sort_id"
     val page="page"
@@ -202,9 +203,10 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
             }
         })
         // Resets the drawer lists: the first sort and first tag are checked, and the parent stays
-        // matched to id.
+        // matched to id. The parent filter goes back to id, as on opening.
         tv_cz.setOnClickListener {
             if (mCourseMenuEntity==null)return@setOnClickListener
+            if (id != "") maps[pcid] = id else maps.remove(pcid)
             initTableMenu()
         }
         // Confirms the drawer: rebuilds the top tabs, reloads page 1 with the checked filters,

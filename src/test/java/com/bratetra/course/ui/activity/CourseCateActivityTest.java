@@ -10,6 +10,7 @@ import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.course.R;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,5 +54,25 @@ public class CourseCateActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(CoursePlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("31", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void resetAndConfirmDropsThePickedCategory() throws Exception {
+        NarrationScreenTestSupport.serve("api/course/menu_filter.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"sort\":[{\"id\":1,\"title\":\"最新\"}],"
+                        + "\"parent_cate\":[{\"id\":3,\"title\":\"历史\"},{\"id\":4,\"title\":\"建筑\"}],\"child_cate\":[]}}");
+        NarrationScreenTestSupport.serve("api/course/search.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"course_list\":[{\"id\":\"31\",\"title\":\"故宫建筑\"}]}}");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), CourseCateActivity.class).putExtra("id", "0");
+        CourseCateActivity activity = Robolectric.buildActivity(CourseCateActivity.class, opened).setup().get();
+        RecyclerView tabs = activity.findViewById(R.id.rc_qbfl);
+        BaseLayerTestSupport.await(() -> tabs.getAdapter() != null);
+
+        BaseQuickAdapter<?, ?> parents = (BaseQuickAdapter<?, ?>) tabs.getAdapter();
+        parents.getOnItemClickListener().onItemClick(parents, null, 1);
+        BaseLayerTestSupport.await(() -> "4".equals(NarrationScreenTestSupport.last("/api/course/search").queryParams.get("parent_id")));
+        activity.findViewById(R.id.tv_cz).performClick();
+        activity.findViewById(R.id.tv_qr).performClick();
+        BaseLayerTestSupport.await(() -> "0".equals(NarrationScreenTestSupport.last("/api/course/search").queryParams.get("parent_id")));
     }
 }
