@@ -178,13 +178,12 @@ class PaintingRecomFragment(var isVip: Boolean = false , val ids: List<Int> = mu
 
                 if (baoListDataBeans != null && baoListDataBeans.size > 0) {
                     val curmonthSize = baoListDataBeans.size
-                    // A type page is requested only while a type filter is set. A date page is
-                    // requested only while the last response supplied a continuation date.
+                    // A type page is requested only while a type filter is set. Otherwise a date
+                    // page is requested only while the last response supplied a continuation date.
                     if (cur_main_type_id != null) {
                         loadingMore = true
                         getBaoListByType(false)
-                    }
-                    if (!loadmoreDate.isNullOrEmpty()) {
+                    } else if (!loadmoreDate.isNullOrEmpty()) {
                         loadingMore = true
                         getBaoList(loadmoreDate, false)
                     }

@@ -1,6 +1,7 @@
 package com.calberel.smy_homepage.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 
@@ -9,9 +10,11 @@ import androidx.fragment.app.Fragment;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.eventbean.PaintingSubTypeClickEvent;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.bratetra.basecomponet.common.view.widget.xrecyclerview.XRecyclerView;
 import com.bratetra.narration.NarrationScreenTestSupport;
 import com.calberel.project.AppShellTestSupport;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.ui.fragment.PaintingRecomFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -94,6 +98,31 @@ public class AllPaintingActivityTest {
         BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(featured(screen).requireView()).contains("富春山居图"));
         assertEquals(false, AppShellTestSupport.visibleTexts(featured(screen).requireView()).contains("千里江山图"));
         assertEquals("7", NarrationScreenTestSupport.last("/api/draw_talk/index_v2").queryParams.get("sub_type_id"));
+    }
+
+    /** Load more after a sub-type is picked: only that type's next page is added, not the earlier date page. */
+    @Test
+    public void loadMoreAfterASubTypeAddsOnlyThatTypesPage() throws Exception {
+        NarrationScreenTestSupport.serve("api/draw_talk/index.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"date\":\"2024-02-28\",\"data\":[{\"date\":\"2024-03-01\",\"date_list\":["
+                        + "{\"id\":\"11\",\"title\":\"清明上河图\"},{\"id\":\"12\",\"title\":\"千里江山图\"}]}]}}");
+        NarrationScreenTestSupport.serve("api/draw_talk/index_v2.json",
+                "{\"errorCode\":\"1\",\"errorMsg\":\"\",\"result\":{\"data\":[{\"id\":\"21\",\"title\":\"富春山居图\"}]}}");
+        AllPaintingActivity screen = Robolectric.buildActivity(AllPaintingActivity.class,
+                new Intent(BaseApplicationOld.app, AllPaintingActivity.class)).setup().get();
+        BaseLayerTestSupport.await(() -> featured(screen) != null
+                && AppShellTestSupport.visibleTexts(featured(screen).requireView()).contains("千里江山图"));
+        PaintingSubTypeClickEvent pick = new PaintingSubTypeClickEvent();
+        pick.setType_id("5");
+        EventBus.getDefault().post(pick);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        BaseLayerTestSupport.await(() -> AppShellTestSupport.visibleTexts(featured(screen).requireView()).contains("富春山居图"));
+
+        XRecyclerView list = featured(screen).requireView().findViewById(R.id.rv_bao_list);
+        ((XRecyclerView.LoadingListener) ReflectionHelpers.getField(list, "loadingListener")).onLoadMore();
+        BaseLayerTestSupport.await(() -> "2".equals(NarrationScreenTestSupport.last("/api/draw_talk/index_v2").queryParams.get("page")));
+        Thread.sleep(300);
+        assertNotEquals("2024-02-28", NarrationScreenTestSupport.last("/api/draw_talk/index").queryParams.get("date"));
     }
 
     private static PaintingRecomFragment featured(AllPaintingActivity screen) {
