@@ -550,9 +550,9 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {  //条目点击事件
-                    // textList is the same list as mHintList, so the position is read against
-                    // whatever that list holds at click time.
-                    String hint = textList.get(position);
+                    // getItem reads the rows the adapter shows now (filtered for the typed
+                    // text), so the position is that of the tapped row.
+                    String hint = (String) getItem(position);
                     mAutoText.setText(hint);
                     searchScenic();
                     searchStategy();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.BaseLayerTestSupport;
@@ -28,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import server.BackendServer;
 
@@ -110,5 +114,18 @@ public class SearchActivityTest {
         Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("countryId", 8)).setup();
         BaseLayerTestSupport.await(() -> backend.getRequests().stream()
                 .anyMatch(r -> r.path.equals("/api/scenic/search/tags") && "8".equals(r.queryParams.get("country_id"))));
+    }
+
+    /** The hints filtered for the typed text: a tapped hint is the one searched. */
+    @Test
+    public void aTappedFilteredHintIsTheOneSearched() throws Exception {
+        SearchActivity activity = open();
+        SearchActivity.HintAdapter hints = activity.new HintAdapter(activity, android.R.layout.simple_list_item_1,
+                new ArrayList<>(Arrays.asList("大皇宫", "曼谷")));
+        hints.getFilter().filter("曼");
+        BaseLayerTestSupport.await(() -> hints.getCount() == 1);
+
+        hints.getView(0, null, new FrameLayout(activity)).performClick();
+        assertEquals("曼谷", ((TextView) activity.findViewById(R.id.autotext)).getText().toString());
     }
 }
