@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import androidx.multidex.MultiDex;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -154,8 +156,10 @@ public class SMaoApplication extends Application implements Thread.UncaughtExcep
                         public void onGetSuccess(RedPacketBean bean) {
                             openRedpacketFloatButton = bean.getResult().getOpen().equals("1");
                             // After the user picks "don't show" (noshow), the button stays hidden
-                            // for the rest of the process.
-                            if(!noshow && openRedpacketFloatButton && !addFloatView) {
+                            // for the rest of the process. From Android 8.0 it needs the overlay
+                            // permission.
+                            if(!noshow && openRedpacketFloatButton && !addFloatView
+                                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Settings.canDrawOverlays(SMaoApplication.this))) {
                                 RedPacketDialog.imgUrl = bean.getResult().getPic_url();
                                 // addFloatView tracks attachment. WindowManager throws if a view
                                 // is added twice or removed when it is not attached.
@@ -219,7 +223,8 @@ public class SMaoApplication extends Application implements Thread.UncaughtExcep
         windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         windowManagerParams = getWindowParams();
 
-        windowManagerParams.type = WindowManager.LayoutParams.TYPE_TOAST;
+        windowManagerParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST;
         windowManagerParams.format = 1;
         windowManagerParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE      //悬浮窗不可获取焦点，不接受触摸或者按键事件
                | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL; // 无论是否可以获取焦点，都接受触摸事件，并能将无法处理的触摸事件传递给后面的窗口处理
