@@ -71,12 +71,12 @@ public class LoadingDialog extends Dialog {
 		}
 		try {
 			pd.dismiss();
-			// Clearing pd and restoring the default text lets the next DShow build a fresh dialog
-			// with the default label.
-			pd = null;
-			contentText = BaseComponetContext.getApplication().getResources().getString(R.string.loading);
 		}catch (Exception e){
 		}
+		// Clearing pd and restoring the default text lets the next DShow build a fresh dialog
+		// with the default label, also when dismiss threw because its activity is gone.
+		pd = null;
+		contentText = BaseComponetContext.getApplication().getResources().getString(R.string.loading);
 	}
 
 	public LoadingDialog(Activity context, String text) {
