@@ -15,9 +15,13 @@ import com.calberel.smy_goldsay.viewmodel.GoldSayFactory
 import com.calberel.smy_goldsay.viewmodel.GoldSayViewModel
 import com.bratetra.ex.jumpMiniProgram
 
-class GoldRecommendFragment(var product:GoldTourBean.Product) : BaseFragmentEx<FragmentGoldRecommendBinding, GoldSayViewModel>
+class GoldRecommendFragment(product:GoldTourBean.Product = GoldTourBean.Product()) : BaseFragmentEx<FragmentGoldRecommendBinding, GoldSayViewModel>
                 ()
 {
+    // Kept in the arguments, which the system gives back to a fragment it recreates through the
+    // no-argument constructor.
+    init { arguments = Bundle().apply { putSerializable("smy_data", product) } }
+    val product: GoldTourBean.Product get() = requireArguments().getSerializable("smy_data") as GoldTourBean.Product
     override fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
