@@ -36,8 +36,11 @@ import org.greenrobot.eventbus.ThreadMode
 
 class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSayProductBean.Product>() {
 
-    private var mOrderStatus = 0
-    var mCurrentOrderType = 0
+    // Both are kept in the arguments, which the system gives back to a fragment it recreates.
+    private val mOrderStatus: Int get() = arguments?.getInt("smy_status") ?: 0
+    var mCurrentOrderType: Int
+        get() = arguments?.getInt("smy_type") ?: 0
+        set(value) { requireArguments().putInt("smy_type", value) }
 
     val mRepository: UserRepository by lazy { UserRepository() }
 
@@ -78,13 +81,12 @@ class GoldSayOrderFragment : BaseListRefreshFragment<GoldSayProductBean, GoldSay
         const val PAY_COMPLETED = 6
 
         /**
-         * Status and type are assigned straight to the fields, and both are read by getRequestApi
-         * on every page request.
+         * Status and type go into the arguments, and both are read by getRequestApi on every page
+         * request.
          */
         fun newInstance(orderStatus: Int, orderType: Int): GoldSayOrderFragment {
             val fragment = GoldSayOrderFragment()
-            fragment.mOrderStatus = orderStatus
-            fragment.mCurrentOrderType = orderType
+            fragment.arguments = Bundle().apply { putInt("smy_status", orderStatus); putInt("smy_type", orderType) }
             return fragment
         }
     }

@@ -61,6 +61,26 @@ public class OrderScreenTest {
         assertEquals(true, allOrders);
     }
 
+    /** The goods orders rebuilt by the system (a turn of the screen): each tab still asks for its own status of goods orders. */
+    @Test
+    public void theRebuiltOrdersPageKeepsEachTabsStatusAndKind() throws Exception {
+        UserTestSupport.start();
+        UserTestSupport.signIn("7001");
+        UserTestSupport.serve("v1/tour_user_all_product/order_items", "{\"items\":[],\"pagination\":{\"page\":1,\"size\":20,\"total\":\"0\"}}");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoldSayOrderActivity.class).putExtra("smy_id", 4);
+        org.robolectric.android.controller.ActivityController<GoldSayOrderActivity> screen =
+                Robolectric.buildActivity(GoldSayOrderActivity.class, intent).setup().visible();
+        UserTestSupport.await(() -> UserTestSupport.requests("v1/tour_user_all_product/order_items").size() == 5);
+
+        screen.recreate();
+        UserTestSupport.await(() -> UserTestSupport.requests("v1/tour_user_all_product/order_items").size() == 10);
+        java.util.Set<String> asked = new java.util.HashSet<>();
+        for (BackendServer.RecordedRequest r : UserTestSupport.requests("v1/tour_user_all_product/order_items").subList(5, 10)) {
+            asked.add(r.queryParams.get("status") + "/" + r.queryParams.get("type"));
+        }
+        assertEquals(java.util.Set.of("-1/4", "0/4", "1/4", "5/4", "6/4"), asked);
+    }
+
     /** The legacy "My" page opens the orders on 待付款 with paytype "0": the list asks for the unpaid orders. */
     @Test
     public void theLegacyUnpaidRowAsksForTheUnpaidOrders() throws Exception {
