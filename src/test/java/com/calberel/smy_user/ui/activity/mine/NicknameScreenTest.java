@@ -52,6 +52,15 @@ public class NicknameScreenTest {
     }
 
     @Test
+    public void theLoadingDialogShowsOverTheScreenAndCloses() {
+        ChangeNicknameActivity activity = open(false);
+        LoadingDialog.DShow(activity);
+        assertTrue(LoadingDialog.pd.isShowing());
+        LoadingDialog.DDismiss();
+        assertNull(LoadingDialog.pd);
+    }
+
+    @Test
     public void aNewNicknameIsSavedAndTheScreenCloses() throws Exception {
         UserTestSupport.serve("user/update", "\"\"");
         ChangeNicknameActivity activity = open(false);
