@@ -244,7 +244,7 @@ public class GoodsGridImageAdapter extends RecyclerView.Adapter<GoodsGridImageAd
             LocalMedia media = list.get(position);
             // In single-pick mode the cell follows the picture's shape. Its width is clamped
             // between a third of the screen and the screen minus spacing. Example: on a 1080 px
-            // screen, a 200x100 picture gets 360x180.
+            // screen, a 200x100 picture gets 360x180. A picture of unknown width gets a square cell.
             if (selectMax == 1) {
                 int width = screenWith - viewSpacing;
                 if (media.getWidth() < width) {
@@ -257,7 +257,7 @@ public class GoodsGridImageAdapter extends RecyclerView.Adapter<GoodsGridImageAd
                 }
 
                 lp.width = width;
-                lp.height = width * media.getHeight() / media.getWidth();
+                lp.height = media.getWidth() > 0 ? width * media.getHeight() / media.getWidth() : width;
                 viewHolder.container.setLayoutParams(lp);
             }
             int chooseModel = media.getChooseModel();

@@ -143,6 +143,24 @@ public class OrderScreenTest {
         assertEquals(View.VISIBLE, grid.getChildAt(0).getVisibility());
     }
 
+    /** A single-pick grid shows a picture whose width is not known yet in a square cell. */
+    @Test
+    public void aSinglePickPictureOfUnknownWidthGetsASquareCell() throws Exception {
+        UserTestSupport.start();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsEvaluateActivity.class).putExtra("smy_id", 31);
+        GoodsEvaluateActivity activity = Robolectric.buildActivity(GoodsEvaluateActivity.class, intent).setup().visible().get();
+        RecyclerView grid = activity.findViewById(R.id.mRecyclerView);
+        com.calberel.smy_basemodule.widght.adapter.GoodsGridImageAdapter adapter =
+                (com.calberel.smy_basemodule.widght.adapter.GoodsGridImageAdapter) grid.getAdapter();
+        adapter.setSelectMax(1);
+        adapter.getList().add(new com.luck.picture.lib.entity.LocalMedia());
+        adapter.notifyDataSetChanged();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        ViewGroup.LayoutParams cell = grid.getChildAt(0).findViewById(com.calberel.smy_basemodule.R.id.social_ideal_imag_item).getLayoutParams();
+        assertEquals(cell.width, cell.height);
+    }
+
     @Test
     public void aPaidVipOrderShowsItsBenefitsInTheMemberCentre() throws Exception {
         UserTestSupport.start();
