@@ -70,4 +70,15 @@ public class AlbumDetailsActivityTest {
         assertEquals("(2)", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
         assertTrue(AppShellTestSupport.visibleTexts(activity.getWindow().getDecorView()).containsAll(List.of("子时", "丑时")));
     }
+
+    /** The download list of a culture album marks an episode a non-member may not download as not allowed. */
+    @Test
+    public void theDownloadListMarksAnEpisodeANonMemberMayNotDownload() throws Exception {
+        com.bratetra.basecomponet.common.bean.FmAlbumItemBean album = new com.google.gson.Gson().fromJson("{\"is_cultrue_package\":1,"
+                + "\"audios\":[{\"audio_id\":1,\"title\":\"子时\",\"is_listen\":0}]}", com.bratetra.basecomponet.common.bean.FmAlbumItemBean.class);
+        com.calberel.smy_basemodule.mmkv.MyDataMMKV.get().saveObject("fm_album_activity_transfer_activity", album);
+        ProgramDownloadActivity activity = Robolectric.buildActivity(ProgramDownloadActivity.class).setup().visible().get();
+        android.view.View mark = BaseLayerTestSupport.row(activity.findViewById(R.id.recyclerView), 0).findViewById(R.id.cb_qx);
+        assertEquals(com.bratetra.basecomponet.R.mipmap.icon_select_x, org.robolectric.Shadows.shadowOf(mark.getBackground()).getCreatedFromResId());
+    }
 }

@@ -97,6 +97,10 @@ public class ProgramDownloadAdapter extends BaseQuickAdapter<FmAudioItemBean, Ba
                 tvDiswloadStatus.setVisibility(View.GONE);
             }
         }
+        // A row that may not be downloaded keeps its not-allowed icon whatever its status.
+        if (item.getNot_can_download() == 1) {
+            checkBox.setBackgroundResource(R.mipmap.icon_select_x);
+        }
     }
 
     private static ColorStateList defaultTextColors(TextView view) {
