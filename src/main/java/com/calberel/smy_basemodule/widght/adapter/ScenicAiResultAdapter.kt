@@ -379,6 +379,7 @@ class ScenicAiResultAdapter constructor(val isCamera: Boolean = false) :
                     // still binds.
                     try {
                         if (!item.ai_result?.video_pic.isNullOrEmpty()) {
+                            ivProject.setTag(R.id.riv, null)
                             GlideWrapper.loadImage(item.ai_result?.video_pic, ivProject)
                         } else {
                             getVideoThumbnail(ivProject, item.ai_result?.video_url)
@@ -468,13 +469,17 @@ class ScenicAiResultAdapter constructor(val isCamera: Boolean = false) :
     }
 
     /**
-     * A null or empty URL does nothing. Otherwise the frame is read off the main thread, because
-     * the retriever may block while fetching the source.
+     * A null or empty URL, or the video this cover already shows or fetches, does nothing.
+     * Otherwise the frame is read off the main thread, because the retriever may block while
+     * fetching the source; it is drawn only while the cover still belongs to that video.
      */
     fun getVideoThumbnail(cover: RoundCornerImageView, s: String?) {
-        if (s.isNullOrEmpty()) {
+        if (s.isNullOrEmpty() || cover.getTag(R.id.riv) == s) {
             return
         }
+        cover.setTag(R.id.riv, s)
+        GlideWrapper.getGlide().clear(cover)
+        cover.setImageDrawable(null)
 
         Thread {
             var retriever = MediaMetadataRetriever()
@@ -490,9 +495,9 @@ class ScenicAiResultAdapter constructor(val isCamera: Boolean = false) :
                 retriever.release()
             }
             ThreadUtils.runOnUiThread {
-                // When no frame could be read, the cover keeps whatever image it already had.
+                // When no frame could be read, the cover stays empty.
                 bitmap?.let {
-                    cover.setImageBitmap(it)
+                    if (cover.getTag(R.id.riv) == s) cover.setImageBitmap(it)
                 }
             }
         }.start();

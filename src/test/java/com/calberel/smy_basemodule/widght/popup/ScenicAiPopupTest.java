@@ -1,9 +1,12 @@
 package com.calberel.smy_basemodule.widght.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,16 +19,21 @@ import com.bratetra.basecomponet.common.bean.Coupon;
 import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
 import com.calberel.smy_basemodule.R;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.widght.adapter.ScenicAiResultAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
+import com.tencent.qcloud.tuikit.timcommon.component.RoundCornerImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.util.List;
 
@@ -63,5 +71,21 @@ public class ScenicAiPopupTest {
         View question = list.getLayoutManager().findViewByPosition(2);
         assertEquals("飞来峰在哪里？", ((TextView) question.findViewById(R.id.tv_title)).getText().toString());
         popup.dismiss();
+    }
+
+    /** A video cover rebound to another answer before its old frame came back does not show that frame. */
+    @Test
+    public void aLateFrameIsNotDrawnOnACoverReboundToAnotherVideo() throws Exception {
+        BaseLayerTestSupport.start();
+        ShadowMediaMetadataRetriever.addFrame("http://127.0.0.1/a.mp4", 1, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        RoundCornerImageView cover = new RoundCornerImageView(RuntimeEnvironment.getApplication());
+        ScenicAiResultAdapter adapter = new ScenicAiResultAdapter(false);
+        ShadowLooper.idleMainLooper();
+        adapter.getVideoThumbnail(cover, "http://127.0.0.1/a.mp4");
+        // the frame of a.mp4 is on its way to the main thread
+        for (int i = 0; i < 500 && Shadows.shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        adapter.getVideoThumbnail(cover, "http://127.0.0.1/b.mp4");
+        ShadowLooper.idleMainLooper();
+        assertNull(cover.getDrawable());
     }
 }
