@@ -893,6 +893,7 @@ class MuseumAiPopup(context: Context,
                     val contentHeight = tv_title!!.measuredHeight + tv_other_question_title!!.measuredHeight + 140f.dp() + ll_bottom!!.measuredHeight + 15f.dp()
                     minHeight = contentHeight
                     contentParams.height = minHeight
+                    ll_content?.layoutParams = contentParams
                 }
             } else {
                 // 设置默认高度

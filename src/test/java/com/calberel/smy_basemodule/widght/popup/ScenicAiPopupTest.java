@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -87,5 +88,24 @@ public class ScenicAiPopupTest {
         adapter.getVideoThumbnail(cover, "http://127.0.0.1/b.mp4");
         ShadowLooper.idleMainLooper();
         assertNull(cover.getDrawable());
+    }
+
+    /** The museum AI chat, collapsed while a layout is already due, takes the height worked out from its title block. */
+    @Test
+    public void theMuseumChatCollapsesToTheHeightOfItsTitleBlock() throws Exception {
+        BaseLayerTestSupport.start();
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        MuseumAiPopup popup = new MuseumAiPopup(activity, new ScenicDetailBean(), true, false, false);
+        new XPopup.Builder(activity).asCustom(popup).show();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View content = popup.findViewById(R.id.ll_content);
+        popup.findViewById(R.id.iv_full).performClick();
+        ShadowLooper.idleMainLooper();
+        // e.g. an answer row changed in the same frame
+        content.requestLayout();
+        popup.findViewById(R.id.iv_full).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(popup.getMinHeight(), content.getHeight());
+        popup.dismiss();
     }
 }
