@@ -488,7 +488,7 @@ class MuseumAiPopup(context: Context,
                             // spacing.
                             val contentHeight = tv_title!!.measuredHeight + tv_other_question_title!!.measuredHeight + 140f.dp() + ll_bottom!!.measuredHeight + 15f.dp()
                             contentParams.height = contentHeight
-
+                            ll_content?.layoutParams = contentParams
                         }
                     } else {
                         // After the keyboard opens, the expand button is hidden and the content
