@@ -15,21 +15,20 @@ import io.reactivex.Flowable
 
 class ShoppingMallFragment : BaseListRefreshFragment<ShoppingMallData, ShoppingMallItem>() {
 
-    private var mOrderStatus: Int = 0
+    // The three values are kept in the arguments, which the system gives back to a fragment it recreates.
+    private val mOrderStatus: Int get() = arguments?.getInt("smy_status") ?: 0
     var orderId: String? = null
     var onPageSize: ((Int) -> Unit)? = null
-    var newUi: Boolean = false
-    var isTour:Int = 0
+    val newUi: Boolean get() = arguments?.getBoolean("smy_new_ui") ?: false
+    val isTour: Int get() = arguments?.getInt("smy_is_tour") ?: 0
     companion object {
         /**
-         * All three values go into plain fields, not the arguments Bundle, so a fragment recreated
-         * by the system falls back to the defaults.
+         * All three values go into the arguments Bundle, so a fragment recreated by the system
+         * keeps them.
          */
         fun newInstance(orderStatus: Int, isTour: Int , newUi: Boolean = false): ShoppingMallFragment {
             val fragment = ShoppingMallFragment()
-            fragment.mOrderStatus = orderStatus
-            fragment.isTour = isTour
-            fragment.newUi = newUi
+            fragment.arguments = Bundle().apply { putInt("smy_status", orderStatus); putInt("smy_is_tour", isTour); putBoolean("smy_new_ui", newUi) }
             return fragment
         }
     }
