@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -42,7 +43,9 @@ public class NearbyScenicManager {
         mContext.startService(intent);
         nearbyScenicDialog = new NearbyScenicDialog(mContext);
         nearbyScenicDialog.setCanceledOnTouchOutside(false);
-        nearbyScenicDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
+        // From Android 8.0 apps may not add toast windows; the dialog then stays on the activity it was built on.
+        nearbyScenicDialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION : WindowManager.LayoutParams.TYPE_TOAST);
 
         receiver = new MyReceiver();
         IntentFilter filter = new IntentFilter();
