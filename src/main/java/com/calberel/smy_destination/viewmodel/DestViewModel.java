@@ -128,16 +128,15 @@ public class DestViewModel extends BaseViewModel {
 
         addDisposable(mRepository.must_travel_list(maps).subscribe(resource -> {
             if (resource.status == Resource.Status.SUCCESS) {
-                // The key is fixed, so one saved copy is shared by every city_id and type
-                // combination.
-                ScenicMMKV.get().saveObject("ScenicMustTravelEntity_", resource.data);
+                // One saved copy per city_id and type combination.
+                ScenicMMKV.get().saveObject("ScenicMustTravelEntity_" + city_id + "_" + type, resource.data);
                 must_travel_list.postValue(resource);
             } else if (resource.status == Resource.Status.ERROR) {
-                // On error the UI receives the last saved copy wrapped in a new Resource instead
-                // of the error resource.
-                MustTravelDto scenicMustTravelEntity = (MustTravelDto) ScenicMMKV.get().getObject("ScenicMustTravelEntity_");
+                // On error the UI receives the saved copy of this city and type wrapped in a new
+                // Resource, or the error resource when none is saved.
+                MustTravelDto scenicMustTravelEntity = (MustTravelDto) ScenicMMKV.get().getObject("ScenicMustTravelEntity_" + city_id + "_" + type);
 
-                must_travel_list.postValue(new Resource<>(scenicMustTravelEntity));
+                must_travel_list.postValue(scenicMustTravelEntity != null ? new Resource<>(scenicMustTravelEntity) : resource);
             }
 
             LogUtil.logI("++++++++++" + new Gson().toJson(resource));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_destination.DestinationTestSupport;
 import com.calberel.smy_destination.dto.DestHomeDto;
@@ -81,7 +82,8 @@ public class DestViewModelTest {
     }
 
     @Test
-    public void mustTravelListFallsBackToTheLastListWhenTheRequestFails() throws Exception {
+    public void mustTravelListFallsBackToTheLastListOfThatCityAndKindWhenTheRequestFails() throws Exception {
+        ScenicMMKV.get().clearAll();
         DestinationTestSupport.serve("v1/destination/must_travel_list",
                 "{\"second_title\":\"必游景点\",\"items\":[{\"id\":5,\"name\":\"西湖\"}]}");
         List<Resource<MustTravelDto>> shown = new ArrayList<>();
@@ -94,9 +96,11 @@ public class DestViewModelTest {
         DestinationTestSupport.unserve("v1/destination/must_travel_list");
         viewModel.must_travel_list("33", "1");
         DestinationTestSupport.await(() -> shown.size() == 2);
-        assertEquals(Resource.Status.SUCCESS, shown.get(1).status);
-        assertEquals("必游景点", shown.get(1).data.getSecond_title());
+        assertEquals(Resource.Status.ERROR, shown.get(1).status);
         assertEquals("1", DestinationTestSupport.requests("v1/destination/must_travel_list").get(1).queryParams.get("type"));
+        viewModel.must_travel_list("33", "0");
+        DestinationTestSupport.await(() -> shown.size() == 3);
+        assertEquals("必游景点", shown.get(2).data.getSecond_title());
     }
 
     @Test
