@@ -258,17 +258,16 @@ public class DestViewModel extends BaseViewModel {
 
 
     /**
-     * Same SUCCESS/ERROR pattern as must_travel_list. The fixed key keeps one saved category set
-     * for every id.
+     * Same SUCCESS/ERROR pattern as must_travel_list, with one saved category set per id.
      */
     public void explain_cate_list(int id) {
         addDisposable(mRepository.explain_cate_list(id).subscribe(resource -> {
             if (resource.status == Resource.Status.SUCCESS) {
-                ScenicMMKV.get().saveObject("ScenicExplainCateListEntity_", resource.data);
+                ScenicMMKV.get().saveObject("ScenicExplainCateListEntity_" + id, resource.data);
                 explain_cate_list.postValue(resource);
             } else if (resource.status == Resource.Status.ERROR) {
-                ScenicCateDto scenicCateDto = (ScenicCateDto) ScenicMMKV.get().getObject("ScenicExplainCateListEntity_");
-                explain_cate_list.postValue(new Resource<>(scenicCateDto));
+                ScenicCateDto scenicCateDto = (ScenicCateDto) ScenicMMKV.get().getObject("ScenicExplainCateListEntity_" + id);
+                explain_cate_list.postValue(scenicCateDto != null ? new Resource<>(scenicCateDto) : resource);
                 LogUtil.logI("+++++++++++++scenicCateDto" + new Gson().toJson(scenicCateDto));
             }
         }));

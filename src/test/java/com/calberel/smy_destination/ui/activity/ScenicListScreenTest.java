@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -133,5 +134,21 @@ public class ScenicListScreenTest {
         ScenicSpotActivity activity = Robolectric.buildActivity(ScenicSpotActivity.class, intent).setup().get();
 
         DestinationTestSupport.await(() -> DestinationTestSupport.shows(activity.getWindow().getDecorView(), "拙政园"));
+    }
+
+    /** The museum list opened while its filter menus are refused, with none kept for its kind: the city's museums still show. */
+    @Test
+    public void museumListWithRefusedFilterMenusStillShowsTheMuseums() throws Exception {
+        DestinationTestSupport.start();
+        ScenicMMKV.get().clearAll();
+        DestinationTestSupport.refuse("v1/explain/cate_list", "服务繁忙");
+        DestinationTestSupport.serve("v2/scenic/list", "{\"items\":[{\"id\":5,\"name\":\"浙江省博物馆\"},{\"id\":6,\"name\":\"良渚博物院\"}]}");
+        Intent intent = new Intent(BaseApplicationOld.app, ScenicMuseumListNewActivity.class).putExtra("smy_city", 33).putExtra("smy_type", 2);
+        ActivityController<ScenicMuseumListNewActivity> screen = Robolectric.buildActivity(ScenicMuseumListNewActivity.class, intent).setup();
+
+        DestinationTestSupport.await(() -> screen.get().getViewModel().explain_cate_list.getValue() != null
+                && DestinationTestSupport.shows(screen.get().getWindow().getDecorView(), "良渚博物院"));
+        // closed again, so that its list no longer answers the searches of the screens after it
+        screen.destroy();
     }
 }
