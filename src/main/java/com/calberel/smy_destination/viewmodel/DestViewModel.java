@@ -293,14 +293,14 @@ public class DestViewModel extends BaseViewModel {
 
         addDisposable(mRepository.explain_search_list(maps).subscribe(resource -> {
             if (resource.status == Resource.Status.SUCCESS) {
-                // The fixed key holds only the latest successful page. The error fallback shows
-                // that page whatever filters or page number were requested.
-                ScenicMMKV.get().saveObject("ScenicExplainSearchListEntity_", resource.data);
+                // One saved copy per request (filters, keyword and page). The error fallback shows
+                // the copy of the request that failed, or posts the error when there is none.
+                ScenicMMKV.get().saveObject("ScenicExplainSearchListEntity_" + maps, resource.data);
                 explain_search_list.postValue(resource);
                 LogUtil.logI("+++++++++++++scenicSpotDto  SUCCESS" + new Gson().toJson(resource.data));
             } else if (resource.status == Resource.Status.ERROR) {
-                ScenicSpotDto scenicSpotDto = (ScenicSpotDto) ScenicMMKV.get().getObject("ScenicExplainSearchListEntity_");
-                explain_search_list.postValue(new Resource<>(scenicSpotDto));
+                ScenicSpotDto scenicSpotDto = (ScenicSpotDto) ScenicMMKV.get().getObject("ScenicExplainSearchListEntity_" + maps);
+                explain_search_list.postValue(scenicSpotDto != null ? new Resource<>(scenicSpotDto) : resource);
                 LogUtil.logI("+++++++++++++scenicSpotDto   ERROR" + new Gson().toJson(scenicSpotDto));
             }
         }));

@@ -546,6 +546,14 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
 
 
                 }
+                Resource.Status.ERROR -> {
+                    // A failed page is asked for again by the next load-more.
+                    findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                    if (page > 1) {
+                        page--
+                        findViewById<SwipeRecyclerView>(R.id.rcyList).loadMoreError(0, "加载失败")
+                    }
+                }
 
                 else -> {
                 }

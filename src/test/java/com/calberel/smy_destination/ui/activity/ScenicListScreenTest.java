@@ -122,6 +122,30 @@ public class ScenicListScreenTest {
         DestinationTestSupport.await(() -> activity.getMHotScenicAdapter().getData().size() == 2);
     }
 
+    /** A city's scenic list whose next page is refused: the next load-more asks for that page again. */
+    @Test
+    public void aRefusedNextPageIsAskedForAgain() throws Exception {
+        DestinationTestSupport.start();
+        ScenicMMKV.get().clearAll();
+        DestinationTestSupport.serve("v1/explain/cate_list", CATE_LIST);
+        String spots = "{\"geo_info\":{\"city_name\":\"苏州\"},\"scenic_list\":[{\"id\":7,\"name\":\"拙政园\"},{\"id\":8,\"name\":\"留园\"}],\"city_list\":[],\"goods\":[]}";
+        DestinationTestSupport.serve("v1/explain/search_list", spots);
+        Intent intent = new Intent(BaseApplicationOld.app, ScenicSpotActivity.class).putExtra("city_id", 32);
+        ScenicSpotActivity activity = Robolectric.buildActivity(ScenicSpotActivity.class, intent).setup().get();
+        DestinationTestSupport.await(() -> !DestinationTestSupport.requests("v1/explain/search_list").isEmpty()
+                && activity.getMHotScenicAdapter().getData().size() == 2 * DestinationTestSupport.requests("v1/explain/search_list").size());
+        int asked = DestinationTestSupport.requests("v1/explain/search_list").size();
+        SwipeRecyclerView.LoadMoreListener more = ReflectionHelpers.getField(activity.findViewById(R.id.rcyList), "mLoadMoreListener");
+
+        DestinationTestSupport.refuse("v1/explain/search_list", "服务繁忙");
+        more.onLoadMore();
+        DestinationTestSupport.await(() -> DestinationTestSupport.requests("v1/explain/search_list").size() == asked + 1 && activity.getPage() == asked);
+        DestinationTestSupport.serve("v1/explain/search_list", spots);
+        more.onLoadMore();
+        DestinationTestSupport.await(() -> DestinationTestSupport.requests("v1/explain/search_list").size() == asked + 2);
+        assertEquals(String.valueOf(asked + 1), DestinationTestSupport.requests("v1/explain/search_list").get(asked + 1).queryParams.get("page"));
+    }
+
     /** The scenic list opened while its filter menus are refused, with none kept from before: the city's spots still show. */
     @Test
     public void refusedFilterMenusLeaveTheSpotsShown() throws Exception {
