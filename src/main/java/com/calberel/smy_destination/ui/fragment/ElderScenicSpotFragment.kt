@@ -674,6 +674,11 @@ class ElderScenicSpotFragment(city_id:Int = 0) : BaseFragmentEx<DestFragmentScen
                 else -> {
                     view?.findViewById<CustomSwipeToRefresh>(R.id.swipeRefreshLayout)
                         ?.isRefreshing = false
+                    // A failed page is asked for again by the next load-more.
+                    if (page > 1) {
+                        page--
+                        view?.findViewById<SwipeRecyclerView>(R.id.rcyList)?.loadMoreError(0, "加载失败")
+                    }
                 }
             }
         })

@@ -18,6 +18,7 @@ import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.mmkv.ScenicMMKV;
 import com.calberel.smy_destination.DestinationTestSupport;
 import com.calberel.smy_destination.R;
+import com.calberel.smy_destination.ui.fragment.ElderScenicSpotFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -144,6 +145,29 @@ public class ScenicListScreenTest {
         more.onLoadMore();
         DestinationTestSupport.await(() -> DestinationTestSupport.requests("v1/explain/search_list").size() == asked + 2);
         assertEquals(String.valueOf(asked + 1), DestinationTestSupport.requests("v1/explain/search_list").get(asked + 1).queryParams.get("page"));
+    }
+
+    /** The elder scenic list whose next page is refused: the next load-more asks for that page again. */
+    @Test
+    public void elderScenicListAsksForARefusedPageAgain() throws Exception {
+        DestinationTestSupport.start();
+        ScenicMMKV.get().clearAll();
+        DestinationTestSupport.serve("v1/explain/cate_list", CATE_LIST);
+        DestinationTestSupport.serve("v1/explain/search_list",
+                "{\"geo_info\":{\"city_name\":\"苏州\"},\"scenic_list\":[{\"id\":7,\"name\":\"拙政园\"}],\"city_list\":[],\"goods\":[]}");
+        Intent intent = new Intent(BaseApplicationOld.app, ElderScenicListActivity.class).putExtra("smy_id", "32");
+        ElderScenicListActivity activity = Robolectric.buildActivity(ElderScenicListActivity.class, intent).setup().get();
+        DestinationTestSupport.await(() -> DestinationTestSupport.shows(activity.getWindow().getDecorView(), "拙政园"));
+        SwipeRecyclerView.LoadMoreListener more = ReflectionHelpers.getField(activity.findViewById(R.id.rcyList), "mLoadMoreListener");
+
+        DestinationTestSupport.refuse("v1/explain/search_list", "服务繁忙");
+        more.onLoadMore();
+        ElderScenicSpotFragment page = (ElderScenicSpotFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flContent);
+        DestinationTestSupport.await(() -> DestinationTestSupport.requests("v1/explain/search_list").size() == 2 && page.getPage() == 1);
+        DestinationTestSupport.serve("v1/explain/search_list", "{\"scenic_list\":[{\"id\":8,\"name\":\"留园\"}]}");
+        more.onLoadMore();
+        DestinationTestSupport.await(() -> DestinationTestSupport.requests("v1/explain/search_list").size() == 3);
+        assertEquals("2", DestinationTestSupport.requests("v1/explain/search_list").get(2).queryParams.get("page"));
     }
 
     /** The scenic list opened while its filter menus are refused, with none kept from before: the city's spots still show. */
