@@ -128,8 +128,8 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
             }
 
         });
-        // Only SUCCESS is handled. It closes the popup and reloads from page 1 so the new reply
-        // and count come back with the header.
+        // SUCCESS closes the popup and reloads from page 1 so the new reply and count come back
+        // with the header. ERROR only closes the sending dialog.
         mViewModel.addCourseComment.observe(this, auditBeanResource -> {
             switch (Objects.requireNonNull(auditBeanResource).status) {
                 case SUCCESS:
@@ -139,6 +139,9 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
                     ToastUtil.showLongToast("评论成功");
                     LoadingDialog.DDismiss();
                     initData();
+                    break;
+                case ERROR:
+                    LoadingDialog.DDismiss();
                     break;
             }
         });

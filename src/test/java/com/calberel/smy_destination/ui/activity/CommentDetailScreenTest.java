@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.basecomponet.BaseLayerTestSupport;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.bean.CommentBean;
+import com.bratetra.basecomponet.common.tips.LoadingDialog;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.widght.adapter.PLXQReplyListAdapter;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -79,5 +81,25 @@ public class CommentDetailScreenTest {
 
         BaseLayerTestSupport.tap(activity.findViewById(R.id.lltDz));
         assertEquals("5", ((TextView) activity.findViewById(R.id.tvDzcount)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedReplyClosesTheSendingDialog() throws Exception {
+        DestinationTestSupport.start();
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("5");
+        SharedPreference.setUserInfo(user);
+        DestinationTestSupport.serve("DestinationComment/index", "{\"detail\":{\"id\":\"31\",\"type\":1,\"relation_id\":\"33\",\"reply_count\":0},\"items\":[]}");
+        DestinationTestSupport.refuse("comment/add", "稍后再试");
+        CommentBean item = new Gson().fromJson("{\"id\":\"31\",\"type\":1,\"relation_id\":\"33\",\"file_list\":[],\"content\":\"西湖的早晨\"}", CommentBean.class);
+        Intent intent = new Intent(Robolectric.buildActivity(Activity.class).get(), CommentDetailsActivity.class)
+                .putExtra("item", (android.os.Parcelable) item).putExtra("cityid", "33");
+        CommentDetailsActivity activity = Robolectric.buildActivity(CommentDetailsActivity.class, intent).setup().get();
+        DestinationTestSupport.await(() -> DestinationTestSupport.shows(activity.getWindow().getDecorView(), "(0)"));
+
+        BaseLayerTestSupport.tap(activity.findViewById(R.id.tvhf));
+        activity.editTextPopupWindow.getEt_comment().setText("同感");
+        ((TextView) ReflectionHelpers.getField(activity.editTextPopupWindow, "tv_send_new")).performClick();
+        DestinationTestSupport.await(() -> !DestinationTestSupport.requests("comment/add").isEmpty() && LoadingDialog.pd == null);
     }
 }
