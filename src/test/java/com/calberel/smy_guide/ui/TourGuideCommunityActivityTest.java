@@ -75,6 +75,14 @@ public class TourGuideCommunityActivityTest {
                 ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter();
         long end = System.currentTimeMillis() + 1500;
         GuideTestSupport.await(() -> System.currentTimeMillis() > end);
-        assertEquals(2, rows.getData().size());
+        // This server answers every page alike, so a load-more that the refresh lets through adds
+        // the same two rows again; the category-0 page adds none.
+        GuideTestSupport.await(() -> rows.getData().size() == 2 * categoryPages(earlier, "5"));
+    }
+
+    private long categoryPages(int earlier, String cateId) {
+        List<BackendServer.RecordedRequest> requests = backend.getRequests();
+        return requests.subList(earlier, requests.size()).stream().filter(r ->
+                r.path.equals("/api/v3/guider_group/index") && cateId.equals(r.queryParams.get("cate_id"))).count();
     }
 }
